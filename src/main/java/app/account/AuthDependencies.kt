@@ -1,0 +1,13 @@
+package app.account
+
+import app.passport.account.CookieHelper
+import app.passport.account.PassportAccountHelper
+
+/**
+ * Bundles the passport helpers and credential store for passing together.
+ */
+class AuthDependencies(
+    val passportCookies: CookieHelper,
+    val credentialsStorage: CredentialsStorage,
+    val passportInteractor: PassportAccountHelper
+)

@@ -1,0 +1,126 @@
+package app.account
+
+import app.config.AppConfig
+import app.http.HttpUrlLoader
+import app.passport.account.CookieHelper
+import app.passport.account.PassportAccountHelper
+import app.platform.activity.ActivityStarter
+import app.platform.activity.ResultAwaiter
+import app.platform.extractTopLevelDomain
+import auth.delegate.ErrorReporter
+import app.platform.reportEvent
+import app.platform.toUid
+import com.yandex.passport.api.g0
+import com.yandex.passport.api.p0
+import com.yandex.passport.internal.properties.h
+
+class LogoutInteractor(
+    private val passportInteractor: PassportAccountHelper,
+    private val credentialsStorage: CredentialsStorage,
+    private val appConfig: AppConfig,
+    private val cookies: CookieHelper,
+    private val httpUrlLoader: HttpUrlLoader,
+    private val metrica: ErrorReporter,
+    private val activityStarter: ActivityStarter,
+    private val activityResultDispatcher: ResultAwaiter,
+) {
+    companion object {
+        private const val PASSPORT_LOGOUT_REQUEST_CODE = 1005
+    }
+
+    /**
+     * Fails without touching the passport when no uid is stored.
+     */
+    suspend fun logout(): Result<Unit> {
+        if (!credentialsStorage.hasUid()) return Result.failure(IllegalStateException("Has no uid to logout"))
+
+        // Test builds and phonish accounts skip the cookie logout and always report success once
+        // the passport logout screen has returned, whatever its outcome.
+        return if (appConfig.isTestBuild || appConfig.getAccountType() == AccountType.PHONISH) {
+            dropAccountTokenAndClearCredentials()
+            metrica.reportEvent("LogoutFlow.DidFinish")
+
+            Result.success(Unit)
+        } else {
+            clearAuthCookiesAndCredentials()
+        }
+    }
+
+    suspend fun clearAuthCookiesAndCredentials(): Result<Unit> {
+        val tld = appConfig.resolveProxyUrl().extractTopLevelDomain()
+
+        if (tld.isEmpty())
+            return Result.failure(IllegalStateException("Can't extract tld from ${appConfig.resolveProxyUrl()}"))
+
+        // An empty cookie value is treated the same as a missing one.
+        val identifier = cookies.getCookieValue("yandexuid")?.takeIf { it.isNotEmpty() }
+
+        if (identifier.isNullOrEmpty()) {
+            metrica.reportEvent("LogoutFlow.DidNotFindAuthCookies")
+
+            return Result.failure(IllegalStateException("Can't find auth cookie for ${appConfig.resolveProxyUrl()}"))
+        }
+
+        val passportHost = passportInteractor.passportTag
+        val tldDotYandex = ".yandex."
+
+        val url = "https://$passportHost$tldDotYandex$tld/passport?mode=logout&yu=$identifier"
+        metrica.reportEvent("LogoutFlow.DidStartLogoutRequests")
+
+        // Stored credentials are dropped only after the logout request succeeds; on failure they
+        // stay and the failure is returned as is.
+        return httpUrlLoader.loadUrl(url).onSuccess {
+            dropAccountTokenAndClearCredentials()
+
+            metrica.reportEvent("LogoutFlow.DidFinish", mapOf("host" to passportHost))
+        }.onFailure {
+            metrica.reportError("LogoutInteractor", "Logout failed", it)
+        }
+    }
+
+    suspend fun dropAccountTokenAndClearCredentials() {
+        val uid = credentialsStorage.uid
+
+        val logoutPropertiesBuider = h.a()
+
+
+        // The c flag is set only outside debug builds.
+        if (!passportInteractor.appConfig.isDebugBuild) {
+
+            logoutPropertiesBuider.c = true
+        }
+        logoutPropertiesBuider.a = passportInteractor.toPassportUid(uid)
+
+        logoutPropertiesBuider.b = p0.LIGHT_CUSTOM
+        logoutPropertiesBuider.d = true
+
+        val logoutContract = passportInteractor.passportApi.n().a()
+
+        // Guards the uid set above before it is used to build the logout properties.
+        checkNotNull(logoutPropertiesBuider.a) { "You must set uid" }
+
+        val startRegistrationIntent = logoutContract.a(
+            passportInteractor.context,
+            h(
+                toUid(logoutPropertiesBuider.u()),
+                logoutPropertiesBuider.a(),
+                null,
+                logoutPropertiesBuider.d(),
+                logoutPropertiesBuider.c()
+            )
+        )
+
+        // Start and await must use the same request code, or the result is never matched.
+        activityStarter.startActivityForResult(startRegistrationIntent, PASSPORT_LOGOUT_REQUEST_CODE)
+        val result = activityResultDispatcher.awaitResult(PASSPORT_LOGOUT_REQUEST_CODE)
+        val authResult = passportInteractor.passportApi.n().a().c(result.resultCode, result.data)
+
+        if (authResult is g0.b) {
+            passportInteractor.metrica.reportError("PassportInteractor", "Passport exception while logout from passport", null)
+        }
+        // Credentials are cleared only for the g0.d outcome; any other result leaves them stored.
+        if (authResult is g0.d) {
+            credentialsStorage.clear()
+        }
+    }
+}

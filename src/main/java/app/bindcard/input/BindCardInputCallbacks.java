@@ -1,0 +1,40 @@
+package app.bindcard.input;
+
+import android.net.Uri;
+
+import payment.model.WebViewCallbacks;
+
+import q.e0.c.Intrinsics;
+
+/**
+ * Bridges web-view events to the view model. A redirect publishes its URL, success clears it, and
+ * failure closes the input screen.
+ */
+public final class BindCardInputCallbacks implements WebViewCallbacks {
+    public final BindCardViewModel viewModel;
+
+    public BindCardInputCallbacks(BindCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess() {
+        this.viewModel.urlState.l(BindCardViewModel.UrlState.NoUrlState.INSTANCE);
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void onFailure() {
+        BindCardViewModel.BindCardInputListener listener = this.viewModel.inputController;
+        listener.onClose();
+    }
+
+    @Override
+    public void onRedirect(Uri url) {
+        Intrinsics.f(url, "url");
+        BindCardViewModel.UrlState state = new BindCardViewModel.UrlState.UrlReadyState(url.toString());
+        this.viewModel.urlState.l(state);
+    }
+}

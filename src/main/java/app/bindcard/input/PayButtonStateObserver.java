@@ -1,0 +1,107 @@
+package app.bindcard.input;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.payment.webview.PaymentFormListener;
+
+import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the host pay button for the new-card screen from the view-model's button state. That covers
+ * the loading flag, the button state and the text, amount and fee.
+ */
+public final class PayButtonStateObserver implements Observer<BindCardViewModel.ButtonState> {
+    public final NewBindCardFragment fragment;
+
+    public PayButtonStateObserver(NewBindCardFragment newBindCardFragment) {
+        this.fragment = newBindCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(BindCardViewModel.ButtonState buttonState) {
+        NewBindCardFragment bindCardFragment = this.fragment;
+        BindCardViewModel.ButtonState buttonState2 = buttonState;
+        int i = NewBindCardFragment.COMPANION;
+        Intrinsics.f(bindCardFragment, "this$0");
+        Intrinsics.e(buttonState2, "it");
+        // BindNextButtonState only passes false to setLoading. The button state and the texts
+        // shown before are left as they are.
+        if (buttonState2 instanceof BindCardViewModel.ButtonState.BindNextButtonState) {
+            PaymentFormListener paymentFormListener = bindCardFragment.callbacks;
+            if (paymentFormListener != null) {
+                paymentFormListener.setLoading(false);
+            } else {
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+        } else if (buttonState2 instanceof BindCardViewModel.ButtonState.PayButtonState) {
+            PaymentFormListener paymentFormListener2 = bindCardFragment.callbacks;
+            if (paymentFormListener2 != null) {
+                paymentFormListener2.setLoading(true);
+                PaymentFormListener paymentFormListener3 = bindCardFragment.callbacks;
+                if (paymentFormListener3 != null) {
+                    paymentFormListener3.setPaymentButtonState(PaymentButtonView.b.a.a);
+                    PaymentFormListener paymentFormListener4 = bindCardFragment.callbacks;
+                    if (paymentFormListener4 != null) {
+                        BindCardViewModel.ButtonState.PayButtonState payButtonState = (BindCardViewModel.ButtonState.PayButtonState) buttonState2;
+                        String text = bindCardFragment.A(payButtonState.text);
+                        Intrinsics.e(text, "getString(state.text)");
+                        // The amount and fee are boxed Doubles and may be null. They reach
+                        // formatAmount unchanged.
+                        Double amount = payButtonState.amount;
+                        Context context = bindCardFragment.x0();
+                        Intrinsics.e(context, "requireContext()");
+                        String amountText = bindCardFragment.formatAmount(amount, context);
+                        Double fee = payButtonState.fee;
+                        Context context2 = bindCardFragment.x0();
+                        Intrinsics.e(context2, "requireContext()");
+                        paymentFormListener4.setCardDetails(text, amountText, bindCardFragment.formatAmount(fee, context2));
+                        // This return skips the trailing throws. Every nested check of callbacks
+                        // ends in throw null if the field is unset.
+                        return;
+                    }
+                    Intrinsics.m("callbacks");
+                    throw null;
+                }
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+            Intrinsics.m("callbacks");
+            throw null;
+        } else if (buttonState2 instanceof BindCardViewModel.ButtonState.BindButtonState) {
+            PaymentFormListener paymentFormListener5 = bindCardFragment.callbacks;
+            if (paymentFormListener5 != null) {
+                paymentFormListener5.setLoading(true);
+                PaymentFormListener paymentFormListener6 = bindCardFragment.callbacks;
+                if (paymentFormListener6 != null) {
+                    paymentFormListener6.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));
+                    PaymentFormListener paymentFormListener7 = bindCardFragment.callbacks;
+                    if (paymentFormListener7 != null) {
+                        BindCardViewModel.ButtonState.BindButtonState bindButtonState = (BindCardViewModel.ButtonState.BindButtonState) buttonState2;
+                        String text2 = bindCardFragment.A(bindButtonState.text);
+                        Intrinsics.e(text2, "getString(state.text)");
+                        Double amount2 = bindButtonState.amount;
+                        Context context3 = bindCardFragment.x0();
+                        Intrinsics.e(context3, "requireContext()");
+                        String amountText2 = bindCardFragment.formatAmount(amount2, context3);
+                        Double fee2 = bindButtonState.fee;
+                        Context context4 = bindCardFragment.x0();
+                        Intrinsics.e(context4, "requireContext()");
+                        paymentFormListener7.setCardDetails(text2, amountText2, bindCardFragment.formatAmount(fee2, context4));
+                        return;
+                    }
+                    Intrinsics.m("callbacks");
+                    throw null;
+                }
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+            Intrinsics.m("callbacks");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.bindcard.input;
+
+/**
+ * Publishes SuccessState regardless of which outcome scheduled it.
+ */
+public final class ResetStateRunnable implements Runnable {
+    public final BindCardViewModel viewModel;
+
+    public ResetStateRunnable(BindCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        this.viewModel.bindState.l(BindCardViewModel.BindCardState.SuccessState.INSTANCE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.bindcard.options;
+
+import java.util.List;
+
+import l.q.Observer;
+
+import q.e0.c.Intrinsics;
+
+/**
+ * Forwards each loaded options list to the fragment callbacks unchanged.
+ */
+public final class OptionsListObserver implements Observer {
+    public final OptionsFragment fragment;
+
+    public OptionsListObserver(OptionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OptionsFragment fragment = this.fragment;
+        List options = (List) obj;
+        Intrinsics.f(fragment, "this$0");
+
+        OptionsFragment.Callbacks callbacks = fragment.callbacks;
+        // An unset callbacks field ends in an exception here rather than a skipped update. The
+        // field must be assigned before this observer fires.
+        if (callbacks == null) {
+            Intrinsics.m("callbacks");
+            throw null;
+        }
+        callbacks.onOptionsLoaded(options);
+    }
+}

@@ -1,0 +1,329 @@
+package app.bindcard.options;
+
+import android.app.Application;
+import android.os.Handler;
+
+import app.payment.flow2.Analytics;
+import app.payment.flow2.AnalyticsEvents;
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.JsonParams;
+import app.payment.PaymentApi;
+import app.sdk.reflect.ResultCallback;
+import app.payment.flow.StateFlag;
+import app.payment.flow.option.PaymentOptionSource;
+import app.payment.mapping.PaymentMappersKt;
+import payment.model.PaymentError;
+import payment.model.PaymentSource;
+import app.ui.click.OptionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import l.q.AndroidViewModel;
+import l.q.MutableLiveData;
+
+import q.e0.c.DefaultConstructorMarker;
+import q.e0.c.Intrinsics;
+import q.y.CollectionsKt;
+
+/**
+ * options holds the method list set by OptionsListFunction. viewState drives OptionsStateObserver.
+ * Indexes in published states refer to positions in options.
+ */
+public final class PaymentOptionsViewModel extends AndroidViewModel {
+    public final PaymentApi paymentApi;
+    public final Handler handler;
+    public final String defaultOptionId;
+    public final PaymentOptionSource optionSource;
+    public final MutableLiveData<List<PaymentSource>> optionsData;
+    public final MutableLiveData<OptionsViewState> viewState;
+    public final ExecutorService executor;
+    public List<PaymentSource> options;
+
+    public PaymentOptionsViewModel(Application application, PaymentApi api, Handler handlerInstance, String defaultOptionId, PaymentOptionSource sourceType) {
+        super(application);
+        Intrinsics.f(application, "application");
+        Intrinsics.f(api, "paymentApi");
+        Intrinsics.f(handlerInstance, "handler");
+
+        this.paymentApi = api;
+        this.handler = handlerInstance;
+        this.defaultOptionId = defaultOptionId;
+        this.optionSource = sourceType;
+
+        this.optionsData = new MutableLiveData<>();
+        this.viewState = new MutableLiveData<>();
+        this.executor = Executors.newSingleThreadExecutor();
+        this.options = new ArrayList<>();
+    }
+
+    /**
+     * A card is valid only without familyInfo, and an SBP token is always valid. Any other source,
+     * including NewCard, is dropped. Order is kept: [Card(no family), NewCard, SbpToken] gives two
+     * items.
+     */
+    public final List<PaymentSource> getValidOptions() {
+        Iterable<PaymentSource> options = this.options;
+        ArrayList<PaymentSource> valid = new ArrayList<>();
+        for (PaymentSource paymentSource : options) {
+            boolean isValid;
+            if (paymentSource instanceof PaymentSource.Card) {
+                isValid = ((PaymentSource.Card) paymentSource).familyInfo == null;
+            } else if (paymentSource instanceof PaymentSource.SbpToken) {
+                isValid = true;
+            } else {
+                isValid = false;
+            }
+
+            if (isValid) {
+                valid.add(paymentSource);
+            }
+        }
+        return valid;
+    }
+
+    /**
+     * Picks the first option whose method name equals defaultOptionId. Failing that, index 0 is
+     * picked unless the fallback option is NewCard, which leaves nothing selected. The result is
+     * then published through requestOptions.
+     */
+    public final void selectDefaultOption() {
+        int selectedIndex = -1;
+        Integer selected = null;
+
+        for (int index = 0; ; index++) {
+            if (index >= this.options.size()) {
+                break;
+            }
+            PaymentSource option = this.options.get(index);
+
+            // NewCard never counts as the default, even if its method name equals defaultOptionId.
+            boolean matchesDefault = !Intrinsics.a(option, PaymentSource.NewCard.INSTANCE)
+                    && Intrinsics.a(PaymentMappersKt.getMethodName(option), defaultOptionId);
+
+            if (matchesDefault) {
+                selectedIndex = index;
+                break;
+            }
+        }
+
+        // Example: a match at index 2 selects 2. No match with a NewCard fallback gives null.
+        if (selectedIndex != -1) {
+            selected = selectedIndex;
+        } else {
+            PaymentSource fallbackOption = (PaymentSource) CollectionsKt.r(this.options);
+            if (!Intrinsics.a(fallbackOption, PaymentSource.NewCard.INSTANCE)) {
+                selected = 0;
+            }
+        }
+
+        PaymentSource selectedOption = selected != null ? this.options.get(selected.intValue()) : null;
+
+        // Analytics fire only when a default id was given. Falling back to index 0 with another
+        // method still reports selection_failed.
+        if (defaultOptionId != null) {
+            if (selectedOption != null && Intrinsics.a(PaymentMappersKt.getMethodName(selectedOption), defaultOptionId)) {
+                Analytics.Reporter reporter = Analytics.reporter;
+                AnalyticsEvents events = Analytics.events;
+                String optionId = defaultOptionId;
+                Objects.requireNonNull(events);
+                Intrinsics.f(optionId, "paymentOptionId");
+                JsonParams params = new JsonParams(null, 1);
+                params.put("value", optionId);
+                reporter.event("default_payment_option_selected", params).report();
+            } else {
+                Analytics.Reporter reporter = Analytics.reporter;
+                AnalyticsEvents events = Analytics.events;
+                String optionId = defaultOptionId;
+                Objects.requireNonNull(events);
+                Intrinsics.f(optionId, "paymentOptionId");
+                JsonParams params = new JsonParams(null, 1);
+                params.put("value", optionId);
+                reporter.event("default_payment_option_selection_failed", params).report();
+            }
+        }
+
+        Iterable<PaymentSource> allOptions = this.options;
+        ArrayList<OptionItem.SelectData> mappedOptions = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(allOptions, 10));
+        for (PaymentSource option : allOptions) {
+            // Every option becomes an item, including invalid ones and NewCard, so item positions
+            // match options positions.
+            mappedOptions.add(new OptionItem.MethodData(option, false, false, null, null, 24));
+        }
+        OptionsViewState.OptionsLoadedState state = new OptionsViewState.OptionsLoadedState(
+                mappedOptions,
+                selected,
+                !this.getValidOptions().isEmpty()
+        );
+
+        // The state is applied only from OptionSelectCallback, after the request succeeds or
+        // fails.
+        CoroutineUtils.requestOptions(this.paymentApi, state.options, new OptionSelectCallback(state, this));
+    }
+
+    /**
+     * Selecting NewCard only toggles processing. Any other method is written to the shared
+     * selected option.
+     */
+    public final void selectOption(boolean isSelected, PaymentSource method) {
+        CoroutineUtils.trackSelection(method, isSelected).report();
+        if (method instanceof PaymentSource.NewCard) {
+            this.viewState.l(new OptionsViewState.ProcessingState(isSelected));
+        } else {
+            StateFlag.current.selectedOption.l(method);
+        }
+    }
+
+    /**
+     * selectedIndex must index options. A null index writes a null selection, and a NewCard
+     * selection is not written at all.
+     */
+    public final void applyState(OptionsViewState.OptionsLoadedState state) {
+        Intrinsics.f(state, "state");
+        this.viewState.l(state);
+
+        PaymentSource selectedMethod = null;
+        if (state.selectedIndex != null) {
+            int index = state.selectedIndex.intValue();
+            selectedMethod = this.options.get(index);
+        }
+
+        if (!(selectedMethod instanceof PaymentSource.NewCard)) {
+            StateFlag.current.selectedOption.l(selectedMethod);
+        }
+    }
+
+    /**
+     * A single option is selected directly with no list state published. Any other count goes
+     * through default selection.
+     */
+    public final void loadOptions() {
+        if (this.options.size() == 1) {
+            PaymentSource singleOption = (PaymentSource) CollectionsKt.r(this.options);
+            selectOption(false, singleOption);
+        } else {
+            selectDefaultOption();
+        }
+    }
+
+    /**
+     * Rebuilds the list from valid options only, with the second flag true instead of false as in
+     * selectDefaultOption. If no valid option is left, it falls back to loadOptions.
+     */
+    public final void updateOptions() {
+        List<PaymentSource> validOptions = this.getValidOptions();
+        ArrayList<OptionItem.SelectData> items = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(validOptions, 10));
+        for (PaymentSource option : validOptions) {
+            items.add(new OptionItem.MethodData(option, false, true, null, null, 24));
+        }
+
+        if (!validOptions.isEmpty()) {
+            CoroutineUtils.requestOptions(this.paymentApi, items, new ResultCallback() {
+                @Override
+                public void onError(Object obj) {
+                    Intrinsics.f((PaymentError) obj, "error");
+                    // On error the locally built items are shown as they are.
+                    viewState.l(new OptionsViewState.OptionsUpdatedState(items));
+                }
+
+                @Override
+                public void onSuccess(Object obj) {
+                    List list = (List) obj;
+                    Intrinsics.f(list, "value");
+                    viewState.l(new OptionsViewState.OptionsUpdatedState(list));
+                }
+            });
+        } else {
+            this.loadOptions();
+        }
+    }
+
+    /**
+     * View states observed by OptionsStateObserver. Each is handled in its own branch there.
+     */
+    public static abstract class OptionsViewState {
+        public OptionsViewState() {}
+
+        public OptionsViewState(DefaultConstructorMarker marker) {}
+
+        public static final class SelectedState extends OptionsViewState {
+            public final int selectedIndex;
+
+            public SelectedState(int selectedIndex) {
+                super(null);
+                this.selectedIndex = selectedIndex;
+            }
+        }
+
+        public static final class ProcessingState extends OptionsViewState {
+            public final boolean isProcessing;
+
+            public ProcessingState(boolean processing) {
+                super(null);
+                this.isProcessing = processing;
+            }
+        }
+
+        public static final class OptionsLoadedState extends OptionsViewState {
+            public final List<OptionItem.SelectData> options;
+            /**
+             * null means no option is selected.
+             */
+            public final Integer selectedIndex;
+            public final boolean isDefault;
+
+            public OptionsLoadedState(List<? extends OptionItem.SelectData> options, Integer selectedIndex, boolean isDefault) {
+                super(null);
+                Intrinsics.f(options, "selectData");
+                this.options = (List<OptionItem.SelectData>) options;
+                this.selectedIndex = selectedIndex;
+                this.isDefault = isDefault;
+            }
+        }
+
+        public static final class OptionsUpdatedState extends OptionsViewState {
+            public final List<OptionItem.SelectData> options;
+
+            public OptionsUpdatedState(List<? extends OptionItem.SelectData> options) {
+                super(null);
+                Intrinsics.f(options, "selectData");
+                this.options = (List<OptionItem.SelectData>) options;
+            }
+        }
+
+        public static final class MethodSelectedState extends OptionsViewState {
+            public final PaymentSource method;
+
+            public MethodSelectedState(PaymentSource method) {
+                super(null);
+                Intrinsics.f(method, "method");
+                this.method = method;
+            }
+        }
+
+        public static final class MethodBoundState extends OptionsViewState {
+            public final PaymentSource method;
+
+            public MethodBoundState(PaymentSource method) {
+                super(null);
+                Intrinsics.f(method, "method");
+                this.method = method;
+            }
+        }
+
+        public static final class ErrorState extends OptionsViewState {
+            public final PaymentError error;
+            public final int errorCode;
+
+            public ErrorState(PaymentError error, int errorCode) {
+                super(null);
+                Intrinsics.f(error, "error");
+                this.error = error;
+                this.errorCode = errorCode;
+            }
+        }
+    }
+}

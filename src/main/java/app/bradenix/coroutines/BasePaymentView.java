@@ -1,0 +1,45 @@
+package app.bradenix.coroutines;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.payment.PaymentApi;
+import payment.model.CardBrand;
+
+import q.e0.b.Function1;
+import q.Unit;
+import q.e0.c.Intrinsics;
+
+/**
+ * Base payment view.
+ */
+public abstract class BasePaymentView extends FrameLayout implements PaymentViewContract {
+
+    /**
+     * The third argument is the default style attribute passed to FrameLayout. The context check
+     * runs after super because a constructor must call super first.
+     */
+    public BasePaymentView(Context ctx, AttributeSet attributeSet, int i) {
+        super(ctx, attributeSet, i);
+        Intrinsics.f(ctx, "context");
+    }
+
+    /**
+     * setCardPaymentSystem.
+     *
+     * @param cardBrand Card brand (paymentSystem).
+     */
+    public abstract void setCardPaymentSystem(CardBrand cardBrand);
+
+    /**
+     * Set on ready listener.
+     *
+     * @param listener Listener.
+     */
+    public abstract void setOnReadyListener(Function1<? super Boolean, Unit> listener);
+
+    @Override
+    public abstract void setPaymentApi(PaymentApi paymentApi);
+
+}

@@ -1,0 +1,26 @@
+package app.challenger.ui;
+
+import android.view.View;
+
+import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
+
+import q.e0.c.r_2;
+
+/**
+ * Any click calls showError on the activity's r() result. The clicked view itself is never read.
+ */
+public final class ChallengerCancelListener implements View.OnClickListener {
+  public final SbpChallengerActivity activity;
+
+  public ChallengerCancelListener(SbpChallengerActivity sbpChallengerActivity) {
+    this.activity = sbpChallengerActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    SbpChallengerActivity sbpChallengerActivity = this.activity;
+    int flag = SbpChallengerActivity.q_3;
+    r_2.f(sbpChallengerActivity, "this$0");
+    sbpChallengerActivity.r().showError();
+  }
+}

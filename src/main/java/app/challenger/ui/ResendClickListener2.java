@@ -1,0 +1,26 @@
+package app.challenger.ui;
+
+import android.view.View;
+
+import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
+
+import q.e0.c.r_2;
+
+/**
+ * Same as ResendClickListener: a click calls showSuccess on the activity's r() result.
+ */
+public final class ResendClickListener2 implements View.OnClickListener {
+  public final SbpChallengerActivity activity;
+
+  public ResendClickListener2(SbpChallengerActivity sbpChallengerActivity) {
+    this.activity = sbpChallengerActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    SbpChallengerActivity sbpChallengerActivity = this.activity;
+    int flag = SbpChallengerActivity.q_3;
+    r_2.f(sbpChallengerActivity, "this$0");
+    sbpChallengerActivity.r().showSuccess();
+  }
+}

@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * Declares no members; AppComponentImpl is its implementation.
+ */
+public interface AppComponent {
+}

@@ -1,0 +1,304 @@
+package app.di.component;
+
+import android.content.Context;
+
+import app.payment.ActionApi;
+import app.payment.di.BaseModule;
+import app.payment.di.BindingPresenterFactory;
+import app.payment.di.BuildConfigFactory;
+import app.payment.di.CardBindingFactory;
+import app.payment.di.ConfigTimeoutFactory;
+import app.payment.di.GooglePayAvailabilityFactory;
+import app.payment.di.GooglePayPresenterFactory;
+import app.payment.di.MobileApiFactory;
+import app.payment.di.PayBindingFactory;
+import app.payment.di.PaymentMethodDecoratorFactory;
+import app.payment.di.PaymentMethodsFactory;
+import app.payment.di.PaymentModule;
+import app.payment.di.PaymentServiceFactory;
+import app.payment.di.PaymentSessionFactory;
+import app.payment.di.ProviderModule;
+import app.payment.di.ResourcesFactory;
+import app.payment.di.SbpBindingServiceFactory;
+import app.payment.di.SdkConfigFactory;
+import app.payment.di.SecondaryModule;
+import app.payment.di.ServiceClientFactory;
+import app.pay.googlepay.Session;
+import app.pay.googlepay.SessionFactory;
+import app.pay.googlepay.callbacks.BindingModel;
+import app.pay.googlepay.callbacks.SbpCardBindingController;
+import app.pay.googlepay.push.AccountsUpdaterFactory;
+import app.pay.googlepay.push.PushStorageFactory;
+import app.pay.googlepay.wrapper.GooglePayClient;
+import app.pay.googlepay.wrapper.GooglePayWrapper;
+import app.pay.googlepay.wrapper.GooglePayWrapperFactory;
+import app.sdk.reflect.EnvironmentConfig;
+import app.payment.flow2.BankInfoSource;
+import app.payment.flow2.CardBindingClient;
+import app.payment.flow2.DiehardBackendApi;
+import app.payment.flow2.IdWithTimestamp;
+import app.payment.flow2.MobileBackendApi;
+import app.payment.flow2.NetworkServiceHolder;
+import app.payment.flow2.PaymentController;
+import app.payment.flow2.PaymentMethodDecorator;
+import app.payment.flow2.PaymentMethodRepository;
+import app.payment.flow2.PaymentMethodsProvider;
+import app.payment.flow2.PaymentProcessor;
+import app.payment.flow2.SbpTokensMode;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import payment.model.ActivityLauncher;
+import payment.model.AppInfo;
+import payment.model.ByteArraySource;
+import payment.model.BrowserCard;
+import payment.model.CardNetworks;
+import payment.model.MerchantToken;
+import payment.model.OrderInfo;
+import payment.model.Payer;
+import payment.model.PaymentCredential;
+import payment.model.PaymentEnvironment;
+import payment.model.PaymentMethodsFilter;
+import payment.model.PaymentToken2;
+import payment.model.WebViewCallbacks;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Application-level graph. Plain arguments become InstanceFactory providers. Each factory-built
+ * provider is wrapped in DoubleCheck, so it yields one shared instance for the life of this
+ * component.
+ */
+public final class AppComponentImpl implements AppComponent {
+    public final AppComponentImpl component = this;
+
+    public Provider<Context> context;
+
+    public Provider<Payer> settings;
+
+    public Provider<MerchantToken> tracker;
+
+    public Provider<Boolean> debugEnabled;
+
+    public Provider<Boolean> testMode;
+
+    public Provider<String> packageName;
+
+    public Provider<String> appVersion;
+
+    public Provider<PaymentEnvironment> settingsStore;
+
+    public Provider<EnvironmentConfig> storage;
+
+    public Provider<ByteArraySource> networkClient;
+
+    public Provider<MobileBackendApi> httpClient;
+
+    public Provider<SbpTokensMode> scheduler;
+
+    public Provider<GooglePayClient.GooglePayClientHolder> eventSource;
+
+    public Provider<Boolean> loggingEnabled;
+
+    public Provider<List<BrowserCard>> entries;
+
+    public Provider<PaymentMethodsFilter> dataSource;
+
+    public Provider<PaymentMethodDecorator> authHandler;
+
+    public Provider<PaymentMethodsProvider> retryPolicy;
+
+    public Provider<String> region;
+
+    public Provider<Integer> timeoutMillis;
+
+    public Provider<IdWithTimestamp> connectionPool;
+
+    public Provider<BankInfoSource> errorMapper;
+
+    public Provider<DiehardBackendApi> responseCache;
+
+    public Provider<CardBindingClient> pipeline;
+
+    public Provider<BindingModel> handler;
+
+    public Provider<WebViewCallbacks> options;
+
+    public Provider<SbpCardBindingController> sender;
+
+    public Provider<PaymentCredential> accountStore;
+
+    public Provider<ActivityLauncher> tokenProvider;
+
+    public Provider<CardNetworks> timeProvider;
+
+    public Provider<GooglePayWrapper> requestQueue;
+
+    public Provider<PaymentMethodRepository> worker;
+
+    public Provider<ActionApi> analytics;
+
+    public Provider<NetworkServiceHolder> uploader;
+
+    public Provider<PushStorageFactory> reporter;
+
+    public Provider<AppInfo> priceResolver;
+
+    /**
+     * Fields are assigned in dependency order. Each factory receives providers already stored in
+     * fields, so moving an assignment below its first use passes a null provider. For example,
+     * storage must exist before MobileApiFactory, SdkConfigFactory and ServiceClientFactory
+     * receive it.
+     */
+    public AppComponentImpl(BaseModule baseModuleParam, ProviderModule providerModuleParam, SecondaryModule secondaryModuleParam, Context contextParam, Payer settingsParam, MerchantToken trackerParam, WebViewCallbacks optionsParam, ActivityLauncher tokenProviderParam, SbpTokensMode schedulerParam, Boolean debugEnabledParam, String appVersionParam, String regionParam, Integer timeoutMillisParam, PaymentCredential accountStoreParam, Boolean testModeParam, Boolean loggingEnabledParam, String packageNameParam, AppInfo priceResolverParam, List<BrowserCard> entriesParam, PaymentMethodsFilter dataSourceParam, CardNetworks timeProviderParam, PaymentEnvironment settingsStoreParam, ByteArraySource networkClientParam, AppComponentMarker marker) {
+        Objects.requireNonNull(contextParam, "instance cannot be null");
+        this.context = new InstanceFactory<>(contextParam);
+        Objects.requireNonNull(settingsParam, "instance cannot be null");
+        this.settings = new InstanceFactory<>(settingsParam);
+        Objects.requireNonNull(trackerParam, "instance cannot be null");
+        this.tracker = new InstanceFactory<>(trackerParam);
+        Objects.requireNonNull(debugEnabledParam, "instance cannot be null");
+        this.debugEnabled = new InstanceFactory<>(debugEnabledParam);
+        Objects.requireNonNull(testModeParam, "instance cannot be null");
+        this.testMode = new InstanceFactory<>(testModeParam);
+        // In this constructor packageName, appVersion, region, accountStore and tokenProvider skip
+        // the non-null check that the other plain arguments get.
+        this.packageName = InstanceFactory.b(packageNameParam);
+        this.appVersion = InstanceFactory.b(appVersionParam);
+        Objects.requireNonNull(settingsStoreParam, "instance cannot be null");
+        this.settingsStore = new InstanceFactory<>(settingsStoreParam);
+        Provider storageProvider = new BuildConfigFactory(baseModuleParam, settingsStore);
+        Object uninitialized = DoubleCheck.a;
+        // DoubleCheck гарантирует однократное создание зависимости
+        this.storage = !(storageProvider instanceof DoubleCheck) ? new DoubleCheck<>(storageProvider) : storageProvider;
+        Objects.requireNonNull(networkClientParam, "instance cannot be null");
+        this.networkClient = new InstanceFactory<>(networkClientParam);
+        Provider httpClientProvider = new MobileApiFactory(baseModuleParam, context, settings, tracker, debugEnabled, testMode, packageName, appVersion, storage, networkClient);
+        // The instanceof check keeps an already wrapped provider from being wrapped a second time.
+        // The same pattern repeats for every factory below.
+        this.httpClient = !(httpClientProvider instanceof DoubleCheck) ? new DoubleCheck<>(httpClientProvider) : httpClientProvider;
+        Objects.requireNonNull(schedulerParam, "instance cannot be null");
+        this.scheduler = new InstanceFactory<>(schedulerParam);
+        Provider eventSourceProvider = new GooglePayAvailabilityFactory(secondaryModuleParam, context, storage);
+        this.eventSource = !(eventSourceProvider instanceof DoubleCheck) ? new DoubleCheck<>(eventSourceProvider) : eventSourceProvider;
+        Objects.requireNonNull(loggingEnabledParam, "instance cannot be null");
+        this.loggingEnabled = new InstanceFactory<>(loggingEnabledParam);
+        Objects.requireNonNull(entriesParam, "instance cannot be null");
+        this.entries = new InstanceFactory<>(entriesParam);
+        Objects.requireNonNull(dataSourceParam, "instance cannot be null");
+        this.dataSource = new InstanceFactory<>(dataSourceParam);
+        Provider authHandlerProvider = new PaymentMethodDecoratorFactory(baseModuleParam, eventSource, loggingEnabled, scheduler, entries, dataSource);
+        // The local variable itself is replaced by the wrapped provider. PaymentMethodsFactory
+        // below therefore receives the same DoubleCheck as the authHandler field and shares its
+        // single instance.
+        if (!(authHandlerProvider instanceof DoubleCheck)) {
+            authHandlerProvider = new DoubleCheck<>(authHandlerProvider);
+        }
+        this.authHandler = authHandlerProvider;
+        Provider retryPolicyProvider = new PaymentMethodsFactory(baseModuleParam, httpClient, scheduler, authHandlerProvider);
+        this.retryPolicy = !(retryPolicyProvider instanceof DoubleCheck) ? new DoubleCheck<>(retryPolicyProvider) : retryPolicyProvider;
+        this.region = InstanceFactory.b(regionParam);
+        Objects.requireNonNull(timeoutMillisParam, "instance cannot be null");
+        this.timeoutMillis = new InstanceFactory<>(timeoutMillisParam);
+        Provider connectionPoolProvider = new ConfigTimeoutFactory(baseModuleParam, storage);
+        this.connectionPool = !(connectionPoolProvider instanceof DoubleCheck) ? new DoubleCheck<>(connectionPoolProvider) : connectionPoolProvider;
+        Provider errorMapperProvider = new ResourcesFactory(providerModuleParam, context, storage);
+        this.errorMapper = !(errorMapperProvider instanceof DoubleCheck) ? new DoubleCheck<>(errorMapperProvider) : errorMapperProvider;
+        Provider responseCacheProvider = new SdkConfigFactory(baseModuleParam, storage, packageName, appVersion, networkClient);
+        this.responseCache = !(responseCacheProvider instanceof DoubleCheck) ? new DoubleCheck<>(responseCacheProvider) : responseCacheProvider;
+        Provider pipelineProvider = new SbpBindingServiceFactory(providerModuleParam, settings, tracker, region, timeoutMillis, connectionPool, errorMapper, httpClient, responseCache);
+        // CardBindingFactory gets the wrapped pipeline, and BindingPresenterFactory later reads it
+        // back from the field, so both see one CardBindingClient.
+        if (!(pipelineProvider instanceof DoubleCheck)) {
+            pipelineProvider = new DoubleCheck<>(pipelineProvider);
+        }
+        this.pipeline = pipelineProvider;
+        Provider handlerProvider = new CardBindingFactory(providerModuleParam, pipelineProvider);
+        this.handler = !(handlerProvider instanceof DoubleCheck) ? new DoubleCheck<>(handlerProvider) : handlerProvider;
+        Objects.requireNonNull(optionsParam, "instance cannot be null");
+        this.options = new InstanceFactory<>(optionsParam);
+        // The raw cast only widens the field's generic type for the factory; it passes the same
+        // provider object.
+        Provider senderProvider = new BindingPresenterFactory(providerModuleParam, handler, (Provider) pipeline, options);
+        this.sender = !(senderProvider instanceof DoubleCheck) ? new DoubleCheck<>(senderProvider) : senderProvider;
+        this.accountStore = InstanceFactory.b(accountStoreParam);
+        this.tokenProvider = InstanceFactory.b(tokenProviderParam);
+        Objects.requireNonNull(timeProviderParam, "instance cannot be null");
+        this.timeProvider = new InstanceFactory<>(timeProviderParam);
+        // GooglePayWrapperFactory and AccountsUpdaterFactory take no module argument, only
+        // providers.
+        Provider requestQueueProvider = new GooglePayWrapperFactory(accountStore, tokenProvider, storage, timeProvider);
+        this.requestQueue = !(requestQueueProvider instanceof DoubleCheck) ? new DoubleCheck<>(requestQueueProvider) : requestQueueProvider;
+        Provider workerProvider = new PayBindingFactory(secondaryModuleParam, settings, tracker, responseCache, timeoutMillis);
+        this.worker = !(workerProvider instanceof DoubleCheck) ? new DoubleCheck<>(workerProvider) : workerProvider;
+        // analytics depends on requestQueue, worker and eventSource, so all three must be assigned
+        // first.
+        Provider analyticsProvider = new GooglePayPresenterFactory(secondaryModuleParam, requestQueue, worker, eventSource);
+        this.analytics = !(analyticsProvider instanceof DoubleCheck) ? new DoubleCheck<>(analyticsProvider) : analyticsProvider;
+        Provider uploaderProvider = new ServiceClientFactory(baseModuleParam, tracker, storage, networkClient);
+        this.uploader = !(uploaderProvider instanceof DoubleCheck) ? new DoubleCheck<>(uploaderProvider) : uploaderProvider;
+        Provider reporterProvider = new AccountsUpdaterFactory(context, uploader, storage, networkClient);
+        this.reporter = !(reporterProvider instanceof DoubleCheck) ? new DoubleCheck<>(reporterProvider) : reporterProvider;
+        Objects.requireNonNull(priceResolverParam, "instance cannot be null");
+        // No factory in this constructor takes priceResolver; SubComponentImpl passes it to
+        // PaymentServiceFactory.
+        this.priceResolver = new InstanceFactory<>(priceResolverParam);
+    }
+
+    /**
+     * Per-session graph. It reads the parent's provider fields directly, so parent singletons are
+     * shared. Providers created here cache one instance per SubComponentImpl.
+     */
+    public static final class SubComponentImpl implements SubComponent {
+        public final AppComponentImpl component;
+
+        public Provider<PaymentToken2> session;
+
+        public Provider<OrderInfo> deviceInfo;
+
+        public Provider<PaymentProcessor> bidder;
+
+        public Provider<Boolean> enabled;
+
+        public Provider<PaymentController> advertiser;
+
+        public Provider<Function0<Unit>> callback;
+
+        public Provider<Session> adLoader;
+
+        /**
+         * component must be fully constructed, because its provider fields are read here and would
+         * otherwise be null.
+         */
+        public SubComponentImpl(AppComponentImpl component, PaymentModule paymentModuleParam, PaymentToken2 sessionParam, OrderInfo deviceInfoParam, Boolean enabledParam, Function0<Unit> callbackParam, AppComponentMarker marker) {
+            this.component = component;
+            Objects.requireNonNull(sessionParam, "instance cannot be null");
+            this.session = new InstanceFactory<>(sessionParam);
+            // deviceInfo is the only argument here without a non-null check.
+            this.deviceInfo = InstanceFactory.b(deviceInfoParam);
+            Provider bidderProvider = new PaymentSessionFactory(paymentModuleParam, component.settings, component.scheduler, session, deviceInfo, component.responseCache, component.httpClient, component.worker, component.connectionPool);
+            Object uninitialized = DoubleCheck.a;
+            this.bidder = !(bidderProvider instanceof DoubleCheck) ? new DoubleCheck<>(bidderProvider) : bidderProvider;
+            Objects.requireNonNull(enabledParam, "instance cannot be null");
+            this.enabled = new InstanceFactory<>(enabledParam);
+            Provider advertiserProvider = new PaymentServiceFactory(paymentModuleParam, bidder, component.requestQueue, component.authHandler, component.priceResolver, component.accountStore, enabled);
+            this.advertiser = !(advertiserProvider instanceof DoubleCheck) ? new DoubleCheck<>(advertiserProvider) : advertiserProvider;
+            Objects.requireNonNull(callbackParam, "instance cannot be null");
+            this.callback = new InstanceFactory<>(callbackParam);
+            // adLoader depends on advertiser and bidder, so it is built last.
+            Provider adLoaderProvider = new SessionFactory(advertiser, component.options, component.settings, deviceInfo, component.requestQueue, bidder, component.entries, enabled, callback);
+            this.adLoader = !(adLoaderProvider instanceof DoubleCheck) ? new DoubleCheck<>(adLoaderProvider) : adLoaderProvider;
+        }
+
+        /**
+         * adLoader is DoubleCheck-wrapped, so repeated calls on one SubComponentImpl return the
+         * same Session.
+         */
+        public Session getSession() {
+            return adLoader.get();
+        }
+    }
+}

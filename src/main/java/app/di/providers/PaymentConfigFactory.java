@@ -1,0 +1,23 @@
+package app.di.providers;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.NetworkConfig;
+import app.json.RequestTransformer;
+import payment.model.PaymentEnvironment;
+
+public final class PaymentConfigFactory implements n.b.d {
+    public final SdkContext appComponent;
+
+    public PaymentConfigFactory(SdkContext appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Only the TESTING environment gets the testing transformer; every other environment gets
+        // the same non-testing one.
+        RequestTransformer createTransformer = CoroutineUtils.createTransformer(this.appComponent.environment == PaymentEnvironment.TESTING);
+        q.y.r_2 automations = q.y.r_2.a_4;
+        return new NetworkConfig(false, createTransformer, automations, null, null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.feature
+
+/**
+ * маркер опциональной фичи
+ */
+interface FeatureMarker

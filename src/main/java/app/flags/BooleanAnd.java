@@ -1,0 +1,28 @@
+package app.flags;
+
+import q.e0.b.Function2;
+import q.e0.c.Intrinsics;
+import q.e0.c.Lambda;
+
+/**
+ * Two-argument function that AndOperator uses; it returns a boxed Java boolean, not a Variable.
+ */
+public final class BooleanAnd extends Lambda implements Function2 {
+    public static final BooleanAnd INSTANCE = new BooleanAnd();
+
+    public BooleanAnd() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Variable a = (Variable) first;
+        Variable b = (Variable) second;
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
+        // Both operands are converted before combining, so a non-boolean right side always fails
+        boolean left = a.asString2();
+        boolean right = b.asString2();
+        return left && right;
+    }
+}

@@ -1,0 +1,52 @@
+package app.flags;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.ContainsPredicate;
+import app.json.FlagSet;
+import app.json.PreferencesEditor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Map;
+
+/**
+ * For each cached key, cuts the stored set down to the values still present in knownFlagLogs.
+ */
+public final class FlagLogUpdater extends Lambda implements Function2 {
+    public final Map<String, FlagSet<String>> knownFlagLogs;
+    public final PreferencesEditor editor;
+
+    public FlagLogUpdater(Map<String, FlagSet<String>> map, PreferencesEditor g) {
+        super(2);
+        this.knownFlagLogs = map;
+        this.editor = g;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        FlagSet flagSet = (FlagSet) obj;
+        String key = (String) obj2;
+        q.e0.c.r_2.f(flagSet, "cachedValues");
+        q.e0.c.r_2.f(key, "key");
+        FlagSet y = this.knownFlagLogs.get(key);
+        // An unknown key counts as having no known values, so every cached value for it is
+        // dropped.
+        if (y == null) {
+            y = new FlagSet<>(null, 1);
+        }
+        q.e0.c.r_2.f(flagSet, "a");
+        q.e0.c.r_2.f(y, "b");
+        q.e0.c.r_2.f(flagSet, "value");
+        // Keep only the cached values that are still known
+        FlagSet y2 = CoroutineUtils.toFlagSet(CoroutineUtils.filter(q.y.j_2.d0(flagSet.values), new ContainsPredicate(y)));
+        // An empty result removes the key and a smaller one is rewritten. The same size means
+        // nothing was dropped, so no write happens.
+        if (y2.size() == 0) {
+            this.editor.remove(key);
+        } else if (y2.size() < flagSet.size()) {
+            this.editor.putStringSet(key, y2);
+        }
+        return Unit.INSTANCE;
+    }
+}

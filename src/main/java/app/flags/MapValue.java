@@ -1,0 +1,23 @@
+package app.flags;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.JsonItem;
+import app.json.JsonObject;
+
+import java.util.Map;
+
+/**
+ * Variable whose JSON form is an object of string entries, filled through MapEntryPutter.
+ */
+public class MapValue extends Variable {
+   @Override
+   public JsonItem toJson() {
+      JsonObject result = new JsonObject(null, 1);
+      CoroutineUtils.forEachEntry((Map) null, new MapEntryPutter(result));
+      return result;
+   }
+
+   protected MapValue() {
+      super(null);
+   }
+}

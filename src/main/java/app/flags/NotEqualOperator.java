@@ -1,0 +1,22 @@
+package app.flags;
+
+/**
+ * Operator for "!="; every createOperator call returns a new NotEqualsOp.
+ */
+public class NotEqualOperator extends Operator {
+   public static final NotEqualOperator NONE = null;
+   public static final NotEqualOperator INSTANCE;
+
+   public NotEqualOperator() {
+      super("!=");
+   }
+
+   @Override
+   public BinaryOperation createOperator() {
+      return new NotEqualsOp();
+   }
+
+   static {
+      INSTANCE = new NotEqualOperator();
+   }
+}

@@ -1,0 +1,18 @@
+package app.flags;
+
+/**
+ * Holds a token's text plus a factory for the operation it denotes.
+ */
+public abstract class OperatorSymbol {
+    public final String symbol;
+
+    public OperatorSymbol(String _symbol) {
+        q.e0.c.r_2.f(_symbol, "_symbol");
+        this.symbol = _symbol;
+    }
+
+    /**
+     * Called once per use. Every subclass shown returns a fresh operator.
+     */
+    public abstract BinaryOperation createOperator();
+}

@@ -1,0 +1,15 @@
+package app.flags;
+
+import java.util.Map;
+
+public class ParameterMap {
+    public final Map<String, Variable> parameters;
+
+    /**
+     * The map is stored by reference as passed and is not copied.
+     */
+    public ParameterMap(Map<String, Variable> parameters) {
+        q.e0.c.r_2.f(parameters, "parameters");
+        this.parameters = parameters;
+    }
+}

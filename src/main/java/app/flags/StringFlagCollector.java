@@ -1,0 +1,37 @@
+package app.flags;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.JsonItem;
+import app.json.JsonType;
+import app.json.StringValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Map;
+
+/**
+ * Collects only string-kind JSON flags into the map, keyed by flag name. Numbers, booleans and
+ * other kinds are skipped without error.
+ */
+public final class StringFlagCollector extends Lambda implements Function2 {
+    public final Map<String, String> map;
+
+    public StringFlagCollector(Map<String, String> map) {
+        super(2);
+        this.map = map;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        JsonItem valueJson = (JsonItem) obj;
+        String str = (String) obj2;
+        q.e0.c.r_2.f(valueJson, "valueJson");
+        q.e0.c.r_2.f(str, "name");
+        if (valueJson.kind == JsonType.string) {
+            String value = ((StringValue) valueJson).value;
+            CoroutineUtils.putValue(this.map, str, value);
+        }
+        return Unit.INSTANCE;
+    }
+}

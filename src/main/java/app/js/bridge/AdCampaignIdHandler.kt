@@ -1,0 +1,16 @@
+package app.js.bridge
+
+import com.yandex.go.platform.js_api.JsNativeApi
+import kotlinx.coroutines.launch
+
+public class AdCampaignIdHandler(private val api: JsNativeApi): JsHandler {
+
+  /**
+   * The args are ignored, and only callbackId reaches the coroutine.
+   */
+  override fun invoke(callbackId: String, args: Array<out String>) {
+    api.scope.launch {
+      api.jsGetAdCampaignIdCoroutine(callbackId)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.js.bridge
+
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
+import com.yandex.go.platform.js_api.JsNativeApi
+import com.yandex.go.platform.js_api.models.JsBindingResponse
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+
+public suspend fun JsNativeApi.bindCardCoroutine(args: Array<out String>, callbackId: String) {
+  // Keep card data out of screenshots while binding is in progress
+  activityHolder.activity.window.addFlags(FLAG_SECURE)
+
+  // FLAG_SECURE stays set for as long as bind is suspended.
+  val bindingResult: kotlin.Result<JsBindingResponse> = request.bind(args)
+
+  bindingResult
+    .onSuccess {
+      callback(
+        "goplatform.private.payments.bind",
+        callbackId,
+        it,
+        Json.serializersModule.serializer<JsBindingResponse>(),
+        nullable = false,
+      )
+    }
+
+  bindingResult.exceptionOrNull()?.let {
+    // Only the message reaches JS, and a null message becomes an empty string.
+    reject("goplatform.private.payments.bind", callbackId, it.message.orEmpty())
+  }
+
+  // This runs only on a normal return, so a throw above skips it.
+  activityHolder.activity.window.clearFlags(FLAG_SECURE)
+}

@@ -1,0 +1,5 @@
+package app.js.bridge
+
+object Defaults {
+    const val defaultIndex = 0
+}

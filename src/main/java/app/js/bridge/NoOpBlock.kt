@@ -1,0 +1,4 @@
+package app.js.bridge
+
+// Пустой блок настройки BridgeNamespace по умолчанию.
+val NoOpBlock: BridgeNamespace.() -> Unit = {}

@@ -1,0 +1,18 @@
+package app.js.bridge
+
+import com.yandex.go.platform.js_api.JsNativeApi
+import kotlinx.coroutines.launch
+
+// JS → goplatform.app.shareContent: при пустых параметрах возвращает ошибку,
+// иначе запускает shareContentCoroutine в scope JsNativeApi.
+class ShareContentHandler(val api: JsNativeApi) : JsHandler {
+    override val reference = api::shareContent
+
+    override fun invoke(callbackId: String, params: Array<out String>) {
+        if (params.isEmpty()) {
+            api.sendError("goplatform.app.shareContent", callbackId, "Share content params is empty")
+            return
+        }
+        api.scope.launch { api.shareContentCoroutine(params, callbackId) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.json;
+
+/**
+ * Supplies the ContentFormat, url or json, to use.
+ */
+public interface FormatProvider {
+    ContentFormat provideFormat();
+}

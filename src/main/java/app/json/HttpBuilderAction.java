@@ -1,0 +1,8 @@
+package app.json;
+
+public interface HttpBuilderAction {
+    /**
+     * Applies changes to the given HTTP builder in place and returns nothing.
+     */
+    void apply(s.d0.a httpBuilder);
+}

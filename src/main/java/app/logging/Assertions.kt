@@ -1,0 +1,33 @@
+package app.logging
+
+import android.os.Build
+
+object Assertions {
+
+  var logger: LogSink = LogSink.NoOpLogSink
+
+  fun assertNotSame(message: String?, unexpected: Any?, actual: Any?) {
+
+    // Only an identical reference is reported, and it is logged rather than thrown.
+    if (unexpected !== actual) return
+
+    var fail = "expected not same"
+    // A null message is not equal to "", so it appears as "null ".
+    fail = (if (message != "") "$message " else "") + fail
+    logger.log(fail, null)
+  }
+
+  fun assertSame(message: String?, expected: Any?, actual: Any?) {
+    if (expected === actual) return
+    var fail: String
+    fail = if (message != "") "$message " else ""
+    fail += "expected same:<$expected> was not:<$actual>"
+    logger.log(fail, null)
+  }
+
+  val isEnabled get() = logger.isEnabled
+
+  val isRobolectric
+    get() = if (Build.FINGERPRINT == "robolectric") true else false
+
+}

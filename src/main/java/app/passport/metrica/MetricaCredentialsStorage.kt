@@ -1,0 +1,39 @@
+package app.passport.metrica
+
+import app.platform.prefs.PrefsStore
+import app.platform.prefs.PrefsStoreFactory
+import auth.delegate.MetricaCredentialsProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+
+class MetricaCredentialsStorage(storageFactory: PrefsStoreFactory): MetricaCredentialsProvider {
+
+    private val prefs: PrefsStore = storageFactory.getPrefs("MetricaCredentialStorage")
+
+    /**
+     * Read once at construction, so later prefs writes are not seen here. The non-empty fallback
+     * lets getToken return at once when no UUID is stored.
+     */
+    private val uuidFlow = MutableStateFlow(prefs.getString("KEY_UUID", "UnknownUUID") ?: "UnknownUUID")
+    /**
+     * An empty fallback means getRefreshToken waits when no device id is stored.
+     */
+    private val deviceIdFlow = MutableStateFlow(prefs.getString("KEY_DEVICE_ID", "") ?: "")
+
+    /**
+     * Read-only views, so only this class can change the values.
+     */
+    private val uuidState: StateFlow<String> = uuidFlow
+    private val deviceIdState: StateFlow<String> = deviceIdFlow
+
+    // Suspends until a non-empty UUID is available.
+    override suspend fun getToken(): String {
+        return uuidState.first { it.isNotEmpty() }
+    }
+
+    // Suspends until a non-empty device id is available.
+    override suspend fun getRefreshToken(): String {
+        return deviceIdState.first { it.isNotEmpty() }
+    }
+}

@@ -1,0 +1,36 @@
+package app.pay.googlepay.callbacks;
+
+import app.json.EvaluationException;
+import app.payment.mapping.PaymentMappersKt;
+import app.sdk.reflect.ResultCallback;
+import payment.model.PaymentError;
+import payment.model.ThreeDsAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports a failure to a ThreeDsAction callback. The exception becomes a PaymentError and reaches
+ * onError on the main thread.
+ */
+public final class ThreeDsFailureHandler extends Lambda implements Function1<EvaluationException, Unit> {
+    public final ResultCallback<ThreeDsAction, PaymentError> completion;
+
+    public ThreeDsFailureHandler(ResultCallback<ThreeDsAction, PaymentError> completion) {
+        super(1);
+        this.completion = completion;
+    }
+
+    @Override
+    public Unit invoke(EvaluationException evaluationException) {
+        PaymentMappersKt.runOnMainThread(() -> {
+            completion.onError(
+                    PaymentError.FACTORY.fromException(
+                            evaluationException
+                    )
+            );
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+}

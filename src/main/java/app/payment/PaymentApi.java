@@ -1,0 +1,87 @@
+package app.payment;
+
+import app.sdk.reflect.ResultCallback;
+import payment.model.AuthToken;
+import payment.model.BoundCard;
+import payment.model.OrderInfo;
+import payment.model.PaymentAction;
+import payment.model.PaymentError;
+import payment.model.PaymentOption;
+import payment.model.PaymentRequest;
+import payment.model.PaymentSource;
+import payment.model.PaymentToken2;
+import payment.model.PriceResult;
+import payment.model.ProcessingStatus;
+import app.checkout.client.core.payment.model.Result;
+import payment.model.UriCallback;
+import payment.model.ValueString;
+import app.payment.flow2.ChallengeMethod;
+import app.payment.flow2.GuessResult;
+
+import java.util.List;
+
+import q.w;
+
+/**
+ * Entry point for payment calls; asynchronous loads report through ResultCallback, with
+ * PaymentError on failure.
+ */
+public interface PaymentApi {
+
+    interface ActionApi {
+        void processAction(PriceResult priceResult, ResultCallback<AuthToken, PaymentError> callback);
+    }
+
+    public interface CardApi {
+        void bindCard(ValueString valueString, ResultCallback<w, PaymentError> callback);
+
+        void cancel();
+
+        void checkStatus(String value, ResultCallback<w, PaymentError> callback);
+
+        void loadBanks(ResultCallback<BoundCard, PaymentError> callback);
+
+        void loadBanksBy(ValueString valueString, ResultCallback<BoundCard, PaymentError> callback);
+
+        void loadOrder(String value, ResultCallback<PaymentAction, PaymentError> callback);
+
+        void payByCard(String first, String second, String third, ChallengeMethod challengeMethod, ResultCallback<GuessResult, PaymentError> callback);
+    }
+
+    interface PaymentSession {
+        void cancel();
+
+        void confirm(PaymentSource paymentSource, String value, ResultCallback<ProcessingStatus, PaymentError> callback);
+
+        List<PaymentSource> getPaymentMethods();
+
+        PaymentRequest getResult();
+
+        boolean handleEvent(ValueString valueString);
+
+        void sendRequest(UriCallback uriCallback);
+    }
+
+    ActionApi getActionApi();
+
+    /**
+     * Returns a CardApi despite its name, covering card binding, bank lookup, order loading and
+     * card payment.
+     */
+    CardApi getConfirmationApi();
+
+    void loadAppOptions(ResultCallback<List<PaymentOption.AppPaymentOption>, PaymentError> callback);
+
+    void loadIconOptions(ResultCallback<List<PaymentOption.UriPaymentOption>, PaymentError> callback);
+
+    /**
+     * The only synchronous load here; it returns a Result instead of taking a callback.
+     */
+    Result<List<PaymentSource>> getMethods();
+
+    /**
+     * Delivers a PaymentSession through the callback; that session then lists sources, confirms a
+     * chosen one and can be cancelled.
+     */
+    void startPayment(PaymentToken2 paymentToken, OrderInfo orderInfo, boolean flag, ResultCallback<PaymentSession, PaymentError> callback);
+}

@@ -1,0 +1,123 @@
+package app.payment.flow;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.RedirectUri;
+import app.payment.flow2.ChallengeMethod;
+import app.payment.flow2.ConfirmationEvent;
+import app.payment.flow2.PaymentListener;
+import payment.model.PaymentError;
+import payment.model.PaymentMethodKey;
+import app.sdk.reflect.ResultCallback;
+import q.NoWhenBranchMatchedException;
+import q.Unit;
+import q.e0.b.Function0;
+import q.e0.c.Intrinsics;
+import q.e0.c.Lambda;
+
+/**
+ * Turns confirmation-flow callbacks into PaymentActions. Every result is delivered through
+ * CoroutineUtils.runOnMain, not directly from the callback.
+ */
+public final class ChallengeListener implements PaymentListener {
+    public final ResultCallback<PaymentAction, PaymentError> completion;
+
+    public ChallengeListener(ResultCallback<PaymentAction, PaymentError> completion) {
+        Intrinsics.f(completion, "completion");
+        this.completion = completion;
+    }
+
+    @Override
+    public void onStart() {
+        // onStart reports success with the shared CompletedAction.
+        final class OnCompleteTask extends Lambda implements Function0<Unit> {
+            public OnCompleteTask() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                invoke2();
+                return Unit.a;
+            }
+
+            public final void invoke2() {
+                ChallengeListener.this.completion.onSuccess(PaymentAction.CompletedAction.INSTANCE);
+            }
+        }
+
+        CoroutineUtils.runOnMain(new OnCompleteTask());
+    }
+
+    /**
+     * Despite its name, this path never calls completion.onError; it delivers a challenge through
+     * onSuccess.
+     */
+    @Override
+    public void onError(final ConfirmationEvent challengeInfo) {
+        Intrinsics.f(challengeInfo, "challengeInfo");
+
+        final class OnChallengeTask extends Lambda implements Function0<Unit> {
+            public OnChallengeTask() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                invoke2();
+                return Unit.a;
+            }
+
+            public final void invoke2() {
+                ResultCallback<PaymentAction, PaymentError> resultCallback = ChallengeListener.this.completion;
+                // The event is captured when onError is called and read only when the posted task
+                // runs.
+                ConfirmationEvent confirmationEvent = challengeInfo;
+                ChallengeMethod method = confirmationEvent.method;
+                // Challenge types follow the declaration order of the confirmation methods.
+                int ordinal = method.ordinal();
+                PaymentMethodKey.ChallengeType type;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        // Any third method constant ends up here and throws, so adding one to
+                        // ChallengeMethod needs a new branch.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    type = PaymentMethodKey.ChallengeType.SmsChallenge;
+                } else {
+                    type = PaymentMethodKey.ChallengeType.RandomAmount;
+                }
+                // Id, code, message, status and token are copied unchanged from the event, in this
+                // constructor order.
+                resultCallback.onSuccess(new PaymentAction.ShowChallengeAction(new PaymentMethodKey(type, confirmationEvent.id, confirmationEvent.code, confirmationEvent.message, confirmationEvent.status, confirmationEvent.token)));
+            }
+        }
+
+        CoroutineUtils.runOnMain(new OnChallengeTask());
+    }
+
+    /**
+     * The redirect URL is delivered as Show3dsAction through the same posted-task path.
+     */
+    @Override
+    public void onResult(final RedirectUri uri) {
+        Intrinsics.f(uri, "uri");
+
+        final class OnUriTask extends Lambda implements Function0<Unit> {
+            public OnUriTask() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                invoke2();
+                return Unit.a;
+            }
+
+            public final void invoke2() {
+                ChallengeListener.this.completion.onSuccess(new PaymentAction.Show3dsAction(uri.getUrl()));
+            }
+        }
+
+        CoroutineUtils.runOnMain(new OnUriTask());
+    }
+}

@@ -1,0 +1,62 @@
+package app.payment.flow;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.EvaluationException;
+import payment.model.PaymentError;
+import app.sdk.reflect.ResultCallback;
+import q.Unit;
+import q.e0.b.Function0;
+import q.e0.b.Function1;
+import q.e0.c.Intrinsics;
+import q.e0.c.Lambda;
+
+/**
+ * Converts an EvaluationException into a PaymentError and delivers it through
+ * CoroutineUtils.runOnMain.
+ */
+public final class ErrorResultHandler extends Lambda implements Function1<EvaluationException, Unit> {
+    public final ResultCallback<PaymentAction, PaymentError> completion;
+
+    public ErrorResultHandler(ResultCallback<PaymentAction, PaymentError> resultCallback) {
+        super(1);
+        this.completion = resultCallback;
+    }
+
+    @Override
+    public Unit invoke(EvaluationException evaluationException) {
+        invoke2(evaluationException);
+        return Unit.a;
+    }
+
+    /**
+     * Every exception reaches the completion as an error; none is reported as success.
+     */
+    public final void invoke2(final EvaluationException it) {
+        Intrinsics.f(it, "it");
+
+        final class ErrorHandler extends Lambda implements Function0<Unit> {
+            public final ResultCallback<PaymentAction, PaymentError> completion;
+            public final EvaluationException error;
+
+            public ErrorHandler(ResultCallback<PaymentAction, PaymentError> completion, EvaluationException error) {
+                super(0);
+                this.completion = completion;
+                this.error = error;
+            }
+
+            @Override
+            public Unit invoke() {
+                invoke2();
+                return Unit.a;
+            }
+
+            public final void invoke2() {
+                // The conversion runs inside the posted task, not on the thread that reported the
+                // exception.
+                this.completion.onError(PaymentError.FACTORY.create(this.error));
+            }
+        }
+
+        CoroutineUtils.runOnMain(new ErrorHandler(this.completion, it));
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.flow;
+
+import app.payment.flow2.PaymentMethodRepository;
+import q.e0.c.Intrinsics;
+
+/**
+ * Only keeps the repository and adds no behaviour of its own.
+ */
+public final class PayBindingHolder {
+    public final PaymentMethodRepository payBindingService;
+
+    public PayBindingHolder(PaymentMethodRepository payBindingService) {
+        Intrinsics.f(payBindingService, "payBindingService");
+        this.payBindingService = payBindingService;
+    }
+}

@@ -1,0 +1,63 @@
+package app.payment.flow;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.payment.flow2.PaymentStatus;
+import app.payment.mapping.PaymentMappersKt;
+import payment.model.PaymentError;
+import app.sdk.reflect.ResultCallback;
+import q.Unit;
+import q.e0.b.Function0;
+import q.e0.b.Function1;
+import q.e0.c.Intrinsics;
+import q.e0.c.Lambda;
+
+/**
+ * Maps each polling status to a NoneAction and delivers it through CoroutineUtils.runOnMain.
+ */
+public final class PollingResultHandler extends Lambda implements Function1<PaymentStatus, Unit> {
+    public final ResultCallback<PaymentAction, PaymentError> completion;
+
+    public PollingResultHandler(ResultCallback<PaymentAction, PaymentError> resultCallback) {
+        super(1);
+        this.completion = resultCallback;
+    }
+
+    @Override
+    public Unit invoke(PaymentStatus paymentStatus) {
+        invoke2(paymentStatus);
+        return Unit.a;
+    }
+
+    public final void invoke2(final PaymentStatus it) {
+        Intrinsics.f(it, "it");
+
+        final class PaymentSuccessAction extends Lambda implements Function0<Unit> {
+            public final ResultCallback<PaymentAction, PaymentError> completion;
+            public final PaymentStatus response;
+
+            /**
+             * The completion and status are captured at invoke time; the mapping to
+             * ProcessingStatus runs only when the posted task executes.
+             */
+            public PaymentSuccessAction(ResultCallback<PaymentAction, PaymentError> completion, PaymentStatus response) {
+                super(0);
+                this.completion = completion;
+                this.response = response;
+            }
+
+            @Override
+            public Unit invoke() {
+                invoke2();
+                return Unit.a;
+            }
+
+            public final void invoke2() {
+                // Every status, whatever its value, is reported through onSuccess as NoneAction
+                // and never through onError.
+                this.completion.onSuccess(new PaymentAction.NoneAction(PaymentMappersKt.toProcessingStatus(this.response)));
+            }
+        }
+
+        CoroutineUtils.runOnMain(new PaymentSuccessAction(this.completion, it));
+    }
+}

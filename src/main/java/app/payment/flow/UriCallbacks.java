@@ -1,0 +1,26 @@
+package app.payment.flow;
+
+import android.net.Uri;
+import app.payment.model.PaymentAction;
+import payment.model.PaymentError;
+import payment.model.UriCallback;
+import app.sdk.reflect.ResultCallback;
+import q.e0.c.Intrinsics;
+
+/**
+ * Each received URI becomes its own ShowSbpAction; repeated URIs produce repeated onSuccess calls.
+ */
+public final class UriCallbacks implements UriCallback {
+    public final ResultCallback<PaymentAction, PaymentError> completion;
+
+    public UriCallbacks(ResultCallback<PaymentAction, PaymentError> completion) {
+        Intrinsics.f(completion, "completion");
+        this.completion = completion;
+    }
+
+    @Override
+    public void onUriReceived(Uri uri) {
+        Intrinsics.f(uri, "uri");
+        this.completion.onSuccess(new PaymentAction.ShowSbpAction(uri));
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment.flow2;
+
+import app.analytics.Event;
+import app.analytics.EventData;
+import app.analytics.EventTracker;
+import app.bradenix.coroutines.CoroutineUtils;
+import app.json.JsonIntegerItem;
+import app.json.JsonItem;
+import app.json.JsonObject2;
+import app.json.StringValue;
+import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static holders for the shared event builder, payment params and tracker.
+ */
+public class AnalyticsEvents {
+    public static final EventBuilder builder = new EventBuilder(null);
+    public static final PaymentParams3 params = new PaymentParams3();
+    public static final Analytics tracker = new Analytics();
+
+    public static final class EventBuilder {
+        public EventBuilder(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        // Falls back to empty params when bit 2 of the mask is set.
+        public static Event buildEventDefault(EventBuilder eventBuilder, String str, JsonObject2 jsonObject2, int i) {
+            return eventBuilder.buildEvent(str, (i & 2) != 0 ? new JsonObject2(null, 1) : jsonObject2);
+        }
+
+        /**
+         * Wraps the params map in EventData, then adds eventus_id and event_name. Both keys go
+         * into the same values map as the caller's params.
+         */
+        public Event buildEvent(String str, JsonObject2 jsonObject2) {
+            Intrinsics.f(str, "eventName");
+            Intrinsics.f(jsonObject2, "params");
+            Map<String, JsonItem> map = jsonObject2.map;
+            Intrinsics.f(map, "map");
+            EventData eventData = new EventData(map, null);
+            Intrinsics.f(str, "name");
+            Intrinsics.f(eventData, "builder");
+            EventTracker eventTracker = EventTracker.INSTANCE;
+            // The id is drawn at build time, once per buildEvent call.
+            long id = EventTracker.idProvider.getId();
+            CoroutineUtils.putValue(eventData.values, "eventus_id", new JsonIntegerItem(id, true, null));
+            Intrinsics.f(str, "name");
+            CoroutineUtils.putValue(eventData.values, "event_name", new StringValue(str));
+            return new Event(str, eventData, null);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.payment.flow2;
+
+import app.json.FormatProvider;
+import app.json.HttpMethod;
+import app.json.JsonEncoding;
+import app.json.JsonObject2;
+import app.json.JsonRequest;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * POST to "bind_sbp_token" with a JSON body that holds only redirect_url.
+ */
+public class BindSbpTokenRequest extends JsonRequest {
+    public final String redirectUrl;
+
+    public BindSbpTokenRequest(String redirectUrl) {
+        Intrinsics.f(redirectUrl, "redirectUrl");
+        this.redirectUrl = redirectUrl;
+    }
+
+    @Override
+    public JsonObject2 params() {
+        JsonObject2 jsonObject2 = new JsonObject2(null, 1);
+        jsonObject2.put("redirect_url", this.redirectUrl);
+        return jsonObject2;
+    }
+
+    @Override
+    public FormatProvider encoding() {
+        return new JsonEncoding();
+    }
+
+    @Override
+    public HttpMethod method() {
+        return HttpMethod.post;
+    }
+
+    @Override
+    public String path() {
+        return "bind_sbp_token";
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.flow2;
+
+import app.json.Promise;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BindingInfoHandler extends Lambda implements Function1<PaymethodInfo, Promise<CardBinding>> {
+    public final PaymentProcessor flow;
+    public final PaymentValues bindingRequest;
+    public final PaymentListener listener;
+
+    @Override
+    public Promise<CardBinding> invoke(PaymethodInfo bindingInfo) {
+        Intrinsics.f(bindingInfo, "bindingInfo");
+
+        // Passes the paymethodId from the returned binding info; the third argument is always null
+        // here.
+        return PaymentProcessor.supplyGooglePay(flow, bindingRequest, null, bindingInfo.paymethodId, listener);
+    }
+
+    public BindingInfoHandler(PaymentProcessor flow, PaymentValues bindingRequest, PaymentListener listener) {
+        super(1);
+        this.flow = flow;
+        this.bindingRequest = bindingRequest;
+        this.listener = listener;
+    }
+}

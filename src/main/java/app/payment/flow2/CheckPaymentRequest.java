@@ -1,0 +1,26 @@
+package app.payment.flow2;
+
+import app.json.JsonObject2;
+import kotlin.jvm.internal.Intrinsics;
+
+public class CheckPaymentRequest extends CardBindingRequest {
+    public final String purchaseToken;
+
+    public CheckPaymentRequest(String purchaseToken) {
+        Intrinsics.f(purchaseToken, "purchaseToken");
+        this.purchaseToken = purchaseToken;
+    }
+
+    @Override
+    public JsonObject2 body() {
+        // Builds on the parent's body, so its fields stay and purchase_token is added to them.
+        JsonObject2 params = super.body();
+        params.put("purchase_token", this.purchaseToken);
+        return params;
+    }
+
+    @Override
+    public String path() {
+        return "check_payment";
+    }
+}

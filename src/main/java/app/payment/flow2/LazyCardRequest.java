@@ -1,0 +1,20 @@
+package app.payment.flow2;
+
+/**
+ * Defers sending the card data request until invoked. Each call sends it again, with noRetry.
+ */
+public final class LazyCardRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final DiehardBackendApi diehardBackendApi;
+    public final CardDataRequest request;
+
+    @Override
+    public Object invoke() {
+        return diehardBackendApi.networkService.execute(request, DecodedBodyMapper.INSTANCE, RetryPolicy.noRetry);
+    }
+
+    public LazyCardRequest(DiehardBackendApi diehardBackendApi, CardDataRequest request) {
+        super(0);
+        this.diehardBackendApi = diehardBackendApi;
+        this.request = request;
+    }
+}

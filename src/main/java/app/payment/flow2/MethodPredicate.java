@@ -1,0 +1,49 @@
+package app.payment.flow2;
+
+import q.e0.b.Function1;
+import q.e0.c.Intrinsics;
+import q.e0.c.Lambda;
+
+/**
+ * One predicate class for three account filters, picked by predicateId: 0 is CARD, 1 is SBP_TOKEN,
+ * 2 is TRUSTED.
+ */
+public final class MethodPredicate extends Lambda<Boolean> implements Function1<PaymentAccount, Boolean> {
+  public final int predicateId;
+  public static final MethodPredicate CARD = new MethodPredicate(0);
+  public static final MethodPredicate SBP_TOKEN = new MethodPredicate(1);
+  public static final MethodPredicate TRUSTED = new MethodPredicate(2);
+
+  @Override
+  public Boolean invoke(PaymentAccount method) {
+    switch(this.predicateId) {
+       case 0:
+          {
+          // Plain cards, excluding trusted ones
+          Intrinsics.f(method, "method");
+          // A null loyaltyAccount counts as not trusted. TRUSTED does not check accountType.
+          CardBindingResult cardBindingResult = method.loyaltyAccount;
+          return !(cardBindingResult != null && cardBindingResult.trusted) && method.accountType == PaymentMethodType.Card;
+           }
+       case 1:
+          {
+          Intrinsics.f(method, "method");
+          return method.accountType == PaymentMethodType.SbpToken;
+           }
+       case 2:
+          {
+          Intrinsics.f(method, "method");
+          CardBindingResult cardBindingResult = method.loyaltyAccount;
+          return cardBindingResult != null && cardBindingResult.trusted;
+           }
+       // Any other predicateId throws a NullPointerException here.
+       default:
+          throw null;
+    }
+  }
+
+  public MethodPredicate(int predicateId) {
+    super(1);
+    this.predicateId = predicateId;
+  }
+}

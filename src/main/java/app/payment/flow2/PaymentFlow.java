@@ -1,0 +1,16 @@
+package app.payment.flow2;
+
+import app.json.Promise;
+
+/**
+ * Session, resume, cancel and bank lookup operations for a payment flow.
+ */
+public interface PaymentFlow {
+    Promise<GuessResult> createSession(String first, String second, String third, SessionListener listener);
+
+    Promise<PaymentStatus2> resumePayment(String value, StringCallback stringCallback);
+
+    void cancel();
+
+    Promise<PaymentStatus> fetchBankInfo(String value);
+}

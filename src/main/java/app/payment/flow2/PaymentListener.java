@@ -1,0 +1,14 @@
+package app.payment.flow2;
+
+import app.json.PaymentOutcome;
+
+/**
+ * Callbacks for one payment: start, final outcome, or a confirmation error.
+ */
+public interface PaymentListener {
+    void onError(ConfirmationEvent confirmationEvent);
+
+    void onResult(PaymentOutcome paymentOutcome);
+
+    void onStart();
+}

@@ -1,0 +1,31 @@
+package app.payment.flow2;
+
+import app.json.JsonObject;
+import q.e0.c.Intrinsics;
+
+public class PaymentMethodRequest extends SupplyPaymentDataRequest {
+  public final String cvn;
+  public final String paymentMethod;
+
+  @Override  // app.payment.flow2.SupplyPaymentDataRequest
+  public JsonObject toJson() {
+    // Base fields are written first, and payment_method and cvn are added to that object.
+    JsonObject jsonObject = super.toJson();
+    jsonObject.putString("payment_method", this.paymentMethod);
+    jsonObject.putString("cvn", this.cvn);
+    return jsonObject;
+  }
+
+  /**
+   * token is passed to the superclass without the check applied to the other four arguments.
+   */
+  public PaymentMethodRequest(String token, String purchaseToken, String email, String paymentMethod, String cvn) {
+    Intrinsics.f(purchaseToken, "purchaseToken");
+    Intrinsics.f(email, "email");
+    Intrinsics.f(paymentMethod, "paymentMethod");
+    Intrinsics.f(cvn, "cvn");
+    super(token, purchaseToken, email);
+    this.paymentMethod = paymentMethod;
+    this.cvn = cvn;
+  }
+}

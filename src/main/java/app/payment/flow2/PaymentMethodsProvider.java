@@ -1,0 +1,25 @@
+package app.payment.flow2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the mobile backend, the SBP tokens mode and the decorator that SbpMethodsProvider applies
+ * to loaded methods.
+ */
+public class PaymentMethodsProvider {
+
+    public final MobileBackendApi backendApi;
+
+    public final SbpTokensMode showSbpTokens;
+
+    public final PaymentMethodDecorator paymentMethods;
+
+    public PaymentMethodsProvider(MobileBackendApi mobileBackendApi, SbpTokensMode showSbpTokensFlag, PaymentMethodDecorator paymentMethodsDecorator) {
+        Intrinsics.f(mobileBackendApi, "mobileBackendApi");
+        Intrinsics.f(showSbpTokensFlag, "showSbpTokensFlag");
+        Intrinsics.f(paymentMethodsDecorator, "paymentMethodsDecorator");
+        this.backendApi = mobileBackendApi;
+        this.showSbpTokens = showSbpTokensFlag;
+        this.paymentMethods = paymentMethodsDecorator;
+    }
+}

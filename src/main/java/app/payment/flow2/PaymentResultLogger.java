@@ -1,0 +1,28 @@
+package app.payment.flow2;
+
+import java.util.Objects;
+import q.e0.b.Function1;
+import q.e0.c.Intrinsics;
+import q.e0.c.Lambda;
+
+/**
+ * Sends a success_payment analytics event and returns the status unchanged, so it can sit inside a
+ * mapping chain.
+ */
+public final class PaymentResultLogger extends Lambda<PaymentStatus> implements Function1<PaymentStatus, PaymentStatus> {
+  public static final PaymentResultLogger INSTANCE = new PaymentResultLogger();
+
+  @Override
+  public PaymentStatus invoke(PaymentStatus result) {
+    Intrinsics.f(result, "result");
+    AnalyticsEvents.Builder builder = AnalyticsEvents.builder;
+    // Throws NullPointerException when AnalyticsEvents.tracker is unset, before any event is sent.
+    Objects.requireNonNull(AnalyticsEvents.tracker);
+    AnalyticsEvents.Builder.trackEventWithDefaults(builder, "success_payment", null, 2).send();
+    return result;
+  }
+
+  public PaymentResultLogger() {
+    super(1);
+  }
+}

@@ -1,0 +1,24 @@
+package app.payment.flow2;
+
+import app.json.Json;
+import app.json.JsonItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Parses a JSON item with the shared StatusResultParser and returns the result untyped.
+ */
+public final class PaymentStatusMapper extends Lambda implements Function1<JsonItem, Object> {
+    public static final PaymentStatusMapper INSTANCE = new PaymentStatusMapper();
+
+    @Override
+    public Object invoke(JsonItem item) {
+        Intrinsics.f(item, "item");
+        return Json.parse(item, StatusResultParser.instance);
+    }
+
+    public PaymentStatusMapper() {
+        super(1);
+    }
+}

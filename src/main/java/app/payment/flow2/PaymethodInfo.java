@@ -1,0 +1,16 @@
+package app.payment.flow2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Result of PaymentMethodRepository.fetchPaymentMethod.
+ */
+public class PaymethodInfo {
+    public final String paymethodId;
+
+    public PaymethodInfo(String paymethodId, String trustPaymentId) {
+        Intrinsics.f(paymethodId, "paymethodId");
+        Intrinsics.f(trustPaymentId, "trustPaymentId");
+        this.paymethodId = paymethodId;
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.flow2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a purchase token string.
+ */
+public class PurchaseToken {
+    public final String value;
+
+    public PurchaseToken(String purchaseToken) {
+        Intrinsics.f(purchaseToken, "purchaseToken");
+        super();
+        this.value = purchaseToken;
+    }
+}

@@ -1,0 +1,25 @@
+package app.payment.flow2;
+
+import q.e0.b.Function1;
+import q.e0.c.Intrinsics;
+import q.e0.c.Lambda;
+
+/**
+ * Applied once, after the poll resolves, to its final response. It turns that response into the
+ * status via fetchPayment.
+ */
+public final class ResultHandlerFailure extends Lambda implements Function1 {
+    public final PaymentPollingHandler pollingHandler;
+
+    public ResultHandlerFailure(PaymentPollingHandler pollingHandler) {
+        super(1);
+        this.pollingHandler = pollingHandler;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PaymentResult2 paymentResult = (PaymentResult2) obj;
+        Intrinsics.f(paymentResult, "resp");
+        return this.pollingHandler.fetchPayment(paymentResult);
+    }
+}

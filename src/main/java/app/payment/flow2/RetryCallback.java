@@ -1,0 +1,28 @@
+package app.payment.flow2;
+
+import app.json.PaymentOutcome;
+import app.json.Promise;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs after the session state arrives. It does not use that state and passes the stored listener
+ * to retryPayment.
+ */
+public final class RetryCallback extends Lambda implements Function1<PaymentSessionState, Promise<PaymentOutcome>> {
+    public final PaymentController owner;
+    public final PaymentListener callback;
+
+    public RetryCallback(PaymentController paymentController, PaymentListener paymentListener) {
+        super(1);
+        owner = paymentController;
+        callback = paymentListener;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Promise<PaymentOutcome> invoke(PaymentSessionState paymentSessionState) {
+        Intrinsics.f(paymentSessionState, "response");
+        return owner.billingProcessing.retryPayment(callback);
+    }
+}

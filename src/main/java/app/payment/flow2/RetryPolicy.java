@@ -1,0 +1,8 @@
+package app.payment.flow2;
+
+/**
+ * Passed to networkService.execute. RetryingRequest always passes noRetry.
+ */
+public enum RetryPolicy {
+  retryOnce, retry, noRetry;
+}

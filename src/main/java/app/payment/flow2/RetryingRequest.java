@@ -1,0 +1,25 @@
+package app.payment.flow2;
+
+import app.json.Result;
+import q.e0.b.Function0;
+import q.e0.c.Lambda;
+
+/**
+ * Deferred send of the Google Pay token request. Each invoke sends it again with
+ * RetryPolicy.noRetry and parses the reply with ItemMapper.
+ */
+public final class RetryingRequest extends Lambda<Result<StatusResult>> implements Function0<Result<StatusResult>> {
+  public final DiehardBackendApi executor;
+  public final GooglePayTokenRequest request;
+
+  @Override
+  public Result<StatusResult> invoke() {
+    return this.executor.networkService.execute(this.request, ItemMapper.INSTANCE, RetryPolicy.noRetry);
+  }
+
+  public RetryingRequest(DiehardBackendApi executor, GooglePayTokenRequest request) {
+    super(0);
+    this.executor = executor;
+    this.request = request;
+  }
+}

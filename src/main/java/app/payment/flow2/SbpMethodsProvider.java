@@ -1,0 +1,24 @@
+package app.payment.flow2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes loaded payment methods through the owner's decorator and returns whatever the decorator
+ * produces.
+ */
+public final class SbpMethodsProvider extends Lambda implements Function1<PaymentResult, PaymentResult> {
+    public final PaymentMethodsProvider owner;
+
+    @Override
+    public PaymentResult invoke(PaymentResult methods) {
+        Intrinsics.f(methods, "methods");
+        return owner.paymentMethods.decorate(methods);
+    }
+
+    public SbpMethodsProvider(PaymentMethodsProvider paymentMethodsProvider) {
+        super(1);
+        this.owner = paymentMethodsProvider;
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment.flow2;
+
+import app.json.JsonObject2;
+import kotlin.jvm.internal.Intrinsics;
+
+public class SbpParams extends SupplyPaymentDataRequest {
+    public SbpParams(String str, String str2, String str3) {
+        super(str, str2, str3);
+        Intrinsics.f(str2, "purchaseToken");
+        Intrinsics.f(str3, "email");
+    }
+
+    @Override // app.payment.flow2.SupplyPaymentDataRequest
+    public JsonObject2 toRequestParams() {
+        JsonObject2 requestParams = super.toRequestParams();
+        // SBP QR payments send payment_method sbp_qr and an empty cvn on top of the base request
+        // params.
+        requestParams.put("payment_method", "sbp_qr");
+        requestParams.put("cvn", "");
+        return requestParams;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.flow2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SbpVerificationResponseMapper extends Lambda implements Function1<StatusResult, GuessResult> {
+
+    public static final SbpVerificationResponseMapper INSTANCE = new SbpVerificationResponseMapper();
+
+    @Override
+    public final GuessResult invoke(StatusResult response) {
+        Intrinsics.f(response, "response");
+        // Only the exact status "success" counts as correct. Any other value, including null, maps
+        // to incorrect.
+        VerificationResult correct = Intrinsics.areEqual(response.status, "success") ? VerificationResult.correct : VerificationResult.incorrect;
+        return new GuessResult(correct, response.code);
+    }
+
+    public SbpVerificationResponseMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.flow2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A form field that holds a single string value.
+ */
+public class StringValue extends FormField {
+    public final String value;
+
+    public StringValue(String value) {
+        Intrinsics.f(value, "value");
+        super();
+        this.value = value;
+    }
+}

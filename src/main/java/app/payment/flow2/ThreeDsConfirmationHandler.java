@@ -1,0 +1,34 @@
+package app.payment.flow2;
+
+import java.util.Objects;
+import app.json.PaymentOutcome;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports the 3-DS confirmation event before passing the result on. The event is sent even if the
+ * listener throws.
+ */
+public final class ThreeDsConfirmationHandler extends Lambda implements Function1 {
+    public final PaymentListener listener;
+
+    @Override
+    public Object invoke(Object o) {
+        PaymentOutcome result = (PaymentOutcome) o;
+        Intrinsics.f(result, "url");
+        AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
+
+        Objects.requireNonNull(AnalyticsEvents.tracker);
+
+        AnalyticsEvents.EventBuilder.buildEventWithDefaults(eventBuilder, "3ds_confirmation", null, 2).report();
+        this.listener.onResult(result);
+        return Unit.INSTANCE;
+    }
+
+    public ThreeDsConfirmationHandler(PaymentListener listener) {
+        super(1);
+        this.listener = listener;
+    }
+}

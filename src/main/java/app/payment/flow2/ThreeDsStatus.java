@@ -1,0 +1,19 @@
+package app.payment.flow2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * code and description come from optional keys in ThreeDsStatusMapper.
+ */
+public class ThreeDsStatus {
+    public final String status;
+    public final String code;
+    public final String description;
+
+    public ThreeDsStatus(String status, String code, String description) {
+        Intrinsics.f(status, "status");
+        this.status = status;
+        this.code = code;
+        this.description = description;
+    }
+}

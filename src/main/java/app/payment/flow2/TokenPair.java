@@ -1,0 +1,17 @@
+package app.payment.flow2;
+
+import q.e0.c.Intrinsics;
+
+public class TokenPair {
+  public final String serviceToken;
+  public final String token;
+
+  /**
+   * Only token is checked, and serviceToken is kept as given, including null.
+   */
+  public TokenPair(String token, String serviceToken) {
+    Intrinsics.f(token, "token");
+    this.token = token;
+    this.serviceToken = serviceToken;
+  }
+}

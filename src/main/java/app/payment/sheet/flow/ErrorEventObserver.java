@@ -1,0 +1,53 @@
+package app.payment.sheet.flow;
+
+import app.challenger.observers.ChallengeView;
+import app.payment.sheet.flow.PaymentSheetViewModel.NavigationEvent;
+
+import l.q.Observer;
+
+import q.e0.c.Intrinsics;
+
+public final class ErrorEventObserver implements Observer {
+    public final PaymentFlowFragment flow;
+
+    public ErrorEventObserver(PaymentFlowFragment paymentFlowFragment) {
+        this.flow = paymentFlowFragment;
+    }
+
+    @Override // l.q.Observer
+    public final void a(Object obj) {
+        PaymentFlowFragment fragment = this.flow;
+        NavigationEvent it = (NavigationEvent) obj;
+        int stateKey = PaymentFlowFragment.stateKey;
+        Intrinsics.f(fragment, "this$0");
+        // OpenWebView passes the URL to showText, while OpenUrl passes it to openUri, so the two
+        // events are handled differently.
+        if (it instanceof NavigationEvent.OpenWebView) {
+            String str = ((NavigationEvent.OpenWebView) it).url;
+            ChallengeView challengeView = fragment.callbacks;
+            if (challengeView != null) {
+                challengeView.showText(str);
+            } else {
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+        } else if (it instanceof NavigationEvent.OpenUrl) {
+            String str2 = ((NavigationEvent.OpenUrl) it).url;
+            ChallengeView challengeView2 = fragment.callbacks;
+            if (challengeView2 != null) {
+                challengeView2.openUri(str2);
+            } else {
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+        } else if (it instanceof NavigationEvent.CloseEvent) {
+            ChallengeView challengeView3 = fragment.callbacks;
+            if (challengeView3 != null) {
+                challengeView3.hideProgress();
+            } else {
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+        }
+    }
+}

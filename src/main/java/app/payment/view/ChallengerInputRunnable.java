@@ -1,0 +1,26 @@
+package app.payment.view;
+
+import android.view.View;
+
+import com.yandex.payment.sdk.ui.view.ChallengerInputView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChallengerInputRunnable implements Runnable {
+    public final View cursorView;
+    public final ChallengerInputView.InputListener inputListener;
+
+    @Override
+    public final void run() {
+        ChallengerInputView.InputListener listener = this.inputListener;
+        View view = this.cursorView;
+        Intrinsics.f(listener, "this$0");
+        Intrinsics.f(view, "$cursorView");
+        listener.onCursorReady(view);
+    }
+
+    public ChallengerInputRunnable(ChallengerInputView.InputListener listener, View view) {
+        this.inputListener = listener;
+        this.cursorView = view;
+    }
+}

@@ -1,0 +1,25 @@
+package app.payment.view;
+
+import android.view.View;
+
+import com.yandex.payment.sdk.ui.view.PersonalInfoView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PersonalInfoPhoneFocusListener implements View.OnFocusChangeListener {
+    public final PersonalInfoView view;
+
+    @Override
+    public final void onFocusChange(View focusedView, boolean hasFocus) {
+        PersonalInfoView personalInfoView = this.view;
+        int i = PersonalInfoView.DEFAULT_FLAG;
+        Intrinsics.f(personalInfoView, "this$0");
+        if (!hasFocus) {
+            personalInfoView.onFocusLost.invoke();
+        }
+    }
+
+    public PersonalInfoPhoneFocusListener(PersonalInfoView personalInfoView) {
+        this.view = personalInfoView;
+    }
+}

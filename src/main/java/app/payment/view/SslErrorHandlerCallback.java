@@ -1,0 +1,30 @@
+package app.payment.view;
+
+import android.webkit.SslErrorHandler;
+
+import websecurity.ssl.handler.ExternalSslErrorHandler;
+
+public final class SslErrorHandlerCallback implements ExternalSslErrorHandler.Callback {
+    public final WebViewContainer container;
+    public final SslErrorHandler handler;
+
+    @Override
+    public final void onTrusted() {
+        this.handler.proceed();
+    }
+
+    @Override
+    public final void onUntrusted() {
+        // In debug mode the page is loaded even when the certificate was rejected
+        if (this.container.debugEnabled) {
+            this.handler.proceed();
+        } else {
+            this.handler.cancel();
+        }
+    }
+
+    public SslErrorHandlerCallback(SslErrorHandler sslErrorHandler, WebViewContainer webViewContainer) {
+        this.handler = sslErrorHandler;
+        this.container = webViewContainer;
+    }
+}

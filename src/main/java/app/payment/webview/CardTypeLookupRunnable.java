@@ -1,0 +1,53 @@
+package app.payment.webview;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a raw type string to a MessageType and forwards it to the host callback.
+ */
+public final class CardTypeLookupRunnable implements Runnable {
+    public final MessageHost owner;
+    public final String type;
+
+    @Override
+    public final void run() {
+        String $type = type;
+        MessageHost this$0 = owner;
+        Intrinsics.checkNotNullParameter($type, "$type");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($type, "value");
+        // Linear search for the first constant whose value equals type exactly; an unknown string
+        // sends nothing.
+        MessageType[] values = MessageType.values();
+        int length = values.length;
+        int i = 0;
+        MessageType messageType;
+        while (true) {
+            if (i >= length) {
+                messageType = null;
+                break;
+            }
+            messageType = values[i];
+            if (Intrinsics.areEqual(messageType.value, $type)) {
+                break;
+            }
+            i++;
+        }
+        if (messageType != null) {
+            MessageHost.Callback callback = this$0.callback;
+            // The callback must be assigned before this runs; otherwise this throws
+            // UninitializedPropertyAccessException.
+            if (callback == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
+                throw null;
+            }
+            callback.onMessage(messageType);
+        }
+    }
+
+    public CardTypeLookupRunnable(String typeValue, MessageHost owner2) {
+
+        type = typeValue;
+        owner = owner2;
+    }
+}

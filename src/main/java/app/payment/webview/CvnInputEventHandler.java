@@ -1,0 +1,28 @@
+package app.payment.webview;
+
+import card.form.ui.FormEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to the same form handler for the CVN field; the receiver must be a
+ * PaymentCardForm or invoke fails on the cast.
+ */
+public final class CvnInputEventHandler extends FunctionReferenceImpl implements Function1 {
+    public CvnInputEventHandler(Object form) {
+        super(1, form, PaymentCardForm.class, "onInputEvent", "onInputEvent(Lcom/yandex/payment/sdk/ui/logic/InputEvent;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        invoke((FormEvent) event);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FormEvent event) {
+        Intrinsics.checkNotNullParameter(event, "p0");
+        PaymentCardForm.handleInputEvent((PaymentCardForm) this.receiver, event);
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.webview;
+
+import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callbacks a payment screen exposes for card details, closing, button state and loading.
+ */
+public interface PaymentFormListener {
+    void setCardDetails(String first, String second, String third);
+
+    void setOnCloseAction(Function0<Unit> action);
+
+    void setPaymentButtonState(PaymentButtonView.b state);
+
+    void setLoading(boolean loading);
+}

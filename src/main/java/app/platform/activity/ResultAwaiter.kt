@@ -1,0 +1,8 @@
+package app.platform.activity
+
+interface ResultAwaiter {
+    /**
+     * Suspends until a result carrying this requestCode arrives.
+     */
+    suspend fun awaitResult(requestCode: Int): ActivityResult
+}

@@ -1,0 +1,20 @@
+package app.platform.prefs
+
+import app.bradenix.network.mapToQueryString
+
+object JsonEntryFormatter : (Map.Entry<String, Any?>) -> String {
+    override fun invoke(entry: Map.Entry<String, Any?>): String {
+        val key = entry.key
+        val value = entry.value
+        return when {
+            value is HashMap<*, *> -> {
+                val mapContent = mapToQueryString(value)
+                "\"$key\": {$mapContent}"
+            }
+            // Values that parse as a number are written unquoted, so 42 gives "k": 42. Everything
+            // else is quoted, including null, which becomes "null".
+            value.toString().toDoubleOrNull() != null -> "\"$key\": $value"
+            else -> "\"$key\": \"$value\""
+        }
+    }
+}

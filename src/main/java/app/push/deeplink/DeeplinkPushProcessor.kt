@@ -1,0 +1,12 @@
+package app.push.deeplink
+
+import c.b.d.r.deeplink.DeeplinkAnalytics
+import c.b.d.r.deeplink.DeeplinkValidator
+
+/**
+ * Pairs the validator with the analytics that PushSink reports each push deeplink result to.
+ */
+class DeeplinkPushProcessor(
+    val deeplinkValidator: DeeplinkValidator,
+    val deeplinkHandlerAnalytics: DeeplinkAnalytics,
+)

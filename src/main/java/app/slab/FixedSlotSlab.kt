@@ -1,0 +1,10 @@
+package app.slab
+
+import android.view.View
+
+class FixedSlotSlab<V : View>(private val slab: Slab<out V>) : LazyViewSlab<V>() {
+  /**
+   * Always binds the slab given at construction.
+   */
+  override fun getBinding(): Slab<out V> = slab
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Binding without a root view.
+ */
+public final class EmptyBinding implements l.c0.a {
+    /**
+     * a() always returns null here, so callers must not treat the result as a view.
+     */
+    @Override
+    public View a() {
+        return null;
+    }
+}

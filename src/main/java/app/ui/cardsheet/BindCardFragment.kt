@@ -1,0 +1,236 @@
+package app.ui.cardsheet
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.eldador.R
+import com.yandex.payment.sdk.ui.view.ProgressResultView
+import app.payment.PaymentApi
+import lib.payment.sdk.android.core.data.PaymentMethod
+import payment.model.PaymentOption2
+import app.ui.binding.BindCardFragmentBinding
+import payment.card.di.AppComponent
+import app.di.locator.ComponentFinder
+import app.di.locator.LocatorHolder
+import app.payment.flow.PaymentCallbacksHolder
+import app.payment.flow.StateFlag
+import app.bradenix.coroutines.BaseFragment
+import app.bradenix.coroutines.BindingMode
+import app.payment.webview.PaymentCardForm
+import app.payment.webview.PaymentFormListener
+import lib.payment.sdk.android.ui.performClickAfterDelay
+import app.ui.state.DefaultStateViewModel
+
+class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
+
+    interface Callbacks : PaymentFormListener {
+        fun onCardsAvailable(cards: List<PaymentMethod>)
+
+        fun onPaymentResult(paymentOption: PaymentOption2)
+
+        fun onBackPressed()
+
+        fun setTitle(text: String)
+
+        fun prepareResult()
+    }
+
+    companion object {
+        const val initialFlag = 0
+    }
+
+    /**
+     * Scoped to the activity's store, so every fragment in the same activity shares this instance.
+     */
+    private val sharedViewModel: DefaultStateViewModel by androidx.core.app.h.A(
+        this,
+        DefaultStateViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory }
+    )
+
+    var isBackButtonEnabled = false
+    var startPaymentAfterSelect = false
+    lateinit var callbacks: Callbacks
+
+    lateinit var viewModel: PaymentViewModel
+    lateinit var paymentDelegate: PaymentCardForm
+
+    override fun P(savedInstanceState: Bundle?) {
+        super.P(savedInstanceState)
+
+        // Both flags are read before the view model is chosen, because startPaymentAfterSelect
+        // decides its type.
+        isBackButtonEnabled = w0().getBoolean("ARG_IS_BACK_BUTTON_ENABLED")
+        startPaymentAfterSelect = w0().getBoolean("START_PAYMENT_AFTER_SELECT")
+
+        val paymentApi = ComponentFinder.find(LocatorHolder::class.java, this).locator()
+            .component(AppComponent::class.java).paymentApi()
+        val paymentCallbacksHolder = ComponentFinder.find(LocatorHolder::class.java, this).locator()
+            .component(AppComponent::class.java).paymentCallbacksHolder()
+        // The result lambda reads callbacks only when a payment result arrives. callbacks must be
+        // set by then, or the lateinit access throws.
+        val viewModelFactory = l.q.h0(
+            getViewModelStore(),
+            ViewModelFactory(
+                paymentApi,
+                paymentCallbacksHolder,
+                Handler(Looper.getMainLooper()),
+                { callbacks.onPaymentResult(it) }
+            )
+        )
+        viewModel = if (startPaymentAfterSelect) {
+            viewModelFactory.a(NewCardPaymentViewModel::class.java)
+        } else {
+            viewModelFactory.a(CardPaymentViewModel::class.java)
+        }
+    }
+
+    override fun T(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = BindCardFragmentBinding.inflate(inflater, container, false).also {
+        // The binding is stored before the root view is returned, so later lifecycle calls can
+        // reach the views.
+        r0 = it
+    }.rootView
+
+    override fun l0() {
+        super.l0()
+        // Clicks the card number field after a delay so it takes focus once shown. Nothing happens
+        // when there is no focusable input.
+        I0().cardNumberView.getFocusableInput()?.performClickAfterDelay()
+    }
+
+    override fun n0(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // The back button is shown only if the flag allows it and w().G() exceeds one. Otherwise
+        // it is removed from layout.
+        if (isBackButtonEnabled && w().G() > 1) {
+            I0().paymethodBackButton.visibility = View.VISIBLE
+            I0().paymethodBackButton.setOnClickListener(
+                PaymentBackClickListener(this)
+            )
+        } else {
+            I0().headerView.y(false)
+            I0().paymethodBackButton.visibility = View.GONE
+        }
+        I0().headerView.setTitleText(null)
+
+        I0().personalInfoBackButton.visibility = View.GONE
+        I0().personalInfoTitle.visibility = View.GONE
+        I0().personalInfoView.visibility = View.GONE
+
+        I0().paymethodTitle.visibility = View.VISIBLE
+        I0().paymethodTitle.setText(R.string.paymentsdk_bind_card_title)
+        // Saving the card is a choice only when paying; bind-only always saves.
+        I0().saveCheckbox.visibility = if (startPaymentAfterSelect) View.VISIBLE else View.GONE
+
+        I0().progressResultView.exitButtonCallback = sharedViewModel::showConfirmDialog
+        I0().headerView.z(true, sharedViewModel::showConfirmDialog)
+
+        // the validation callback keeps the view model instance current at this point
+        val boundViewModel = viewModel
+        paymentDelegate = PaymentCardForm(
+            view,
+            { valid, method ->
+                if (valid) {
+                    val paymentFlow = StateFlag.current
+                    if (paymentFlow.isReady()) {
+                        // Publishes the method only when it changed, so an unchanged card does not
+                        // re-post the same selection.
+                        if (boundViewModel.session != method) {
+                            boundViewModel.session = method
+                            paymentFlow.selectedMethod.l(method)
+                        }
+                    } else {
+                        boundViewModel.buttonState.l(PaymentViewModel.ButtonState.Active)
+                    }
+                } else {
+                    // An invalid card clears the session, so no stale method remains, and the
+                    // button goes back to Enabled.
+                    boundViewModel.session = null
+                    boundViewModel.buttonState.l(PaymentViewModel.ButtonState.Enabled)
+                }
+            },
+            ComponentFinder.find(LocatorHolder::class.java, this).locator()
+                .component(AppComponent::class.java).cardFormValidators(),
+            enabled = true,
+            mode = if (startPaymentAfterSelect) {
+                BindingMode.PayAndBind
+            } else {
+                BindingMode.BindOnly
+            }
+        )
+
+        // callback for updating button label
+        callbacks.setButtonText(getPayButtonTitle())
+
+        // callback for button click
+        callbacks.setOnCloseAction {
+            // Card data is collected at click time, not when the action is registered.
+            viewModel.pay(paymentDelegate.collectCardData())
+        }
+
+        // States are reset before observers attach, so new observers start from Idle and Enabled
+        // rather than a previous result.
+        viewModel.resultState.l(PaymentViewModel.ResultState.Idle)
+        viewModel.buttonState.l(PaymentViewModel.ButtonState.Enabled)
+
+        viewModel.resultState.f(
+            C(),
+            PaymentResultObserver(this)
+        )
+        viewModel.buttonState.f(
+            C(),
+            ButtonStateObserver(this)
+        )
+        viewModel.redirectState.f(
+            C(),
+            RedirectStateObserver(this)
+        )
+    }
+
+    fun getPayButtonTitle(): String {
+        return if (startPaymentAfterSelect) {
+            A(R.string.paymentsdk_pay_title)
+        } else {
+            A(R.string.paymentsdk_bind_card_button)
+        }
+    }
+
+    fun showResultState(state: ProgressResultView.a) {
+        // Callbacks get a chance to prepare before the form and header are hidden behind the
+        // result view.
+        callbacks.prepareResult()
+        I0().progressResultView.visibility = View.VISIBLE
+        I0().progressResultView.state = state
+        I0().headerView.visibility = View.GONE
+        I0().scrollView.visibility = View.GONE
+    }
+
+    class ViewModelFactory(
+        private val paymentApi: PaymentApi,
+        private val paymentCallbacksHolder: PaymentCallbacksHolder,
+        private val handler: Handler,
+        private val action: (PaymentOption2) -> Unit
+    ) : l.q.h0.b {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : l.q.f0> a(modelClass: Class<T>): T = when (modelClass) {
+            // The pay-and-bind view model needs only the result action, not the API or handler.
+            NewCardPaymentViewModel::class.java -> NewCardPaymentViewModel(action)
+            CardPaymentViewModel::class.java -> CardPaymentViewModel(
+                paymentApi,
+                paymentCallbacksHolder,
+                handler
+            )
+            else -> throw IllegalStateException("Unknown view model")
+        } as T
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.cardsheet;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.payment.PaymentApi;
+import app.sdk.reflect.ResultCallback;
+import app.payment.client.sdk.api.impl.DefaultPaymentApi;
+import payment.model.BoundCard;
+import payment.model.PaymentError;
+import payment.model.WebViewCallbacks;
+import app.payment.flow.PaymentCallbacksHolder;
+import app.payment.flow2.CardInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds a card through the payment API and reports progress through the inherited LiveData. The
+ * handler schedules the later move to Finished.
+ */
+public final class CardPaymentViewModel extends PaymentViewModel {
+    public final PaymentApi paymentApi;
+    public final PaymentCallbacksHolder paymentCallbacksHolder;
+    public final Handler handler;
+
+    public CardPaymentViewModel(PaymentApi paymentApi, PaymentCallbacksHolder paymentCallbacksHolder, Handler handler) {
+        super();
+        Intrinsics.f(paymentApi, "paymentApi");
+        Intrinsics.f(paymentCallbacksHolder, "paymentCallbacksHolder");
+        Intrinsics.f(handler, "handler");
+        this.paymentApi = paymentApi;
+        this.paymentCallbacksHolder = paymentCallbacksHolder;
+        this.handler = handler;
+    }
+
+    @Override // app.ui.cardsheet.PaymentViewModel
+    public void pay(CardInfo card) {
+        Intrinsics.f(card, "card");
+        // The Loading and Disabled states come first, before the web callbacks and the binding
+        // subscription are set up.
+        this.resultState.l(ResultState.Loading.INSTANCE);
+        this.buttonState.l(ButtonState.Disabled.INSTANCE);
+        // Web success maps to Cancelled, which makes the fragment prepare its result. Each
+        // redirect maps to a Redirect with the URL string. Failure and cancel do nothing, because
+        // the binding outcome arrives through the subscription below.
+        PaymentCallbacksHolder.setDelegateOrDefault(this.paymentCallbacksHolder, new WebViewCallbacks() {
+
+            @Override // payment.model.WebViewCallbacks
+            public void onSuccess() {
+                CardPaymentViewModel.this.redirectState.l(RedirectState.Cancelled.INSTANCE);
+            }
+
+            @Override // payment.model.WebViewCallbacks
+            public void onRedirect(Uri uri) {
+                Intrinsics.f(uri, "url");
+                MutableLiveData<RedirectState> redirectLiveData = CardPaymentViewModel.this.redirectState;
+                String uri2 = uri.toString();
+                Intrinsics.e(uri2, "url.toString()");
+                redirectLiveData.l(new RedirectState.Redirect(uri2));
+            }
+
+            @Override // payment.model.WebViewCallbacks
+            public void onFailure() {
+            }
+
+            @Override // payment.model.WebViewCallbacks
+            public void onCancel() {
+            }
+        }, false, 2);
+        // The subscription is set up before submitCard is called. Either outcome is shown, then
+        // ResetStateRunnable moves to Finished.
+        this.paymentApi.cardBinding().subscribe(new ResultCallback() {
+            @Override // app.sdk.reflect.ResultCallback
+            public void onError(Object obj) {
+                PaymentError paymentError = (PaymentError) obj;
+                Intrinsics.f(paymentError, "error");
+                CardPaymentViewModel.this.resultState.l(new ResultState.Error(paymentError));
+                Handler handler = CardPaymentViewModel.this.handler;
+                CardPaymentViewModel cardPaymentViewModel = CardPaymentViewModel.this;
+                // 1500L is milliseconds, so the result stays visible for 1.5 s before Finished.
+                handler.postDelayed(new ResetStateRunnable(cardPaymentViewModel), 1500L);
+            }
+
+            @Override // app.sdk.reflect.ResultCallback
+            public void onSuccess(Object obj) {
+                Intrinsics.f((BoundCard) obj, "value");
+                CardPaymentViewModel.this.resultState.l(ResultState.Success.INSTANCE);
+                Handler handler = CardPaymentViewModel.this.handler;
+                CardPaymentViewModel cardPaymentViewModel = CardPaymentViewModel.this;
+                handler.postDelayed(new ResetStateRunnable(cardPaymentViewModel), 1500L);
+            }
+        });
+        ((DefaultPaymentApi) this.paymentApi).submitCard(card);
+    }
+}

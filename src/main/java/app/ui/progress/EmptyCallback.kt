@@ -1,0 +1,10 @@
+package app.ui.progress
+
+/**
+ * Shared no-op callback object, so every use is the same instance.
+ */
+internal object EmptyCallback : () -> Unit {
+    override fun invoke() {
+        // This callback intentionally left blank
+    }
+}

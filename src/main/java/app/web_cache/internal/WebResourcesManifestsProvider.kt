@@ -1,0 +1,36 @@
+package app.web_cache.internal
+
+import com.yandex.go.web_cache.models.WebResourcesManifest
+import java.util.concurrent.CancellationException
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+
+class WebResourcesManifestsProvider(private val storage: InternalWebResourcesStorage) {
+    // Fallback used when no manifest has been applied yet
+    var savedManifest: WebResourcesManifest? = null
+    /**
+     * Set only after a resync has downloaded the new manifest's resources.
+     */
+    var activeManifest: WebResourcesManifest? = null
+    var isManifestValid: Boolean = false
+
+    /**
+     * Returns null for null input or content that fails to deserialize.
+     */
+    fun parseManifest(manifestRawContent: String?): WebResourcesManifest? {
+        return manifestRawContent?.let {
+            val result = try {
+                Result.success(Json.decodeFromString<WebResourcesManifest>(it))
+            } catch (exception: Throwable) {
+                // Rethrown so coroutine cancellation is not turned into a parse failure.
+                if (exception is CancellationException) {
+                    throw exception
+                }
+                Result.failure(exception)
+            }
+            result.onFailure { exception ->
+                "failed to deserialize $manifestRawContent, $exception"
+            }.getOrNull()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.webview
+
+import android.webkit.WebView
+import app.ui.progress.error.LoadingState
+import app.ui.progress.error.StateDependencies
+import app.webview.listener.WebLoadEvent
+import app.webview.listener.WebPageListener
+
+class WebDialogPresenter(val dependencies: StateDependencies) : WebPageListener {
+
+    val webView: WebView = dependencies.webView
+
+    /**
+     * Each callback replaces state with the LoadingState it returns.
+     */
+    var state: LoadingState = LoadingState.IdleState(dependencies)
+
+    init {
+        dependencies.errorDialog.let {
+            val stopListener = StopClickListener(this)
+            it.actionListener = stopListener
+            // The view may not be attached yet; it picks up the stored listener later
+            it.errorView?.setOnActionClickListener(stopListener)
+        }
+        // The reload listener follows the same store-then-attach rule.
+        dependencies.errorDialog.let {
+            val reloadListener = ReloadClickListener(this)
+            it.cancelListener = reloadListener
+            it.errorView?.setOnCancelClickListener(reloadListener)
+        }
+        state = state.onPageFinished()
+    }
+
+    override fun onError(error: WebLoadEvent) {
+        state = state.showError(error)
+    }
+
+    override fun onUrlChanged(url: String) {
+        state = state.onUrlLoading(url)
+    }
+
+    override fun onPageFinished(url: String?) {
+        state = state.onPageStarted(url)
+        val script = "(() => true)()"
+        // The script's result goes to WebViewCheckCallback together with this presenter and the
+        // url.
+        webView.evaluateJavascript(
+            script,
+            WebViewCheckCallback(this@WebDialogPresenter, url)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.webview.listener
+
+import android.net.Uri
+
+/**
+ * Error kinds passed to onError: a navigation failure or a general one.
+ */
+sealed interface WebLoadEvent {
+
+    class Navigate(url: Uri) : WebLoadEvent
+
+    object General : WebLoadEvent
+}

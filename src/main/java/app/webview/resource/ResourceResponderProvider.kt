@@ -1,0 +1,19 @@
+package app.webview.resource
+
+import auth.delegate.ErrorReporter
+
+interface ResourceResponderProvider {
+
+    /**
+     * Nullable, so callers must handle the case where no responder is provided.
+     */
+    fun getResponder(): ResourceResponder?
+
+    interface ResponderFactory {
+        fun create(
+            url: String,
+            tag: String,
+            errorReporter: ErrorReporter
+        ): ResourceResponderProvider
+    }
+}

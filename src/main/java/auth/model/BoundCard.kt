@@ -1,0 +1,9 @@
+package auth.model
+
+/**
+ * Holds the same cardId and rrn pair that the payment gateway calls take.
+ */
+class BoundCard(
+    val cardId: String,
+    val rrn: String?
+)

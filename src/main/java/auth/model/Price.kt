@@ -1,0 +1,9 @@
+package auth.model
+
+/**
+ * Both fields are nullable, so a price may lack an amount or a currency.
+ */
+class Price(
+    val amount: Double?,
+    val currency: String?
+)

@@ -1,0 +1,27 @@
+package card.form.ui
+
+import android.animation.Animator
+import android.view.View
+import android.view.ViewGroup
+import com.eldador.R
+
+class ExpandAnimationListener(private val owner: CardForm) : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {}
+
+    override fun onAnimationEnd(animator: Animator) {
+        owner.binding.cardNumberInput.layoutParams = (owner.binding.cardNumberInput.layoutParams as ViewGroup.LayoutParams).apply {
+            // Snaps to the exact expanded dimension rather than trusting the last animated frame.
+            width = owner.binding.rootView.resources.getDimensionPixelSize(R.dimen.paymentsdk_prebuilt_card_number_input_expanded_width)
+        }
+        // Scanner views appear only after a completed expand, and only when scanning is available.
+        // A cancelled expand leaves them hidden.
+        if (owner.scannerAvailable) {
+            owner.binding.scannerView.visibility = View.VISIBLE
+            owner.binding.numberToScannerSpace.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onAnimationCancel(animator: Animator) {}
+
+    override fun onAnimationRepeat(animator: Animator) {}
+}

@@ -1,0 +1,11 @@
+package com.yandex.go.web_cache.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A manifest without isEnabled decodes as disabled.
+ */
+@Serializable
+data class ManifestConfig(
+    val isEnabled: Boolean = false,
+)

@@ -1,0 +1,25 @@
+package com.yandex.go.web_cache.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@Serializable
+class WebResourcesManifest(
+    val version: String = "0",
+    @SerialName("goplatform") val goPlatformWebResources: GoPlatformWebResources =
+        GoPlatformWebResources(),
+    val config: ManifestConfig = goPlatformWebResources.config
+) {
+
+    @Transient
+    private val lazyResourceMap by lazy { getResourceMap() }
+
+    // Maps each resource's file name (the part after the last '/') to its full path.
+    fun getResourceMap(): Map<String, String> {
+        val files = goPlatformWebResources.cache.entries.associateBy { it.substringAfterLast("/") }
+        // On a duplicate file name, the path from files replaces the one from entries; within each
+        // list the last duplicate wins.
+        return files + goPlatformWebResources.cache.files.associateBy { it.substringAfterLast("/") }
+    }
+}

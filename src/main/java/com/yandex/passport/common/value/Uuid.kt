@@ -1,0 +1,14 @@
+package com.yandex.passport.common.value
+
+/**
+ * Equality and hashing use only value, so two instances wrapping equal strings are interchangeable
+ * as map keys.
+ */
+class Uuid(val value: String) {
+    override fun equals(other: Any?): Boolean = other is Uuid
+        && value == other.value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = "Uuid(value=$value)"
+}

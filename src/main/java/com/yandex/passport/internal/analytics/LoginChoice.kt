@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.analytics
+
+/**
+ * Renaming the only constant changes its name() string.
+ */
+enum class LoginChoice : TrackableEvent {
+    loginChosen;
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.analytics
+
+/**
+ * Constant names are what name() returns; keep them stable.
+ */
+enum class LoginStep : TrackableEvent {
+    login,
+
+    skip
+}

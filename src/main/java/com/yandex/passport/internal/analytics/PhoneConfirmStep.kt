@@ -1,0 +1,9 @@
+package com.yandex.passport.internal.analytics
+
+/**
+ * Reordering constants changes their ordinals.
+ */
+enum class PhoneConfirmStep : TrackableEvent {
+    phoneConfirmed,
+    skip;
+}

@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.analytics
+
+import com.yandex.passport.internal.entities.TrackId
+import com.yandex.passport.internal.util.StringMasker
+
+/**
+ * Reports a track id through the masker, never the raw value.
+ */
+class TrackIdReporter(private val tracker: EventReporter) {
+    fun sendTrackId(trackId: TrackId) {
+        sendEvent(AnalyticsEvents.AuthByTrackIdEvent.cancel, "track_id" to trackIdToString(trackId))
+    }
+
+    /**
+     * Falls back to the text "null" when the masker returns null.
+     */
+    private fun trackIdToString(trackId: TrackId) = StringMasker.maskSecondHalf(trackId.value) ?: "null"
+
+    private fun sendEvent(event: AnalyticsEvents.Event, vararg params: Pair<String, String>) {
+        tracker.reportEvent(event, mapOf(*params))
+    }
+}

@@ -1,0 +1,17 @@
+package com.yandex.passport.internal.common;
+
+public final class ProviderFactory implements n.b.d {
+
+    // Shared instance of this factory
+    public static final class InstanceHolder {
+        public static final ProviderFactory INSTANCE = new ProviderFactory();
+    }
+
+    /**
+     * Only the factory is shared; every call returns a new resolver.
+     */
+    @Override
+    public Object get() {
+        return new LocaleRegionResolver();
+    }
+}

@@ -1,0 +1,15 @@
+package com.yandex.passport.internal.dao
+
+import com.yandex.passport.internal.entities.ClientToken
+import com.yandex.passport.internal.entities.Uid
+
+/**
+ * Keyed by both uid and client id, so one uid can hold a token per client.
+ */
+interface ClientTokenDao {
+    /**
+     * The operator form allows dao[uid, clientId] lookups.
+     */
+    operator fun get(uid: Uid, clientId: String): ClientToken?
+    fun save(uid: Uid, clientToken: ClientToken)
+}

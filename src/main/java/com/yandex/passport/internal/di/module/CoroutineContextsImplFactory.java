@@ -1,0 +1,26 @@
+package com.yandex.passport.internal.di.module;
+
+import com.yandex.passport.common.coroutine.CoroutineContexts;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out the provider's CoroutineContexts instance unchanged. The only work is a null check
+ * under the name "impl".
+ */
+public final class CoroutineContextsImplFactory implements Factory {
+   public final Provider<CoroutineContexts> dispatchersProvider;
+
+   public CoroutineContextsImplFactory(Provider<CoroutineContexts> provider) {
+      this.dispatchersProvider = provider;
+   }
+
+   @Override
+   public Object get() {
+      CoroutineContexts impl = this.dispatchersProvider.get();
+      Intrinsics.checkNotNullParameter(impl, "impl");
+      return impl;
+   }
+}

@@ -1,0 +1,26 @@
+package com.yandex.passport.internal.di.module;
+
+import com.yandex.passport.common.coroutine.CoroutineUtils;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the provider's CoroutineUtils instance straight through after a null check; no module is
+ * involved.
+ */
+public final class CoroutineUtilsImplFactory implements Factory {
+   public final Provider<CoroutineUtils> dispatchersProvider;
+
+   public CoroutineUtilsImplFactory(Provider<CoroutineUtils> provider) {
+      this.dispatchersProvider = provider;
+   }
+
+   @Override
+   public Object get() {
+      CoroutineUtils impl = this.dispatchersProvider.get();
+      Intrinsics.checkNotNullParameter(impl, "impl");
+      return impl;
+   }
+}

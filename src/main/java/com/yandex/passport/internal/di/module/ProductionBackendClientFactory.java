@@ -1,0 +1,68 @@
+package com.yandex.passport.internal.di.module;
+
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.common.ApplicationDetailsProvider;
+import com.yandex.passport.internal.AppContextHelper;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.common.LocaleRegionResolver;
+import com.yandex.passport.internal.credentials.CredentialsProvider;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.client.FrontendClient;
+import app.util.AppHelpers;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a FrontendClient for Environment.TEAM_PRODUCTION. Apart from the environment and its name
+ * strings, the construction is the same as in RcBackendClientFactory.
+ */
+public final class ProductionBackendClientFactory implements Factory {
+   public final ModuleUtils networkModule;
+   public final Provider<AppContextHelper> contextUtilsProvider;
+   public final Provider<AnalyticsHelper> analyticsHelperProvider;
+   public final Provider<LocaleRegionResolver> tldResolverProvider;
+   public final Provider<BaseUrlDispatcher> baseUrlDispatcherProvider;
+   public final Provider<ApplicationDetailsProvider> applicationDetailsProvider;
+   public final Provider<CredentialsProvider> masterCredentialsProvider;
+
+   public ProductionBackendClientFactory(ModuleUtils networkModule, Provider<AppContextHelper> provider, Provider<AnalyticsHelper> provider2, Provider<LocaleRegionResolver> provider3, Provider<BaseUrlDispatcher> provider4, Provider<ApplicationDetailsProvider> provider5, Provider<CredentialsProvider> provider6) {
+      this.networkModule = networkModule;
+      this.contextUtilsProvider = provider;
+      this.analyticsHelperProvider = provider2;
+      this.tldResolverProvider = provider3;
+      this.baseUrlDispatcherProvider = provider4;
+      this.applicationDetailsProvider = provider5;
+      this.masterCredentialsProvider = provider6;
+   }
+
+   @Override
+   public Object get() {
+      ModuleUtils module = this.networkModule;
+      AppContextHelper contextUtils = this.contextUtilsProvider.get();
+      AnalyticsHelper analyticsHelper = this.analyticsHelperProvider.get();
+      LocaleRegionResolver tldResolver = this.tldResolverProvider.get();
+      BaseUrlDispatcher baseUrlDispatcher = this.baseUrlDispatcherProvider.get();
+      ApplicationDetailsProvider applicationDetails = this.applicationDetailsProvider.get();
+      CredentialsProvider credentialsProvider = this.masterCredentialsProvider.get();
+      // Runs only after all providers were queried, so a null module throws after their values
+      // exist.
+      Objects.requireNonNull(module);
+      Intrinsics.checkNotNullParameter(contextUtils, "contextUtils");
+      Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+      Intrinsics.checkNotNullParameter(tldResolver, "tldResolver");
+      Intrinsics.checkNotNullParameter(baseUrlDispatcher, "baseUrlDispatcher");
+      Intrinsics.checkNotNullParameter(applicationDetails, "applicationDetailsProvider");
+      Intrinsics.checkNotNullParameter(credentialsProvider, "masterCredentialsProvider");
+      // Assigned inside the first argument below. Left-to-right argument evaluation makes every
+      // later use, including FrontendClient's second argument, see TEAM_PRODUCTION. Moving the
+      // assignment after an earlier read would not compile.
+      Environment environment;
+      // The helper checks the environment and fetches its master credentials from the provider
+      return new FrontendClient(AppHelpers.resolveMasterCredentials(environment = Environment.TEAM_PRODUCTION,
+            "TEAM_PRODUCTION", credentialsProvider, environment, environment, "TEAM_PRODUCTION"), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
+   }
+}

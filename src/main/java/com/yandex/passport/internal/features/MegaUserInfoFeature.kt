@@ -1,0 +1,13 @@
+package com.yandex.passport.internal.features
+
+import com.yandex.passport.internal.flags.BooleanFlag
+import com.yandex.passport.internal.flags.CoreFeatureFlags
+import com.yandex.passport.internal.flags.FlagResolverChain
+
+/**
+ * Direct flag, so it resolves through the whole repository chain.
+ */
+internal class MegaUserInfoFeature(flagRepository: FlagResolverChain) : BaseFeature(flagRepository) {
+    override fun isDirectFlag(): Boolean = true
+    override fun getFlag(): BooleanFlag = CoreFeatureFlags.superMegaInfoEnabled
+}

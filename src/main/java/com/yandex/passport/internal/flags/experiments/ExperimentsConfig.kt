@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.flags.experiments
+
+import com.yandex.passport.internal.flags.FlagResolverChain
+
+/**
+ * Plain holder carrying the overrides and resolver chain as one value.
+ */
+class ExperimentsConfig(
+    val experimentsOverrides: ExperimentsOverrides,
+    val flagRepository: FlagResolverChain
+)

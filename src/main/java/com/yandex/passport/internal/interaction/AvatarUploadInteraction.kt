@@ -1,0 +1,13 @@
+package com.yandex.passport.internal.interaction
+
+import android.net.Uri
+import com.yandex.passport.internal.helper.PersonProfileHelper
+import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
+import com.yandex.passport.internal.ui.ErrorMapper
+
+class AvatarUploadInteraction(
+    val clientChooser: ApiEnvironmentRegistry,
+    val personProfileHelper: PersonProfileHelper,
+    val errors: ErrorMapper,
+    val callback: (url: Uri) -> Unit
+) : BaseInteraction()

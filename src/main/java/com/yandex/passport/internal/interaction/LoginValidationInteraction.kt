@@ -1,0 +1,75 @@
+package com.yandex.passport.internal.interaction
+
+import com.yandex.passport.internal.network.backend.requests.LoginValidationRequest
+import com.yandex.passport.internal.ui.domik.BaseTrack
+import com.yandex.passport.legacy.async.AsyncTask
+import com.yandex.passport.legacy.async.MainThreadTask
+import com.yandex.passport.legacy.async.Task
+
+/*
+ *  Login: server-related validation interaction
+ */
+class LoginValidationInteraction(
+    val loginValidationRequest: LoginValidationRequest
+) : BaseInteraction() {
+
+    enum class ValidationStatus {
+        INDETERMINATE, PROGRESS, VALID, INVALID
+    }
+
+    /**
+     * Equality and hash cover both fields. For example, two PROGRESS results with the same text
+     * are equal.
+     */
+    class ValidationResult(
+        val result: ValidationStatus,
+        val validationError: String
+    ) {
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (javaClass != other?.javaClass) return false
+
+            other as ValidationResult
+            if (result != other.result) return false
+            if (validationError != other.validationError) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result1 = result.hashCode()
+            // Hash is 31 * result.hashCode() + validationError.hashCode().
+            result1 = 31 * result1 + validationError.hashCode()
+            return result1
+        }
+
+        override fun toString(): String =
+            "ValidateLoginContainer(result=$result, validationError=$validationError)"
+    }
+
+    var validationCall: AsyncTask? = null
+    val validationState: l.q.w<ValidationResult> = l.q.w()
+
+    init {
+        // Starts as INDETERMINATE, so readers see a value before any validation.
+        validationState.l(ValidationResult(ValidationStatus.INDETERMINATE, "unknown error"))
+    }
+
+    /**
+     * Each call starts a new task without cancelling the previous one. validationCall points to
+     * the latest, and all stay in cancellables.
+     */
+    fun validateLogin(regTrack: BaseTrack, login: String) {
+        // Status update
+        validationState.m(ValidationResult(ValidationStatus.PROGRESS, "unknown error"))
+        val task: Task<String?> =
+            Task.fromCallable(FetchLoginTask(this, regTrack, login)
+            )
+        validationCall = addCancellable(
+            MainThreadTask(task).runAsync(
+                LoginValidationSuccessCallback(this),
+                LoginValidationErrorCallback(this)
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.interaction
+
+import com.yandex.passport.internal.helper.DomikLoginHelper
+import com.yandex.passport.internal.ui.ErrorMapper
+import com.yandex.passport.internal.ui.domik.DomikArguments
+import com.yandex.passport.internal.ui.domik.RegTrack
+import com.yandex.passport.legacy.async.Task
+
+class PhonishAuthInteraction(
+    val domikLoginHelper: DomikLoginHelper,
+    val errors: ErrorMapper,
+    val onSuccessPhonishAuth: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit
+) : BaseInteraction() {
+
+    /**
+     * isLoading turns true before PhonishAuthTask starts; the task receives this instance and the
+     * track.
+     */
+    fun authenticatePhonish(regTrack: RegTrack) {
+        isLoading.m(true)
+        addCancellable(
+            Task.executeAsync(
+                PhonishAuthTask(this, regTrack)
+            )
+        )
+    }
+}

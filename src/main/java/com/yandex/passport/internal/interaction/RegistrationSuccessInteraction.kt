@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.interaction
+
+import com.yandex.passport.internal.helper.DomikLoginHelper
+import com.yandex.passport.internal.ui.ErrorMapper
+import com.yandex.passport.internal.ui.domik.DomikArguments
+import com.yandex.passport.internal.ui.domik.RegTrack
+import com.yandex.passport.legacy.async.Task
+
+class RegistrationSuccessInteraction(
+    val domikLoginHelper: DomikLoginHelper,
+    val errors: ErrorMapper,
+    val onSuccessReg: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit
+) : BaseInteraction() {
+
+    /**
+     * isLoading turns true before RegistrationTask starts. Nothing here resets it; the task gets
+     * this instance.
+     */
+    fun register(regTrack: RegTrack) {
+        isLoading.m(true)
+        addCancellable(
+            Task.executeAsync(
+                RegistrationTask(
+                    this,
+                    regTrack
+                )
+            )
+        )
+    }
+}

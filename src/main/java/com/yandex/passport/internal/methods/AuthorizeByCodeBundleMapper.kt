@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Passes the whole bundle to RpcMethod.AuthorizeByCode, which reads its own fields.
+ */
+internal object AuthorizeByCodeBundleMapper : (Bundle) -> RpcMethod.AuthorizeByCode {
+    override fun invoke(p0: Bundle): RpcMethod.AuthorizeByCode = RpcMethod.AuthorizeByCode(p0)
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Passes the whole bundle to RpcMethod.AuthorizeByCookie, which reads its own fields.
+ */
+internal object AuthorizeByCookieBundleMapper : (Bundle) -> RpcMethod.AuthorizeByCookie {
+    override fun invoke(p0: Bundle): RpcMethod.AuthorizeByCookie = RpcMethod.AuthorizeByCookie(p0)
+}

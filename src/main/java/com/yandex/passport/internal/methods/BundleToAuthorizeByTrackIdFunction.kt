@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Passes the whole argument bundle unchanged to the method's constructor.
+ */
+internal object BundleToAuthorizeByTrackIdFunction : Function1<Bundle, Method.AuthorizeByTrackId> {
+    override fun invoke(p1: Bundle): Method.AuthorizeByTrackId {
+        return Method.AuthorizeByTrackId(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Passes the whole argument bundle unchanged to the method's constructor.
+ */
+internal object BundleToLogoutFunction : Function1<Bundle, Method.Logout> {
+    override fun invoke(p1: Bundle): Method.Logout {
+        return Method.Logout(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Reads only the uid, via UidKey, from the bundle.
+ */
+internal object GetAccountByUidBundleMapper : (Bundle) -> RpcMethod.GetAccountByUid {
+    override fun invoke(p0: Bundle): RpcMethod.GetAccountByUid = RpcMethod.GetAccountByUid(
+        uid = UidKey.readValue(p0)
+    )
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Passes the whole bundle to RpcMethod.GetCodeByCookie, which reads its own fields.
+ */
+internal object GetCodeByCookieBundleMapper : (Bundle) -> RpcMethod.GetCodeByCookie {
+    override fun invoke(p0: Bundle): RpcMethod.GetCodeByCookie = RpcMethod.GetCodeByCookie(p0)
+}

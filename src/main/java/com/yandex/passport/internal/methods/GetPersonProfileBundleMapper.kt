@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Passes the whole bundle to RpcMethod.GetPersonProfile, which reads its own fields.
+ */
+internal object GetPersonProfileBundleMapper : (Bundle) -> RpcMethod.GetPersonProfile {
+    override fun invoke(p0: Bundle): RpcMethod.GetPersonProfile = RpcMethod.GetPersonProfile(p0)
+}

@@ -1,0 +1,18 @@
+package com.yandex.passport.internal.methods.performer
+
+import app.common.coroutines.util.runSuspendCatching
+import com.yandex.passport.internal.methods.RpcMethod
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase
+
+class AuthorizeByTrackIdPerformer(
+    private val authorizeByTrackIdUseCase: AuthorizeByTrackIdUseCase,
+) : MethodPerformer<RpcMethod> {
+
+    override fun perform(method: RpcMethod): Any? {
+        method as RpcMethod.AuthorizeByTrackId
+        return runSuspendCatching {
+            authorizeByTrackIdUseCase(method.params)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.methods.performer
+
+import com.yandex.passport.internal.methods.RpcMethod
+
+/**
+ * Accepts any method, does nothing and always reports success.
+ */
+object NoOpPerformer : MethodPerformer<RpcMethod<*>> {
+    override fun performMethod(method: RpcMethod<*>): Result<Unit> {
+        return Result.success(Unit)
+    }
+}

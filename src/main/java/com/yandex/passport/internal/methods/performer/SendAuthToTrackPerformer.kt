@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.methods.performer
+
+import com.yandex.passport.api.exception.ApiErrorResponseException
+import com.yandex.passport.api.exception.InvalidGrantException
+import com.yandex.passport.api.exception.IoErrorException
+import com.yandex.passport.api.exception.NetworkErrorException
+import com.yandex.passport.common.exception.PassportException
+import com.yandex.passport.internal.helper.DeviceAuthorizationHelper
+import com.yandex.passport.internal.methods.RpcMethod
+import com.yandex.passport.internal.network.exception.ApiErrorException
+import com.yandex.passport.internal.network.exception.BackendErrorException
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import org.json.JSONException
+
+internal class SendAuthToTrackPerformer(
+    private val deviceAuthorizationHelper: DeviceAuthorizationHelper,
+) : MethodPerformer<RpcMethod.SendAuthToTrack> {
+    override fun performMethod(method: RpcMethod.SendAuthToTrack): Result<Unit> = runBlocking {
+        deviceAuthorizationHelper.sendAuthToTrack(
+            uid = method.uid,
+            trackId = method.trackId,
+            trackSource = method.trackSource
+        ).recoverCatching { e ->
+            throw e.mapError(method.trackId)
+        }
+    }
+
+    /**
+     * Branches are checked in order and the first match wins, so a type matching several branches
+     * gets the earlier mapping. The trackId is carried into ApiErrorResponseException.
+     */
+    private fun Throwable.mapError(trackId: String): Throwable =
+        when (this) {
+            is PassportException -> InvalidGrantException()
+            is ApiErrorException -> ApiErrorResponseException(trackId)
+            is BackendErrorException -> NetworkErrorException(this.message ?: "")
+            is IOException, is JSONException -> IoErrorException(this)
+            else -> this
+        }
+}

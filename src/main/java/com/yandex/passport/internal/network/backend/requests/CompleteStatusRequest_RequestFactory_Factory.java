@@ -1,0 +1,25 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.network.BackendConfigFactory;
+import com.yandex.passport.internal.network.CommonBackendQuery;
+
+/**
+ * Field names do not follow the types: networkProvider supplies the BackendConfigFactory and
+ * clientProvider supplies the CommonBackendQuery.
+ */
+public final class CompleteStatusRequest_RequestFactory_Factory implements n.b.d {
+  public final p.a.a<BackendConfigFactory> networkProvider;
+  public final p.a.a<CommonBackendQuery> clientProvider;
+
+  public CompleteStatusRequest_RequestFactory_Factory(p.a.a<BackendConfigFactory> networkProvider, p.a.a<CommonBackendQuery> clientProvider) {
+    this.networkProvider = networkProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new RequestFactory on every call and reads both sources again, so nothing is cached
+    // here.
+    return new CompleteStatusRequest.RequestFactory(networkProvider.get(), clientProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.HttpRequestUseCase;
+import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import n.b.d;
+import p.a.a;
+
+/**
+ * Produces CoroutineRequestAlt2. Its fourth input is CoroutineRequestAlt2.BackendParamsBuilder,
+ * the type BackendParamsFactoryAlt returns.
+ */
+public final class CoroutineRequestFactoryAlt2 implements d {
+
+    public final a<CoroutineDispatchers> dispatchersProvider;
+
+    public final a<HttpRequestUseCase> httpRequestUseCaseProvider;
+
+    public final a<AnalyticsLogger> analyticsLoggerProvider;
+
+    public final a<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider;
+
+    public CoroutineRequestFactoryAlt2(a<CoroutineDispatchers> dispatchersProvider, a<HttpRequestUseCase> httpRequestUseCaseProvider, a<AnalyticsLogger> analyticsLoggerProvider, a<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+        this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.paramsProvider = paramsProvider;
+    }
+
+    /**
+     * Each call makes a new CoroutineRequestAlt2. Nothing is cached in this factory, and results
+     * are typed as Object.
+     */
+    @Override
+    public Object get() {
+        return new CoroutineRequestAlt2(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
+    }
+}

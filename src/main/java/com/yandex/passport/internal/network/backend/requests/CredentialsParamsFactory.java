@@ -1,0 +1,34 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.credentials.CredentialsProvider;
+import com.yandex.passport.internal.network.CommonBackendQuery;
+import n.b.d;
+import p.a.a;
+
+/**
+ * Adds a CredentialsProvider to the usual config factory and common query inputs. The result is
+ * the params type CredentialsRequestFactory passes as its last argument.
+ */
+public final class CredentialsParamsFactory implements d {
+
+    public final a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
+
+    public final a<CommonBackendQuery> commonBackendQueryProvider;
+
+    public final a<CredentialsProvider> credentialsProvider;
+
+    public CredentialsParamsFactory(a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, a<CommonBackendQuery> commonBackendQueryProvider, a<CredentialsProvider> credentialsProvider) {
+        this.configFactoryProvider = configFactoryProvider;
+        this.commonBackendQueryProvider = commonBackendQueryProvider;
+        this.credentialsProvider = credentialsProvider;
+    }
+
+    /**
+     * Creates new params per call, with arguments in the order config factory, common query,
+     * credentials provider.
+     */
+    @Override
+    public Object get() {
+        return new CredentialsRequest.CredentialsRequestParams(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get(), this.credentialsProvider.get());
+    }
+}

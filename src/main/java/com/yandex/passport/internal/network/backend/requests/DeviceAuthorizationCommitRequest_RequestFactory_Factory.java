@@ -1,0 +1,25 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.network.BackendConfigFactory;
+import com.yandex.passport.internal.network.CommonBackendQuery;
+
+/**
+ * networkProvider supplies the BackendConfigFactory and clientProvider supplies the
+ * CommonBackendQuery; both are final and set once.
+ */
+public final class DeviceAuthorizationCommitRequest_RequestFactory_Factory implements n.b.d {
+  public final p.a.a<BackendConfigFactory> networkProvider;
+  public final p.a.a<CommonBackendQuery> clientProvider;
+
+  public DeviceAuthorizationCommitRequest_RequestFactory_Factory(p.a.a<BackendConfigFactory> networkProvider,
+      p.a.a<CommonBackendQuery> clientProvider) {
+    this.networkProvider = networkProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Object get() {
+    // A new RequestFactory per call, built from values read again from both sources.
+    return new DeviceAuthorizationCommitRequest.RequestFactory(networkProvider.get(), clientProvider.get());
+  }
+}

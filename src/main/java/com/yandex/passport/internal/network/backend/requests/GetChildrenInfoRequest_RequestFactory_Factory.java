@@ -1,0 +1,26 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.network.BackendConfigFactory;
+import com.yandex.passport.internal.network.CommonBackendQuery;
+
+/**
+ * Reads networkProvider for the BackendConfigFactory and clientProvider for the
+ * CommonBackendQuery, despite what the field names suggest.
+ */
+public final class GetChildrenInfoRequest_RequestFactory_Factory implements n.b.d {
+  public final p.a.a<BackendConfigFactory> networkProvider;
+  public final p.a.a<CommonBackendQuery> clientProvider;
+
+  public GetChildrenInfoRequest_RequestFactory_Factory(p.a.a<BackendConfigFactory> networkProvider,
+      p.a.a<CommonBackendQuery> clientProvider) {
+    this.networkProvider = networkProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Object get() {
+    // A fresh RequestFactory per call; the backend config goes first, matching the constructor's
+    // parameter order.
+    return new GetChildrenInfoRequest.RequestFactory(networkProvider.get(), clientProvider.get());
+  }
+}

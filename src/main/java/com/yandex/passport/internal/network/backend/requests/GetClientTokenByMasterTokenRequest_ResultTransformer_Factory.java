@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.analytics.EventReporter;
+
+/**
+ * Needs one source, named analyticsProvider, which supplies an EventReporter. Because of that
+ * field, this factory has no shared InstanceHolder, unlike the argument-free transformer
+ * factories.
+ */
+public final class GetClientTokenByMasterTokenRequest_ResultTransformer_Factory implements n.b.d {
+  public final p.a.a<EventReporter> analyticsProvider;
+
+  public GetClientTokenByMasterTokenRequest_ResultTransformer_Factory(p.a.a<EventReporter> analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new ResultTransformer around an EventReporter that is read again on every call.
+    return new GetClientTokenByMasterTokenRequest.ResultTransformer(analyticsProvider.get());
+  }
+}

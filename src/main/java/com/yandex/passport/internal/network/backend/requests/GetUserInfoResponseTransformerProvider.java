@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.common.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds the user-info response transformer. The Clock is resolved at get() time, so whichever
+ * Clock is bound then is the one used.
+ */
+public final class GetUserInfoResponseTransformerProvider implements Factory<GetUserInfoRequest.ResponseTransformer> {
+
+    public final Provider<Clock> clockProvider;
+
+    public GetUserInfoResponseTransformerProvider(Provider<Clock> clockProvider) {
+        super();
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public GetUserInfoRequest.ResponseTransformer get() {
+        return new GetUserInfoRequest.ResponseTransformer(this.clockProvider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package com.yandex.passport.internal.network.backend.requests
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.network.HttpRequestUseCase
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.analytics.AnalyticsLogger
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.BackendConfigFactory
+import com.yandex.passport.internal.network.CommonBackendQuery
+import com.yandex.passport.internal.network.backend.RequestBuilder
+import com.yandex.passport.internal.network.backend.SerializableBackendRequest
+import com.yandex.passport.internal.network.backend.StatusResult
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.serializer
+import okhttp3.Request
+
+/**
+ * Sends the uid to the push unsubscribe endpoint and decodes the reply as a StatusResult.
+ */
+class PushUnsubscribeRequest(
+    coroutineDispatchers: CoroutineDispatchers,
+    okHttpRequestUseCase: HttpRequestUseCase,
+    backendReporter: AnalyticsLogger,
+    private val requestFactory: RequestFactory
+) : SerializableBackendRequest<PushUnsubscribeRequest.Params, StatusResult>(
+    coroutineDispatchers,
+    backendReporter,
+    okHttpRequestUseCase,
+    serializer<StatusResult>()
+) {
+
+    override val requestBuilder: RequestBuilder<Params> get() = requestFactory
+
+    suspend fun execute(environment: Environment, uid: Uid): Result<StatusResult> {
+        // Both building and sending the request run on the IO dispatcher, because building may
+        // load the backend config for the environment.
+        return withContext(coroutineDispatchers.io) {
+            requestFactory.createRequest(Params(environment, uid))
+                .let { request -> executeRequest(request) }
+        }
+    }
+
+    data class Params(val environment: Environment, val uid: Uid)
+
+    class RequestFactory(
+        private val requestCreator: BackendConfigFactory,
+        private val commonBackendQuery: CommonBackendQuery
+    ) : RequestBuilder<Params> {
+        override suspend fun createRequest(params: Params): Request {
+            val requestBuilder = requestCreator.getBackendConfig(params.environment).baseUrl
+                .createWithTag("/1/bundle/push/unsubscribe/")
+            // The uid is sent as the decimal string of its numeric value.
+            requestBuilder.addFormField("uid", params.uid.value.toString())
+            // Common query fields must be added before buildRequest so they are included.
+            commonBackendQuery.execute(requestBuilder)
+            return requestBuilder.buildRequest()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.analytics.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds CredentialsRequest.SessionProvider objects. The EventReporter is resolved at get() time,
+ * not when this factory is created.
+ */
+public final class SessionProviderFactory implements Factory<CredentialsRequest.SessionProvider> {
+
+    public final Provider<EventReporter> eventReporterProvider;
+
+    public SessionProviderFactory(Provider<EventReporter> eventReporterProvider) {
+        super();
+        this.eventReporterProvider = eventReporterProvider;
+    }
+
+    @Override
+    public CredentialsRequest.SessionProvider get() {
+        return new CredentialsRequest.SessionProvider(this.eventReporterProvider.get());
+    }
+}

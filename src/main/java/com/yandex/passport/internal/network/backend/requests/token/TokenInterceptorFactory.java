@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.network.backend.requests.token;
+
+public final class TokenInterceptorFactory implements n.b.d {
+
+    /**
+     * Shared instance of the factory, but get() still returns a new ResponseTransformer each call.
+     */
+    public static final class SingletonHolder {
+        public static final TokenInterceptorFactory INSTANCE = new TokenInterceptorFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new GetMasterTokenByCodeRequest.ResponseTransformer();
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.network.backend.requests.token;
+
+public final class TokenParserFactory implements n.b.d {
+
+    /**
+     * Shared instance of the factory, but get() creates a fresh ResultTransformer each call.
+     */
+    public static final class SingletonHolder {
+        public static final TokenParserFactory INSTANCE = new TokenParserFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new GetMasterTokenByCodeRequest.ResultTransformer();
+    }
+}

@@ -1,0 +1,35 @@
+package com.yandex.passport.internal.network.backend.requests.token;
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.HttpRequestUseCase;
+import com.yandex.passport.internal.analytics.AnalyticsLogger;
+
+/**
+ * Builds a new GetMasterTokenByCodeRequest on every get() call. Its six dependencies are fetched
+ * from the stored providers at that moment, not when this factory is constructed.
+ */
+public final class TokenRequestFactory implements n.b.d {
+    public final p.a.a<CoroutineDispatchers> dispatchersProvider;
+    public final p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final p.a.a<AnalyticsLogger> analyticsLoggerProvider;
+    public final p.a.a<GetMasterTokenByCodeRequest.ResponseTransformer> responseTransformerProvider;
+    public final p.a.a<GetMasterTokenByCodeRequest.ResultTransformer> resultTransformerProvider;
+    public final p.a.a<GetMasterTokenByCodeRequest.RequestFactory> requestFactoryProvider;
+
+    public TokenRequestFactory(p.a.a<CoroutineDispatchers> dispatchersProvider, p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider, p.a.a<AnalyticsLogger> analyticsLoggerProvider, p.a.a<GetMasterTokenByCodeRequest.ResponseTransformer> responseTransformerProvider, p.a.a<GetMasterTokenByCodeRequest.ResultTransformer> resultTransformerProvider, p.a.a<GetMasterTokenByCodeRequest.RequestFactory> requestFactoryProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+        this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.responseTransformerProvider = responseTransformerProvider;
+        this.resultTransformerProvider = resultTransformerProvider;
+        this.requestFactoryProvider = requestFactoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The arguments must stay in the GetMasterTokenByCodeRequest constructor's order:
+        // dispatchers, HTTP use case, logger, response transformer, result transformer, request
+        // factory.
+        return new GetMasterTokenByCodeRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.responseTransformerProvider.get(), this.resultTransformerProvider.get(), this.requestFactoryProvider.get());
+    }
+}

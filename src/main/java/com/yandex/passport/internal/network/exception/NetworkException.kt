@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.network.exception
+
+import com.yandex.passport.common.exception.PassportException
+
+/**
+ * Open so BackendErrorException can subclass it; the message passes straight to PassportException.
+ */
+open class NetworkException(message: String) : PassportException(message)

@@ -1,0 +1,18 @@
+package com.yandex.passport.internal.report
+
+import app.bradenix.network.bouncerParametersToString
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
+
+class BouncerParametersReport(
+    bouncerParameters: BouncerState?
+) : ReportParam {
+
+    /**
+     * A null state is sent as the literal text "null" rather than being dropped.
+     */
+    override val value: String = bouncerParameters?.bouncerParametersToString() ?: "null"
+
+    override fun shouldReport(): Boolean = true
+
+    override val name: String = "bouncer_parameters"
+}

@@ -1,0 +1,6 @@
+package com.yandex.passport.internal.report
+
+class ReloginItem(isRelogin: Boolean) : ReportParam {
+    override val name = "is_relogin"
+    override val value = isRelogin.toString()
+}

@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.report.reporters
+
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.features.ReportingFeature
+import com.yandex.passport.internal.report.EventReporter
+import com.yandex.passport.internal.report.MasterTokenReport
+import com.yandex.passport.internal.report.ReasonReport
+import com.yandex.passport.internal.report.ReportParam
+import com.yandex.passport.internal.report.UidItem
+import core.common.logging.api.Log
+import core.common.logging.api.LogLevel
+
+internal class AccountReporter(
+    eventReporter: EventReporter,
+    private val feature: ReportingFeature
+) : Reporter(eventReporter) {
+    override val isEnabled: Boolean get() = feature.accountReporting
+
+    /**
+     * Every place reports the same TokenDropped event. The place and extra only shape the reason
+     * text.
+     */
+    fun reportAccountEvent(place: AccountReportEvent, uid: Uid?, extra: String? = null) {
+        val params = mutableListOf<ReportParam>()
+        params.add(ReasonReport(place.formatMessage(extra)))
+        // A null uid just leaves out the UidItem param.
+        uid?.let {
+            params.add(UidItem(it))
+        }
+
+        MasterTokenReport.TokenDropped.reportParams(
+            *params.toTypedArray()
+        )
+
+        // The debug log gets the message without the extra part.
+        if (Log.isEnabled) {
+            // Logs even when account reporting is disabled, because isEnabled gates only the event
+            // send.
+            Log.log(LogLevel.DEBUG, null, place.formatMessage(null))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.yandex.passport.internal.sloth.smartlock
+
+import l.o.b.t_2
+
+class StubSmartLockClient : SmartLockClient {
+    override fun showCredentialsDialog(activity: t_2) {}
+    /**
+     * Saving always reports false and loading always fails, so callers must cope with both
+     * outcomes.
+     */
+    override suspend fun saveCredentials(credentials: SmartLockClient.Credentials): Boolean = false
+    override suspend fun loadCredentials(): Result<SmartLockClient.Credentials> {
+        return Result.failure(SmartLockClient.SmartLockException("Stub implementation"))
+    }
+}

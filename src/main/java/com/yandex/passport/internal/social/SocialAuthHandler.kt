@@ -1,0 +1,48 @@
+package com.yandex.passport.internal.social
+
+import android.content.Intent
+import android.net.Uri
+import l.o.b.t_2
+
+interface SocialAuthHandler {
+
+    interface SocialAuthRequest
+
+    /** User name, password and profile photo passed to [authenticateWithAccount]. */
+    class SocialUserInfo(
+        val username: String,
+        val password: String?,
+        profilePictureUri: Uri?
+    ) {
+        /** Profile photo as a URI string, or `null` when no photo is available. */
+        val profilePictureUri: String? = profilePictureUri?.toString()
+    }
+
+    fun startAuth(activity: t_2, request: SocialAuthRequest)
+
+    /**
+     * Pairs with handleActivityResult, which receives the same request together with the request
+     * code and result.
+     */
+    fun startAuthForResult(
+        activity: t_2,
+        requestCode: Int,
+        request: SocialAuthRequest
+    )
+
+    fun handleActivityResult(
+        request: SocialAuthRequest,
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    )
+
+    fun authenticateWithAccount(activity: t_2, request: SocialAuthRequest, userInfo: SocialUserInfo)
+
+    /**
+     * The message may be null.
+     */
+    fun onSocialError(message: String?)
+
+    fun finishAuth(activity: t_2, request: SocialAuthRequest)
+}

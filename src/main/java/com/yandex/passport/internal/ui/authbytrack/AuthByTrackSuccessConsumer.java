@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.ui.authbytrack;
+
+import com.yandex.passport.internal.analytics.TrackIdReporter;
+import com.yandex.passport.internal.entities.TrackId;
+import com.yandex.passport.internal.ui.util.TypedObserver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Final step after a successful authorization. The payload must be a non-null Boolean; its value
+ * is not used to choose anything.
+ */
+public final class AuthByTrackSuccessConsumer implements TypedObserver {
+    public final AuthByTrackActivity activity;
+
+    public AuthByTrackSuccessConsumer(AuthByTrackActivity authByTrackActivity) {
+        this.activity = authByTrackActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AuthByTrackActivity authByTrackActivity = this.activity;
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Intrinsics.f(authByTrackActivity, "this$0");
+        TrackIdReporter trackIdReporter = authByTrackActivity.reporter;
+        if (trackIdReporter != null) {
+            TrackId trackId = authByTrackActivity.trackId;
+            if (trackId != null) {
+                // The track id is reported before the activity finishes. If reporter or trackId is
+                // unset, the branch throws and the activity stays open.
+                trackIdReporter.sendTrackId(trackId);
+                authByTrackActivity.finish();
+                return;
+            }
+            Intrinsics.m("trackId");
+            throw null;
+        }
+        Intrinsics.m("reporter");
+        throw null;
+    }
+}

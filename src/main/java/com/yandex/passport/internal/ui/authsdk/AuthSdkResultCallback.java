@@ -1,0 +1,58 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.os.Bundle;
+
+import com.yandex.passport.api.LoginResult;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.LoginProperties;
+
+import java.util.List;
+
+import q.e0.c.Intrinsics;
+
+public final class AuthSdkResultCallback implements l.a.h.b {
+    public final AuthSdkActivity activity;
+
+    public AuthSdkResultCallback(AuthSdkActivity authSdkActivity) {
+        this.activity = authSdkActivity;
+    }
+
+    @Override // l.a.h.b
+    public final void a(Object obj) {
+        AuthSdkActivity activity = this.activity;
+        LoginResult result = (LoginResult) obj;
+        if (result instanceof LoginResult.Success) {
+            c.e.a.f.c_2 logger = c.e.a.f.c_2.a_4;
+            // The debug message, which concatenates the result, is built only when b() returns
+            // true.
+            if (logger.b()) {
+                c.e.a.f.c_2.d(logger, c.e.a.f.d.DEBUG, null, "result " + result, null, 8);
+            }
+            Bundle extras = activity.getIntent().getExtras();
+            // The activity cannot rebuild its properties without launch extras, so their absence
+            // is treated as a hard failure.
+            if (extras == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            AuthSdkProperties properties = AuthSdkProperties.Companion.fromBundle(extras, activity);
+            LoginResult.Success success = (LoginResult.Success) result;
+            Uid uid = c.b.d.r.a.b1(success.uid);
+            String clientId = properties.clientId;
+            List<String> scopes = properties.scopes;
+            String responseType = properties.responseType;
+            LoginProperties loginProperties = properties.loginProperties;
+            boolean forceConfirm = properties.forceConfirm;
+            String callerAppId = properties.callerAppId;
+            String callerFingerprint = properties.callerFingerprint;
+            String turboAppIdentifier = properties.turboAppIdentifier;
+            // Same properties, with the account that has just logged in
+            AuthSdkProperties updatedProperties = new AuthSdkProperties(clientId, scopes, responseType,
+                    loginProperties, forceConfirm, uid, callerAppId, callerFingerprint, turboAppIdentifier);
+            activity.authSdkLauncher.a(updatedProperties.createLaunchInput(c.b.d.r.a.b1(success.uid)), null);
+        } else if (Intrinsics.a(result, LoginResult.Cancelled.INSTANCE)) {
+            activity.finish();
+        } else {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.view.View;
+
+import com.yandex.passport.internal.ui.base.BaseFragment;
+
+public final class AuthSdkSecondaryClickListener implements View.OnClickListener {
+    public final PermissionsFragment fragment;
+
+    public AuthSdkSecondaryClickListener(PermissionsFragment permissionsFragment) {
+        this.fragment = permissionsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseFragment fragment = this.fragment;
+        ((AuthSdkPresenter) fragment.viewModel).onSecondaryClick();
+    }
+}

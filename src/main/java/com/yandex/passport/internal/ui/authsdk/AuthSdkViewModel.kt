@@ -1,0 +1,17 @@
+package com.yandex.passport.internal.ui.authsdk
+
+import androidx.lifecycle.ViewModel
+import com.yandex.passport.internal.ui.util.SingleLiveEvent
+
+internal class AuthSdkViewModel : ViewModel() {
+    val loadingState = SingleLiveEvent<Boolean>()
+    val tokenResult = SingleLiveEvent<AuthResult>()
+    val errorEvent = SingleLiveEvent<Boolean>()
+
+    private val selectedScopes = mutableListOf<String>()
+
+    /**
+     * Returns a copy, so callers cannot change the stored list.
+     */
+    fun getSelectedScopes() = ArrayList(selectedScopes)
+}

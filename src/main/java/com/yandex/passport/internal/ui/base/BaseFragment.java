@@ -1,0 +1,113 @@
+package com.yandex.passport.internal.ui.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.yandex.passport.internal.ViewModelUtils;
+import com.yandex.passport.internal.di.DependencyContainer;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.ui.ErrorCode;
+import com.yandex.passport.internal.util.ViewUtils;
+import com.yandex.passport.legacy.FocusResultReceiver;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base screen that takes its view model from the process-wide component and routes errors and
+ * loading changes to the abstract handlers.
+ */
+public abstract class BaseFragment<V extends BaseViewModel> extends l.o.b.q_2 {
+    public static final int CLASS_INIT;
+    public PassportProcessGlobalComponent component;
+
+    /**
+     * Weak references let tracked dialogs be collected; V dismisses the ones still alive and then
+     * empties the list.
+     */
+    public final List<WeakReference<Dialog>> dialogs = new ArrayList();
+    public V viewModel;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public void clearViewFocus(View view) {
+        // Repeated once after the current frame and once after a short delay.
+        c.b.d.r.a.Y(view);
+        view.post(new ViewFocusRunnable(view));
+        view.postDelayed(new DelayedViewFocusRunnable(view), 250);
+    }
+
+    public abstract V createViewModel(PassportProcessGlobalComponent passportProcessGlobalComponent);
+
+    public abstract void handleBooleanResult(boolean z);
+
+    public abstract void handleResult(ErrorCode errorCode);
+
+    /**
+     * Does nothing without a context; focus is still requested when the input method service is
+     * missing, and the receiver runs on the main thread.
+     */
+    public void showKeyboard(View view, TextView textView) {
+        Context context = view.getContext();
+        if (context != null) {
+            FocusResultReceiver focusResultReceiver = new FocusResultReceiver(new Handler(Looper.getMainLooper()), textView, view);
+            InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+            view.requestFocus();
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(view, 0, focusResultReceiver);
+            }
+        }
+    }
+
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+        // A component assigned earlier is kept; it must exist before the factory below runs.
+        if (this.component == null) {
+            this.component = DependencyContainer.getPassportProcessGlobalComponent();
+        }
+        this.viewModel = (V) ViewModelUtils.obtainViewModel(this, new ViewModelFactoryCallable(this));
+    }
+
+    public void V() {
+        this.Z = true;
+        for (WeakReference obj : this.dialogs) {
+            Dialog dialog = (Dialog) obj.get();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        this.dialogs.clear();
+    }
+
+    public void k0(Bundle outState) {
+        // Needs viewModel, which P assigns.
+        this.viewModel.onSaveState(outState);
+    }
+
+    @Override
+    public void n0(View view, Bundle savedInstanceState) {
+        // Hints are disabled only for this one manufacturer, matched case-insensitively, below API
+        // 28.
+        if (q.l0.m_2.m(Build.MANUFACTURER, "meizu", true) && Build.VERSION.SDK_INT < 28) {
+            ViewUtils.disableTextInputHints(view);
+        }
+        // Subclasses receive every error and loading change through these two handlers.
+        this.viewModel.errors.n(C(), this::handleResult);
+        this.viewModel.isLoading.n(C(), this::handleBooleanResult);
+    }
+
+    public void o0(Bundle savedInstanceState) {
+        this.Z = true;
+        this.viewModel.onCreate(savedInstanceState);
+    }
+}

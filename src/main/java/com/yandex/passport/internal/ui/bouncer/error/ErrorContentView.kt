@@ -1,0 +1,108 @@
+package com.yandex.passport.internal.ui.bouncer.error
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.theming.android.attrs.resolveAttrOrThrow
+import com.viewdsl.core.layout.builder.BaseView
+import com.viewdsl.core.layout.builder.RoundaboutContext
+import com.viewdsl.core.layout.builder.ViewAdder
+import com.viewdsl.core.layout.builder.linear.ItemLayout
+import com.viewdsl.core.util.dpToPxInt
+
+/**
+ * Error slab with an image, a message and a back button. The three views are built in init and
+ * exposed as properties, and buildLayout stacks them vertically and centred.
+ */
+class ErrorContentView(activity: Activity) : BaseView(activity) {
+
+    val errorImage: ImageView
+    val errorText: TextView
+    val backButton: Button
+
+    init {
+        // Non-null when this UI also adds every view it creates to a parent
+        val adder = (this as Any) as? ViewAdder
+
+        val errorImageId = com.yandex.passport.R.id.passport_error_image
+        errorImage = ImageViewViewFactory(l.t.a.y0(ctx, 0), 0, 0).apply {
+            // View.NO_ID is -1. This check keeps the view's default id rather than assigning
+            // NO_ID.
+            if (errorImageId != -1) {
+                id = errorImageId
+            }
+            // The id is set before the view is handed to the parent. When adder is null the view
+            // stays unattached until buildLayout places it.
+            adder?.addToParent(this)
+            setImageResource(com.yandex.passport.R.drawable.passport_domik_webam_unexpected_error)
+            scaleType = ImageView.ScaleType.FIT_CENTER
+        }
+
+        val errorTextId = com.yandex.passport.R.id.text_error_message
+        errorText = TextViewViewFactory(l.t.a.y0(ctx, 0), 0, 0).apply {
+            if (errorTextId != -1) {
+                id = errorTextId
+            }
+            adder?.addToParent(this)
+            l.t.a.q0(this, com.yandex.passport.R.string.passport_webview_unexpected_error_text)
+            // The textSize setter takes sp, so 16 scales with the user's font size setting.
+            textSize = 16f
+            l.t.a.p0(this, com.yandex.passport.R.color.passport_error_slab_text_primary)
+            l.t.a.m0(this, com.yandex.passport.R.font.ya_regular)
+            // Lets a long message wrap onto several centred lines.
+            isSingleLine = false
+            gravity = Gravity.CENTER
+        }
+
+        val backButtonId = com.yandex.passport.R.id.button_back
+        backButton = ButtonViewFactory(l.t.a.y0(ctx, 0), 0, 0).apply {
+            if (backButtonId != -1) {
+                id = backButtonId
+            }
+            adder?.addToParent(this)
+            l.t.a.q0(this, com.yandex.passport.R.string.passport_webview_back_button_text)
+            textSize = 16f
+            l.t.a.p0(this, com.yandex.passport.R.color.passport_error_slab_text_secondary)
+            l.t.a.m0(this, com.yandex.passport.R.font.ya_regular)
+            isSingleLine = true
+            // Keeps the string's own casing instead of the theme's all-caps button text.
+            isAllCaps = false
+            setBackgroundColor(context.resolveAttrOrThrow(android.R.attr.selectableItemBackground))
+            // There are two separate setPadding calls, and each keeps the other sides. The second
+            // call reads back the 14 dp top just set, so top and bottom both end at 14 dp (28 px
+            // at density 2.0).
+            val topPadding = dpToPxInt(14)
+            setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
+            val bottomPadding = dpToPxInt(14)
+            setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding)
+            gravity = Gravity.CENTER
+        }
+    }
+
+    /**
+     * Relies on the three properties being assigned in init. layoutItem order sets the on-screen
+     * order: image, then text, then button.
+     */
+    override fun RoundaboutContext.buildLayout(): View {
+        val zeroPageId = com.yandex.passport.R.id.passport_zero_page
+        val layout = ItemLayout(l.t.a.y0(this.ctx, 0), 0, 0)
+        if (zeroPageId != -1) {
+            layout.id = zeroPageId
+        }
+        // Views are added to a parent only when this context is a ViewAdder.
+        if (this is ViewAdder) {
+            addToParent(layout)
+        }
+        layout.orientation = LinearLayout.VERTICAL
+        layout.gravity = Gravity.CENTER
+        layout.layoutItem(errorImage) { }
+        layout.layoutItem(errorText) { }
+        layout.layoutItem(backButton) { }
+        return layout
+    }
+
+}

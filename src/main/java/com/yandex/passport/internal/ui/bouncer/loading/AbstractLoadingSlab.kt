@@ -1,0 +1,72 @@
+package com.yandex.passport.internal.ui.bouncer.loading
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import com.yandex.passport.common.ui.view.FancyProgressBar
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
+import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
+import common.view.animator
+import common.view.onClick
+import lib.ui.kit.dsl.views.ViewHolder
+import lib.ui.kit.logging.LogLevel
+import lib.ui.kit.logging.Logger
+import app.slab.BindableSlab
+
+abstract class AbstractLoadingSlab(
+    protected val wishSource: BouncerWishSource
+) : BindableSlab<BouncerUiState.Loading>() {
+    /**
+     * Set to true once progress animation has started, so it is not restarted on the next bind.
+     */
+    protected var progressStarted: Boolean = false
+
+    protected abstract val views: LoadingViews<LinearLayout>
+
+    override suspend fun performBind(value: BouncerUiState.Loading) {
+        if (Logger.isEnabled()) {
+            Logger.log(LogLevel.DEBUG, null, toString() + ".performBind($value)")
+        }
+        with(views) {
+            val buttonShown = button.visibility == View.VISIBLE
+            // Only touch visibility when it differs from canCancel, so repeated binds with the
+            // same value do not replay the fade.
+            if (buttonShown != value.canCancel) {
+                button.visibility = if (value.canCancel) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+                if (button.visibility == View.VISIBLE) {
+                    // Start fully transparent so the fade-in runs from 0 rather than jumping from
+                    // the previous alpha.
+                    button.alpha = 0f
+                    animator(ViewFadeAnimator(button)).start()
+                }
+            }
+            // The retry handler is set again on every bind, whether or not the button is shown.
+            button.onClick {
+                wishSource.wish(BouncerAction.Retry)
+            }
+            // The progress fade runs once per attachment; later binds leave the running animation
+            // alone.
+            if (!progressStarted) {
+                animator(ViewFadeAnimator(progressBar)).start()
+                progressStarted = true
+            }
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Cleared on detach so the next attachment replays the progress fade.
+        progressStarted = false
+    }
+
+    interface LoadingViews<V : ViewGroup> : ViewHolder<V> {
+        val button: Button
+        val progressBar: FancyProgressBar
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.ui.bouncer.loading
+
+import android.app.Activity
+import android.widget.LinearLayout
+import com.yandex.passport.R
+
+class LoadingBackgroundSlab(
+    activity: Activity
+): LoadingView(activity) {
+    /**
+     * Only the background hook of LoadingView is overridden here, using passport_background_main.
+     */
+    override fun LinearLayout.applyBackground() {
+        l.t.a.k0(this, R.drawable.passport_background_main)
+    }
+}

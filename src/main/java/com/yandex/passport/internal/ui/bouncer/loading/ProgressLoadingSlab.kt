@@ -1,0 +1,20 @@
+package com.yandex.passport.internal.ui.bouncer.loading
+
+import android.widget.LinearLayout
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
+import lib.ui.kit.dsl.views.ViewHolder
+
+/**
+ * Show progress UI.
+ */
+class ProgressLoadingSlab(
+    private val ui: LoadingUi,
+    wishSource: BouncerWishSource,
+) : AbstractLoadingSlab(wishSource) {
+    /**
+     * One LoadingUi instance serves both as the bound views and as the slab's holder.
+     */
+    override val views: AbstractLoadingSlab.LoadingViews<LinearLayout> = ui
+    override val holder: ViewHolder<*> = ui
+    
+}

@@ -1,0 +1,43 @@
+package com.yandex.passport.internal.ui.bouncer.loading
+
+import app.logging.c_2
+import app.logging.d
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
+import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
+import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatus
+import com.yandex.passport.sloth.ui.NetworkStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
+
+class WaitConnectionSlab(
+    private val ui: LoadingView,
+    private val wishSource: BouncerWishSource,
+    private val networkObserver: SlothNetworkStatus
+): c.e.a.g.e<BouncerUiState.Blank, LoadingView>() {
+
+    override fun p() = ui
+
+    override suspend fun performBind(value: BouncerUiState.Blank) {
+        val statuses = c.b.a.a.a.u_2.G0(networkObserver.connectionState)
+        // Collect in a separate coroutine so binding returns right away
+        CoroutineScope(coroutineContext).launch {
+            statuses.collect {
+                if (c_2.b()) {
+                    c_2.d(d.DEBUG, null, "SlothNetworkStatus $it")
+                }
+                // Every Connected value emits a new FinishRegistration wish.
+                when (it) {
+                    NetworkStatus.Connected -> {
+                        wishSource.wish(BouncerWish.FinishRegistration)
+                    }
+                    // Stays on the loading slab until a Connected status arrives.
+                    NetworkStatus.Disconnected -> {
+                        // ignore
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.yandex.passport.internal.ui.bouncer.model
+
+import android.content.Intent
+import com.yandex.passport.internal.account.PassportAccount
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.sloth.data.SlothParams
+
+/**
+ * Sealed, so a `when` over actions is exhaustive, and adding a subtype makes every such `when`
+ * handle it.
+ */
+sealed interface BouncerAction {
+    /**
+     * Carries no data, so one shared instance serves every use; Reset and Dismiss likewise.
+     */
+    object Initialize : BouncerAction
+
+    data class LoadAccounts(val loginProperties: LoginProperties) : BouncerAction
+    data class SortAccounts(val bouncerParameters: BouncerState) : BouncerAction
+    data class Route(val bouncerParameters: BouncerState) : BouncerAction
+    data class AccountSelected(val masterAccount: PassportAccount) : BouncerAction
+    data class ChildSelected(val childAccount: SelectedChild.ChildAccount, val loginProperties: LoginProperties) : BouncerAction
+
+    data class ClientTokenRequired(val bouncerResult: BouncerResult.Success) : BouncerAction
+    data class VerifyResult(val bouncerResult: BouncerResult.Success) : BouncerAction
+    data class OnResult(val bouncerResult: BouncerResult) : BouncerAction
+    data class FinishRegistration(val selectedAccount: PassportAccount, val isRelogin: Boolean) : BouncerAction
+
+    data class ShowRoundabout(val roundabout: BouncerUiState.Roundabout) : BouncerAction
+    data class StartSloth(val slothParams: SlothParams) : BouncerAction
+    data class ShowSloth(val sloth: BouncerUiState.Sloth) : BouncerAction
+    data class CheckConnection(val checkConnection: BouncerUiState.Blank) : BouncerAction
+    data class Fallback(val fallback: BouncerUiState.Fallback) : BouncerAction
+    /**
+     * data may be null, so handlers cannot count on an Intent arriving with the code.
+     */
+    data class ProcessFallbackResult(val code: Int, val data: Intent?) : BouncerAction
+    data class ShowChallenge(val challenge: BouncerUiState.Challenge) : BouncerAction
+    data class DeletedAccountAuth(val uid: Uid) : BouncerAction
+    /**
+     * Only properties is required. Omitted arguments give no accounts, no selection, and all three
+     * flags true.
+     */
+    data class ShowMansion(
+        val properties: LoginProperties,
+        val masterAccounts: List<PassportAccount> = emptyList(),
+        val selectedAccount: PassportAccount? = null,
+        val isAccountChangeAllowed: Boolean = true,
+        val isRelogin: Boolean = true,
+        val canGoBack: Boolean = true
+    ) : BouncerAction
+
+    data class DeleteAccount(val accountToDelete: PassportAccount) : BouncerAction
+
+    /**
+     * isCheckAgain is false unless the caller sets it.
+     */
+    data class ChallengeRequired(val bouncerParameters: BouncerState, val uid: Uid, val isCheckAgain: Boolean = false) : BouncerAction
+    data class ChallengeFinished(val bouncerParameters: BouncerState, val result: Boolean) : BouncerAction
+
+    data class SetCurrentAccount(val successResult: BouncerResult.Success) : BouncerAction
+
+    data class ProcessEvent(val event: BouncerEvent) : BouncerAction
+
+    object Reset : BouncerAction
+    /**
+     * th may be null, so an error can carry only its tag and description.
+     */
+    data class Error(val tag: String, val description: String, val th: Throwable?) : BouncerAction
+    object Dismiss : BouncerAction
+    data class StorePhoneNumber(val number: String) : BouncerAction
+}

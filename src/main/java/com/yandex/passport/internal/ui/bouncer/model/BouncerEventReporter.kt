@@ -1,0 +1,32 @@
+package com.yandex.passport.internal.ui.bouncer.model
+
+import com.yandex.passport.internal.report.BouncerActionParam
+import com.yandex.passport.internal.report.BouncerEventReport
+import com.yandex.passport.internal.report.BouncerReport
+import com.yandex.passport.internal.report.reporters.AuthReporter
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+internal class BouncerEventReporter(
+    val additionalInfoSaver: AdditionalInfoSaver,
+    private val reporter: AuthReporter
+) : c.e.a.e.f<BouncerEvent, BouncerAction> {
+
+    /**
+     * With default settings nothing is replayed or buffered; emit suspends until current
+     * subscribers take the value, and it is dropped when there are none.
+     */
+    val events = MutableSharedFlow<BouncerEvent>()
+
+    /**
+     * Each mapping is reported before the wrapped action is returned.
+     */
+    override fun a(event: BouncerEvent): BouncerAction.Event {
+        val action = BouncerAction.Event(event)
+        reporter.report(
+            BouncerReport.ModelReport.EventMap,
+            BouncerEventReport(event),
+            BouncerActionParam(action)
+        )
+        return action
+    }
+}

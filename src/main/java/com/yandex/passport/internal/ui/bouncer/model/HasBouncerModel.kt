@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.ui.bouncer.model
+
+/**
+ * Implemented by anything that has to hand out its BouncerModel.
+ */
+internal interface HasBouncerModel {
+    val model: BouncerModel
+}

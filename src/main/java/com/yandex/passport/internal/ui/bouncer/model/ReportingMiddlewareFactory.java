@@ -1,0 +1,23 @@
+package com.yandex.passport.internal.ui.bouncer.model;
+
+import com.yandex.passport.internal.report.reporters.AuthReporter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory; every get() builds a new ReportingMiddleware around the provided AuthReporter.
+ */
+public final class ReportingMiddlewareFactory implements Factory {
+    public final Provider<AuthReporter> reporterProvider;
+
+    public ReportingMiddlewareFactory(Provider<AuthReporter> reporterProvider) {
+        this.reporterProvider = reporterProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ReportingMiddleware(this.reporterProvider.get());
+    }
+}

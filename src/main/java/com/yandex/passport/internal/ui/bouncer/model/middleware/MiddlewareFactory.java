@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware;
+
+public final class MiddlewareFactory implements n.b.d {
+
+    @Override
+    public Object get() {
+        return new Middleware();
+    }
+
+    /**
+     * Stateless, so a single shared instance serves every caller.
+     */
+    public static final class InstanceHolder {
+        public static final MiddlewareFactory INSTANCE = new MiddlewareFactory();
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware;
+
+public final class SelectChildMiddlewareProvider implements n.b.d {
+
+    @Override
+    public Object get() {
+        return new SelectChildMiddleware();
+    }
+
+    /**
+     * One shared instance suffices because the factory carries no state of its own.
+     */
+    public static final class InstanceHolder {
+        public static final SelectChildMiddlewareProvider INSTANCE = new SelectChildMiddlewareProvider();
+    }
+}

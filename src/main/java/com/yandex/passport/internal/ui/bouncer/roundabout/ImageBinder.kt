@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout
+
+import android.app.Activity
+import android.content.Context
+import android.widget.ImageView
+import com.yandex.passport.api.Label
+import com.yandex.passport.common.resources.DrawableResource
+import app.slab.BindableSlab
+import app.ui.kit.view.layout.BaseView
+import app.ui.kit.view.layout.RoundaboutContext
+import app.ui.kit.view.layout.ViewDecorator
+import app.ui.kit.view.layout.ViewHolder
+import app.ui.kit.view.layout.createView
+import lib.theming.wrapContext
+
+class ImageBinder(
+	activity: Activity
+) : BindableSlab<Label?>() {
+
+	class ImageViewFactory(context: Context) : BaseView<ImageView>(context) {
+		override fun RoundaboutContext.layout(): ImageView {
+			val creator: (Context, Int, Int) -> ImageView = ::createView
+			// no theme overlay and no default style
+			val view = creator(wrapContext(ctx, 0), 0, 0)
+			// Only a ViewDecorator context decorates, and the unchecked cast assumes it handles
+			// ImageView.
+			if (this is ViewDecorator<*>) {
+				@Suppress("UNCHECKED_CAST")
+				val viewDecorator = this as ViewDecorator<ImageView>
+				viewDecorator.decorate(view)
+			}
+			return view
+		}
+	}
+
+	val imageHolder: ViewHolder<ImageView> = ImageViewFactory(activity)
+
+	/**
+	 * Always returns the single holder created at construction, the same one updateValue writes
+	 * to.
+	 */
+	override val factory: ViewHolder<ImageView>
+		get() = imageHolder
+
+	override suspend fun updateValue(value: Label?) {
+		// Throws for null or any Label other than Custom; after this line value is smart-cast to
+		// Label.Custom.
+		value as Label.Custom
+		imageHolder.view.setImageDrawable(
+			DrawableResource(value.resourceId).loadAppDrawable()
+		)
+	}
+}

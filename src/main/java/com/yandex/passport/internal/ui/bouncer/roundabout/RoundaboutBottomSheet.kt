@@ -1,0 +1,80 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import app.slab.SlotHolder
+import app.slab.SlotView
+import app.util2.dpToPxInt
+import app.view.BaseView
+import app.view.RoundaboutContext
+import app.view.ViewAdder
+import app.view.container.CoordinatorContainer
+import app.view.createView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.yandex.passport.R
+import com.yandex.passport.common.ui.view.ScrollContainer
+
+class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
+
+    // The slot view is built by the generic view factory and attached at once when this view collects children.
+    private val contentView = SlotHolder(
+        view = run {
+            val factory: (Context, Int, Int) -> SlotView = ::createView
+            val view = factory(l.t.a.y0(ctx, 0), 0, 0)
+            (this as? ViewAdder)?.addToParent(view)
+            view
+        }
+    )
+
+    /**
+     * Takes effect only once BottomSheetLayoutConfigurator puts it on the scroll view's layout
+     * params.
+     */
+    val bottomSheetBehavior: BottomSheetBehavior<ScrollView> = BottomSheetBehavior<ScrollView>().apply {
+        H = false
+        O(4)
+        L(true)
+    }
+
+    val scrollView: NestedScrollView = ScrollContainer(l.t.a.y0(ctx, 0), 0).apply {
+        (this@RoundaboutBottomSheet as? ViewAdder)?.addToParent(this)
+
+        // Each setPadding call reads back the other sides. The result is 16dp at the top and on
+        // both sides, with the bottom unchanged.
+        val topPadding = dpToPxInt(16)
+        setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
+        val horizontalPadding = dpToPxInt(16)
+        setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
+
+        l.t.a.k0(this, R.drawable.passport_roundabout_bottomsheet_background)
+
+        val slotView = contentView.view
+        // The lambda ignores its arguments and returns the slot view already built, so
+        // contentView's view is the child added here.
+        val child = { ctx: Context, _: Int, _: Int -> slotView }(l.t.a.y0(this.ctx, 0), 0, 0)
+        addToParent(child)
+        // Layout params the child already has are kept. Only a child with none gets full width and
+        // wrap-content height.
+        child.layoutParams = child.layoutParams ?: ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    override fun RoundaboutContext.createContentView(): View {
+        val container = CoordinatorContainer(l.t.a.y0(ctx, 0), 0)
+        (this as? ViewAdder)?.addToParent(container)
+        container.param(
+            scrollView,
+            set = BottomSheetLayoutConfigurator(
+                container = container,
+                bottomSheet = this@RoundaboutBottomSheet
+            )
+        )
+        return container
+    }
+}

@@ -1,0 +1,61 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.util2.d
+import com.yandex.passport.R
+import kotlin.math.roundToInt
+
+class RoundaboutDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
+  private val dividerDrawable: Drawable =
+    ColorDrawable(ContextCompat.getColor(context, R.color.passport_roundabout_text_line))
+  private val tmpBounds = Rect()
+  private val leftInset = d.b(84)
+  private val rightInset = d.b(24)
+  private val dividerHeight = d.b(1)
+
+  override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+    // Each item reserves dividerHeight at its bottom edge, which onDraw paints into.
+    outRect[0, 0, 0] = dividerHeight
+  }
+
+  override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    // Decorated bounds come from the layout manager, so nothing is drawn without one.
+    val layoutManager = parent.layoutManager ?: return
+    canvas.save()
+    val left: Int
+    val right: Int
+    // With clipToPadding the insets start at the padded edges and drawing is clipped to the padded
+    // area. Otherwise they start at the view edges.
+    if (parent.clipToPadding) {
+      left = parent.paddingLeft + leftInset
+      right = parent.width - parent.paddingRight - rightInset
+      canvas.clipRect(
+        left, parent.paddingTop, right,
+        parent.height - parent.paddingBottom
+      )
+    } else {
+      left = leftInset
+      right = parent.width - rightInset
+    }
+    val childCount = parent.childCount
+    // No divider below the last child
+    for (i in 0 until childCount - 1) {
+      val child = parent.getChildAt(i)
+      layoutManager.getDecoratedBoundsWithMargins(child, tmpBounds)
+      // Adding translationY keeps dividers attached to children while they animate.
+      val bottom = tmpBounds.bottom + child.translationY.roundToInt()
+      val top = bottom - dividerHeight
+      dividerDrawable.setBounds(left, top, right, bottom)
+      dividerDrawable.draw(canvas)
+    }
+    // Pairs with save() so the clip does not leak into later drawing.
+    canvas.restore()
+  }
+}

@@ -1,0 +1,86 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout
+
+import com.yandex.passport.api.SocialProviderCode
+import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
+import com.yandex.passport.internal.ui.bouncer.model.SelectedAccount
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.DefaultAccount
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.ItemsCompanion
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.Phonish
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.SlabItem
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.SocialNetwork
+
+/**
+ * Each account becomes exactly one item, so an empty account list gives an empty result. The final
+ * order comes from ItemsCompanion, not from model.accounts.
+ */
+private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.Roundabout): List<Any> {
+    val items = model.accounts.map { account ->
+        when (account) {
+            is SelectedAccount.CommonAccount -> {
+                // Underage common accounts always become Phonish, whatever their filter type.
+                if (account.masterAccount.isUnderage) {
+                    Phonish(
+                        account.masterAccount,
+                        account.masterAccount.phone,
+                        model.loginProperties.properties.deleteMessageOverride,
+                    )
+                } else {
+                    // hasPlus is true only when the account is authorized and social login is
+                    // enabled.
+                    DefaultAccount(
+                        masterAccount = account.masterAccount,
+                        primaryDisplayName = account.masterAccount.displayName,
+                        displayLogin = account.masterAccount.primaryAlias,
+                        avatarUrl = account.masterAccount.socialProvider,
+                        primaryText = account.masterAccount.firstName,
+                        hasPlus = account.masterAccount.isAuthorized && model.loginProperties.properties.filter.socialEnabled,
+                        // The account type is matched by its ordinal.
+                        sectionId = when (account.masterAccount.accountFilter.ordinal) {
+                            // Ordinal matching depends on the enum's declaration order, so
+                            // reordering that enum changes which accounts get a social item.
+                            2 -> SlabItem.SocialItem(
+                                when (account.masterAccount.socialProviderEnum) {
+                                    SocialProviderCode.FACEBOOK -> SocialNetwork.FACEBOOK
+                                    SocialProviderCode.VKONTAKTE -> SocialNetwork.VKONTAKTE
+                                    SocialProviderCode.TWITTER -> SocialNetwork.TWITTER
+                                    SocialProviderCode.ODNOKLASSNIKI -> SocialNetwork.ODNOKLASSNIKI
+                                    SocialProviderCode.MAILRU -> SocialNetwork.MAILRU
+                                    SocialProviderCode.GOOGLE -> SocialNetwork.GOOGLE
+                                    SocialProviderCode.ESIA -> SocialNetwork.ESIA
+                                    else -> {
+                                        // Unknown providers still produce an item, falling back to
+                                        // FACEBOOK; the log call runs only when c() is true.
+                                        if (c.e.a.f.b.a_4.c()) {
+                                            c.e.a.f.b.b.a("Unsupported social ${account.masterAccount.socialProviderEnum}", null)
+                                        }
+                                        SocialNetwork.FACEBOOK
+                                    }
+                                }
+                            )
+                            // Ordinal 7 gets no section item; every other ordinal gets a divider.
+                            7 -> SlabItem.NoneItem
+                            else -> SlabItem.DividerItem
+                        },
+                        deleteMessage = model.loginProperties.properties.deleteMessageOverride,
+                    )
+                }
+            }
+            is SelectedAccount.ChildAccount -> {
+                // As for common accounts, hasPlus also requires social login to be enabled.
+                ChildInfoAccount(
+                    account,
+                    model.loginProperties,
+                    primaryDisplayName = account.primaryDisplayName,
+                    displayLogin = account.displayLogin,
+                    avatarUrl = account.avatarUrl,
+                    hasPlus = account.hasPlus && model.loginProperties.properties.filter.socialEnabled,
+                )
+            }
+        }
+    }
+
+    // sortedWith is stable, so items the comparator treats as equal keep their original account
+    // order.
+    return items.sortedWith(ItemsCompanion)
+}

@@ -1,0 +1,20 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+private class ChildLayoutInitializer(
+    private val builder: c.e.a.d.a.p.d
+) : Function1<TextView, Unit> {
+    override fun invoke(view: TextView) {
+        val params = builder.f(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        (params as LinearLayout.LayoutParams).apply {
+            width = ViewGroup.LayoutParams.WRAP_CONTENT
+            // Height is replaced after creation, so the text spans the row's full height while its
+            // width stays wrapped.
+            height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        view.layoutParams = params
+    }
+}

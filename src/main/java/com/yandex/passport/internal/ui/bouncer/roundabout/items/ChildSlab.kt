@@ -1,0 +1,71 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import bolt.load
+import com.yandex.passport.R
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
+import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.AccountAvatarTransformation
+import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PlusAvatarTransformation
+
+/**
+ * One child account row. Tapping it sends SelectChild with that child's account and login
+ * properties.
+ */
+internal class ChildSlab(
+    private val activity: Activity,
+    private val wishSource: BouncerWishSource
+) : c.e.a.g.e<ConstraintLayout, AccountItemView, ChildInfoAccount>() {
+    /**
+     * Created eagerly and reused for every bind of this slab.
+     */
+    private val views = AccountItemView(activity)
+
+    override fun p(): AccountItemView = views
+    /**
+     * Existing layout params are kept; when none are set, the row fills the width and wraps its
+     * height.
+     */
+    override fun ConstraintLayout.n(): ViewGroup.LayoutParams =
+        layoutParams ?: ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+    override suspend fun performBind(value: ChildInfoAccount) {
+        l.t.a.a0(views.root) {
+            wishSource.wish(BouncerAction2.SelectChild(value.childAccount, value.loginProperties))
+        }
+        views.title.text = value.primaryDisplayName
+        views.subtitle.text = value.displayLogin
+
+        val description = activity.resources.getString(R.string.passport_recyclerview_item_description)
+        // Reads the title, the subtitle, then the item description, so a screen reader announces
+        // the whole row.
+        views.root.contentDescription = "${views.title.text} ${views.subtitle.text}. $description."
+        views.plusBadge.isVisible = value.hasPlus
+
+        // Constraints are cleared first so a rebind does not keep the set applied for an earlier
+        // value.
+        l.t.a.d(views.root, ClearChildConstraints(views))
+
+        // A null, empty or whitespace-only subtitle takes a different constraint set.
+        if (views.subtitle.text.isNullOrBlank()) {
+            l.t.a.d(views.root, ConstraintsApplier2(views))
+        } else {
+            l.t.a.d(views.root, ConstraintsApplier(views))
+        }
+
+        // With no avatar URL, no image load is started.
+        value.avatarUrl?.let {
+            views.avatar.load(it) {
+                crossfade(true)
+                placeholder(R.drawable.passport_icon_user_unknown)
+                transformations(PlusAvatarTransformation(value.hasPlus), AccountAvatarTransformation(activity, SlabItem.NONE))
+            }
+        }
+    }
+}

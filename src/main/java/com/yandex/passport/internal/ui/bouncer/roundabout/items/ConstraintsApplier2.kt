@@ -1,0 +1,49 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items
+
+import androidx.constraintlayout.widget.ConstraintSet
+import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
+import lib.ui.dsl.dimension.dpToPxInt
+import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope
+import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.BOTTOM
+import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.END
+import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.START
+import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.TOP
+
+internal class ConstraintsApplier2(private val holder: AccountItemView): Function1<ConstraintScope, Unit> {
+    override fun invoke(scope: ConstraintScope) {
+        scope.constrain(holder.avatar) {
+            it.setWidth(Sizes.baseOffset)
+            it.setHeight(Sizes.baseOffset)
+            scope.applyAll(
+                scope.connect(it.link(Pair(TOP, TOP), ConstraintSet.PARENT_ID), dpToPxInt(16)),
+                scope.connect(it.link(Pair(START, START), ConstraintSet.PARENT_ID), Sizes.padding)
+            )
+        }
+        scope.constrain(holder.title) {
+            it.setWidth(ConstraintSet.MATCH_CONSTRAINT)
+            it.setHeight(ConstraintSet.WRAP_CONTENT)
+            scope.applyAll(
+                scope.connect(it.link(Pair(TOP, TOP), holder.avatar), 0),
+                scope.connect(it.link(Pair(BOTTOM, BOTTOM), holder.avatar), dpToPxInt(4)),
+                scope.connect(it.link(Pair(START, END), holder.avatar), dpToPxInt(16)),
+                scope.connect(it.link(Pair(END, END), ConstraintSet.PARENT_ID), dpToPxInt(16))
+            )
+        }
+        scope.constrain(holder.subtitle, SetVisibilityConstraints)
+        scope.constrain(holder.plusBadge) {
+            it.setWidth(ConstraintSet.WRAP_CONTENT)
+            it.setHeight(dpToPxInt(22))
+            scope.applyAll(
+                scope.connect(it.link(Pair(TOP, TOP), holder.avatar), Sizes.baseSize),
+                it.link(Pair(START, START), holder.title)
+            )
+        }
+        scope.constrain(holder.spacer) {
+            it.setWidth(ConstraintSet.MATCH_CONSTRAINT)
+            it.setHeight(ConstraintSet.MATCH_CONSTRAINT)
+            scope.applyAll(
+                scope.connect(it.link(Pair(TOP, BOTTOM), holder.plusBadge), dpToPxInt(16))
+            )
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items
+
+internal object ItemsCompanion

@@ -1,0 +1,18 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items
+
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
+
+/**
+ * Selects the account of a [PhonishSlab] item.
+ */
+internal class PhonishSlabBindAction(
+    private val slab: PhonishSlab,
+    private val model: Phonish
+) {
+    /**
+     * Each call sends a new SelectAccount wish for this item's master account.
+     */
+    suspend operator fun invoke() {
+        slab.wishSource.wish(BouncerAction2.SelectAccount(model.masterAccount))
+    }
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items
+
+import android.view.View
+import lib.ui.dsl.view.builder.layout.constraint.ConstraintScopeState
+
+internal object SetVisibilityConstraints: Function1<ConstraintScopeState, Unit> {
+    override fun invoke(state: ConstraintScopeState) {
+        state.setVisibility(View.GONE)
+    }
+}

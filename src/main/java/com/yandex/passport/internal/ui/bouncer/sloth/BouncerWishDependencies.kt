@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.ui.bouncer.sloth
+
+import android.app.Activity
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
+import com.yandex.passport.sloth.ui.SlothWish
+import com.yandex.passport.sloth.ui.dependencies.WishConsumer
+
+internal class BouncerWishDependencies(
+    activity: Activity,
+    private val wishSource: BouncerWishSource
+) : WishConsumer {
+    override fun consume(wish: SlothWish) {
+        // This when yields a value, so it must cover every SlothWish; any new wish needs a
+        // BouncerWish here.
+        val action = when (wish) {
+            SlothWish.RETRY -> BouncerWish.Retry
+            SlothWish.SKIP -> BouncerWish.Skip
+        }
+        wishSource.wish(action)
+    }
+}

@@ -1,0 +1,13 @@
+package com.yandex.passport.internal.ui.challenge
+
+import com.yandex.passport.internal.ui.common.web.WebViewFragment
+
+/**
+ * Gives access to the challenge UI and its WebViewFragment.
+ */
+interface ChallengeComponent {
+
+    val ui: ChallengeUi
+
+    val webSlab: WebViewFragment
+}

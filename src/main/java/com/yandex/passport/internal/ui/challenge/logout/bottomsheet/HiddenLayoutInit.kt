@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.ui.challenge.logout.bottomsheet
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+class HiddenLayoutInit(private val paramsFactory: c.e.a.d.a.p.d) : (LinearLayout) -> Unit {
+    override fun invoke(layout: LinearLayout) {
+        layout.layoutParams = paramsFactory.f(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // It starts GONE, so it takes no space in the parent until something makes it visible.
+        layout.visibility = View.GONE
+    }
+}

@@ -1,0 +1,127 @@
+package com.yandex.passport.internal.ui.common.web
+
+import android.content.Context
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.CheckedTextView
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.MultiAutoCompleteTextView
+import android.widget.ProgressBar
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RatingBar
+import android.widget.SeekBar
+import android.widget.Space
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import c.e.a.d.a.i
+import app.slab.x
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.yandex.passport.R
+import com.yandex.passport.common.ui.view.FancyProgressBar
+
+internal object ProgressBarFactory {
+
+    // Without a style the AppCompat/Material variant of a known widget is created.
+    fun createFancyProgressBar(context: Context, defStyleAttr: Int, defStyleRes: Int): FancyProgressBar {
+        // viewClass is fixed to FancyProgressBar. A when case matches by Class equality, so a
+        // subclass does not take its parent's case, and a class with no case of its own goes to
+        // the else.
+        val viewClass: Class<*> = FancyProgressBar::class.java
+        // The unstyled branch needs both style values to be 0. For example, (0, 0) goes there,
+        // while (0, a nonzero style resource) or (a nonzero attribute, 0) goes to the styled
+        // branch.
+        val view: View = if (defStyleAttr == 0 && defStyleRes == 0) {
+            when (viewClass) {
+                TextView::class.java, AppCompatTextView::class.java -> AppCompatTextView(context, null)
+                Button::class.java -> Button(context)
+                ImageView::class.java, AppCompatImageView::class.java -> AppCompatImageView(context, null)
+                EditText::class.java, AppCompatEditText::class.java -> AppCompatEditText(context, null)
+                Spinner::class.java -> Spinner(context)
+                ImageButton::class.java, AppCompatImageButton::class.java -> AppCompatImageButton(context, null)
+                CheckBox::class.java, AppCompatCheckBox::class.java -> AppCompatCheckBox(context, null)
+                // Even with no caller style, RadioButton, RatingBar, SeekBar, FloatingActionButton
+                // and the switch pass their theme attribute as defStyleAttr, so the theme's style
+                // for that widget still applies.
+                RadioButton::class.java, AppCompatRadioButton::class.java ->
+                    AppCompatRadioButton(context, null, R.attr.radioButtonStyle)
+                RadioGroup::class.java -> RadioGroup(context)
+                CheckedTextView::class.java -> CheckedTextView(context)
+                AutoCompleteTextView::class.java -> AutoCompleteTextView(context)
+                MultiAutoCompleteTextView::class.java -> MultiAutoCompleteTextView(context)
+                RatingBar::class.java, AppCompatRatingBar::class.java ->
+                    AppCompatRatingBar(context, null, R.attr.ratingBarStyle)
+                SeekBar::class.java, AppCompatSeekBar::class.java ->
+                    AppCompatSeekBar(context, null, R.attr.seekBarStyle)
+                ProgressBar::class.java -> ProgressBar(context)
+                Space::class.java -> Space(context)
+                RecyclerView::class.java -> RecyclerView(context, null)
+                View::class.java -> View(context)
+                Toolbar::class.java -> Toolbar(context, null)
+                FloatingActionButton::class.java ->
+                    FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
+                // Asking for SwitchCompat yields SwitchMaterial, a SwitchCompat subclass.
+                SwitchCompat::class.java -> SwitchMaterial(context, null, R.attr.switchStyle)
+                else -> i.b(FancyProgressBar::class.java, context)
+            }
+        } else {
+            when (viewClass) {
+                // With a style, TextView, ImageView and similar names build the plain platform
+                // class. Only their AppCompat names give the AppCompat class.
+                TextView::class.java -> TextView(context, null, defStyleAttr, defStyleRes)
+                // The AppCompat, RecyclerView, Toolbar, FloatingActionButton, SwitchMaterial and x
+                // constructors take three arguments, so defStyleRes is not passed to them.
+                AppCompatTextView::class.java -> AppCompatTextView(context, null, defStyleAttr)
+                Button::class.java -> Button(context, null, defStyleAttr, defStyleRes)
+                ImageView::class.java -> ImageView(context, null, defStyleAttr, defStyleRes)
+                AppCompatImageView::class.java -> AppCompatImageView(context, null, defStyleAttr)
+                EditText::class.java -> EditText(context, null, defStyleAttr, defStyleRes)
+                AppCompatEditText::class.java -> AppCompatEditText(context, null, defStyleAttr)
+                Spinner::class.java -> Spinner(context, null, defStyleAttr, defStyleRes)
+                ImageButton::class.java -> ImageButton(context, null, defStyleAttr, defStyleRes)
+                AppCompatImageButton::class.java -> AppCompatImageButton(context, null, defStyleAttr)
+                CheckBox::class.java -> CheckBox(context, null, defStyleAttr, defStyleRes)
+                AppCompatCheckBox::class.java -> AppCompatCheckBox(context, null, defStyleAttr)
+                RadioButton::class.java -> RadioButton(context, null, defStyleAttr, defStyleRes)
+                AppCompatRadioButton::class.java -> AppCompatRadioButton(context, null, defStyleAttr)
+                CheckedTextView::class.java -> CheckedTextView(context, null, defStyleAttr, defStyleRes)
+                AutoCompleteTextView::class.java -> AutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
+                MultiAutoCompleteTextView::class.java ->
+                    MultiAutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
+                RatingBar::class.java -> RatingBar(context, null, defStyleAttr, defStyleRes)
+                AppCompatRatingBar::class.java -> AppCompatRatingBar(context, null, defStyleAttr)
+                SeekBar::class.java -> SeekBar(context, null, defStyleAttr, defStyleRes)
+                AppCompatSeekBar::class.java -> AppCompatSeekBar(context, null, defStyleAttr)
+                ProgressBar::class.java -> ProgressBar(context, null, defStyleAttr, defStyleRes)
+                Space::class.java -> Space(context, null, defStyleAttr, defStyleRes)
+                RecyclerView::class.java -> RecyclerView(context, null, defStyleAttr)
+                Toolbar::class.java -> Toolbar(context, null, defStyleAttr)
+                View::class.java -> View(context, null, defStyleAttr, defStyleRes)
+                FloatingActionButton::class.java -> FloatingActionButton(context, null, defStyleAttr)
+                SwitchCompat::class.java -> SwitchMaterial(context, null, defStyleAttr)
+                // x has a case only in this branch. RadioGroup has one only in the unstyled
+                // branch, so a styled RadioGroup reaches the else.
+                x::class.java -> x(context, null, defStyleAttr)
+                else -> i.a(FancyProgressBar::class.java, context, defStyleAttr, defStyleRes)
+            }
+        }
+        // Throws ClassCastException if the view built above is not a FancyProgressBar.
+        return view as FancyProgressBar
+    }
+}

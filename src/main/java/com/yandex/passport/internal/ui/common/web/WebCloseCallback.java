@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.ui.common.web;
+
+import com.yandex.passport.common.WebCaseHandle;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * owner and block must both be set before close(). If either is null, the not-null checks throw.
+ */
+public final class WebCloseCallback implements WebCaseHandle {
+    public BaseWebController owner;
+    public q.e0.b.l_2 block;
+
+    @Override // com.yandex.passport.common.WebCaseHandle
+    public final void close() {
+        BaseWebController baseWebController = this.owner;
+        q.e0.b.l_2 block = this.block;
+        Intrinsics.checkNotNullParameter(baseWebController, "this$0");
+        Intrinsics.checkNotNullParameter(block, "$block");
+        baseWebController.listeners.onClose(block);
+    }
+}

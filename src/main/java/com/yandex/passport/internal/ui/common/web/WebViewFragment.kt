@@ -1,0 +1,140 @@
+package com.yandex.passport.internal.ui.common.web
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.webkit.CookieManager
+import android.widget.Button
+import c.e.a.d.a.h
+import app.logging.c_2
+import app.logging.d
+import app.slab.e
+import com.yandex.passport.R
+import com.yandex.passport.common.WebCaseHandle
+import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.ui.OrientationLock
+import com.yandex.passport.internal.util.UserAgent
+import l.t.a0
+
+/**
+ * Slab hosting the authorization WebView: opens the start url of a [WebController],
+ * handles retries and holds the web case orientation lock while it is needed.
+ */
+class WebViewFragment(
+    private val ui: WebViewComponent,
+    private val activity: Activity,
+    private val viewController: ErrorLayoutController,
+    private val eventReporter: EventReporter2,
+    private val urlChecker: WebUrlChecker,
+    private val activityOrientationController: OrientationLock
+) : e() {
+
+    private var webCase: WebCaseHandle? = null
+
+    override fun d() {
+        super.d()
+        webCase?.close()
+    }
+
+    /**
+     * Restored state shows the web view straight away instead of waiting for a page load.
+     */
+    override fun j(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            ui.webView.restoreState(it)
+            viewController.showWebView()
+        }
+        // Reattaches the orientation lock only when a handle is already held.
+        if (webCase != null) {
+            webCase =
+                activityOrientationController.attachClient(OrientationLock.ClientType.WEBCASE)
+        }
+    }
+
+    /**
+     * Destroys the web view before the base teardown, then releases and drops the lock handle.
+     */
+    override fun l() {
+        ui.webView.destroy()
+        super.l()
+        webCase?.close()
+        webCase = null
+    }
+
+    override fun m(outState: Bundle?) {
+        outState?.let(ui.webView::saveState)
+    }
+
+    override fun onPause() {
+        ui.webView.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ui.webView.onResume()
+    }
+
+
+    override fun p(): h = ui
+
+    override suspend fun q(value: Any?) {
+        // Throws ClassCastException unless the value is a WebController.
+        value as WebController<*>
+
+        // Init WebView
+        val webViewClient = SlabWebViewClient(activity, value, viewController, eventReporter, urlChecker)
+        ui.webView.webViewClient = webViewClient
+        ui.webView.settings.apply {
+            javaScriptEnabled = true
+            allowFileAccess = false
+            allowContentAccess = false
+            // Appends the suffix to the default agent, keeping the stock string in front.
+            userAgentString = "$userAgentString ${UserAgent.suffix}"
+            domStorageEnabled = true
+        }
+        // Allow third party cookies.
+        ui.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(ui.webView, true)
+
+        // Clears errorShown before reloading, then shows progress instead of the error.
+        ui.errorView.findViewById<Button>(R.id.button_retry).a0 {
+            webViewClient.errorShown = false
+            // Hide the error and show progress while the page reloads
+            viewController.ui.errorView.visibility = View.GONE
+            viewController.ui.progressBar.visibility = View.VISIBLE
+            // Follows webViewHidden: the page stays hidden during reload unless that flag is
+            // false.
+            if (viewController.webViewHidden) {
+                viewController.ui.webView.visibility = View.GONE
+            } else {
+                viewController.ui.webView.visibility = View.VISIBLE
+            }
+            ui.webView.reload()
+        }
+
+        // Keeps the previous handle so it can be closed when this controller needs no web case.
+        val webCase = this.webCase
+        if (value.needsWebCase()) {
+            this.webCase =
+                activityOrientationController.attachClient(OrientationLock.ClientType.WEBCASE)
+        } else {
+            webCase?.close()
+            this.webCase = null
+        }
+        if (value.shouldClearCookies()) {
+            val cookieManager = CookieManager.getInstance()
+            // With a null callback removal is not reported; flush writes the cleared store to
+            // storage.
+            cookieManager.removeAllCookies(null)
+            cookieManager.flush()
+        }
+        val startUrl = value.getStartUrl()
+        // The message is built only when c_2.b() is true, and uses CommonUrl.describe rather than
+        // the raw url.
+        if (c_2.b()) c_2.d(d.DEBUG, null, "Open url: ${CommonUrl.describe(startUrl)}")
+        ui.webView.loadUrl(value.getStartUrl())
+    }
+
+}

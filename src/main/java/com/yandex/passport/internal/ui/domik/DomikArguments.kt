@@ -1,0 +1,51 @@
+package com.yandex.passport.internal.ui.domik
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.yandex.passport.api.LoginScreen
+import com.yandex.passport.internal.account.PassportAccount
+import com.yandex.passport.internal.entities.ClientToken
+import com.yandex.passport.internal.network.response.PaymentAuthArguments
+import java.util.EnumSet
+
+/**
+ * Parcelable, so any implementation must survive being written to and restored from a Parcel.
+ */
+internal interface DomikArguments : Parcelable {
+
+    val masterAccount: PassportAccount
+    val identity: ClientToken?
+    val loginAction: LoginScreen
+    val response: PaymentAuthArguments?
+    val rawValue: String?
+    val skipFinishRegistrationActivities: EnumSet<RegistrationSkipStep>
+
+    /**
+     * Packs these arguments into a Bundle for passing between screens.
+     */
+    fun toBundle(): Bundle
+
+    /**
+     * Always builds a DomikArgumentsParcel, with rawValue left null.
+     */
+    object DomikArgumentsFactory {
+
+        fun create(
+            masterAccount: PassportAccount,
+            identity: ClientToken?,
+            loginAction: LoginScreen,
+            response: PaymentAuthArguments? = null,
+            skipFinishRegistrationActivities: EnumSet<RegistrationSkipStep> = EnumSet.noneOf(RegistrationSkipStep::class.java)
+        ): DomikArguments {
+            // The default EnumSet is created on each call, so separate calls never share a mutable
+            // set.
+            return DomikArgumentsParcel(
+                masterAccount = masterAccount,
+                identity = identity,
+                loginAction = loginAction,
+                response = response,
+                skipFinishRegistrationActivities = skipFinishRegistrationActivities,
+            )
+        }
+    }
+}

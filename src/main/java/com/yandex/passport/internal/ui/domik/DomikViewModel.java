@@ -1,0 +1,50 @@
+package com.yandex.passport.internal.ui.domik;
+
+import android.net.Uri;
+import android.util.Pair;
+
+import com.yandex.passport.internal.network.ConnectivityLiveData;
+import com.yandex.passport.internal.ui.ErrorCode;
+import com.yandex.passport.internal.ui.base.BackStackRecord;
+import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierParams;
+import com.yandex.passport.internal.ui.util.MainThreadLiveData;
+import com.yandex.passport.internal.ui.util.SingleLiveEvent;
+import com.yandex.passport.sloth.SlothError;
+
+import java.util.List;
+
+import l.q.w;
+
+/**
+ * State shared by the sign-in screens. errorHandler, fallbackHandler and network are not set here
+ * and stay null until assigned from outside.
+ */
+public class DomikViewModel extends BaseViewModel {
+    public ErrorCode errorHandler;
+    public ErrorCode fallbackHandler;
+    public ConnectivityLiveData network;
+    public final SingleLiveEvent<BackStackRecord> toasts = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> progressVisible = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> isLoading2;
+    public final SingleLiveEvent<IdentifierParams> identifierState = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Pair<AuthResult, AuthTrack>> trackAndAuth = new SingleLiveEvent<>();
+    public final SingleLiveEvent<DomikArguments> domikArguments = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List<SlothError>> slothElements = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> loginError = new SingleLiveEvent<>();
+    public final w<String> loginText = new w<>();
+    public final SingleLiveEvent<Uri> avatarUri = new SingleLiveEvent<>();
+    public final w<Boolean> isSubmitting;
+    public final SingleLiveEvent<Object> finishEvent;
+
+    public DomikViewModel() {
+        Boolean initialValue = Boolean.FALSE;
+        // Only isSubmitting is built as MainThreadLiveData and given a starting value, FALSE.
+        // Every other field starts with no value.
+        w<Boolean> submitting = new MainThreadLiveData<>();
+        submitting.l(initialValue);
+        isSubmitting = submitting;
+        isLoading2 = new SingleLiveEvent<>();
+        finishEvent = new SingleLiveEvent<>();
+    }
+}

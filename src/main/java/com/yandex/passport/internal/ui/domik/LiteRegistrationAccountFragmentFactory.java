@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.ui.domik;
+
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationAccountFragment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Uses an AuthTrack rather than a RegTrack; each call builds a new
+ * LiteRegistrationAccountFragment.
+ */
+public final class LiteRegistrationAccountFragmentFactory implements Callable {
+    public final AuthTrack authTrack;
+
+    public LiteRegistrationAccountFragmentFactory(AuthTrack authTrack) {
+        this.authTrack = authTrack;
+    }
+
+    @Override
+    public final Object call() {
+        Callable callable = LiteRegistrationAccountFragment::new;
+        BaseDomikFragment fragment = BaseDomikFragment.baseNewInstance(authTrack, callable);
+        // The cast pins the concrete type; a base instance of another class throws
+        // ClassCastException.
+        return (LiteRegistrationAccountFragment) fragment;
+    }
+}

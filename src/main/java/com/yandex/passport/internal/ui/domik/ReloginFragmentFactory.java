@@ -1,0 +1,54 @@
+package com.yandex.passport.internal.ui.domik;
+
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
+
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the relogin screen only when called. All inputs are captured at construction, so the call
+ * itself takes no arguments.
+ */
+public final class ReloginFragmentFactory implements Callable {
+    public final DomikRouter owner;
+    public final String login;
+    public final boolean isAutoLogin;
+    public final PassportAccount account;
+    public final boolean isAccountChanging;
+    public final boolean isAccountChangingAllowed;
+
+    public ReloginFragmentFactory(DomikRouter domikRouter, String str, boolean z, PassportAccount passportAccount, boolean z2, boolean z3) {
+        this.owner = domikRouter;
+        this.login = str;
+        this.isAutoLogin = z;
+        this.account = passportAccount;
+        this.isAccountChanging = z2;
+        this.isAccountChangingAllowed = z3;
+    }
+
+    @Override
+    public final Object call() {
+        DomikRouter domikRouter = this.owner;
+        String str = this.login;
+        boolean z = this.isAutoLogin;
+        PassportAccount passportAccount = this.account;
+        boolean z2 = this.isAccountChanging;
+        boolean z3 = this.isAccountChangingAllowed;
+        // Router and login must be non-null or this throws; the account is not checked and may
+        // pass through as null.
+        Intrinsics.checkNotNullParameter(domikRouter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$login");
+        // The first copy sets the account, the second the account-changing flag; the masks mark the other fields as defaulted.
+        AuthTrack authTrack = AuthTrack.copy(AuthTrack.copy(AuthTrack.SessionProvider.create(domikRouter.environment, null).withLogin(str, z), null, null, null, false, null, null, passportAccount, null, null, null, null, null, false, null, null, null, null, null, false, 524223), null, null, null, false, null, null, null, null, null, null, null, null, z2, null, null, null, null, null, false, 520191);
+        Callable callable = ReloginFragment::new;
+        String str2 = ReloginFragment.TAG;
+        ReloginFragment reloginFragment = (ReloginFragment) BaseDomikFragment.baseNewInstance(authTrack, callable);
+        // Whether changing accounts is allowed is kept apart from the track, which carries only
+        // whether it is changing. It is stored after the instance exists.
+        reloginFragment.g_3.putBoolean("is_account_changing_allowed", z3);
+        return reloginFragment;
+    }
+}

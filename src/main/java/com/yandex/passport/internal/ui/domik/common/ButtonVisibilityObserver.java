@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.ui.domik.common;
+
+import android.view.View;
+
+import com.yandex.passport.R;
+
+public final class ButtonVisibilityObserver implements l.q.x {
+    public final DomikSmsFragmentBase fragment;
+
+    public ButtonVisibilityObserver(DomikSmsFragmentBase domikSmsFragmentBase) {
+        this.fragment = domikSmsFragmentBase;
+    }
+
+    @Override // l.q.x
+    public final void a(Object obj) {
+        DomikSmsFragmentBase fragment = this.fragment;
+        Boolean value = (Boolean) obj;
+        // The value is unboxed, so it must not be null. Each branch pairs the button's visibility
+        // with its matching bottom padding; keep them together.
+        if (c.b.d.r.a.c0(fragment.buttonNext) && value) {
+            fragment.buttonNext.setVisibility(View.GONE);
+            c.b.d.r.a.C0(fragment.contentLayout, R.dimen.passport_domik_bottom_scrollable_padding_without_button);
+        } else {
+            fragment.buttonNext.setVisibility(View.VISIBLE);
+            c.b.d.r.a.C0(fragment.contentLayout, R.dimen.passport_domik_bottom_scrollable_padding_full);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.yandex.passport.internal.ui.domik.common;
+
+import android.view.View;
+
+import com.yandex.passport.internal.interaction.LoginValidationInteraction;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
+import com.yandex.passport.internal.widget.LoginValidationIndicator;
+
+import q.e0.c.Intrinsics;
+
+/**
+ * Mirrors each login validation result in the indicator and in the login error text.
+ */
+public final class LoginValidationObserver implements l.q.x {
+    public final BaseLoginPasswordFragment fragment;
+
+    public LoginValidationObserver(BaseLoginPasswordFragment baseLoginPasswordFragment) {
+        this.fragment = baseLoginPasswordFragment;
+    }
+
+    @Override // l.q.x
+    public final void a(Object obj) {
+        BaseLoginPasswordFragment fragment = this.fragment;
+        LoginValidationInteraction.LoginValidationResult result = (LoginValidationInteraction.LoginValidationResult) obj;
+        // Visibility is reset from the design provider on every result, and only the error state
+        // below forces it visible.
+        fragment.textErrorLogin.setVisibility(fragment.getDomikComponent().getDomikDesignProvider().loginErrorVisibility);
+        Intrinsics.c(result);
+        LoginValidationIndicator indicator = fragment.indicatorLoginValidation;
+        // Branches follow the declaration order of the result states
+        switch (result.state.ordinal()) {
+            // Adding or reordering states shifts these ordinals, and any unlisted ordinal leaves
+            // the indicator unchanged.
+            case 0:
+                indicator.updateState(indicator.currentState, LoginValidationIndicator.State.INDETERMINATE);
+                break;
+            case 1:
+                indicator.updateState(indicator.currentState, LoginValidationIndicator.State.PROGRESS);
+                break;
+            case 2:
+                indicator.updateState(indicator.currentState, LoginValidationIndicator.State.VALID);
+                break;
+            // The error state shows indeterminate rather than valid, and the message comes from
+            // the error carried by the result.
+            case 3:
+                indicator.updateState(indicator.currentState, LoginValidationIndicator.State.INDETERMINATE);
+                fragment.textErrorLogin.setVisibility(View.VISIBLE);
+                fragment.textErrorLogin.setText(((BaseDomikFragment2) fragment.viewModel).getErrors().getMessage(result.error));
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.ui.domik.di;
+
+import com.yandex.passport.internal.flags.experiments.ExperimentsState;
+
+import java.util.Objects;
+
+public final class ExperimentsConfigFactory implements n.b.d {
+  public final DomikDependencies module;
+
+  public ExperimentsConfigFactory(DomikDependencies module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Throws NullPointerException if the module's frozen experiments are null, so no null is ever
+    // injected.
+    ExperimentsState s = module.frozenExperiments;
+    Objects.requireNonNull(s, "Cannot return null from a non-@Nullable @Provides method");
+    return s;
+  }
+}

@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.ui.domik.identifier;
+
+import android.view.View;
+
+import com.yandex.passport.internal.analytics.AuthFlowEvent;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.DomikRouter;
+import com.yandex.passport.internal.ui.domik.RegTrack;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens phone registration from the identifier screen. Only the phone flow event is reported, with
+ * no screen event.
+ */
+public final class PhoneRegistrationClickListener implements View.OnClickListener {
+    public final /* synthetic */ IdentifierFragment fragment;
+
+    public PhoneRegistrationClickListener(IdentifierFragment identifierFragment) {
+        this.fragment = identifierFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IdentifierFragment identifierFragment = this.fragment;
+        IdentifierFragment.Factory factory = IdentifierFragment.Companion;
+        Intrinsics.f(identifierFragment, "this$0");
+        identifierFragment.statefulReporter.reportFlowEvent(AuthFlowEvent.phone);
+        DomikRouter domikRouter = identifierFragment.getDomikComponent().getDomikRouter();
+        BaseTrack track = identifierFragment.currentTrack;
+        Intrinsics.e(track, "currentTrack");
+        // The current track must be an AuthTrack. The RegTrack is built as in
+        // RegistrationClickListener, with origin REGISTRATION.
+        AuthTrack authTrack = (AuthTrack) track;
+        RegTrack.Origin origin = RegTrack.Origin.REGISTRATION;
+        Intrinsics.f(authTrack, "authTrack");
+        Intrinsics.f(origin, "regOrigin");
+        DomikRouter.openRegTrack$default(domikRouter, new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login, authTrack.password, authTrack.phoneNumber, null, null, null, authTrack.country, origin, authTrack.masterAccount, authTrack.lastResponse, null, null, false, authTrack.unsubscribeMailing), false, 2);
+    }
+}

@@ -1,0 +1,43 @@
+package com.yandex.passport.internal.ui.domik.identifier;
+
+import android.view.View;
+
+import com.yandex.passport.internal.analytics.AuthFlowEvent;
+import com.yandex.passport.internal.analytics.DomikStatefulReporter;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.DomikRouter;
+import com.yandex.passport.internal.ui.domik.RegTrack;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens regular registration from the identifier screen. The registration screen event and flow
+ * event are reported first.
+ */
+public final class RegistrationClickListener implements View.OnClickListener {
+    public final /* synthetic */ IdentifierFragment fragment;
+
+    public RegistrationClickListener(IdentifierFragment identifierFragment) {
+        this.fragment = identifierFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IdentifierFragment identifierFragment = this.fragment;
+        IdentifierFragment.Factory factory = IdentifierFragment.Companion;
+        Intrinsics.f(identifierFragment, "this$0");
+        identifierFragment.statefulReporter.reportScreenEvent(DomikStatefulReporter.Screen.IDENTIFIER, DomikStatefulReporter.Event.REGISTRATION);
+        identifierFragment.statefulReporter.reportFlowEvent(AuthFlowEvent.registration);
+        DomikRouter domikRouter = identifierFragment.getDomikComponent().getDomikRouter();
+        BaseTrack track = identifierFragment.currentTrack;
+        Intrinsics.e(track, "currentTrack");
+        // The current track must be an AuthTrack. The RegTrack copies the same fields as for login
+        // restore; only the origin differs.
+        AuthTrack authTrack = (AuthTrack) track;
+        RegTrack.Origin origin = RegTrack.Origin.REGISTRATION;
+        Intrinsics.f(authTrack, "authTrack");
+        Intrinsics.f(origin, "regOrigin");
+        DomikRouter.openRegTrack$default(domikRouter, new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login, authTrack.password, authTrack.phoneNumber, null, null, null, authTrack.country, origin, authTrack.masterAccount, authTrack.lastResponse, null, null, false, authTrack.unsubscribeMailing), false, 2);
+    }
+}

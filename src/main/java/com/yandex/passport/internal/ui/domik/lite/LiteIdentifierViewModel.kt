@@ -1,0 +1,89 @@
+package com.yandex.passport.internal.ui.domik.lite
+
+import com.yandex.passport.internal.analytics.DomikStatefulReporter
+import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.AppContextHelper
+import com.yandex.passport.internal.helper.DomikLoginHelper
+import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
+import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.AuthRouter
+import com.yandex.passport.internal.ui.domik.LiteTrack
+import com.yandex.passport.internal.ui.domik.DomikRouter
+import com.yandex.passport.internal.ui.domik.RegRouter
+import com.yandex.passport.internal.ui.domik.RegTrack
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
+import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
+import com.yandex.passport.internal.usecase.RequestSmsUseCase
+import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
+import com.yandex.passport.internal.flags.FlagResolverChain
+import com.yandex.passport.internal.properties.PassportProperties
+import com.yandex.passport.common.analytics.AnalyticsHelper
+
+/**
+ * An IdentifierViewModel whose only change is what happens when the account can be
+ * lite-registered.
+ */
+class LiteIdentifierViewModel(
+    domikLoginHelper: DomikLoginHelper,
+    eventReporter: EventReporter2,
+    clientChooser: ApiEnvironmentRegistry,
+    flagRepository: FlagResolverChain,
+    contextUtils: AppContextHelper,
+    analyticsHelper: AnalyticsHelper,
+    properties: PassportProperties,
+    statefulReporter: DomikStatefulReporter,
+    domikRouter: DomikRouter,
+    regRouter: RegRouter,
+    authRouter: AuthRouter,
+    authByCookieUseCase: AuthByCookieUseCase,
+    requestSmsAuthUseCase: RequestSmsUseCase<AuthTrack>,
+    requestSmsRegUseCase: RequestSmsUseCase<RegTrack>,
+    startAuthorizationUseCase: StartAuthorizationUseCase,
+) : IdentifierViewModel(
+    domikLoginHelper,
+    eventReporter,
+    clientChooser,
+    flagRepository,
+    contextUtils,
+    analyticsHelper,
+    properties,
+    statefulReporter,
+    domikRouter,
+    regRouter,
+    authRouter,
+    authByCookieUseCase,
+    requestSmsAuthUseCase,
+    requestSmsRegUseCase,
+    startAuthorizationUseCase
+) {
+
+    /**
+     * A LiteTrack is built from the auth track and sent through the analytics interaction.
+     */
+    override fun onCanLiteRegister(authTrack: AuthTrack) {
+        with(authTrack) {
+            // trackId and magicLinkEmail start as null, and both subtitle keys start at 0. After
+            // construction, withAllowAutoLogin(true) and withUnsubscribeMailing(unsubscribeStatus)
+            // are applied on top of the values copied from authTrack.
+            analyticsInteraction.sendAnalytics(
+                LiteTrack(
+                    properties,
+                    login,
+                    phone,
+                    origin,
+                    unsubscribeMailing = unsubscribeMailing,
+                    trackId = null,
+                    magicLinkEmail = null,
+                    allowAutoLogin = allowAutoLogin,
+                    tryAutoLogin = null,
+                    isFromSmsAuth = false,
+                    confirmPhoneSubtitlesKey = 0,
+                    confirmEmailSubtitleKey = 0,
+                    stage = stage,
+                    subscribe = unsubscribeStatus
+                ).withAllowAutoLogin(true)
+                    .withUnsubscribeMailing(unsubscribeStatus)
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.ui.domik.litereg.choosepassword
+
+import com.yandex.passport.internal.analytics.DomikStatefulReporter
+import com.yandex.passport.internal.analytics.RegistrationSuccessEvent
+import com.yandex.passport.internal.helper.DomikLoginHelper
+import com.yandex.passport.internal.interaction.LoginInteraction
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow
+
+/**
+ * Owns the interaction that submits a lite registration from the password screen, both when a
+ * password is entered and when it is skipped.
+ */
+internal class ChoosePasswordViewModel constructor(
+    domikLoginHelper: DomikLoginHelper,
+    liteRegRouter: LiteRegFlow,
+    statefulReporter: DomikStatefulReporter
+) : BaseDomikFragment2() {
+    internal val liteRegInteraction: LoginInteraction = LoginInteraction(domikLoginHelper,
+        { registrationParams, domikResult ->
+            statefulReporter.reportEvent(RegistrationSuccessEvent.regSuccess)
+            liteRegRouter.completeTrack(registrationParams, domikResult)
+        },
+        { _, e ->
+            errors.m(track.toError(e))
+        },
+    ).also { registerInteraction(it) }
+
+}

@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.ui.domik.openwith;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Replaces the adapter's items with each emitted list.
+ */
+public final class ItemsObserver implements Observer {
+    public final OpenWithDialogFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        OpenWithDialogFragment owner = this.owner;
+        List list = (List) obj;
+        int i = OpenWithDialogFragment.ID;
+        Intrinsics.f(owner, "this$0");
+        OpenWithAdapter adapter = owner.adapter;
+        Intrinsics.e(list, "it");
+        Objects.requireNonNull(adapter);
+        Intrinsics.f(list, "newItems");
+        // Clear, then addAll: the list is replaced, not merged. An empty list empties the adapter,
+        // and duplicates in the input are kept.
+        adapter.items.clear();
+        adapter.items.addAll(list);
+        adapter.a_4.b();
+    }
+
+    public ItemsObserver(OpenWithDialogFragment openWithDialogFragment) {
+        this.owner = openWithDialogFragment;
+    }
+}

@@ -1,0 +1,90 @@
+package com.yandex.passport.internal.ui.domik.relogin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.core.app.h;
+
+import app.bradenix.coroutines.u_2;
+import app.bradenix.network.PassportUtilsKt;
+
+import com.yandex.passport.R;
+import com.yandex.passport.internal.analytics.DomikStatefulReporter;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.ui.DomikEvent;
+import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+
+import java.util.Objects;
+
+import r.a.v0;
+
+/**
+ * Relogin screen. On view creation it reads whether account changing is allowed and starts the
+ * relogin task.
+ */
+public class ReloginFragment extends BaseDomikFragment {
+
+    public static final String TAG = ReloginFragment.class.getCanonicalName();
+
+    @Override
+    public BaseViewModel createComponentDelegate(PassportProcessGlobalComponent component) {
+        return createReloginViewModel();
+    }
+
+    @Override
+    public void handleDomikResult(DomikEvent domikResult) {
+        ((ReloginViewModel) viewModel).onError((AuthTrack) track, domikResult);
+    }
+
+    @Override
+    public DomikStatefulReporter.Screen getCurrentScreen() {
+        return DomikStatefulReporter.Screen.RELOGIN;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout comes from the design provider, so the same fragment can show different
+        // layouts.
+        int layoutId = getDomikComponent().getDomikDesignProvider().reloginLayout;
+        return inflater.inflate(layoutId, container, false);
+    }
+
+    public ReloginViewModel createReloginViewModel() {
+        return getDomikComponent().newReloginViewModel();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ProgressBar progressBar = view.findViewById(R.id.progress);
+
+        PassportUtilsKt.tintProgressBar(x0(), progressBar, R.color.passport_progress_bar);
+
+        ReloginViewModel reloginViewModel = (ReloginViewModel) viewModel;
+        AuthTrack authTrack = (AuthTrack) track;
+        Bundle arguments = this.g_3;
+        // This fragment needs arguments; without them, requireNonNull throws NullPointerException
+        // here.
+        Objects.requireNonNull(arguments);
+        // A missing key counts as false, so account changing is off unless the caller enables it.
+        boolean isAccountChangingAllowed = arguments.getBoolean("is_account_changing_allowed", false);
+        // Set before the task is launched, so the task reads the current value.
+        reloginViewModel.isAccountChangingAllowed = isAccountChangingAllowed;
+        // Launches the relogin on the view model's scope.
+        u_2.Z1(h.P(reloginViewModel), v0.d, null, new ReloginTask(reloginViewModel, authTrack, null), 2, null);
+    }
+
+    /**
+     * Returns true for every link, so this screen reports any deep link as handled.
+     */
+    @Override
+    public boolean handleDeepLink(String deeplink) {
+        return true;
+    }
+
+}

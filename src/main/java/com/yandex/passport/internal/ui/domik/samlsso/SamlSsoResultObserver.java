@@ -1,0 +1,48 @@
+package com.yandex.passport.internal.ui.domik.samlsso;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.yandex.passport.internal.ui.util.TypedObserver;
+
+import q.e0.c.r_2;
+
+/**
+ * Reacts to SAML auth results. A passport auth URL is loaded into the fragment's web view, and a
+ * failure is logged and closes the screen. Any other AuthResult type is ignored.
+ */
+public final class SamlSsoResultObserver implements TypedObserver {
+    public final SamlSsoFragment fragment;
+
+    public SamlSsoResultObserver(SamlSsoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        SamlSsoFragment fragment = this.fragment;
+        AuthResult authResult = (AuthResult) obj;
+        int i2 = SamlSsoFragment.COMPANION_MARKER;
+        r_2.f(fragment, "this$0");
+        r_2.f(authResult, "authResult");
+        if (authResult instanceof AuthResult.PassportAuthUrl) {
+            Uri uri = ((AuthResult.PassportAuthUrl) authResult).uri;
+            WebView webView = fragment.webView;
+            // A null web view is never loaded into; the method throws instead.
+            if (webView == null) {
+                r_2.m("webview");
+                throw null;
+            }
+            webView.loadUrl(uri.toString());
+        } else if (authResult instanceof AuthResult.Failure) {
+            String str = ((AuthResult.Failure) authResult).reason;
+            c.e.a.f.c_2 logger = c.e.a.f.c_2.a_4;
+            // The reason is logged only when logger.b() is true, but the screen closes either way.
+            if (logger.b()) {
+                c.e.a.f.c_2.d(logger, c.e.a.f.d.ERROR, null, str, null, 8);
+            }
+            // A failed SAML auth closes the screen
+            fragment.v0().onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.ui.domik.social;
+
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameFragment;
+
+import java.util.concurrent.Callable;
+
+import q.e0.c.r_2;
+
+/**
+ * Builds the username step on demand. Every call returns a fresh SocialUsernameFragment that
+ * baseNewInstance wraps around regTrack, and the same track is reused across calls.
+ */
+public final class UsernameFragmentFactory implements Callable {
+    public final SocialRegistrationTrack regTrack;
+
+    public UsernameFragmentFactory(SocialRegistrationTrack socialRegistrationTrack) {
+        this.regTrack = socialRegistrationTrack;
+    }
+
+    @Override
+    public final Object call() {
+        SocialRegistrationTrack socialRegistrationTrack = this.regTrack;
+        r_2.f(socialRegistrationTrack, "$regTrack");
+        String str = SocialUsernameFragment.TAG;
+        return (SocialUsernameFragment) BaseDomikFragment.baseNewInstance(socialRegistrationTrack, SocialUsernameFragment::new);
+    }
+}

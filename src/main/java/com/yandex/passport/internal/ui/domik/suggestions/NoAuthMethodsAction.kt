@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.ui.domik.suggestions
+
+import com.yandex.passport.internal.ui.ErrorCode
+
+class NoAuthMethodsAction(
+    private val viewModel: AccountSuggestionsViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Only emits an error code; nothing navigates when no auth method is available.
+        viewModel.errorCodeEvent.m(ErrorCode("no auth methods"))
+    }
+}

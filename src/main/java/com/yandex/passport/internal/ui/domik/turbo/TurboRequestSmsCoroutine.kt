@@ -1,0 +1,32 @@
+package com.yandex.passport.internal.ui.domik.turbo
+
+import com.yandex.passport.internal.analytics.RegistrationStatus
+import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.usecase.RequestSmsUseCase
+import app.logging.Assertions
+
+/**
+ * The outcome arrives only through the callbacks. The function returns once execute has finished.
+ */
+suspend fun requestSmsAuth(viewModel: TurboAuthViewModel, track: AuthTrack, phone: String?, forceSms: Boolean) {
+    val params = RequestSmsUseCase.Params(
+        track = track,
+        country = phone,
+        authBySms = forceSms,
+        onSmsRequested = { newTrack, actualResult ->
+            viewModel.statefulReporter.reportEvent(RegistrationStatus.authSmsSendingSuccess)
+            viewModel.authRouter.showSmsCode(newTrack, actualResult, false)
+        },
+        onPhoneConfirmed = {
+            if (Assertions.settings.isEnabled()) {
+                // Here the phone is expected to still need an SMS, so this branch only reports an
+                // assertion failure, when assertions are on, and never navigates.
+                Assertions.reporter.fail("phone already confirmed in turboauth", null)
+            }
+        },
+        onError = { error -> viewModel.showError(error) },
+        onProgress = { isProgress -> viewModel.setLoading(isProgress) }
+    )
+
+    viewModel.requestSmsAuthUseCase.execute(params)
+}

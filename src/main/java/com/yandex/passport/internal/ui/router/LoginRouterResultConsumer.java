@@ -1,0 +1,39 @@
+package com.yandex.passport.internal.ui.router;
+
+import java.util.Objects;
+
+import com.yandex.passport.internal.properties.LoginProperties;
+import q.e0.c.r_2;
+
+public final class LoginRouterResultConsumer implements l.a.h.b {
+    public final LoginRouterActivity activity;
+
+    public LoginRouterResultConsumer(LoginRouterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object message) {
+        LoginRouterActivity loginRouterActivity = this.activity;
+        c.e.a.c.m.a result = (c.e.a.c.m.a) message;
+        Objects.requireNonNull(loginRouterActivity);
+        // Result code 666 restarts the login with the same properties
+        if (result.a_4.a == 666) {
+
+            LoginRouterFactory loginRouterFactory = loginRouterActivity.getFactory();
+            LoginProperties loginProperties = loginRouterActivity.loginProperties;
+
+            // Without loginProperties the method ends with a NullPointerException from throw null,
+            // so startLogin never receives null.
+            if (loginProperties == null) {
+                r_2.m("loginProperties");
+                throw null;
+            }
+
+            loginRouterFactory.startLogin(loginRouterActivity, loginProperties);
+        } else {
+            // Any other result code just closes the router, without setting a result here.
+            loginRouterActivity.finish();
+        }
+    }
+}

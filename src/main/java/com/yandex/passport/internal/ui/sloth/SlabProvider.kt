@@ -1,0 +1,19 @@
+package com.yandex.passport.internal.ui.sloth
+
+import common.base.data.results.createDefaultUi
+
+class SlabProvider(
+    val dependenciesFactory: SlothUiDependencies,
+    val wishConsumer: ActivityWishHandler,
+) {
+    /**
+     * Lazy, so the screen is built once on first access, with dependencies set before build.
+     */
+    val ui by lazy {
+        createDefaultUi().apply {
+            dependencies = dependenciesFactory.createDependencies(wishConsumer)
+        }
+        .build()
+        .screen
+    }
+}

@@ -1,0 +1,15 @@
+package com.yandex.passport.internal.ui.sloth
+
+import android.widget.FrameLayout
+import com.yandex.passport.sloth.ui.Screen
+import app.slab.LazyViewSlab
+
+class SlabView(val slabProvider: SlabProvider) : LazyViewSlab<FrameLayout>() {
+    /**
+     * Every read returns the single screen cached by slabProvider.
+     */
+    override val binding: Screen
+        get() {
+            return slabProvider.ui
+        }
+}

@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.ui.sloth.menu
+
+import com.yandex.passport.internal.properties.UserMenuProperties
+
+/**
+ * Groups the activity with its user menu properties; nothing here checks either value.
+ */
+internal class UserMenuDependencies(
+    val userMenuActivity: UserMenuActivity,
+    val userMenuProperties: UserMenuProperties
+)

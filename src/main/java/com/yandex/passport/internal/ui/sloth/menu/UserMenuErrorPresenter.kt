@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.ui.sloth.menu
+
+import android.view.View
+import android.widget.Button
+import app.common.ui.support.setTextRes
+import com.yandex.passport.sloth.ui.string.ResourceProvider
+import com.yandex.passport.sloth.ui.string.StringKey
+import views.click.setOnClick
+
+internal class UserMenuErrorPresenter(
+	private val ui: UserMenuLayout,
+	private val stringRepository: ResourceProvider,
+) {
+
+	/**
+	 * Switches the error container to its error state: the spinner is hidden, and the image,
+	 * message and back button are shown.
+	 */
+	fun showError(isNetworkError: Boolean, buttonCallback: () -> Unit): Button {
+		val errorScreen = ui.stringView
+		errorScreen.containerView.visibility = View.VISIBLE
+		errorScreen.progressBar.visibility = View.GONE
+		errorScreen.imageView.visibility = View.VISIBLE
+
+		errorScreen.messageView.visibility = View.VISIBLE
+		// A network error shows the connection-lost text. Any other error shows the generic one.
+		errorScreen.messageView.setTextRes(
+			stringRepository.getStringRes(
+				if (isNetworkError) StringKey.ERROR_CONNECTION_LOST
+				else StringKey.ERROR_UNEXPECTED
+			)
+		)
+
+		errorScreen.backButton.apply {
+			visibility = View.VISIBLE
+			setTextRes(stringRepository.getStringRes(StringKey.BACK_BUTTON))
+			setOnClick { buttonCallback() }
+		}
+		return errorScreen.backButton
+	}
+
+}

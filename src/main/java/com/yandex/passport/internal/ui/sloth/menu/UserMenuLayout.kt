@@ -1,0 +1,62 @@
+package com.yandex.passport.internal.ui.sloth.menu
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.yandex.passport.sloth.ui.ErrorScreenUi
+import com.yandex.passport.sloth.ui.string.ResourceProvider
+
+/**
+ * Frame stacking the sloth slab over the error screen. The bind coroutine shows the slab and hides
+ * the error screen once the sloth is bound.
+ */
+internal class UserMenuLayout(
+    val slabProvider: UserMenuSloth,
+    activity: Activity,
+    stringRepository: ResourceProvider
+) : c.e.a.d.a.f<FrameLayout>(activity) {
+
+    val stringView = ErrorScreenUi(activity, stringRepository)
+
+    override fun c.e.a.d.a.k_2.i(): FrameLayout {
+        val root = c.e.a.d.a.p.c_2(l.t.a.y0(ctx, 0), 0, 0)
+        (this as? c.e.a.d.a.c_2)?.d(root)
+
+        // Sloth slab, hidden until the sloth is bound
+        root.d(c.e.a.g.t_2(slabProvider.ui).a())
+
+        root.visibility = View.GONE
+
+        val slabParams = root.f(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ) as FrameLayout.LayoutParams
+        slabParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        slabParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        root.layoutParams = slabParams
+
+        // Error screen, shown initially
+        root.d(stringView.a())
+
+        root.visibility = View.VISIBLE
+
+        val stringParams = root.f(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ) as FrameLayout.LayoutParams
+        stringParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        stringParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        root.layoutParams = stringParams
+
+        // These final params replace the ones set above: root fills its parent with unspecified
+        // gravity.
+        root.layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        ).apply {
+            gravity = FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY
+        }
+        return root
+    }
+}

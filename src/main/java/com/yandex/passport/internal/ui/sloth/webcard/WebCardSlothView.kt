@@ -1,0 +1,204 @@
+package com.yandex.passport.internal.ui.sloth.webcard
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.view.Gravity
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+import com.yandex.passport.R
+
+/**
+ * Root container with the webcard background; the slab view is added with no extra setup.
+ */
+internal class WebCardSlothView(
+    activity: Activity,
+    val slabProvider: SlabProvider
+): c.e.a.d.a.f<FrameLayout>(activity) {
+    /**
+     * Mutated in place by the animator on every frame; the outline provider reads cornerRadius
+     * from here.
+     */
+    val viewState = ViewState(
+        cornerRadius = c.e.a.c.d.c(20),
+        hMargins = c.e.a.c.d.b(16),
+        vMargins = c.e.a.c.d.b(16),
+        height = c.e.a.c.d.b(278),
+        vBias = VBias.Bottom
+    )
+
+    /**
+     * Kept so a new animateViewState call cancels the running animation instead of two animations
+     * writing viewState.
+     */
+    private var currentAnimator: ValueAnimator? = null
+    private val animationDuration = 200L
+
+    override fun c.e.a.d.a.k_2.i(): FrameLayout {
+        val container = c.e.a.d.a.p.c_2(l.t.a.y0(ctx, 0), 0, 0)
+        if (this is c.e.a.d.a.c_2) {
+            d(container)
+        }
+        return container.apply {
+            l.t.a.k0(this, R.drawable.passport_bg_webcard)
+            g(slabView.a(), NoOpFrameLayoutAction)
+        }
+    }
+
+    /**
+     * Pushes viewState into the slab's layout params; skipped when those params are not
+     * FrameLayout.LayoutParams.
+     */
+    override fun FrameLayout.h() {
+        val slabLayout = slabView.a()
+        val params = slabLayout.layoutParams as? FrameLayout.LayoutParams
+        if (params != null) {
+            params.height = viewState.height
+            params.width = FrameLayout.LayoutParams.MATCH_PARENT
+            l.t.a.o0(params, viewState.hMargins)
+            l.t.a.l0(params, viewState.hMargins)
+            params.bottomMargin = viewState.vMargins
+            params.topMargin = viewState.vMargins
+            params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            slabLayout.layoutParams = params
+        }
+
+        slabView.a().apply {
+            clipToOutline = true
+            // Обеспечиваем правильный outlineProvider для скругления
+            outlineProvider = RoundCornerOutlineProvider(this@WebCardSlothView)
+            requestLayout()
+            // Makes the outline provider reread viewState.cornerRadius; without it the corners
+            // keep the old radius.
+            invalidateOutline()
+        }
+    }
+
+    data class ViewState(
+        var cornerRadius: Float,
+        var hMargins: Int,
+        var vMargins: Int,
+        var height: Int,
+        var vBias: VBias
+    )
+
+    enum class VBias {
+        Top,
+        Mid,
+        Bottom
+    }
+
+    fun animateViewState(
+        cornerRadius: Float?,
+        vMargins: Int?,
+        hMargins: Int?,
+        height: Int?,
+        vBias: VBias?,
+    ) {
+        // Используем фактическую высоту view, если она равна 0
+        val actualFromHeight = if (viewState.height == 0) slabView.a().height else viewState.height
+        
+        // Snapshot taken before starting, because the update listener overwrites viewState and
+        // would move its own start point.
+        val fromViewState = viewState.copy().apply {
+            this.height = actualFromHeight
+        }
+        
+        // Целевая высота 0 заменяется на -1 (MATCH_PARENT)
+        val effectiveHeight = if (height == 0) -1 else height
+        
+        // A null argument keeps the current value for that field.
+        val toViewState = ViewState(
+            cornerRadius = cornerRadius ?: viewState.cornerRadius,
+            hMargins = hMargins ?: viewState.hMargins,
+            vMargins = vMargins ?: viewState.vMargins,
+            height = effectiveHeight ?: viewState.height,
+            vBias = vBias ?: viewState.vBias
+        )
+
+        // Отменяем предыдущую анимацию если она есть
+        currentAnimator?.cancel()
+
+        // Создаем и настраиваем ValueAnimator
+        currentAnimator = ValueAnimator.ofFloat(1f).apply {
+            // With a single value, progress runs from 0f to 1f over 200 ms.
+            duration = animationDuration
+            interpolator = AccelerateDecelerateInterpolator()
+
+            addUpdateListener { valueAnimator: ValueAnimator ->
+                val progress = valueAnimator.animatedValue as Float
+
+                // Применяем все интерполированные значения
+                viewState.apply {
+                    // Скругление углов
+                    this.cornerRadius = fromViewState.cornerRadius +
+                        (toViewState.cornerRadius - fromViewState.cornerRadius) * progress
+
+                    // Горизонтальные отступы
+                    this.hMargins = interpolate(
+                        fromViewState.hMargins..toViewState.hMargins, progress
+                    )
+
+                    // Вертикальные отступы
+                    this.vMargins = interpolate(
+                        fromViewState.vMargins..toViewState.vMargins, progress
+                    )
+
+                    // Высота
+                    this.height = interpolate(
+                        fromViewState.height..toViewState.height, progress
+                    )
+
+                    // Вертикальное смещение
+                    this.vBias = if (progress >= 0.5f) {
+                        // vBias cannot be blended, so it switches to the target at the halfway
+                        // point.
+                        toViewState.vBias
+                    } else {
+                        fromViewState.vBias
+                    }
+                }
+
+                // Применяем новое состояние к layout
+                slabView.a().h()
+            }
+            
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+                // Also called after cancel(), so an interrupted animation toward height 0 still
+                // pins -1.
+                override fun onAnimationEnd(animation: Animator) {
+                    // Если целевая высота была 0, закрепляем height = -1 (MATCH_PARENT)
+                    if (height != null && height == 0) {
+                        viewState.height = -1
+                    }
+                }
+            })
+        }
+
+        currentAnimator?.start()
+    }
+
+    /**
+     * Linear step between the range ends, truncated to Int: 0..278 at 0.5 gives 139; 278..-1 at
+     * 0.5 gives 138. Falling values never pass the target; equal ends return the start.
+     */
+    private fun interpolate(range: IntRange, progress: Float): Int {
+        val from = range.first
+        val to = range.last
+        return if (from < to) {
+            ((to - from) * progress + from).toInt()
+        } else {
+            (from - (from - to) * progress).toInt().coerceAtLeast(to)
+        }
+    }
+
+
+    /**
+     * Resolved from slabProvider on every access, so it follows the current slab.
+     */
+    val slabView: c.e.a.d.a.h<FrameLayout>
+        get() = c.e.a.g.t_2(slabProvider.slab.value)
+}

@@ -1,0 +1,51 @@
+package com.yandex.passport.internal.ui.social.authenticators
+
+import android.content.Intent
+import android.os.Bundle
+import com.yandex.passport.internal.SocialConfiguration
+import com.yandex.passport.internal.account.PassportAccount
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.ui.ErrorMapper
+import com.yandex.passport.internal.ui.base.LaunchIntentProvider
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.util.MainThreadLiveData
+import com.yandex.passport.internal.ui.util.SingleLiveEvent
+
+abstract class BaseSocialViewModel(
+    val loginProperties: LoginProperties,
+    val configuration: SocialConfiguration,
+    val socialReporter: SocialAnalyticsReporter,
+    bundle: Bundle?,
+    val isFirstStart: Boolean,
+) : BaseDomikFragment2() {
+
+    @JvmField
+    val accountResult = MainThreadLiveData<PassportAccount>()
+
+    @JvmField
+    val progressVisible = MainThreadLiveData<Boolean>()
+
+    @JvmField
+    val startActivityRequest = SingleLiveEvent<LaunchIntentProvider>()
+
+    @JvmField
+    val finishRequested = SingleLiveEvent<Boolean>()
+
+    /**
+     * Runs from the constructor, so subclass overrides execute before the subclass's own property
+     * initializers.
+     */
+    init {
+        ErrorMapper()
+        // A null bundle means a first start; restored instances skip onInitialize and do not
+        // launch the external flow again.
+        if (bundle == null) {
+            onInitialize()
+        }
+    }
+
+    open fun onInitialize() { }
+
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) { }
+}

@@ -1,0 +1,49 @@
+package com.yandex.passport.internal.ui.suspicious;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.yandex.passport.api.Theme;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.ui.util.TypedObserver;
+import com.yandex.passport.internal.ui.webview.WebViewActivity;
+import com.yandex.passport.internal.ui.webview.webcases.WebCase;
+
+import java.util.Objects;
+
+import l.o.b.FragmentActivity;
+
+import q.e0.c.Intrinsics;
+
+/**
+ * Opens the change-password page in a light-themed web view whenever the view model emits
+ * ChangePasswordData.
+ */
+public final class ChangePasswordListener implements TypedObserver {
+    public final SuspiciousEnterFragment fragment;
+
+    public ChangePasswordListener(SuspiciousEnterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        SuspiciousEnterFragment enterFragment = this.fragment;
+        ChangePasswordData data = (ChangePasswordData) it;
+        Objects.requireNonNull(enterFragment);
+        Environment environment = data.environment;
+        FragmentActivity activity = enterFragment.requireActivity();
+        Theme theme = Theme.LIGHT;
+        WebCase webCase = WebCase.CHANGE_PASSWORD;
+        String url = data.url;
+        Uri returnUrl = data.returnUrl;
+        // Both values must be non-null; they reach the web view under the keys url and return_url.
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(returnUrl, "returnUrl");
+        Bundle urlArgs = new Bundle();
+        urlArgs.putString("url", url);
+        urlArgs.putParcelable("return_url", returnUrl);
+        // The result comes back to this fragment's onActivityResult with request code 1.
+        enterFragment.startActivityForResult(WebViewActivity.createIntent(environment, activity, theme, webCase, urlArgs), 1);
+    }
+}

@@ -1,0 +1,9 @@
+package com.yandex.passport.internal.ui.webview.webcases
+
+    /**
+     * Function-typed singleton that builds a ReturnUrlWebCase for each invocation.
+     */
+    object WebCaseCreatorFour :
+    (WebCaseParams) -> ReturnUrlWebCase {
+    override fun invoke(params: WebCaseParams) = ReturnUrlWebCase(params = params)
+}

@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.usecase
+
+import app.usecase.ResultUseCase
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.account.PassportAccount
+import com.yandex.passport.internal.network.backend.requests.DisablePhonishRequest
+
+internal class DeletePhonishForeverUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    private val disablePhonishRequest: DisablePhonishRequest
+) : ResultUseCase<DeletePhonishForeverUseCase.Params, Unit>(coroutineDispatchers.io) {
+
+    /**
+     * The disable call uses the account's own environment and stored master token value.
+     */
+    override suspend fun doExecute(params: Params): Result<Unit> = runCatching {
+        // A failed request result is not propagated; only thrown exceptions are.
+        disablePhonishRequest(
+            DisablePhonishRequest.Params(
+                environment = params.account.uid.environment,
+                masterTokenValue = params.account.credentials.value
+            )
+        ).getOrNull()
+        // The result carries no payload; whatever the request returned is dropped.
+        Unit
+    }
+
+    data class Params(val account: PassportAccount)
+}

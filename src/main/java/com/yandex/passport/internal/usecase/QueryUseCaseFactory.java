@@ -1,0 +1,33 @@
+package com.yandex.passport.internal.usecase;
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.internal.account.CurrentAccountManager;
+import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+
+/**
+ * Builds a new SetCurrentAccountUseCase per get() from the dispatchers, account retriever,
+ * current-account manager and event reporter.
+ */
+public final class QueryUseCaseFactory implements n.b.d {
+    public final p.a.a<AccountsRetriever> accountsProvider;
+    public final p.a.a<EventReporter2> analyticsProvider;
+    public final p.a.a<CurrentAccountManager> accountProvider;
+    public final p.a.a<CoroutineDispatchers> coroutineProvider;
+
+    /**
+     * accountsProvider and accountProvider differ by one letter. Their generic types keep them
+     * apart, so check types rather than names when editing.
+     */
+    public QueryUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<AccountsRetriever> accountsProvider, p.a.a<CurrentAccountManager> accountProvider, p.a.a<EventReporter2> analyticsProvider) {
+        this.coroutineProvider = coroutineProvider;
+        this.accountsProvider = accountsProvider;
+        this.accountProvider = accountProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new SetCurrentAccountUseCase(this.coroutineProvider.get(), this.accountsProvider.get(), this.accountProvider.get(), this.analyticsProvider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package com.yandex.passport.internal.usecase
+
+import app.logging.LogLevel
+import app.logging.Logger
+import app.usecase.ResultUseCase
+import com.yandex.passport.common.common.ApplicationDetailsProvider
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.entities.ConfirmationMethod
+import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest
+import com.yandex.passport.internal.network.response.SmsResult
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends an SMS code for a track and returns the request's result.
+ */
+internal class SmsCodeSendingUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    private val smsCodeSendingRequest: SmsCodeSendingRequest,
+    private val applicationDetailsProvider: ApplicationDetailsProvider,
+) : ResultUseCase<SmsCodeSendingUseCase.Params, SmsResult>(coroutineDispatchers.background) {
+    override suspend fun run(params: Params): Result<SmsResult> {
+        // The isEnabled check skips the log call entirely when logging is off.
+        if (Logger.isEnabled()) {
+            Logger.log(LogLevel.DEBUG, null, "execute")
+        }
+        // Arguments are positional and must follow SmsCodeSendingRequest.Params order; the package
+        // name comes from the provider, not the caller.
+        val requestParams = SmsCodeSendingRequest.Params(
+            params.environment,
+            params.trackId,
+            params.phoneNumber,
+            params.language,
+            params.country,
+            applicationDetailsProvider.packageName(),
+            params.confirmMethod,
+            params.authBySms,
+        )
+        // Failures from the request are returned as they are, not rethrown.
+        return withContext(smsCodeSendingRequest.coroutineDispatcher) {
+            smsCodeSendingRequest.run(requestParams)
+        }
+    }
+
+    data class Params(
+        val environment: Environment,
+        val trackId: String,
+        val phoneNumber: String?,
+        val language: String,
+        val country: String?,
+        val confirmMethod: ConfirmationMethod,
+        val authBySms: Boolean,
+    )
+}

@@ -1,0 +1,13 @@
+package com.yandex.passport.sloth.command
+
+import app.util.either.Either
+
+/**
+ * Ignores its input and always succeeds with NullResult, so no JSON is returned.
+ */
+class NoResultCommand<T> : Command<T> {
+
+    override suspend fun execute(data: T): Either<CommandResult, CommandError> {
+        return Either.Left(NullResult)
+    }
+}

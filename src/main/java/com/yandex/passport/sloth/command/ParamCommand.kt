@@ -1,0 +1,13 @@
+package com.yandex.passport.sloth.command
+
+import app.util.either.Either
+import com.yandex.passport.sloth.data.SlothParams
+
+interface ParamCommand<D> {
+
+    /**
+     * Same as Command, but the caller supplies SlothParams on each call; ParamCommandAdapter fixes
+     * them.
+     */
+    suspend fun execute(params: SlothParams, data: D): Either<CommandResult, CommandError>
+}

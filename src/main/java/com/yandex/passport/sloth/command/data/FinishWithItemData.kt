@@ -1,0 +1,12 @@
+package com.yandex.passport.sloth.command.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * data variable schema for FinishWithItem command
+ */
+@Serializable
+internal data class FinishWithItemData(
+    val item: String,
+    val params: String? = null
+)

@@ -1,0 +1,18 @@
+package com.yandex.passport.sloth.command.performers;
+
+/**
+ * Has no fields. The shared INSTANCE still creates a fresh ConstantResultCommandPerformer on every
+ * get().
+ */
+public final class DefaultPerformerFactory implements n.b.d {
+
+    public static final class InstanceHolder {
+        public static final DefaultPerformerFactory INSTANCE = new DefaultPerformerFactory();
+    }
+
+
+    @Override
+    public Object get() {
+        return new ConstantResultCommandPerformer();
+    }
+}

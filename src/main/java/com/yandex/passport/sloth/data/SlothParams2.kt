@@ -1,0 +1,129 @@
+package com.yandex.passport.sloth.data
+
+import com.yandex.passport.common.account.AccountType
+import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.sloth.dependencies.SlothLoginProperties
+
+/**
+ * Each subclass passes a fixed screen, so the type of a params object always determines which
+ * SlothScreen it opens.
+ */
+sealed class SlothParams2(val screen: SlothScreen) {
+    /**
+     * Only the subclasses below expose properties through this common type. AuthSdk also has
+     * properties but does not extend BaseParams, so code matching on BaseParams skips it.
+     */
+    sealed class BaseParams(screen: SlothScreen) : SlothParams2(screen) {
+        abstract val properties: SlothLoginProperties
+    }
+
+    data class Registration(
+        override val properties: SlothLoginProperties
+    ) : BaseParams(SlothScreen.Registration)
+
+    data class Login(
+        val loginHint: String?,
+        override val properties: SlothLoginProperties
+    ) : BaseParams(SlothScreen.Login)
+
+    data class PhoneConfirm(
+        val uid: AccountType,
+        val phoneNumber: String?,
+        val editable: Boolean,
+        override val properties: SlothLoginProperties
+    ) : BaseParams(SlothScreen.PhoneConfirm)
+
+    data class Turbo(
+        val phoneNumber: String?,
+        val email: String?,
+        val firstName: String?,
+        val lastName: String?,
+        override val properties: SlothLoginProperties
+    ) : BaseParams(SlothScreen.Turbo)
+
+    data class Phonish(
+        override val properties: SlothLoginProperties
+    ) : BaseParams(SlothScreen.Phonish)
+
+    data class Relogin(
+        val login: String?,
+        val uid: AccountType,
+        val editable: Boolean,
+        override val properties: SlothLoginProperties
+    ) : BaseParams(SlothScreen.Relogin)
+
+    data class AuthSdk(
+        val clientId: String,
+        val responseType: String,
+        val properties: SlothLoginProperties,
+        val forceConfirm: Boolean,
+        val selectedUid: AccountType,
+        val callerAppId: String?
+    ) : SlothParams2(SlothScreen.AuthSdk)
+
+    data class AuthQrWithoutQr(
+        val url: CommonUrl,
+        val uid: AccountType
+    ) : SlothParams2(SlothScreen.AuthQrWithoutQr)
+
+    data class UserMenu(
+        val theme: SlothTheme
+    ) : SlothParams2(SlothScreen.UserMenu)
+
+    data class AccountUpgrade(
+        val url: CommonUrl,
+        val uid: AccountType,
+        val theme: SlothTheme
+    ) : SlothParams2(SlothScreen.Upgrade)
+
+    data class Bear(
+        val url: CommonUrl,
+        val theme: SlothTheme
+    ) : SlothParams2(SlothScreen.Bear)
+
+    /**
+     * A plain class with hand-written members, so unlike its siblings it has no copy or componentN
+     * functions.
+     */
+    class AuthQr(
+        val url: CommonUrl,
+        val uid: AccountType,
+        val theme: SlothTheme
+    ) : SlothParams2(SlothScreen.AuthQr) {
+
+        /**
+         * Compares url, uid and theme, the same fields a data class would use. Screen is the same
+         * for every AuthQr, so it is not compared.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is AuthQr) return false
+
+            if (url != other.url) return false
+            if (uid != other.uid) return false
+            if (theme != other.theme) return false
+
+            return true
+        }
+
+        /**
+         * Uses the same fields as equals, so equal instances always hash equally.
+         */
+        override fun hashCode(): Int {
+            var result = url.hashCode()
+            result = 31 * result + uid.hashCode()
+            result = 31 * result + theme.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "AuthQr(url=$url, uid=$uid, theme=$theme)"
+        }
+    }
+
+    data class WebUrlPush(
+        val url: CommonUrl,
+        val uid: AccountType,
+        val theme: SlothTheme
+    ) : SlothParams2(SlothScreen.WebUrlPush)
+}

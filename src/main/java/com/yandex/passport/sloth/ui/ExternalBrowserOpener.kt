@@ -1,0 +1,39 @@
+package com.yandex.passport.sloth.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import app.result.a
+import app.result.b
+import com.yandex.passport.common.url.CommonUrl
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import l.a.h.c_2
+import l.t.w
+
+internal class ExternalBrowserOpener(private val slab: Screen, private val url: String) {
+
+    suspend fun openExternalBrowser() {
+        // Only ActivityNotFoundException is swallowed, for when no app handles the VIEW intent;
+        // other exceptions still propagate.
+        try {
+            // Without a matching activity nothing is opened and the call returns at once.
+            val parent = slab.activityOrNull as? c_2 ?: return
+            val intent = Intent(Intent.ACTION_VIEW, CommonUrl.parseUri(url))
+
+            suspendCancellableCoroutine<a> { continuation ->
+                val launcher = parent.w(b(intent)) {
+                    // The isActive check stops a resume after cancellation.
+                    if (continuation.isActive) {
+                        continuation.resume(it)
+                    }
+                }
+                launcher.a(Unit, null)
+                continuation.invokeOnCancellation {
+                    launcher.b()
+                }
+            }
+        } catch (ex: ActivityNotFoundException) {
+            // Не надо валить приложение из-за этой ошибки
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.yandex.passport.sloth.ui;
+
+import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
+
+public final class SlothComponentBuilder implements SlothUiCallbacks.Callback {
+    public SlothDependencies dependencies;
+
+    public SlothComponentBuilder() {
+    }
+
+    public SlothComponentBuilder(UiMarker marker) {
+    }
+
+    @Override
+    public SlothUiCallbacks build() {
+        c.b.a.a.a.u_2.h0(this.dependencies, SlothDependencies.class);
+        // The constructor ignores its marker argument, so null is passed. Assign dependencies
+        // before calling build().
+        return new SlothComponentImpl(this.dependencies, null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.sloth.ui
+
+interface SlothUiCallbacks {
+
+    /**
+     * An empty interface: implementing it requires no methods.
+     */
+    interface Callback
+
+}

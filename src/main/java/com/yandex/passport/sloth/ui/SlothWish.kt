@@ -1,0 +1,8 @@
+package com.yandex.passport.sloth.ui
+
+/**
+ * User requests to go back or to cancel the flow.
+ */
+enum class SlothWish {
+    BACK, CANCEL
+}

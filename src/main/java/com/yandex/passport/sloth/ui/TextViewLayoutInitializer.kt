@@ -1,0 +1,21 @@
+package com.yandex.passport.sloth.ui
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import c.e.a.d.a.p.d
+
+internal class TextViewLayoutInitializer(
+    private val parent: d
+) : (TextView) -> Unit {
+
+    override fun invoke(textView: TextView) {
+        // The result is cast to LinearLayout.LayoutParams, so another params type throws; the
+        // WRAP_CONTENT sizes become full width.
+        textView.layoutParams = parent.f(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
+            val linearParams = it as LinearLayout.LayoutParams
+            linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+}

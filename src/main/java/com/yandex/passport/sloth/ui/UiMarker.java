@@ -1,0 +1,5 @@
+package com.yandex.passport.sloth.ui;
+
+// Only used as a constructor tag; never instantiated.
+public class UiMarker {
+}

@@ -1,0 +1,16 @@
+package com.yandex.passport.sloth.ui.webview
+
+import android.webkit.WebView
+
+private class JsInterfaceRegistrar(
+    private val controller: WebViewController,
+    private val jsInterface: Any,
+    private val interfaceName: String,
+) : (WebView) -> Unit {
+    /**
+     * Registers on controller.viewHolder.webView, whichever view is passed in.
+     */
+    override fun invoke(view: WebView) {
+        controller.viewHolder.webView.addJavascriptInterface(jsInterface, interfaceName)
+    }
+}

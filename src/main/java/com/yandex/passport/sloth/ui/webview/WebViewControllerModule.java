@@ -1,0 +1,18 @@
+package com.yandex.passport.sloth.ui.webview;
+
+import n.b.d;
+
+public final class WebViewControllerModule implements d {
+    /**
+     * Holder class, so INSTANCE is created on first access.
+     */
+    public static final class InstanceHolder {
+        public static final WebViewControllerModule INSTANCE = new WebViewControllerModule();
+    }
+
+    @Override
+    public Object get() {
+        // A new renderer on every call.
+        return new WebViewRenderer();
+    }
+}

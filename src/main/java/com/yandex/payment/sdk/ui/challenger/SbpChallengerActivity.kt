@@ -1,0 +1,266 @@
+package com.yandex.payment.sdk.ui.challenger
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import android.view.WindowManager
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.transition.TransitionManager
+import com.eldador.R
+import com.yandex.payment.sdk.booleanOrFalse
+import app.payment.PaymentApi
+import com.yandex.payment.sdk.core.data.ConsoleLoggingMode
+import com.yandex.payment.sdk.core.data.Merchant
+import com.yandex.payment.sdk.core.data.Payer
+import payment.model.PaymentMethodKey
+import com.yandex.payment.sdk.core.data.PaymentSdkEnvironment
+import payment.model.SbpToken
+import app.ui.binding.ConfirmationBinding
+import payment.card.di.AppComponent
+import payment.card.di.AppComponentImpl
+import app.di.providers.ComponentDependencies
+import com.yandex.payment.sdk.model.data.AdditionalSettings
+import com.yandex.payment.sdk.model.data.LayoutWidth
+import app.bradenix.coroutines.CoroutineUtils
+import app.bradenix.coroutines.CurrentTheme
+import com.yandex.payment.sdk.ui.view.ChallengerInputView
+
+public class SbpChallengerActivity : AppCompatActivity() {
+    private val useInverseButtons = CoroutineUtils.isInverseButtonsEnabled()
+    private var countDownTimer: CountDownTimer? = null
+
+    private val component: AppComponent by lazy {
+
+        // Required extras are read on first access; a missing payer, merchant, settings,
+        // environment or logging mode throws NullPointerException here. This block is also the
+        // only place that fills additionalSettings, so it stays null until the component is first
+        // used.
+        val args = intent.getBundleExtra("MODULE_DATA")
+        additionalSettings =
+            args?.getParcelable("com.yandex.payment.sdk.ui.extra.ADDITIONAL_SETTINGS")
+
+        val payer: Payer = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.PAYER_DATA")
+            ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.Payer")
+        val merchant: Merchant = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.MERCHANT_DATA")
+            ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.Merchant")
+        val settings: AdditionalSettings = additionalSettings
+            ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.model.data.AdditionalSettings")
+        val environment: PaymentSdkEnvironment = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT")
+            ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.PaymentSdkEnvironment")
+        val consoleLoggingMode: ConsoleLoggingMode = args?.getParcelable("com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE")
+            ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.ConsoleLoggingMode")
+        val eventListenerKey = args?.getString("com.yandex.payment.sdk.ui.network.extra.LOGGER_KEY")
+            ?: ""
+
+        AppComponentImpl.builder().app(
+            ComponentDependencies(
+                applicationContext,
+                payer,
+                eventListenerKey,
+                merchant,
+                settings,
+                null,
+                environment,
+                consoleLoggingMode,
+                null,
+            )
+        ).build()
+    }
+
+    internal var additionalSettings: AdditionalSettings? = null
+
+    /**
+     * Unsynchronized lazy, so viewModel must only be touched from the main thread.
+     */
+    private val viewModel: ChallengerViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, PaymentApiViewModelFactory(component.paymentApi()))[ChallengerViewModel::class.java]
+    }
+
+    /**
+     * super is not called, so Back never finishes the activity directly; it only toggles the view
+     * model.
+     */
+    override fun onBackPressed() {
+        viewModel.toggle()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme must be set before super.onCreate so that inflated views pick it up.
+        val theme = CurrentTheme.forContext(this).themeRes
+        setTheme(theme)
+        applicationContext.setTheme(theme)
+        super.onCreate(savedInstanceState)
+        val inflater = layoutInflater.inflate(R.layout.paymentsdk_activity_challenger, null, false)
+        val binding = ConfirmationBinding.bind(inflater)
+        this.binding = binding
+        setContentView(binding.root)
+        // Width is overridden only on screens at least as wide as the threshold. An unset
+        // layoutWidth falls back to MATCH_PARENT.
+        if (resources.displayMetrics.widthPixels >= resources.getDimensionPixelSize(R.dimen.paymentsdk_large_screen_width_threshold)) {
+            binding.containerLayout.layoutParams.width =
+                when (additionalSettings?.layoutWidth) {
+                    LayoutWidth.DYNAMIC -> LinearLayout.LayoutParams.MATCH_PARENT
+                    LayoutWidth.COMPACT ->
+                        resources.getDimensionPixelSize(R.dimen.paymentsdk_large_screen_compact_width)
+
+                    null -> LinearLayout.LayoutParams.MATCH_PARENT
+                }
+        }
+        val isAskToCancel = intent?.getBooleanExtra(
+            "com.yandex.payment.sdk.ui.network.extra.PAYMENT_CONTEXT", false
+        ).booleanOrFalse
+
+        val confirmBinding = binding.confirmExitContainer
+        confirmBinding.titleText.setText(
+            if (isAskToCancel) {
+                R.string.paymentsdk_cancel_payment_title
+            } else {
+                R.string.paymentsdk_exit_title
+            }
+        )
+        // Exactly one of the two button containers is visible. Listeners are still attached to
+        // both, so either layout works.
+        if (useInverseButtons) {
+            confirmBinding.exitButtonsContainerInverse.visibility = View.VISIBLE
+            confirmBinding.exitButtonsContainer.visibility = View.GONE
+        } else {
+            confirmBinding.exitButtonsContainerInverse.visibility = View.GONE
+            confirmBinding.exitButtonsContainer.visibility = View.VISIBLE
+        }
+        confirmBinding.hideButtonInverse.setOnClickListener(ChallengerCancelListener2(this))
+        confirmBinding.hideButton.setOnClickListener(ChallengerCancelListener(this))
+        confirmBinding.confirmButtonInverse.setOnClickListener(ResendClickListener(this))
+        confirmBinding.confirmButton.setOnClickListener(ResendClickListener2(this))
+
+        viewModel.state.observe(this, ChallengerResultObserver(this))
+
+        viewModel.messages.observe(this, ChallengerStateObserver(this))
+
+        val info = intent.getParcelableExtra<PaymentMethodKey>("CHALLENGE_INFO_DATA")
+        val token = intent.getParcelableExtra<SbpToken>("SBP_TOKEN_DATA")
+
+        // The challenge screen is shown only when both extras are present. Otherwise no fragment
+        // is added.
+        if (info != null && token != null) {
+            // Challenge info and input state are stored before the fragment is committed, so the
+            // fragment finds them on creation.
+            viewModel.challengeInfo.m(token to info)
+
+            val inputState = when (info.type) {
+                PaymentMethodKey.ChallengeType.QR -> ChallengerInputView.InputType.Token to SbpTokenVerifier(
+                    viewModel
+                )
+
+                else -> {
+                    // A dot at the second position of the challenge string selects the dotted input
+                    val inputType = if (info.url.orEmpty().indexOf(".") == 1) {
+                        ChallengerInputView.InputType.Dotted
+                    } else {
+                        ChallengerInputView.InputType.Default
+                    }
+                    inputType to SbpCodeFormatter(
+                        viewModel
+                    )
+                }
+            }
+
+            viewModel.inputState.l(inputState)
+
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragmentContainer, ChallengerFragment())
+            transaction.commit()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // FLAG_SECURE blocks screenshots and non-secure displays while the activity is visible.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // A value of 0 with the FLAG_SECURE mask clears only that flag.
+        window.setFlags(0, WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    private var binding: ConfirmationBinding? = null
+
+    /**
+     * Throws IllegalStateException if used before onCreate has set binding.
+     */
+    private val Binding: ConfirmationBinding
+        get() = checkNotNull(binding) {
+            "Binding is not initialized".toString()
+        }
+
+    internal fun updateExitLayout(showExitLayout: Boolean) {
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(Binding.buttonContainer)
+        // Shown: the frame's bottom is pinned to the parent's bottom. Hidden: its top is attached
+        // to the parent's bottom, which places it just below the visible area.
+        if (showExitLayout) {
+            constraintSet.setVisibility(R.id.blurView, View.VISIBLE)
+            constraintSet.clear(R.id.exitFrame, ConstraintSet.TOP)
+            constraintSet.connect(
+                R.id.exitFrame, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM
+            )
+        } else {
+            constraintSet.setVisibility(R.id.blurView, View.GONE)
+            constraintSet.clear(R.id.exitFrame, ConstraintSet.BOTTOM)
+            constraintSet.connect(
+                R.id.exitFrame, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM
+            )
+        }
+        constraintSet.applyTo(Binding.buttonContainer)
+        TransitionManager.beginDelayedTransition(Binding.buttonContainer, null)
+    }
+
+    internal fun updateSnackBar(showBar: Boolean) {
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(Binding.contentLayout)
+        if (showBar) {
+            constraintSet.clear(R.id.snackBarLayout, ConstraintSet.BOTTOM)
+            // The 16 dp margin uses system density, for example 32 px at density 2.0.
+            constraintSet.connect(
+                R.id.snackBarLayout, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP,
+                (16 * Resources.getSystem().displayMetrics.density).toInt()
+            )
+            // Any running timer is cancelled first, so at most one timer is pending after repeated
+            // shows.
+            countDownTimer?.cancel()
+            countDownTimer = ActivityCountDownTimer(this).start()
+        } else {
+            // Hidden: the bar's bottom sits on the parent's top, which places it above the visible
+            // area.
+            constraintSet.clear(R.id.snackBarLayout, ConstraintSet.TOP)
+            constraintSet.connect(
+                R.id.snackBarLayout, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.TOP
+            )
+        }
+        constraintSet.applyTo(Binding.contentLayout)
+        TransitionManager.beginDelayedTransition(Binding.contentLayout, null)
+    }
+
+    public class PaymentApiViewModelFactory(public val paymentApi: PaymentApi) : ViewModelProvider.Factory {
+        public override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Only ChallengerViewModel is supported; any other class throws. The unchecked cast
+            // matches the requested class.
+            if (modelClass == ChallengerViewModel::class.java) {
+                return ChallengerViewModel(paymentApi) as T
+            }
+            throw IllegalStateException("Unknown view model")
+        }
+    }
+
+    public companion object {
+        internal const val DEFAULT_FLAGS: Int = 0
+    }
+}

@@ -1,0 +1,85 @@
+package payment.card.flow.ui;
+
+import payment.model.BoundCard;
+import payment.model.PaymentError;
+import payment.model.ProcessingStatus;
+import q.e0.c.r_2;
+
+/** Card state management contract. */
+public interface CardContract {
+
+    /**
+     * Card state renderer contract
+     * @param state controller-originated state
+     */
+    void render(CardState state);
+
+    /** Card states. */
+    abstract class CardState {
+
+        /**
+         * Public constructor, so CardState subclasses may also exist outside this file.
+         */
+        public CardState() { }
+
+        public static final class Blank extends CardState {
+
+            /**
+             * Blank and Idle also have public constructors, so check them with instanceof, not by
+             * identity with INSTANCE.
+             */
+            public static final Blank INSTANCE = new Blank();
+
+            public Blank() {
+                super();
+            }
+        }
+
+
+        public static final class Polling extends CardState {
+
+            /**
+             * Polling keeps no field: the status is only passed to r_2.f, so renderers cannot read
+             * a status from this state.
+             */
+            public Polling(@SuppressWarnings("unused") ProcessingStatus pollingResult) {
+                super();
+                r_2.f(pollingResult, "pollingResult");
+            }
+        }
+
+
+        public static final class Idle extends CardState {
+
+            public static final Idle INSTANCE = new Idle();
+
+            public Idle() {
+                super();
+            }
+        }
+
+
+        public static final class Failure extends CardState {
+
+            public final PaymentError error;
+
+            public Failure(PaymentError error) {
+                super();
+                r_2.f(error, "error");
+                this.error = error;
+            }
+        }
+
+
+        public static final class Success extends CardState {
+
+            public final BoundCard card;
+
+            public Success(BoundCard card) {
+                super();
+                r_2.f(card, "card");
+                this.card = card;
+            }
+        }
+    }
+}

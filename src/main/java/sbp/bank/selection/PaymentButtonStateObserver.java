@@ -1,0 +1,66 @@
+package sbp.bank.selection;
+
+import app.bradenix.coroutines.CoroutineUtils;
+import app.payment.webview.PaymentFormListener;
+
+import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
+
+import l.q.x;
+
+import q.e0.c.Intrinsics;
+
+/**
+ * Keeps the payment button's loading flag, state and text in step with TextState. Other TextState
+ * kinds are ignored.
+ */
+public final class PaymentButtonStateObserver implements x {
+    public final BankFragment fragment;
+
+    public PaymentButtonStateObserver(BankFragment bankFragment) {
+        this.fragment = bankFragment;
+    }
+
+    @Override // l.q.x
+    public final void a(Object obj) {
+        BankFragment bankFragment = this.fragment;
+        SbpBankViewModel.TextState textState = (SbpBankViewModel.TextState) obj;
+        int i = BankFragment.defaultValue;
+        Intrinsics.f(bankFragment, "this$0");
+        Intrinsics.e(textState, "state");
+        if (textState instanceof SbpBankViewModel.TextState.TextRes) {
+            PaymentFormListener paymentFormListener = bankFragment.callbacks;
+            if (paymentFormListener != null) {
+                // The order is loading on, then button state, then text. Callbacks is re-read
+                // before each step, and every step throws if it is unset.
+                paymentFormListener.setLoading(true);
+                PaymentFormListener paymentFormListener2 = bankFragment.callbacks;
+                if (paymentFormListener2 != null) {
+                    paymentFormListener2.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));
+                    BankFragment.Callbacks callbacks = bankFragment.callbacks;
+                    if (callbacks != null) {
+                        String string = bankFragment.getString(((SbpBankViewModel.TextState.TextRes) textState).textResId);
+                        Intrinsics.e(string, "getString(state.textResId)");
+                        // Mask 6 (bits 1 and 2) leaves the two trailing arguments at their
+                        // defaults.
+                        CoroutineUtils.setPaymentButtonText(callbacks, string, null, null, 6, null);
+                        return;
+                    }
+                    Intrinsics.m("callbacks");
+                    throw null;
+                }
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+            Intrinsics.m("callbacks");
+            throw null;
+        } else if (Intrinsics.a(textState, SbpBankViewModel.TextState.NoText.INSTANCE)) {
+            PaymentFormListener paymentFormListener3 = bankFragment.callbacks;
+            if (paymentFormListener3 != null) {
+                paymentFormListener3.setLoading(false);
+            } else {
+                Intrinsics.m("callbacks");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package sdk.cardbind;
+
+import android.net.Uri;
+
+import app.payment.PaymentApi;
+import payment.model.BoundCard;
+import payment.model.PaymentError;
+import payment.model.ValueString;
+import payment.model.WebViewCallbacks;
+import app.sdk.reflect.ResultCallback;
+import app.payment.flow.PaymentCallbacksHolder;
+import card.form.CardInputHolder;
+import card.form.CardScreenViewModel;
+import payment.card.flow.ui.CardResultSource;
+import payment.card.flow.ui.ViewState;
+import payment.card.flow.ui.RedirectState;
+import payment.card.flow.ui.CardState;
+
+import l.q.c0;
+import l.q.f0;
+import l.q.w;
+
+import q.e0.c.Intrinsics;
+import q.l0.m_2;
+
+/**
+ * Runs the card screen in one of two modes chosen once at construction: bind a new card, or verify
+ * an existing card by id.
+ */
+public final class CardBindViewModel extends f0 {
+    public final CardInputHolder cardInputBridge;
+    public final w<CardState> cardState = new w<>();
+    public final boolean isVerifyMode;
+    public final CardScreenViewModel mediator;
+    public final PaymentApi paymentApi;
+    public final w<RedirectState> redirectState = new w<>();
+    public final String verifyCardId;
+    public final w<ViewState> viewState = new w<>();
+
+    public CardBindViewModel(PaymentApi paymentApi, PaymentCallbacksHolder paymentCallbacksHolder, CardScreenViewModel cardScreenViewModel, CardInputHolder cardInputHolder, c0 savedStateHandle) {
+        Intrinsics.checkNotNullParameter(paymentApi, "paymentApi");
+        Intrinsics.checkNotNullParameter(paymentCallbacksHolder, "paymentCallbacksHolder");
+        Intrinsics.checkNotNullParameter(cardScreenViewModel, "mediator");
+        Intrinsics.checkNotNullParameter(cardInputHolder, "cardInputBridge");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.paymentApi = paymentApi;
+        this.mediator = cardScreenViewModel;
+        this.cardInputBridge = cardInputHolder;
+        String str = (String) savedStateHandle.b.get("ARG_VERIFY_CARD_ID");
+        this.verifyCardId = str;
+        // Verify mode needs a non-null id for which m_2.n returns false. A missing id always
+        // selects bind mode.
+        this.isVerifyMode = str != null && !m_2.n(str);
+        if (!this.isVerifyMode) {
+            // In bind mode, the mediator's result source calls bindCard with the completion it is
+            // given.
+            CardResultSource cardResultSource = new CardResultSource() {
+                @Override // payment.card.flow.ui.CardResultSource
+                public void subscribe(ResultCallback<BoundCard, PaymentError> resultCallback) {
+                    Intrinsics.checkNotNullParameter(resultCallback, "completion");
+                    CardBindViewModel.this.paymentApi.getConfirmationApi().bindCard(resultCallback);
+                }
+            };
+            Intrinsics.checkNotNullParameter(cardResultSource, "api");
+            cardScreenViewModel.resultSource = cardResultSource;
+            Intrinsics.checkNotNullParameter(cardInputHolder, "cardInput");
+            cardScreenViewModel.bind(cardInputHolder, cardScreenViewModel.new InputStateListener(), cardScreenViewModel.new ValidationListener(), cardScreenViewModel.new CompletionListener());
+            // Bind mode returns here, so this class does not seed cardState or viewState.
+            paymentCallbacksHolder.setDelegate(cardScreenViewModel.eventListener, false);
+            return;
+        }
+        // Verify mode installs its own delegate before verification starts, so redirects reach
+        // redirectState. Cancel and failure are ignored.
+        paymentCallbacksHolder.setDelegate(new WebViewCallbacks() {
+            @Override // payment.model.WebViewCallbacks
+            public void onCancel() {
+            }
+
+            @Override // payment.model.WebViewCallbacks
+            public void onFailure() {
+            }
+
+            @Override // payment.model.WebViewCallbacks
+            public void onRedirect(Uri uri) {
+                Intrinsics.checkNotNullParameter(uri, "url");
+                CardBindViewModel.this.redirectState.l(new RedirectState.Redirect(uri));
+            }
+
+            @Override // payment.model.WebViewCallbacks
+            public void onSuccess() {
+                CardBindViewModel.this.redirectState.l(RedirectState.Ready.INSTANCE);
+            }
+        }, false);
+        // Seeded before verifyCard so the screen shows loading (Blank) with the loading flag
+        // cleared (Empty) until a result arrives.
+        this.cardState.l(CardState.Blank.INSTANCE);
+        this.viewState.l(ViewState.Empty.INSTANCE);
+        paymentApi.getConfirmationApi().verifyCard(new ValueString(this.verifyCardId), new VerifyResultCallback(this));
+    }
+}

@@ -1,0 +1,8 @@
+package tls.trust;
+
+/**
+ * Supplies raw certificate bytes, one array per certificate.
+ */
+public interface CertificatesProvider {
+    byte[][] loadCertificates();
+}

@@ -1,0 +1,25 @@
+package ui.payment.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Holds the CVV row's root, label and edit views. Fields are set once in the constructor.
+ */
+public final class CvvBinding implements l.c0.a {
+    public final EditText editText;
+    public final TextView labelView;
+    public final View root;
+
+    public CvvBinding(View view, TextView textView, EditText editText) {
+        this.root = view;
+        this.labelView = textView;
+        this.editText = editText;
+    }
+
+    @Override // l.c0.a
+    public View a() {
+        return this.root;
+    }
+}
