@@ -7,9 +7,9 @@ import app.di.providers.SdkContext;
 import payment.card.di.ServicesComponentImpl;
 import payment.model.PaymentEnvironment;
 
-import q.Lazy;
-import q.e0.b.Function0;
-import q.e0.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the application context and a services component for one payment environment, built lazily
@@ -20,8 +20,8 @@ public final class SdkHolder {
   public final Lazy<ServicesComponentImpl> component;
 
   public SdkHolder(Context context, final PaymentEnvironment environment) {
-    Intrinsics.f(context, "context");
-    Intrinsics.f(environment, "environment");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(environment, "environment");
     this.context = context;
     // The component is built on first access
     this.component = CoroutineUtils.lazy(new Function0<ServicesComponentImpl>() {

@@ -1,7 +1,7 @@
 package app.flags;
 
 import app.bradenix.coroutines.CoroutineUtils;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines two variables with BooleanAnd, so each operand must be a boolean variable.

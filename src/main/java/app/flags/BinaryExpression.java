@@ -8,9 +8,9 @@ public class BinaryExpression implements Evaluable {
     public final BinaryOperation op;
 
     public BinaryExpression(Evaluable expr1, Evaluable expr2, BinaryOperation op) {
-        q.e0.c.r_2.f(expr1, "expr1");
-        q.e0.c.r_2.f(expr2, "expr2");
-        q.e0.c.r_2.f(op, "op");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expr1, "expr1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expr2, "expr2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(op, "op");
         this.expr1 = expr1;
         this.expr2 = expr2;
         this.op = op;

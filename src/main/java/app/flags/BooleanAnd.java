@@ -1,8 +1,8 @@
 package app.flags;
 
-import q.e0.b.Function2;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that AndOperator uses; it returns a boxed Java boolean, not a Variable.

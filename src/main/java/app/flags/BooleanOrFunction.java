@@ -14,8 +14,8 @@ public final class BooleanOrFunction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Variable a = (Variable) obj;
         Variable b = (Variable) obj2;
-        q.e0.c.r_2.f(a, "a");
-        q.e0.c.r_2.f(b, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
         // Both conversions run before the OR, so the right operand is converted even when the left
         // is already true.
         boolean aTrue = a.asBoolean();

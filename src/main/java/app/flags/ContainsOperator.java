@@ -8,12 +8,12 @@ import app.bradenix.coroutines.CoroutineUtils;
 public class ContainsOperator implements BinaryOperation {
     @Override
     public Variable apply(Variable variable1, Variable variable2) {
-        q.e0.c.r_2.f(variable1, "variable1");
-        q.e0.c.r_2.f(variable2, "variable2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable1, "variable1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable2, "variable2");
         VariableType s = VariableType.String_;
         // Same check as "has", with the container on the right-hand side
-        q.e0.c.r_2.f(variable2, "variable1");
-        q.e0.c.r_2.f(variable1, "variable2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable2, "variable1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable1, "variable2");
         VariableType type = variable2.type;
         VariableType arrayType = VariableType.Array;
         ArrayValue array = null;

@@ -21,8 +21,8 @@ public final class ExposedFlagMapper extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         JsonItem value = (JsonItem) obj;
         String key = (String) obj2;
-        q.e0.c.r_2.f(value, "value");
-        q.e0.c.r_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // Each flag gets a fresh ValueLog holding a null first argument, an empty
         // insertion-ordered map and the raw JSON value.
         CoroutineUtils.putValue(this.entries, key, new ValueLog(null, new LinkedHashMap<>(), value));

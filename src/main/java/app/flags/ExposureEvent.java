@@ -15,9 +15,9 @@ public class ExposureEvent {
      * copied.
      */
     public ExposureEvent(ExposureSource source, String name, Map<String, String> logs, Map<String, JsonItem> flags) {
-        q.e0.c.r_2.f(source, "source");
-        q.e0.c.r_2.f(logs, "logs");
-        q.e0.c.r_2.f(flags, "flags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logs, "logs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flags, "flags");
         this.source = source;
         this.name = name;
         this.logs = logs;

@@ -20,7 +20,7 @@ public final class ExposureIndexFilter extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         ExposureEvent exposureEvent = (ExposureEvent) obj;
         int index = ((Number) obj2).intValue();
-        q.e0.c.r_2.f(exposureEvent, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exposureEvent, "$noName_0");
         return !this.excludedIndices.contains(index);
     }
 }

@@ -4,8 +4,8 @@ import app.bradenix.coroutines.CoroutineUtils;
 import app.json.ComparatorAdapter;
 import java.util.ArrayList;
 import java.util.List;
-import q.e0.c.DefaultConstructorMarker;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recursive-descent parser. The field position is the index of the next unread character, and it
@@ -85,8 +85,8 @@ public class ExpressionParser {
                     String value = CoroutineUtils.substringRange(this.expression, start, this.position);
                     // Skips any spaces or newlines after the token.
                     consume(" ");
-                    Double it4 = q.l0.l_2.f(value);
-                    if (q.l0.q_2.z(value, ".", false, 2) && it4 != null) {
+                    Double it4 = kotlin.text.StringsKt.toDoubleOrNull(value);
+                    if (kotlin.text.StringsKt.contains(value, ".", false) && it4 != null) {
                         return new DoubleOperand(it4.doubleValue());
                     }
                     // Reached when the token is not returned as a double. A token that

@@ -7,10 +7,10 @@ import app.json.JsonObject2;
 import app.json.Logger2;
 import app.json.Result2;
 import java.util.Map;
-import q.Unit;
-import q.e0.b.Function2;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes into the flags map passed in, which need not be holder.flags.

@@ -2,9 +2,9 @@ package app.flags;
 
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.SerializerHolder;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FlagEncoder extends Lambda implements Function1 {
     public final FlagFileStore store;

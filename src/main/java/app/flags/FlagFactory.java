@@ -8,7 +8,7 @@ public class FlagFactory {
     public static final BooleanFlag flushEnabledFlag = createFlag("xflags.flush.enabled", false);
 
     public static BooleanFlag createFlag(String name, boolean defaultValue) {
-        q.e0.c.r_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         return new BooleanFlag(name, defaultValue);
     }
 }

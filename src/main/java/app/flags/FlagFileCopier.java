@@ -4,9 +4,9 @@ import app.json.FileOperationParams;
 import app.json.FileSystem;
 import app.json.Flows;
 import app.json.Promise;
-import q.Unit;
-import q.e0.b.Function1;
-import q.e0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FlagFileCopier extends Lambda implements Function1 {
     public final FlagFileStore store;

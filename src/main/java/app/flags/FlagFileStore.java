@@ -3,10 +3,10 @@ package app.flags;
 import app.json.FileSystem;
 import app.json.Promise;
 import app.json.SerializerHolder;
-import q.Unit;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The source path is paths' name and the flags file path is paths' value.

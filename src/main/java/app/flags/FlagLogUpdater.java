@@ -27,19 +27,19 @@ public final class FlagLogUpdater extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         FlagSet flagSet = (FlagSet) obj;
         String key = (String) obj2;
-        q.e0.c.r_2.f(flagSet, "cachedValues");
-        q.e0.c.r_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagSet, "cachedValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         FlagSet y = this.knownFlagLogs.get(key);
         // An unknown key counts as having no known values, so every cached value for it is
         // dropped.
         if (y == null) {
             y = new FlagSet<>(null, 1);
         }
-        q.e0.c.r_2.f(flagSet, "a");
-        q.e0.c.r_2.f(y, "b");
-        q.e0.c.r_2.f(flagSet, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagSet, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(y, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagSet, "value");
         // Keep only the cached values that are still known
-        FlagSet y2 = CoroutineUtils.toFlagSet(CoroutineUtils.filter(q.y.j_2.d0(flagSet.values), new ContainsPredicate(y)));
+        FlagSet y2 = CoroutineUtils.toFlagSet(CoroutineUtils.filter(kotlin.collections.CollectionsKt.toMutableList(flagSet.values), new ContainsPredicate(y)));
         // An empty result removes the key and a smaller one is rewritten. The same size means
         // nothing was dropped, so no write happens.
         if (y2.size() == 0) {

@@ -31,19 +31,19 @@ public final class FlagLogWriter extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         FlagSet flagSet = (FlagSet) obj;
         String key = (String) obj2;
-        q.e0.c.r_2.f(flagSet, "values");
-        q.e0.c.r_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagSet, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // Starts empty. Values are appended in the set's iteration order.
         JsonArray2 array = new JsonArray2(null, 1);
         StringListAppender x = new StringListAppender(array);
-        q.e0.c.r_2.f(x, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x, "action");
         Iterator iterator = flagSet.values.iterator();
         while (iterator.hasNext()) {
             x.invoke(iterator.next());
         }
         SerializerHolder store = this.store;
         Objects.requireNonNull(store);
-        q.e0.c.r_2.f(array, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "item");
         Result2 b = store.serializer.serialize(array);
         // On serialization failure the key is left out of logs entirely, not stored as empty.
         if (b.isSuccess()) {

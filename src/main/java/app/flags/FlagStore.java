@@ -5,7 +5,7 @@ import app.json.PreferenceStore;
 import app.json.SerializerHolder;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FlagStore {
 

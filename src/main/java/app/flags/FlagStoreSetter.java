@@ -2,10 +2,10 @@ package app.flags;
 
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.JsonItem;
-import q.Unit;
-import q.e0.b.Function2;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FlagStoreSetter extends Lambda implements Function2 {
     public final FlagStore store;

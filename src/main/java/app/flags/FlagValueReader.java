@@ -1,6 +1,6 @@
 package app.flags;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FlagValueReader implements FlagReader {
 

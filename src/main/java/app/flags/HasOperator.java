@@ -11,8 +11,8 @@ public class HasOperator implements BinaryOperation {
     @Override
     public Variable apply(Variable variable1, Variable variable2) {
         VariableType s = VariableType.String_;
-        q.e0.c.r_2.f(variable1, "variable1");
-        q.e0.c.r_2.f(variable2, "variable2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable1, "variable1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable2, "variable2");
         VariableType type = variable1.type;
         VariableType arrayType = VariableType.Array;
         ArrayValue array = null;

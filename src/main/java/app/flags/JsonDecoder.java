@@ -1,9 +1,9 @@
 package app.flags;
 
 import app.json.JsonItem;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class JsonDecoder extends Lambda implements Function1 {
     public final Flag converter;

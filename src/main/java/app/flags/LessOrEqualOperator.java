@@ -1,7 +1,7 @@
 package app.flags;
 
 import app.bradenix.coroutines.CoroutineUtils;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LessOrEqualOperator implements BinaryOperation {
     public Variable apply(Variable variable1, Variable variable2) {

@@ -10,8 +10,8 @@ public class NetworkFlagsHolder {
     public final ConfigSource flagsStore;
 
     public NetworkFlagsHolder(RequestExecutor network, ConfigSource flagsStore) {
-        q.e0.c.r_2.f(network, "network");
-        q.e0.c.r_2.f(flagsStore, "flagsStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagsStore, "flagsStore");
         this.network = network;
         this.flagsStore = flagsStore;
     }

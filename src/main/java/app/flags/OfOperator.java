@@ -6,8 +6,8 @@ package app.flags;
 public class OfOperator implements BinaryOperation {
     @Override
     public Variable apply(Variable variable1, Variable variable2) {
-        q.e0.c.r_2.f(variable1, "variable1");
-        q.e0.c.r_2.f(variable2, "variable2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable1, "variable1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variable2, "variable2");
         if (variable1.type == VariableType.String_ && variable2.type == VariableType.Map) {
             variable2.asMap();
             variable1.asString();

@@ -19,12 +19,12 @@ public class OperatorPrecedence {
         Integer Integers = 0;
         OperatorSymbol[] operatorSymbolArray = new OperatorSymbol[1];
         operatorSymbolArray[0] = OrSymbol.INSTANCE;
-        CoroutineUtils.putValue(operatorsByPrecedence, Integers, q.y.j_2.F(operatorSymbolArray));
+        CoroutineUtils.putValue(operatorsByPrecedence, Integers, kotlin.collections.CollectionsKt.mutableListOf(operatorSymbolArray));
 
         Integers = 1;
         operatorSymbolArray = new OperatorSymbol[1];
         operatorSymbolArray[0] = AndToken.INSTANCE;
-        CoroutineUtils.putValue(operatorsByPrecedence, Integers, q.y.j_2.F(operatorSymbolArray));
+        CoroutineUtils.putValue(operatorsByPrecedence, Integers, kotlin.collections.CollectionsKt.mutableListOf(operatorSymbolArray));
 
         // Level 2 is never filled. Code walking 0 through maxPrecedence must handle a missing
         // entry.
@@ -33,12 +33,12 @@ public class OperatorPrecedence {
         // as given.
         operatorSymbolArray = new OperatorSymbol[]{GreaterOrEqualSymbol.INSTANCE, GreaterThanSymbol.INSTANCE, LessOrEqualOperator2.INSTANCE, LessThanToken.INSTANCE, NotEqualOperator.INSTANCE,
                 EqualsOperator.INSTANCE, HasSymbol.INSTANCE, InOperator.INSTANCE, NotInOperator.INSTANCE};
-        CoroutineUtils.putValue(operatorsByPrecedence, Integers, q.y.j_2.F(operatorSymbolArray));
+        CoroutineUtils.putValue(operatorsByPrecedence, Integers, kotlin.collections.CollectionsKt.mutableListOf(operatorSymbolArray));
 
         Integers = 4;
         operatorSymbolArray = new OperatorSymbol[1];
         operatorSymbolArray[0] = OfSymbol.INSTANCE;
-        CoroutineUtils.putValue(operatorsByPrecedence, Integers, q.y.j_2.F(operatorSymbolArray));
+        CoroutineUtils.putValue(operatorsByPrecedence, Integers, kotlin.collections.CollectionsKt.mutableListOf(operatorSymbolArray));
         // Must equal the highest level added, and it is set only after every level is filled.
         maxPrecedence = 4;
     }

@@ -7,7 +7,7 @@ public abstract class OperatorSymbol {
     public final String symbol;
 
     public OperatorSymbol(String _symbol) {
-        q.e0.c.r_2.f(_symbol, "_symbol");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_symbol, "_symbol");
         this.symbol = _symbol;
     }
 

@@ -9,7 +9,7 @@ public class ParameterMap {
      * The map is stored by reference as passed and is not copied.
      */
     public ParameterMap(Map<String, Variable> parameters) {
-        q.e0.c.r_2.f(parameters, "parameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "parameters");
         this.parameters = parameters;
     }
 }

@@ -23,6 +23,6 @@ public class PredefinedVariables {
         UUID_HASH_MOD_100 = new TypedVariable("uuidHashMod100", stringType);
         UUID = new TypedVariable("uuid", stringType);
         // ALL holds all six in declaration order. Each field is assigned before the list is built.
-        ALL = q.y.j_2.F(new TypedVariable[]{LANG, OS_VERSION, APP_BUILD_NUMBER, APPLICATION_ID, UUID_HASH_MOD_100, UUID});
+        ALL = kotlin.collections.CollectionsKt.mutableListOf(new TypedVariable[]{LANG, OS_VERSION, APP_BUILD_NUMBER, APPLICATION_ID, UUID_HASH_MOD_100, UUID});
     }
 }

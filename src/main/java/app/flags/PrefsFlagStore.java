@@ -20,13 +20,13 @@ public class PrefsFlagStore implements ConfigurationSource {
     public final PreferenceStore prefs;
 
     public PrefsFlagStore(PreferenceStore preferenceStore) {
-        q.e0.c.r_2.f(preferenceStore, "prefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceStore, "prefs");
         this.prefs = preferenceStore;
     }
 
     @Override
     public boolean matches(Map<String, String> exposedFlagLogs) {
-        q.e0.c.r_2.f(exposedFlagLogs, "exposedFlagLogs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exposedFlagLogs, "exposedFlagLogs");
         Ref.BooleanRef gotChanges = new Ref.BooleanRef();
         PreferencesEditor p = this.prefs.edit();
         // Adds each exposed value to the stored set for its key, if not already there
@@ -39,12 +39,12 @@ public class PrefsFlagStore implements ConfigurationSource {
             public Object invoke(Object obj, Object obj2) {
                 String value = (String) obj;
                 String key = (String) obj2;
-                q.e0.c.r_2.f(value, "value");
-                q.e0.c.r_2.f(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 // A key with nothing stored yet starts from an empty set.
                 FlagSet stored = PrefsFlagStore.this.prefs.getOrSet(key, new FlagSet<>(null, 1));
-                q.e0.c.r_2.f(stored, "other");
-                Set set = q.y.j_2.f0(stored.values);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stored, "other");
+                Set set = kotlin.collections.CollectionsKt.toSet(stored.values);
                 FlagSet entry = new FlagSet<>(set);
                 if (!entry.values.contains(value)) {
                     gotChanges.element = true;
@@ -63,7 +63,7 @@ public class PrefsFlagStore implements ConfigurationSource {
 
     @Override
     public void retainKnown(Map<String, FlagSet<String>> knownFlagLogs) {
-        q.e0.c.r_2.f(knownFlagLogs, "knownFlagLogs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(knownFlagLogs, "knownFlagLogs");
         PreferencesEditor g = this.prefs.edit();
         CoroutineUtils.forEach(getFlags(), new FlagLogUpdater(knownFlagLogs, g));
         g.apply();
@@ -73,7 +73,7 @@ public class PrefsFlagStore implements ConfigurationSource {
     public Map<String, FlagSet<String>> getFlags() {
         LinkedHashMap g = new LinkedHashMap<>();
         Map<String, Object> all = this.prefs.getAll();
-        q.e0.c.r_2.f(all, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(all, "<this>");
         for (String key : all.keySet()) {
             CoroutineUtils.putValue(g, key, this.prefs.getOrSet(key, new FlagSet<>(null, 1)));
         }

@@ -26,8 +26,8 @@ public final class StringFlagCollector extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         JsonItem valueJson = (JsonItem) obj;
         String str = (String) obj2;
-        q.e0.c.r_2.f(valueJson, "valueJson");
-        q.e0.c.r_2.f(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueJson, "valueJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         if (valueJson.kind == JsonType.string) {
             String value = ((StringValue) valueJson).value;
             CoroutineUtils.putValue(this.map, str, value);

@@ -23,10 +23,10 @@ public final class StringListAppender extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String value = (String) obj;
-        q.e0.c.r_2.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         JsonArray2 list = this.list;
         Objects.requireNonNull(list);
-        q.e0.c.r_2.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         list.items.add(new StringValue(value));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.flags;
 
 import app.json.EvaluationException;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TypeCastException extends EvaluationException {
     public TypeCastException(Variable variable, VariableType expectedType) {

@@ -7,8 +7,8 @@ public class TypedVariable {
      * Declares a variable name together with its type for expressions.
      */
     public TypedVariable(String name, VariableType type) {
-        q.e0.c.r_2.f(name, "name");
-        q.e0.c.r_2.f(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
     }
 }

@@ -2,7 +2,7 @@ package app.flags;
 
 import app.json.JsonItem;
 import java.util.Map;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The name may be null; logs and value must not be.

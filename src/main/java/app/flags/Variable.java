@@ -4,7 +4,7 @@ import app.bradenix.coroutines.CoroutineUtils;
 import app.json.Json;
 import app.json.JsonItem;
 import java.util.Map;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type field decides which as* accessor succeeds; every other accessor throws

@@ -3,7 +3,7 @@ package app.flags;
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.Result2;
 import java.util.Map;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VariableNode implements Evaluable {
     public final String name;

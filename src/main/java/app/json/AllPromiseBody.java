@@ -52,7 +52,7 @@ public final class AllPromiseBody extends Lambda implements Function3<BasePromis
                 // A negative index means the list has more elements than an int can count. This
                 // branch never continues the loop.
                 if (i < 0) {
-                    q.y.j_2.T();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BasePromise basePromise3 = (BasePromise) ((Promise) next);
@@ -84,7 +84,7 @@ public final class AllPromiseBody extends Lambda implements Function3<BasePromis
                     Intrinsics.checkNotNull(resolved);
                     arrayList.add(resolved.value);
                 }
-                function13.invoke(q.y.j_2.d0(arrayList));
+                function13.invoke(kotlin.collections.CollectionsKt.toMutableList(arrayList));
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -31,7 +31,7 @@ public final class CancellablePromise<V> extends AbstractPromise<V> {
         this.task.cancel(true);
         if (!this.settled) {
             // Listeners hear of the error only while settled is false.
-            Iterator it = q.y.j_2.g0(BasePromise.unhandledErrors.listeners).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.toList(BasePromise.unhandledErrors.listeners).iterator();
             while (it.hasNext()) {
                 ((Function1)it.next()).invoke(evaluationException);
             }

@@ -4,5 +4,5 @@ public interface HttpBuilderAction {
     /**
      * Applies changes to the given HTTP builder in place and returns nothing.
      */
-    void apply(s.d0.a httpBuilder);
+    void apply(okhttp3.OkHttpClient.Builder httpBuilder);
 }

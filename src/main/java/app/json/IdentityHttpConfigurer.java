@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityHttpConfigurer implements RequestTransformer {
     @Override
-    public s.d0.a transform(s.d0.a httpBuilder) {
+    public okhttp3.OkHttpClient.Builder transform(okhttp3.OkHttpClient.Builder httpBuilder) {
         Intrinsics.checkNotNullParameter(httpBuilder, "httpBuilder");
         return httpBuilder;
     }

@@ -82,11 +82,11 @@ public final class LocalFileSystem implements FileSystem, Storage {
                             if (!sourceFile.renameTo(destinationFile)) {
                                 // Either fallback step failing reports an ioError naming source,
                                 // not destination.
-                                if (!q.d0.h.a(sourceFile, destinationFile, false, null, 6)) {
+                                if (!kotlin.io.FilesKt.copyRecursively(sourceFile, destinationFile, false, (file, exception) -> { throw new java.io.UncheckedIOException(exception); })) {
                                     EvaluationException error = FileSystemException.Companion.ioError(source, null);
                                     return new Result2<Unit>(null, error);
                                 }
-                                if (!q.d0.h.c(sourceFile)) {
+                                if (!kotlin.io.FilesKt.deleteRecursively(sourceFile)) {
                                     EvaluationException error = FileSystemException.Companion.ioError(source, null);
                                     return new Result2<Unit>(null, error);
                                 }
@@ -98,10 +98,10 @@ public final class LocalFileSystem implements FileSystem, Storage {
                     }
                 } catch (Throwable e) {
                     try {
-                        // Any unexpected exception leads to q.d0.h.c on the destination. Its own
+                        // Any unexpected exception leads to FilesKt.deleteRecursively on the destination. Its own
                         // failure is ignored so that the first error is reported, naming
                         // destination.
-                        q.d0.h.c(destinationFile);
+                        kotlin.io.FilesKt.deleteRecursively(destinationFile);
                     } catch (Throwable ignored) {
                         // cleanup is best effort
                     }

@@ -20,7 +20,7 @@ import app.payment.flow2.GuessResult;
 
 import java.util.List;
 
-import q.w;
+import kotlin.Unit;
 
 /**
  * Entry point for payment calls; asynchronous loads report through ResultCallback, with
@@ -33,11 +33,11 @@ public interface PaymentApi {
     }
 
     public interface CardApi {
-        void bindCard(ValueString valueString, ResultCallback<w, PaymentError> callback);
+        void bindCard(ValueString valueString, ResultCallback<Unit, PaymentError> callback);
 
         void cancel();
 
-        void checkStatus(String value, ResultCallback<w, PaymentError> callback);
+        void checkStatus(String value, ResultCallback<Unit, PaymentError> callback);
 
         void loadBanks(ResultCallback<BoundCard, PaymentError> callback);
 

@@ -3,4 +3,4 @@ package app.slab
 /**
  * Declares no members. Everything comes from its superclass.
  */
-class SlabHostFragment : l.o.b.q_2()
+class SlabHostFragment : androidx.fragment.app.Fragment()

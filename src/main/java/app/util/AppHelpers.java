@@ -27,12 +27,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l.o.b.q_2;
+import androidx.fragment.app.Fragment;
 
-import q.e0.c.h0;
-import q.e0.c.j_2;
-import q.e0.c.r_2;
-import q.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import v.a.a.a.v_2;
 
@@ -42,7 +42,7 @@ import v.a.a.a.v_2;
  */
 public class AppHelpers {
     public static void setPosition(ConstraintScopeState constraintScopeState, String str, int value, int value2) {
-        r_2.f(constraintScopeState, str);
+        Intrinsics.checkNotNullParameter(constraintScopeState, str);
         // The state is looked up by the same key before each write, so x and y land on the same
         // entry.
         constraintScopeState.store.getState(constraintScopeState.key).position.x = value;
@@ -115,22 +115,22 @@ public class AppHelpers {
      * Returns the activity's factory, not the fragment's, so ViewModels built with it follow the
      * activity's defaults.
      */
-    public static ViewModelProvider.Factory getViewModelFactory(q_2 fragment, String str) {
-        ComponentActivity requireActivity = fragment.v0();
-        r_2.e(requireActivity, str);
+    public static ViewModelProvider.Factory getViewModelFactory(Fragment fragment, String str) {
+        ComponentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, str);
         ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
         return factory;
     }
 
 
     /**
-     * Lowercasing uses locale2. The locale and str arguments go only to the first r_2.e call. The
+     * Lowercasing uses locale2. The locale and str arguments go only to the first Intrinsics.checkNotNullExpressionValue call. The
      * locale changes the result; for example, "I" lowered under Turkish gives a dotless "ı".
      */
     public static String toLowerCaseWithLocale(Locale locale, String str, String str2, Locale locale2, String str3) {
-        r_2.e(locale, str);
+        Intrinsics.checkNotNullExpressionValue(locale, str);
         String lowerCase = str2.toLowerCase(locale2);
-        r_2.e(lowerCase, str3);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, str3);
         return lowerCase;
     }
 
@@ -141,7 +141,7 @@ public class AppHelpers {
      */
     public static String formatWithArgs(Object[] objArr, int i, String str, String str2) {
         String formatted = String.format(str, Arrays.copyOf(objArr, i));
-        r_2.e(formatted, str2);
+        Intrinsics.checkNotNullExpressionValue(formatted, str2);
         return formatted;
     }
 
@@ -153,7 +153,7 @@ public class AppHelpers {
      * The returned builder is new and unrelated to formRequestBuilder.
      */
     public static StringBuilder createBuilderAndAppend(i formRequestBuilder, String str, String str2, String str3) {
-        r_2.f(formRequestBuilder, str);
+        Intrinsics.checkNotNullParameter(formRequestBuilder, str);
         formRequestBuilder.c(str2);
         return new StringBuilder().append(str3);
     }
@@ -179,11 +179,11 @@ public class AppHelpers {
     }
 
 
-    public static ViewModelStore getViewModelStore(q_2 fragment, String str, String str2) {
-        ComponentActivity requireActivity = fragment.v0();
-        r_2.e(requireActivity, str);
+    public static ViewModelStore getViewModelStore(Fragment fragment, String str, String str2) {
+        ComponentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, str);
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        r_2.e(viewModelStore, str2);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, str2);
         return viewModelStore;
     }
 
@@ -212,9 +212,9 @@ public class AppHelpers {
     }
 
     public static void checkParameters(String on, String str, String str2, String str3, String str4, String str5) {
-        r_2.f(on, str);
-        r_2.f(str2, str3);
-        r_2.f(str4, str5);
+        Intrinsics.checkNotNullParameter(on, str);
+        Intrinsics.checkNotNullParameter(str2, str3);
+        Intrinsics.checkNotNullParameter(str4, str5);
     }
 
     public static void addToMap(String str, Map map, String str2) {
@@ -263,7 +263,7 @@ public class AppHelpers {
     }
 
     public static ConstraintScope.Link.Result requestPair(ConstraintScope.Key key, ConstraintScope.Key key2, ConstraintScopeState state, int pX) {
-        return state.resolve(new k_2<>(key, key2), pX);
+        return state.resolve(new Pair<>(key, key2), pX);
     }
 
     public static String appendSimpleName(Class cls, StringBuilder stringBuilder) {
@@ -272,24 +272,24 @@ public class AppHelpers {
         return stringBuilder.toString().toString();
     }
 
-    public static i createWithTag(String str, j_2 marker, String str2) {
+    public static i createWithTag(String str, DefaultConstructorMarker marker, String str2) {
         i formRequestBuilder = new i(str, marker);
         formRequestBuilder.c(str2);
         return formRequestBuilder;
     }
 
     public static String appendClassName(Class cls, StringBuilder stringBuilder) {
-        stringBuilder.append(h0.a(cls));
+        stringBuilder.append(Reflection.getOrCreateKotlinClass(cls));
         return stringBuilder.toString().toString();
     }
 
     public static com.yandex.passport.internal.r_2 resolveCredentials(com.yandex.passport.internal.j_2 environment, String str, d credentialsProvider,
             com.yandex.passport.internal.j_2 environment2, com.yandex.passport.internal.j_2 environment3, String str2) {
-        r_2.e(environment, str);
+        Intrinsics.checkNotNullExpressionValue(environment, str);
         // Only environment2 reaches the provider. environment and environment3 go only to the
-        // r_2.e calls.
+        // Intrinsics.checkNotNullExpressionValue calls.
         com.yandex.passport.internal.r_2 credentials = credentialsProvider.a(environment2);
-        r_2.e(environment3, str2);
+        Intrinsics.checkNotNullExpressionValue(environment3, str2);
 
         return credentials;
     }
@@ -346,7 +346,7 @@ public class AppHelpers {
         return (current.hashCode() + accumulated) * newHash;
     }
 
-    public static String concatFragment(String str, q_2 fragment, String str2) {
+    public static String concatFragment(String str, Fragment fragment, String str2) {
         return str + fragment + str2;
     }
 
@@ -387,7 +387,7 @@ public class AppHelpers {
     }
 
     public static Parcelable getParcelableFromBundle(Bundle bundle, String str, String str2) {
-        r_2.f(bundle, str);
+        Intrinsics.checkNotNullParameter(bundle, str);
         // The class loader must be set before getParcelable, because the bundle uses it to
         // unparcel its contents.
         bundle.setClassLoader(com.yandex.passport.internal.util.v_2.a());

@@ -49,7 +49,7 @@ public abstract class CardFlowBase {
 
         @Override // payment.model.WebViewCallbacks
         public void onRedirect(Uri uri) {
-            Intrinsics.f(uri, "url");
+            Intrinsics.checkNotNullParameter(uri, "url");
             RedirectContract redirectContract = CardFlowBase.this.web3dsView;
             if (redirectContract != null) {
                 redirectContract.render(new RedirectContract.RedirectState.Redirect(uri));
@@ -70,10 +70,10 @@ public abstract class CardFlowBase {
      * registration update cardInputState but render no button.
      */
     public void bind(CardInputView cardInputView, ViewContract viewContract, RedirectContract redirectContract, CardContract cardContract) {
-        Intrinsics.f(cardInputView, "cardInput");
-        Intrinsics.f(viewContract, "button");
-        Intrinsics.f(redirectContract, "web3dsView");
-        Intrinsics.f(cardContract, "screen");
+        Intrinsics.checkNotNullParameter(cardInputView, "cardInput");
+        Intrinsics.checkNotNullParameter(viewContract, "button");
+        Intrinsics.checkNotNullParameter(redirectContract, "web3dsView");
+        Intrinsics.checkNotNullParameter(cardContract, "screen");
         this.cardInput = cardInputView;
         final class StateListener extends Lambda implements Function1 {
             StateListener() {
@@ -83,7 +83,7 @@ public abstract class CardFlowBase {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
                 CardInputView.State state2 = (CardInputView.State) obj;
-                Intrinsics.f(state2, "newState");
+                Intrinsics.checkNotNullParameter(state2, "newState");
                 CardFlowBase.this.cardInputState = state2;
                 ViewContract viewContract2 = CardFlowBase.this.button;
                 if (viewContract2 != null) {
@@ -113,7 +113,7 @@ public abstract class CardFlowBase {
                         AnalyticsEvents analyticsEvents = Analytics.events;
                         PaymentSourceType scenario = CoroutineUtils.toScenario(cardInputView2.getMode());
                         Objects.requireNonNull(analyticsEvents);
-                        Intrinsics.f(scenario, "scenario");
+                        Intrinsics.checkNotNullParameter(scenario, "scenario");
                         JsonObject2 params = new JsonObject2(null, 1);
                         params.put("scenario", scenario.value);
                         companion.event("card_data_form_next_button-tapped", params).report();
@@ -145,7 +145,7 @@ public abstract class CardFlowBase {
      */
     public ViewContract.ViewState toButtonState(CardInputView.State state) {
         ButtonTitle buttonTitle;
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         int ordinal = state.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -181,7 +181,7 @@ public abstract class CardFlowBase {
     }
 
     public final void showError(PaymentError paymentError) {
-        Intrinsics.f(paymentError, "error");
+        Intrinsics.checkNotNullParameter(paymentError, "error");
         // The redirect view is set to Ready before the screen shows Failure.
         RedirectContract redirectContract = this.web3dsView;
         if (redirectContract != null) {

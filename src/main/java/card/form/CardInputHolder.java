@@ -22,7 +22,7 @@ public final class CardInputHolder implements CardInputView {
     public Function1<? super CardInputView.State, Unit> onStateChangeListener;
 
     public CardInputHolder(BindingMode bindingMode) {
-        Intrinsics.f(bindingMode, "mode");
+        Intrinsics.checkNotNullParameter(bindingMode, "mode");
         this.mode = bindingMode;
     }
 

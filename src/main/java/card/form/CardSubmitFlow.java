@@ -26,17 +26,17 @@ public class CardSubmitFlow extends CardFlowBase {
                 @Override // app.sdk.reflect.ResultCallback
                 public void onError(Object obj) {
                     PaymentError error = (PaymentError) obj;
-                    Intrinsics.f(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     CardSubmitFlow.this.showError(error);
                 }
 
                 @Override // app.sdk.reflect.ResultCallback
                 public void onSuccess(Object obj) {
                     BoundCard value = (BoundCard) obj;
-                    Intrinsics.f(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     CardSubmitFlow cardSubmitFlow = CardSubmitFlow.this;
                     Objects.requireNonNull(cardSubmitFlow);
-                    Intrinsics.f(value, "card");
+                    Intrinsics.checkNotNullParameter(value, "card");
                     // The redirect view goes to Ready before the screen shows Success, the same
                     // order showError uses for Failure.
                     RedirectContract redirectContract = cardSubmitFlow.web3dsView;

@@ -18,8 +18,8 @@ public final class AuthCredentials {
      * Both arguments are checked for null here, so neither field is ever null afterwards.
      */
     public AuthCredentials(String str, String str2) {
-        Intrinsics.f(str, "clientID");
-        Intrinsics.f(str2, "clientSecret");
+        Intrinsics.checkNotNullParameter(str, "clientID");
+        Intrinsics.checkNotNullParameter(str2, "clientSecret");
         this.clientID = str;
         this.clientSecret = str2;
     }

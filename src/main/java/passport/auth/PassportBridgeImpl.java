@@ -29,25 +29,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PassportBridgeImpl implements PassportBridge {
 
     public Intent createLoginIntent(Context context, String phoneNumber, String email, String firstName, String lastName, boolean isTest) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The filter fixes the environment, and the prefilled fields go into the login properties.
         com.yandex.passport.internal.properties.g passportProperties = createPassportProperties(createAccountFilter(isTest), phoneNumber, email, firstName, lastName);
         com.yandex.passport.internal.impl.d it = (com.yandex.passport.internal.impl.d) com.yandex.passport.api.g.a(context);
 
         Intent loginIntent = it.d(context, passportProperties);
-        Intrinsics.e(loginIntent, "createPassportApi(contex\u2026text, passportProperties)");
+        Intrinsics.checkNotNullExpressionValue(loginIntent, "createPassportApi(contex\u2026text, passportProperties)");
         return loginIntent;
     }
 
     @Override
     public Function2<Long, AuthCredentials, String> createExchangeFunction(Context context, boolean isTest) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The API object is created once and captured, so every call of the returned function
         // reuses it.
         m_2 it = com.yandex.passport.api.g.a(context);
-        Intrinsics.e(it, "createPassportApi(context)");
+        Intrinsics.checkNotNullExpressionValue(it, "createPassportApi(context)");
 
         m_2 passportApi = it;
         // Builds the SDK uid and credentials on each call, so one function serves any uid and
@@ -69,8 +69,8 @@ public final class PassportBridgeImpl implements PassportBridge {
      * Return the user's uid from the login result in the intent extras.
      */
     public long getUid(Intent loginIntent) {
-        Intrinsics.f(loginIntent, "loginIntent");
-        Intrinsics.f(loginIntent, "intent");
+        Intrinsics.checkNotNullParameter(loginIntent, "loginIntent");
+        Intrinsics.checkNotNullParameter(loginIntent, "intent");
         // Fails with a NullPointerException if the intent is null; the extras themselves go to the
         // SDK as they are.
         return com.yandex.passport.internal.entities.j_2.a(loginIntent.getExtras()).a_4.b_4;
@@ -78,23 +78,23 @@ public final class PassportBridgeImpl implements PassportBridge {
 
     @Override
     public void clearToken(Context context, String token) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(token, "token");
 
         m_2 it = com.yandex.passport.api.g.a(context);
-        Intrinsics.e(it, "createPassportApi(context)");
+        Intrinsics.checkNotNullExpressionValue(it, "createPassportApi(context)");
         com.yandex.passport.internal.impl.d internalPassportApi = (com.yandex.passport.internal.impl.d) it;
 
         // Any RuntimeException inside the block goes to f() before it is rethrown.
         internalPassportApi.e();
         try {
-            if (q.l0.m_2.n(token)) {
+            if (kotlin.text.StringsKt.isBlank(token)) {
                 // Only called when the check on the token passes, with the name "dropToken" and 0.
                 internalPassportApi.r("dropToken", 0L);
             }
             com.yandex.passport.internal.methods.requester.c_2 requester = internalPassportApi.f;
             x0.n_2 method = new x0.n_2(new com.yandex.passport.internal.entities.b(token, ""));
-            q.j0.b[] expectedErrors = new q.j0.b[0];
+            kotlin.reflect.KClass[] expectedErrors = new kotlin.reflect.KClass[0];
             Assertions assertions = Assertions.INSTANCE;
             // Outside release mode this flags a call on the main thread, since the request below
             // blocks until it finishes.
@@ -107,14 +107,14 @@ public final class PassportBridgeImpl implements PassportBridge {
             }
             // Runs the request blocking; a failure is rethrown as is when expected, otherwise wrapped.
             Object result = CommonUtils.runBlocking(new com.yandex.passport.internal.methods.requester.b(requester, method, null));
-            q.j0.b[] expectedErrorsCopy = Arrays.copyOf(expectedErrors, 0);
-            Throwable error = q.l_2.a(result);
+            kotlin.reflect.KClass[] expectedErrorsCopy = Arrays.copyOf(expectedErrors, 0);
+            Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
             if (error == null) {
                 return;
             }
             // expectedErrors is empty, so this loop never rethrows.
-            for (q.j0.b errorClass : expectedErrorsCopy) {
-                if (errorClass.a(error)) {
+            for (kotlin.reflect.KClass errorClass : expectedErrorsCopy) {
+                if (errorClass.isInstance(error)) {
                     throw sneakyThrow(error);
                 }
             }
@@ -138,10 +138,10 @@ public final class PassportBridgeImpl implements PassportBridge {
         g.a filterBuilder = new g.a();
         if (isTest) {
             environment = com.yandex.passport.api.g.b;
-            Intrinsics.e(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
+            Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
         } else {
             environment = com.yandex.passport.api.g.a_4;
-            Intrinsics.e(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
+            Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
         }
         filterBuilder.g(environment);
         return filterBuilder.b();
@@ -166,15 +166,15 @@ public final class PassportBridgeImpl implements PassportBridge {
         x environment;
         if (isTest) {
             environment = com.yandex.passport.api.g.b;
-            Intrinsics.e(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
+            Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
         } else {
             environment = com.yandex.passport.api.g.a_4;
-            Intrinsics.e(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
+            Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
         }
-        Intrinsics.f(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         com.yandex.passport.internal.entities.r_2.a companion = com.yandex.passport.internal.entities.r_2.Companion;
         j_2 passportEnvironment = j_2.a(environment.b());
-        Intrinsics.e(passportEnvironment, "from(environment)");
+        Intrinsics.checkNotNullExpressionValue(passportEnvironment, "from(environment)");
         return companion.d(passportEnvironment, uid);
     }
 
@@ -184,11 +184,11 @@ public final class PassportBridgeImpl implements PassportBridge {
     private com.yandex.passport.internal.credentials.c_2 createCredentials(AuthCredentials authData) {
         String encryptedId = authData.clientID;
         String encryptedSecret = authData.clientSecret;
-        Intrinsics.f(encryptedId, "encryptedId");
-        Intrinsics.f(encryptedSecret, "encryptedSecret");
+        Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
+        Intrinsics.checkNotNullParameter(encryptedSecret, "encryptedSecret");
 
-        Intrinsics.f(encryptedId, "encryptedId");
-        Intrinsics.f(encryptedSecret, "encryptedSecret");
+        Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
+        Intrinsics.checkNotNullParameter(encryptedSecret, "encryptedSecret");
         com.yandex.passport.internal.credentials.c_2 credentials = new com.yandex.passport.internal.credentials.c_2(encryptedId, encryptedSecret);
 
         return credentials;

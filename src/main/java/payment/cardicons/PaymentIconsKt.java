@@ -93,7 +93,7 @@ public final class PaymentIconsKt {
      * icon.
      */
     public static final int getMethodIcon(PaymentSource.YandexBank method) {
-        Intrinsics.f(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         boolean z = false;
         if (method.type == PaymentMethodKind.SplitCard) {
             return R.drawable.paymentsdk_ic_split_card;

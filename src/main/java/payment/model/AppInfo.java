@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import app.util.AppHelpers;
 
-import q.e0.c.j_2;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo implements Parcelable {
     public static final Parcelable.Creator<AppInfo> CREATOR = new Parcelable.Creator<AppInfo>() {
         @Override
         public AppInfo createFromParcel(Parcel parcel) {
-            r_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Constructor order is psuid, tsid, appid, the same as writeToParcel; keep the three
             // in step.
             return new AppInfo(parcel.readString(), parcel.readString(), parcel.readString());
@@ -36,7 +36,7 @@ public final class AppInfo implements Parcelable {
     public final String tsid;
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -63,13 +63,13 @@ public final class AppInfo implements Parcelable {
             return false;
         }
         AppInfo appInfo = (AppInfo) other;
-        if (!r_2.a(this.psuid, appInfo.psuid)) {
+        if (!Intrinsics.areEqual(this.psuid, appInfo.psuid)) {
             return false;
         }
-        if (!r_2.a(this.tsid, appInfo.tsid)) {
+        if (!Intrinsics.areEqual(this.tsid, appInfo.tsid)) {
             return false;
         }
-        return r_2.a(this.appid, appInfo.appid);
+        return Intrinsics.areEqual(this.appid, appInfo.appid);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AppInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        r_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.psuid);
         parcel.writeString(this.tsid);
         parcel.writeString(this.appid);

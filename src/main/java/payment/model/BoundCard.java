@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.util.AppHelpers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card identifier with an optional rrn; equality and hash cover both. For cardId "a" and no rrn
@@ -38,10 +38,10 @@ public final class BoundCard implements Parcelable {
             return false;
         }
         BoundCard boundCard = (BoundCard) obj;
-        if (!r_2.a((Object) cardId, (Object) boundCard.cardId)) {
+        if (!Intrinsics.areEqual((Object) cardId, (Object) boundCard.cardId)) {
             return false;
         }
-        return r_2.a((Object) rrn, (Object) boundCard.rrn);
+        return Intrinsics.areEqual((Object) rrn, (Object) boundCard.rrn);
     }
 
     @Override

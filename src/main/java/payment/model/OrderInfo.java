@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.util.AppHelpers;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderInfo implements Parcelable {
     public static final Parcelable.Creator<OrderInfo> CREATOR = new Parcelable.Creator<OrderInfo>() {
         @Override
         public OrderInfo createFromParcel(Parcel parcel) {
-            r_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match writeToParcel: orderTag first, then orderDetails, loaded with
             // this class's class loader.
             return new OrderInfo(parcel.readString(), (PriceResult) parcel.readParcelable(OrderInfo.class.getClassLoader()));
@@ -47,10 +47,10 @@ public final class OrderInfo implements Parcelable {
             return false;
         }
         OrderInfo orderInfo = (OrderInfo) other;
-        if (!r_2.a(this.orderTag, orderInfo.orderTag)) {
+        if (!Intrinsics.areEqual(this.orderTag, orderInfo.orderTag)) {
             return false;
         }
-        return r_2.a(this.orderDetails, orderInfo.orderDetails);
+        return Intrinsics.areEqual(this.orderDetails, orderInfo.orderDetails);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class OrderInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        r_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.orderTag);
         parcel.writeParcelable(this.orderDetails, flags);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util.AppHelpers;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only oauthToken and uid are final; changing email, names or phone changes equals and hashCode,
@@ -15,7 +15,7 @@ public final class Payer implements Parcelable {
     public static final Parcelable.Creator<Payer> CREATOR = new Parcelable.Creator<Payer>() {
         @Override
         public Payer createFromParcel(Parcel parcel) {
-            r_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Order is oauthToken, email, uid, firstName, lastName, phone, matching both the
             // constructor and writeToParcel; change all three together or fields get swapped.
             return new Payer(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
@@ -68,22 +68,22 @@ public final class Payer implements Parcelable {
             return false;
         }
         Payer payer = (Payer) other;
-        if (!r_2.a(this.oauthToken, payer.oauthToken)) {
+        if (!Intrinsics.areEqual(this.oauthToken, payer.oauthToken)) {
             return false;
         }
-        if (!r_2.a(this.email, payer.email)) {
+        if (!Intrinsics.areEqual(this.email, payer.email)) {
             return false;
         }
-        if (!r_2.a(this.uid, payer.uid)) {
+        if (!Intrinsics.areEqual(this.uid, payer.uid)) {
             return false;
         }
-        if (!r_2.a(this.firstName, payer.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, payer.firstName)) {
             return false;
         }
-        if (!r_2.a(this.lastName, payer.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, payer.lastName)) {
             return false;
         }
-        return r_2.a(this.phone, payer.phone);
+        return Intrinsics.areEqual(this.phone, payer.phone);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class Payer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        r_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.oauthToken);
         parcel.writeString(this.email);
         parcel.writeString(this.uid);

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.util.AppHelpers;
 
-import q.e0.c.j_2;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcomes of an order: EmptyAction carries nothing, NoneAction a status, and the two Show actions
@@ -31,7 +31,7 @@ public abstract class PaymentAction {
 
         public NoneAction(ProcessingStatus pollingResult) {
             super(null);
-            r_2.f(pollingResult, "pollingResult");
+            Intrinsics.checkNotNullParameter(pollingResult, "pollingResult");
             this.pollingResult = pollingResult;
         }
 
@@ -67,7 +67,7 @@ public abstract class PaymentAction {
         public ShowSbpAction(Uri uri) {
             super(null);
             // hashCode dereferences uri directly, so it must never be null.
-            r_2.f(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             this.uri = uri;
         }
 
@@ -79,7 +79,7 @@ public abstract class PaymentAction {
             if (!(other instanceof ShowSbpAction)) {
                 return false;
             }
-            return r_2.a(this.uri, ((ShowSbpAction) other).uri);
+            return Intrinsics.areEqual(this.uri, ((ShowSbpAction) other).uri);
         }
 
         @Override
@@ -104,7 +104,7 @@ public abstract class PaymentAction {
          */
         public ShowThreeDsAction(String url) {
             super(null);
-            r_2.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -116,7 +116,7 @@ public abstract class PaymentAction {
             if (!(other instanceof ShowThreeDsAction)) {
                 return false;
             }
-            return r_2.a(this.url, ((ShowThreeDsAction) other).url);
+            return Intrinsics.areEqual(this.url, ((ShowThreeDsAction) other).url);
         }
 
         @Override
@@ -130,7 +130,7 @@ public abstract class PaymentAction {
         }
     }
 
-    public PaymentAction(j_2 marker) {
+    public PaymentAction(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -10,8 +10,8 @@ import app.payment.flow2.PaymentErrorResult;
 import app.util.AppHelpers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import q.e0.c.j_2;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment failure that is both a throwable and a parcel. Two errors are equal when kind, trigger,
@@ -136,13 +136,13 @@ public final class PaymentError extends Throwable implements Parcelable {
         if (trigger != other.trigger) {
             return false;
         }
-        if (!r_2.a(code, other.code)) {
+        if (!Intrinsics.areEqual(code, other.code)) {
             return false;
         }
-        if (!r_2.a((Object) status, (Object) other.status)) {
+        if (!Intrinsics.areEqual((Object) status, (Object) other.status)) {
             return false;
         }
-        return r_2.a((Object) getMessage(), (Object) other.getMessage());
+        return Intrinsics.areEqual((Object) getMessage(), (Object) other.getMessage());
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class PaymentError extends Throwable implements Parcelable {
         /**
          * The argument is ignored.
          */
-        public Factory(j_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
 
         @NotNull
@@ -311,7 +311,7 @@ public final class PaymentError extends Throwable implements Parcelable {
                     kind = Kind.passportAccountNotAuthorized;
                     break;
                 default:
-                    throw new q.i();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // mapped by the ordinal of the flow error trigger
@@ -335,7 +335,7 @@ public final class PaymentError extends Throwable implements Parcelable {
                     trigger = Trigger.passport;
                     break;
                 default:
-                    throw new q.i();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The flow error's description is stored as status.
             return new PaymentError(kind, trigger, flowPaymentError.code, flowPaymentError.description, flowPaymentError.message);

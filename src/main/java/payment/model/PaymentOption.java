@@ -3,8 +3,8 @@ package payment.model;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import q.e0.c.j_2;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two option kinds sharing name and scheme: an installed app found through ResolveInfo, or one
@@ -19,9 +19,9 @@ public abstract class PaymentOption {
 
         public AppPaymentOption(String name, String scheme, ResolveInfo resolveInfo) {
             super(name, scheme, null);
-            r_2.f(name, "name");
-            r_2.f(scheme, "scheme");
-            r_2.f(resolveInfo, "resolveInfo");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(scheme, "scheme");
+            Intrinsics.checkNotNullParameter(resolveInfo, "resolveInfo");
             this.resolveInfo = resolveInfo;
         }
     }
@@ -31,9 +31,9 @@ public abstract class PaymentOption {
 
         public UriPaymentOption(String name, String scheme, Uri iconUri) {
             super(name, scheme, null);
-            r_2.f(name, "name");
-            r_2.f(scheme, "scheme");
-            r_2.f(iconUri, "iconUri");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(scheme, "scheme");
+            Intrinsics.checkNotNullParameter(iconUri, "iconUri");
             this.iconUri = iconUri;
         }
     }
@@ -41,7 +41,7 @@ public abstract class PaymentOption {
     /**
      * The last argument is ignored; name and scheme are stored as given.
      */
-    public PaymentOption(String name, String scheme, j_2 marker) {
+    public PaymentOption(String name, String scheme, DefaultConstructorMarker marker) {
         this.name = name;
         this.scheme = scheme;
     }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import app.util.AppHelpers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import q.e0.c.j_2;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public abstract class PaymentSource implements Parcelable {
         public final List<String> aliases;
 
         public Card(@NotNull ValueString id, @NotNull CardBrand system, @NotNull String account, @NotNull Bank bankName, @Nullable FamilyInfo familyInfo, @NotNull List<String> aliases) {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
             this.system = system;
             this.account = account;
@@ -61,22 +61,22 @@ public abstract class PaymentSource implements Parcelable {
                 return false;
             }
             Card card = (Card) obj;
-            if (!r_2.a((Object) id, (Object) card.id)) {
+            if (!Intrinsics.areEqual((Object) id, (Object) card.id)) {
                 return false;
             }
             if (system != card.system) {
                 return false;
             }
-            if (!r_2.a((Object) account, (Object) card.account)) {
+            if (!Intrinsics.areEqual((Object) account, (Object) card.account)) {
                 return false;
             }
             if (bankName != card.bankName) {
                 return false;
             }
-            if (!r_2.a((Object) familyInfo, (Object) card.familyInfo)) {
+            if (!Intrinsics.areEqual((Object) familyInfo, (Object) card.familyInfo)) {
                 return false;
             }
-            return r_2.a((Object) aliases, (Object) card.aliases);
+            return Intrinsics.areEqual((Object) aliases, (Object) card.aliases);
         }
 
         @Override
@@ -151,7 +151,7 @@ public abstract class PaymentSource implements Parcelable {
         public static final PlainSource instance = new PlainSource();
 
         public PlainSource() {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         @Override
@@ -192,7 +192,7 @@ public abstract class PaymentSource implements Parcelable {
         public static final BareSource instance = new BareSource();
 
         public BareSource() {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         @Override
@@ -230,7 +230,7 @@ public abstract class PaymentSource implements Parcelable {
         public static final EmptySource instance = new EmptySource();
 
         public EmptySource() {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         @Override
@@ -268,7 +268,7 @@ public abstract class PaymentSource implements Parcelable {
         public static final BlankSource instance = new BlankSource();
 
         public BlankSource() {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         @Override
@@ -306,7 +306,7 @@ public abstract class PaymentSource implements Parcelable {
         public static final StaticSource instance = new StaticSource();
 
         public StaticSource() {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         @Override
@@ -344,7 +344,7 @@ public abstract class PaymentSource implements Parcelable {
         public static final FixedSource instance = new FixedSource();
 
         public FixedSource() {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         @Override
@@ -396,7 +396,7 @@ public abstract class PaymentSource implements Parcelable {
         public final List<String> aliases;
 
         public SbpToken(@NotNull String id, @NotNull String memberId, @Nullable String memberName, @Nullable String memberNameRus, @Nullable Uri lightLogoURL, @Nullable Uri darkLogoURL, @NotNull List<String> aliases) {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
             this.memberId = memberId;
             this.memberName = memberName;
@@ -420,25 +420,25 @@ public abstract class PaymentSource implements Parcelable {
                 return false;
             }
             SbpToken sbpToken = (SbpToken) obj;
-            if (!r_2.a((Object) id, (Object) sbpToken.id)) {
+            if (!Intrinsics.areEqual((Object) id, (Object) sbpToken.id)) {
                 return false;
             }
-            if (!r_2.a((Object) memberId, (Object) sbpToken.memberId)) {
+            if (!Intrinsics.areEqual((Object) memberId, (Object) sbpToken.memberId)) {
                 return false;
             }
-            if (!r_2.a((Object) memberName, (Object) sbpToken.memberName)) {
+            if (!Intrinsics.areEqual((Object) memberName, (Object) sbpToken.memberName)) {
                 return false;
             }
-            if (!r_2.a((Object) memberNameRus, (Object) sbpToken.memberNameRus)) {
+            if (!Intrinsics.areEqual((Object) memberNameRus, (Object) sbpToken.memberNameRus)) {
                 return false;
             }
-            if (!r_2.a((Object) lightLogoURL, (Object) sbpToken.lightLogoURL)) {
+            if (!Intrinsics.areEqual((Object) lightLogoURL, (Object) sbpToken.lightLogoURL)) {
                 return false;
             }
-            if (!r_2.a((Object) darkLogoURL, (Object) sbpToken.darkLogoURL)) {
+            if (!Intrinsics.areEqual((Object) darkLogoURL, (Object) sbpToken.darkLogoURL)) {
                 return false;
             }
-            return r_2.a((Object) aliases, (Object) sbpToken.aliases);
+            return Intrinsics.areEqual((Object) aliases, (Object) sbpToken.aliases);
         }
 
         @Override
@@ -517,7 +517,7 @@ public abstract class PaymentSource implements Parcelable {
         public final List<String> aliases;
 
         public YandexBank(@NotNull String id, boolean isOwner, @NotNull PaymentMethodKind type, @NotNull List<String> aliases) {
-            super((j_2) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
             this.isOwner = isOwner;
             this.type = type;
@@ -538,7 +538,7 @@ public abstract class PaymentSource implements Parcelable {
                 return false;
             }
             YandexBank yandexBank = (YandexBank) obj;
-            if (!r_2.a((Object) id, (Object) yandexBank.id)) {
+            if (!Intrinsics.areEqual((Object) id, (Object) yandexBank.id)) {
                 return false;
             }
             if (isOwner != yandexBank.isOwner) {
@@ -547,7 +547,7 @@ public abstract class PaymentSource implements Parcelable {
             if (type != yandexBank.type) {
                 return false;
             }
-            return r_2.a((Object) aliases, (Object) yandexBank.aliases);
+            return Intrinsics.areEqual((Object) aliases, (Object) yandexBank.aliases);
         }
 
         @Override
@@ -598,6 +598,6 @@ public abstract class PaymentSource implements Parcelable {
     public PaymentSource() {
     }
 
-    public PaymentSource(j_2 marker) {
+    public PaymentSource(DefaultConstructorMarker marker) {
     }
 }

@@ -3,7 +3,7 @@ package payment.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode override, so two tokens holding the same string are not equal.
@@ -12,7 +12,7 @@ public final class PaymentToken implements Parcelable {
     public static final Parcelable.Creator<PaymentToken> CREATOR = new Parcelable.Creator<PaymentToken>() {
         @Override
         public PaymentToken createFromParcel(Parcel parcel) {
-            r_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Must mirror writeToParcel: exactly one string, which may be null.
             return new PaymentToken(parcel.readString());
         }
@@ -35,7 +35,7 @@ public final class PaymentToken implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        r_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.token);
     }
 }

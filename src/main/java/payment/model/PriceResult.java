@@ -29,7 +29,7 @@ public abstract class PriceResult implements Parcelable {
 
         public JsonResult(String data) {
             super(null);
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -42,7 +42,7 @@ public abstract class PriceResult implements Parcelable {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof JsonResult)) return false;
-            return Intrinsics.a(data, ((JsonResult) other).data);
+            return Intrinsics.areEqual(data, ((JsonResult) other).data);
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class PriceResult implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Only data is written; JsonResultCreator reads one string back from the same
             // position.
             out.writeString(data);
@@ -79,7 +79,7 @@ public abstract class PriceResult implements Parcelable {
         /** Конструктор со значениями по умолчанию: бит 2 маски обнуляет amount, priceStatus и label всегда null. */
         public PriceDetails(String currency, BigDecimal amount, String priceStatus, String label, int mask) {
             super(null);
-            Intrinsics.f(currency, "currency");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             // For example, mask 3 has bit 2 set, so amount becomes null; mask 1 keeps the passed
             // amount.
             BigDecimal resolvedAmount = (mask & 2) != 0 ? null : amount;
@@ -93,7 +93,7 @@ public abstract class PriceResult implements Parcelable {
 
         public PriceDetails(String currency, BigDecimal amount, String priceStatus, String label) {
             super(null);
-            Intrinsics.f(currency, "currency");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             this.currency = currency;
             this.amount = amount;
             this.priceStatus = priceStatus;
@@ -110,10 +110,10 @@ public abstract class PriceResult implements Parcelable {
             if (this == other) return true;
             if (!(other instanceof PriceDetails)) return false;
             PriceDetails that = (PriceDetails) other;
-            if (!Intrinsics.a(currency, that.currency)) return false;
-            if (!Intrinsics.a(amount, that.amount)) return false;
-            if (!Intrinsics.a(priceStatus, that.priceStatus)) return false;
-            if (!Intrinsics.a(label, that.label)) return false;
+            if (!Intrinsics.areEqual(currency, that.currency)) return false;
+            if (!Intrinsics.areEqual(amount, that.amount)) return false;
+            if (!Intrinsics.areEqual(priceStatus, that.priceStatus)) return false;
+            if (!Intrinsics.areEqual(label, that.label)) return false;
             return true;
         }
 
@@ -129,7 +129,7 @@ public abstract class PriceResult implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Write order is currency, amount, priceStatus, label. PriceDetailsCreator reads in
             // exactly this order, so reordering either side misreads every field after the change.
             out.writeString(currency);
@@ -162,7 +162,7 @@ public abstract class PriceResult implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new JsonResult(
                 in.readString()
             );
@@ -179,7 +179,7 @@ public abstract class PriceResult implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Uses the four-argument constructor, so priceStatus and label survive the round trip;
             // the mask constructor would drop them.
             return new PriceDetails(

@@ -16,28 +16,28 @@ import payment.card.flow.ui.ViewState;
 import payment.card.flow.ui.RedirectState;
 import payment.card.flow.ui.CardState;
 
-import l.q.c0;
-import l.q.f0;
-import l.q.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import q.e0.c.Intrinsics;
-import q.l0.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the card screen in one of two modes chosen once at construction: bind a new card, or verify
  * an existing card by id.
  */
-public final class CardBindViewModel extends f0 {
+public final class CardBindViewModel extends ViewModel {
     public final CardInputHolder cardInputBridge;
-    public final w<CardState> cardState = new w<>();
+    public final MutableLiveData<CardState> cardState = new MutableLiveData<>();
     public final boolean isVerifyMode;
     public final CardScreenViewModel mediator;
     public final PaymentApi paymentApi;
-    public final w<RedirectState> redirectState = new w<>();
+    public final MutableLiveData<RedirectState> redirectState = new MutableLiveData<>();
     public final String verifyCardId;
-    public final w<ViewState> viewState = new w<>();
+    public final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
 
-    public CardBindViewModel(PaymentApi paymentApi, PaymentCallbacksHolder paymentCallbacksHolder, CardScreenViewModel cardScreenViewModel, CardInputHolder cardInputHolder, c0 savedStateHandle) {
+    public CardBindViewModel(PaymentApi paymentApi, PaymentCallbacksHolder paymentCallbacksHolder, CardScreenViewModel cardScreenViewModel, CardInputHolder cardInputHolder, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(paymentApi, "paymentApi");
         Intrinsics.checkNotNullParameter(paymentCallbacksHolder, "paymentCallbacksHolder");
         Intrinsics.checkNotNullParameter(cardScreenViewModel, "mediator");
@@ -46,11 +46,11 @@ public final class CardBindViewModel extends f0 {
         this.paymentApi = paymentApi;
         this.mediator = cardScreenViewModel;
         this.cardInputBridge = cardInputHolder;
-        String str = (String) savedStateHandle.b.get("ARG_VERIFY_CARD_ID");
+        String str = (String) savedStateHandle.get("ARG_VERIFY_CARD_ID");
         this.verifyCardId = str;
-        // Verify mode needs a non-null id for which m_2.n returns false. A missing id always
+        // Verify mode needs a non-null id for which StringsKt.isBlank returns false. A missing id always
         // selects bind mode.
-        this.isVerifyMode = str != null && !m_2.n(str);
+        this.isVerifyMode = str != null && !StringsKt.isBlank(str);
         if (!this.isVerifyMode) {
             // In bind mode, the mediator's result source calls bindCard with the completion it is
             // given.
@@ -83,18 +83,18 @@ public final class CardBindViewModel extends f0 {
             @Override // payment.model.WebViewCallbacks
             public void onRedirect(Uri uri) {
                 Intrinsics.checkNotNullParameter(uri, "url");
-                CardBindViewModel.this.redirectState.l(new RedirectState.Redirect(uri));
+                CardBindViewModel.this.redirectState.postValue(new RedirectState.Redirect(uri));
             }
 
             @Override // payment.model.WebViewCallbacks
             public void onSuccess() {
-                CardBindViewModel.this.redirectState.l(RedirectState.Ready.INSTANCE);
+                CardBindViewModel.this.redirectState.postValue(RedirectState.Ready.INSTANCE);
             }
         }, false);
         // Seeded before verifyCard so the screen shows loading (Blank) with the loading flag
         // cleared (Empty) until a result arrives.
-        this.cardState.l(CardState.Blank.INSTANCE);
-        this.viewState.l(ViewState.Empty.INSTANCE);
+        this.cardState.postValue(CardState.Blank.INSTANCE);
+        this.viewState.postValue(ViewState.Empty.INSTANCE);
         paymentApi.getConfirmationApi().verifyCard(new ValueString(this.verifyCardId), new VerifyResultCallback(this));
     }
 }

@@ -10,23 +10,23 @@ import app.bradenix.coroutines.CoroutineUtils;
 import com.eldador.R;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes CardState for the fragment and drives the progress view, form visibility and result
  * callbacks. States not listed below are ignored.
  */
-public final class ModelStateObserver implements x {
+public final class ModelStateObserver implements Observer {
     public final CardBindFragment fragment;
 
     public ModelStateObserver(CardBindFragment cardBindFragment) {
         this.fragment = cardBindFragment;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CardBindFragment cardBindFragment = this.fragment;
         CardState cardState = (CardState) obj;
         int i = CardBindFragment.defaultIndex;

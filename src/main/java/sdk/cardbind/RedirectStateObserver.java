@@ -2,22 +2,22 @@ package sdk.cardbind;
 
 import payment.card.flow.ui.RedirectState;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes RedirectState and forwards it to the fragment's callbacks. Other states are ignored.
  */
-public final class RedirectStateObserver implements x {
+public final class RedirectStateObserver implements Observer {
     public final CardBindFragment fragment;
 
     public RedirectStateObserver(CardBindFragment cardBindFragment) {
         this.fragment = cardBindFragment;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CardBindFragment cardBindFragment = this.fragment;
         RedirectState redirectState = (RedirectState) obj;
         int i = CardBindFragment.defaultIndex;

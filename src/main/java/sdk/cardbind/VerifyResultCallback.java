@@ -6,7 +6,7 @@ import app.sdk.reflect.ResultCallback;
 import payment.card.flow.ui.RedirectState;
 import payment.card.flow.ui.CardState;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the verifyCard result for a CardBindViewModel and turns it into redirect and card
@@ -25,15 +25,15 @@ public final class VerifyResultCallback implements ResultCallback {
         Intrinsics.checkNotNullParameter(paymentError, "error");
         // Both outcomes set redirectState to Ready before setting cardState. The Ready forward
         // therefore follows success and error alike.
-        this.viewModel.redirectState.l(RedirectState.Ready.INSTANCE);
-        this.viewModel.cardState.l(new CardState.Failure(paymentError));
+        this.viewModel.redirectState.postValue(RedirectState.Ready.INSTANCE);
+        this.viewModel.cardState.postValue(new CardState.Failure(paymentError));
     }
 
     @Override // app.sdk.reflect.ResultCallback
     public void onSuccess(Object obj) {
         BoundCard boundCard = (BoundCard) obj;
         Intrinsics.checkNotNullParameter(boundCard, "value");
-        this.viewModel.redirectState.l(RedirectState.Ready.INSTANCE);
-        this.viewModel.cardState.l(new CardState.Success(boundCard));
+        this.viewModel.redirectState.postValue(RedirectState.Ready.INSTANCE);
+        this.viewModel.cardState.postValue(new CardState.Success(boundCard));
     }
 }

@@ -9,23 +9,23 @@ import app.payment.webview.PaymentFormListener;
 
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes ViewState and pushes the button title, loading flag and button state through the
  * fragment's callbacks.
  */
-public final class ViewStateObserver implements x {
+public final class ViewStateObserver implements Observer {
     public final CardBindFragment fragment;
 
     public ViewStateObserver(CardBindFragment cardBindFragment) {
         this.fragment = cardBindFragment;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CardBindFragment cardBindFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int i = CardBindFragment.defaultIndex;

@@ -16,7 +16,7 @@ import payment.model.WebViewCallbacks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.l0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds three LiveData streams: cardState for the form and progress, stepState for the payment
@@ -60,30 +60,30 @@ public final class BindCardViewModel extends ViewModel {
                 String uri2 = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uri2, "url.toString()");
                 // The url is passed as a string, so the state carries no Uri.
-                liveData.l(new WebAuthState.RedirectState(uri2));
+                liveData.postValue(new WebAuthState.RedirectState(uri2));
             }
 
             @Override 
             public void onSuccess() {
                 // Success only clears the web view. The card result arrives separately through
                 // BindVerifyListener.
-                BindCardViewModel.this.webState.l(WebAuthState.ClearedState.INSTANCE);
+                BindCardViewModel.this.webState.postValue(WebAuthState.ClearedState.INSTANCE);
             }
         }, false);
-        // Verification runs only for a non-null id that m_2.n does not accept. Any other id shows
+        // Verification runs only for a non-null id that StringsKt.isBlank does not accept. Any other id shows
         // the empty form.
-        if (!(verifyCardId == null || m_2.n(verifyCardId))) {
+        if (!(verifyCardId == null || StringsKt.isBlank(verifyCardId))) {
             // Loading and Pending are published before the request, so the form and button stay
             // hidden while it runs.
-            this.cardState.l(ViewState.LoadingState.INSTANCE);
-            this.stepState.l(VerifyStep.PendingStep.INSTANCE);
+            this.cardState.postValue(ViewState.LoadingState.INSTANCE);
+            this.stepState.postValue(VerifyStep.PendingStep.INSTANCE);
             paymentApi.getCardApi().verifyCard(new ValueString(verifyCardId), new BindVerifyListener(this));
             // Returning here keeps the idle defaults below from overwriting the loading states.
             return;
         }
         // Without a card id, the form shows and the button is ready.
-        this.cardState.l(ViewState.IdleState.INSTANCE);
-        this.stepState.l(VerifyStep.ReadyStep.INSTANCE);
+        this.cardState.postValue(ViewState.IdleState.INSTANCE);
+        this.stepState.postValue(VerifyStep.ReadyStep.INSTANCE);
     }
 
     /**

@@ -22,8 +22,8 @@ public final class BindVerifyHandler implements Result {
         Intrinsics.checkNotNullParameter(paymentError, "error");
         // On both outcomes, the web view is cleared before the card state is published. An error
         // becomes a FailureState.
-        this.viewModel.webState.l(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
-        this.viewModel.cardState.l(new BindCardViewModel.ViewState.FailureState(paymentError));
+        this.viewModel.webState.postValue(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
+        this.viewModel.cardState.postValue(new BindCardViewModel.ViewState.FailureState(paymentError));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class BindVerifyHandler implements Result {
         BoundCard boundCard = (BoundCard) obj;
         Intrinsics.checkNotNullParameter(boundCard, "value");
         // On success, the card is wrapped in SuccessState after the web view is cleared.
-        this.viewModel.webState.l(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
-        this.viewModel.cardState.l(new BindCardViewModel.ViewState.SuccessState(boundCard));
+        this.viewModel.webState.postValue(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
+        this.viewModel.cardState.postValue(new BindCardViewModel.ViewState.SuccessState(boundCard));
     }
 }

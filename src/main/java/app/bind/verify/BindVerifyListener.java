@@ -21,8 +21,8 @@ public final class BindVerifyListener implements Result {
         PaymentError paymentError = (PaymentError) obj;
         Intrinsics.checkNotNullParameter(paymentError, "error");
         // The web view is cleared first, then the error is published as a FailureState.
-        this.viewModel.webState.l(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
-        this.viewModel.cardState.l(new BindCardViewModel.ViewState.FailureState(paymentError));
+        this.viewModel.webState.postValue(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
+        this.viewModel.cardState.postValue(new BindCardViewModel.ViewState.FailureState(paymentError));
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BindVerifyListener implements Result {
         BoundCard boundCard = (BoundCard) obj;
         Intrinsics.checkNotNullParameter(boundCard, "value");
         // The web view is cleared first, then the card is published as a SuccessState.
-        this.viewModel.webState.l(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
-        this.viewModel.cardState.l(new BindCardViewModel.ViewState.SuccessState(boundCard));
+        this.viewModel.webState.postValue(BindCardViewModel.WebAuthState.ClearedState.INSTANCE);
+        this.viewModel.cardState.postValue(new BindCardViewModel.ViewState.SuccessState(boundCard));
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import payment.model.WebViewCallbacks;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges web-view events to the view model. A redirect publishes its URL, success clears it, and
@@ -19,7 +19,7 @@ public final class BindCardInputCallbacks implements WebViewCallbacks {
 
     @Override
     public void onSuccess() {
-        this.viewModel.urlState.l(BindCardViewModel.UrlState.NoUrlState.INSTANCE);
+        this.viewModel.urlState.postValue(BindCardViewModel.UrlState.NoUrlState.INSTANCE);
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class BindCardInputCallbacks implements WebViewCallbacks {
 
     @Override
     public void onRedirect(Uri url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         BindCardViewModel.UrlState state = new BindCardViewModel.UrlState.UrlReadyState(url.toString());
-        this.viewModel.urlState.l(state);
+        this.viewModel.urlState.postValue(state);
     }
 }

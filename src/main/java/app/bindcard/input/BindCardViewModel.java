@@ -13,13 +13,13 @@ import payment.model.PaymentSource;
 
 import com.eldador.R;
 
-import l.q.MutableLiveData;
-import l.q.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import q.Unit;
-import q.e0.b.Function1;
-import q.e0.c.DefaultConstructorMarker;
-import q.e0.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for entering and binding a card. The UI observes bindState, buttonState and
@@ -51,11 +51,11 @@ public final class BindCardViewModel extends ViewModel {
     ) {
         // Every reference argument must be non-null, and the parameter name is reported on
         // failure. isPay is a primitive, so it has no check.
-        Intrinsics.f(api, "paymentApi");
-        Intrinsics.f(paymentCallbacksHolder, "paymentCallbacksHolder");
-        Intrinsics.f(bindCardInputListener, "bindCardInputController");
-        Intrinsics.f(handlerInstance, "handler");
-        Intrinsics.f(actionFunc, "action");
+        Intrinsics.checkNotNullParameter(api, "paymentApi");
+        Intrinsics.checkNotNullParameter(paymentCallbacksHolder, "paymentCallbacksHolder");
+        Intrinsics.checkNotNullParameter(bindCardInputListener, "bindCardInputController");
+        Intrinsics.checkNotNullParameter(handlerInstance, "handler");
+        Intrinsics.checkNotNullParameter(actionFunc, "action");
 
         paymentApi = api;
         callbacksHolder = paymentCallbacksHolder;
@@ -125,7 +125,7 @@ public final class BindCardViewModel extends ViewModel {
                 return;
         }
 
-        this.buttonState.l(newState);
+        this.buttonState.postValue(newState);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class BindCardViewModel extends ViewModel {
 
             public ErrorState(boolean isShort, PaymentError error) {
                 super(null);
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.isShort = isShort;
                 this.error = error;
             }
@@ -275,7 +275,7 @@ public final class BindCardViewModel extends ViewModel {
              */
             public UrlReadyState(String url) {
                 super(null);
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 this.url = url;
             }
         }

@@ -4,9 +4,9 @@ import app.sdk.reflect.ResultCallback;
 import payment.model.BoundCard;
 import payment.model.PaymentError;
 
-import l.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final outcome of binding. Both paths clear the URL first, then publish a state, and 1500 ms
@@ -24,17 +24,17 @@ public final class BindResultCallback implements ResultCallback {
         BindCardViewModel viewModel;
         long delay;
         PaymentError paymentError = (PaymentError) obj;
-        Intrinsics.f(paymentError, "error");
+        Intrinsics.checkNotNullParameter(paymentError, "error");
         MutableLiveData<BindCardViewModel.UrlState> urlState = this.viewModel.urlState;
         BindCardViewModel.UrlState noUrl = BindCardViewModel.UrlState.NoUrlState.INSTANCE;
         // The URL is cleared before the result state so the page is gone when the error is shown.
-        urlState.l(noUrl);
+        urlState.postValue(noUrl);
         viewModel = this.viewModel;
         MutableLiveData<BindCardViewModel.BindCardState> bindState = viewModel.bindState;
         // isShort false distinguishes this final error from the short errors of the start and
         // confirm steps.
         BindCardViewModel.BindCardState errorState = new BindCardViewModel.BindCardState.ErrorState(false, paymentError);
-        bindState.l(errorState);
+        bindState.postValue(errorState);
         viewModel = this.viewModel;
         delay = 1500L;
         // The error stays current for 1.5 s until ResetStateRunnable replaces it.
@@ -45,17 +45,17 @@ public final class BindResultCallback implements ResultCallback {
     public final void onSuccess(Object obj) {
         BindCardViewModel viewModel;
         long delay;
-        Intrinsics.f((BoundCard) obj, "value");
+        Intrinsics.checkNotNullParameter((BoundCard) obj, "value");
         viewModel = this.viewModel;
         MutableLiveData<BindCardViewModel.UrlState> urlState = viewModel.urlState;
         BindCardViewModel.UrlState noUrl = BindCardViewModel.UrlState.NoUrlState.INSTANCE;
-        urlState.l(noUrl);
+        urlState.postValue(noUrl);
         viewModel = this.viewModel;
         MutableLiveData<BindCardViewModel.BindCardState> progressState = viewModel.bindState;
         // ProgressState(false) ends the progress shown since confirmation, for the 1.5 s before
         // SuccessState.
         BindCardViewModel.BindCardState state = new BindCardViewModel.BindCardState.ProgressState(false);
-        progressState.l(state);
+        progressState.postValue(state);
         viewModel = this.viewModel;
         delay = 1500L;
         viewModel.handler.postDelayed(new ResetStateRunnable(viewModel), delay);

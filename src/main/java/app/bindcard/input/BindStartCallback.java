@@ -5,7 +5,7 @@ import app.sdk.reflect.ResultCallback;
 import payment.model.PaymentError;
 import payment.model.PaymentSource;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the session start. Only a started session goes on to confirmation; a start failure is
@@ -21,14 +21,14 @@ public final class BindStartCallback implements ResultCallback {
     @Override
     public void onError(Object obj) {
         PaymentError error = (PaymentError) obj;
-        Intrinsics.f(error, "error");
-        this.viewModel.bindState.l(new BindCardViewModel.BindCardState.ErrorState(true, error));
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.viewModel.bindState.postValue(new BindCardViewModel.BindCardState.ErrorState(true, error));
     }
 
     @Override
     public void onSuccess(Object obj) {
         PaymentApi.PaymentSession paymentSession = (PaymentApi.PaymentSession) obj;
-        Intrinsics.f(paymentSession, "value");
+        Intrinsics.checkNotNullParameter(paymentSession, "value");
         // The confirm result is routed through BindStateCallback for the same view model.
         paymentSession.confirm(PaymentSource.NewCard.INSTANCE, null, new BindStateCallback(this.viewModel));
     }

@@ -4,7 +4,7 @@ import app.sdk.reflect.ResultCallback;
 import payment.model.PaymentError;
 import payment.model.ProcessingStatus;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the outcome of confirming a new card. An error becomes a short ErrorState. On success
@@ -20,13 +20,13 @@ public final class BindStateCallback implements ResultCallback {
     @Override
     public void onError(Object obj) {
         PaymentError error = (PaymentError) obj;
-        Intrinsics.f(error, "error");
-        this.viewModel.bindState.l(new BindCardViewModel.BindCardState.ErrorState(true, error));
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.viewModel.bindState.postValue(new BindCardViewModel.BindCardState.ErrorState(true, error));
     }
 
     @Override
     public void onSuccess(Object obj) {
-        Intrinsics.f((ProcessingStatus) obj, "value");
-        this.viewModel.bindState.l(new BindCardViewModel.BindCardState.ProgressState(true));
+        Intrinsics.checkNotNullParameter((ProcessingStatus) obj, "value");
+        this.viewModel.bindState.postValue(new BindCardViewModel.BindCardState.ProgressState(true));
     }
 }

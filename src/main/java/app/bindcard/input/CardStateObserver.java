@@ -31,11 +31,11 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
         NewBindCardFragment bindCardFragment = this.fragment;
         BindCardViewModel.BindCardState bindCardState2 = bindCardState;
         int i = NewBindCardFragment.COMPANION;
-        Intrinsics.f(bindCardFragment, "this$0");
-        Intrinsics.e(bindCardState2, "it");
+        Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bindCardState2, "it");
         LinearLayout linearLayout = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).rootView;
-        View findViewById = bindCardFragment.y0().getRootView().findViewById(R.id.container_layout);
-        Intrinsics.e(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
+        View findViewById = bindCardFragment.requireView().getRootView().findViewById(R.id.container_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
         // Runs for every state, before the visibility changes below. It gets the fragment root and
         // the container_layout view.
         CoroutineUtils.beginTransition(linearLayout, (ViewGroup) findViewById);
@@ -43,13 +43,13 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
         // View.VISIBLE).
         if (bindCardState2 instanceof BindCardViewModel.BindCardState.IdleState) {
             ProgressResultView progressResultView = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).progressResultView;
-            Intrinsics.e(progressResultView, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(progressResultView, "binding.progressResultView");
             progressResultView.setVisibility(8);
             View headerView = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).headerView;
-            Intrinsics.e(headerView, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(headerView, "binding.headerView");
             headerView.setVisibility(0);
             View scrollView = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).scrollView;
-            Intrinsics.e(scrollView, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "binding.scrollView");
             scrollView.setVisibility(0);
             return;
         }
@@ -57,15 +57,15 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
         // form.
         if (bindCardState2 instanceof BindCardViewModel.BindCardState.CancelledState) {
             ProgressResultView progressResultView2 = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).progressResultView;
-            Intrinsics.e(progressResultView2, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(progressResultView2, "binding.progressResultView");
             progressResultView2.setVisibility(0);
             ProgressResultView progressResultView3 = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).progressResultView;
             progressResultView3.setState(new ProgressResultView.a.c_2(R.string.paymentsdk_loading_title, false, 2));
             View headerView2 = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).headerView;
-            Intrinsics.e(headerView2, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(headerView2, "binding.headerView");
             headerView2.setVisibility(8);
             View scrollView2 = ((NewBindCardFragmentBinding) bindCardFragment.getBinding()).scrollView;
-            Intrinsics.e(scrollView2, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(scrollView2, "binding.scrollView");
             scrollView2.setVisibility(8);
         } else if (bindCardState2 instanceof BindCardViewModel.BindCardState.ProgressState) {
             // When isLoading is true, selectCallbacks shows the success message. When it is false,
@@ -75,7 +75,7 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
                 if (challengeView != null) {
                     challengeView.showMessageRes(R.string.paymentsdk_success_title);
                 } else {
-                    Intrinsics.m("selectCallbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectCallbacks");
                     throw null;
                 }
             } else {
@@ -90,13 +90,13 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
                 if (challengeView2 != null) {
                     challengeView2.showError(errorState.error);
                 } else {
-                    Intrinsics.m("selectCallbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectCallbacks");
                     throw null;
                 }
             } else {
                 bindCardFragment.showResult(new ProgressResultView.a.b(CoroutineUtils.errorText(errorState.error, R.string.paymentsdk_error_title)));
             }
-        } else if ((bindCardState2 instanceof BindCardViewModel.BindCardState.SuccessState) && bindCardFragment.F() && !bindCardFragment.w().Q()) {
+        } else if ((bindCardState2 instanceof BindCardViewModel.BindCardState.SuccessState) && bindCardFragment.isAdded() && !bindCardFragment.getParentFragmentManager().isStateSaved()) {
             NewBindCardFragment.Callbacks callbacks = bindCardFragment.callbacks;
             if (callbacks != null) {
                 callbacks.onCardsAvailable(null);
@@ -104,11 +104,11 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
                 if (callbacks2 != null) {
                     callbacks2.onBackPressed();
                 } else {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

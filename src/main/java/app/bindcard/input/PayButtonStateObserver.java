@@ -26,8 +26,8 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
         NewBindCardFragment bindCardFragment = this.fragment;
         BindCardViewModel.ButtonState buttonState2 = buttonState;
         int i = NewBindCardFragment.COMPANION;
-        Intrinsics.f(bindCardFragment, "this$0");
-        Intrinsics.e(buttonState2, "it");
+        Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(buttonState2, "it");
         // BindNextButtonState only passes false to setLoading. The button state and the texts
         // shown before are left as they are.
         if (buttonState2 instanceof BindCardViewModel.ButtonState.BindNextButtonState) {
@@ -35,7 +35,7 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
             if (paymentFormListener != null) {
                 paymentFormListener.setLoading(false);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (buttonState2 instanceof BindCardViewModel.ButtonState.PayButtonState) {
@@ -48,29 +48,29 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
                     PaymentFormListener paymentFormListener4 = bindCardFragment.callbacks;
                     if (paymentFormListener4 != null) {
                         BindCardViewModel.ButtonState.PayButtonState payButtonState = (BindCardViewModel.ButtonState.PayButtonState) buttonState2;
-                        String text = bindCardFragment.A(payButtonState.text);
-                        Intrinsics.e(text, "getString(state.text)");
+                        String text = bindCardFragment.getString(payButtonState.text);
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(state.text)");
                         // The amount and fee are boxed Doubles and may be null. They reach
                         // formatAmount unchanged.
                         Double amount = payButtonState.amount;
-                        Context context = bindCardFragment.x0();
-                        Intrinsics.e(context, "requireContext()");
+                        Context context = bindCardFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String amountText = bindCardFragment.formatAmount(amount, context);
                         Double fee = payButtonState.fee;
-                        Context context2 = bindCardFragment.x0();
-                        Intrinsics.e(context2, "requireContext()");
+                        Context context2 = bindCardFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                         paymentFormListener4.setCardDetails(text, amountText, bindCardFragment.formatAmount(fee, context2));
                         // This return skips the trailing throws. Every nested check of callbacks
                         // ends in throw null if the field is unset.
                         return;
                     }
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            Intrinsics.m("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
         } else if (buttonState2 instanceof BindCardViewModel.ButtonState.BindButtonState) {
             PaymentFormListener paymentFormListener5 = bindCardFragment.callbacks;
@@ -82,25 +82,25 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
                     PaymentFormListener paymentFormListener7 = bindCardFragment.callbacks;
                     if (paymentFormListener7 != null) {
                         BindCardViewModel.ButtonState.BindButtonState bindButtonState = (BindCardViewModel.ButtonState.BindButtonState) buttonState2;
-                        String text2 = bindCardFragment.A(bindButtonState.text);
-                        Intrinsics.e(text2, "getString(state.text)");
+                        String text2 = bindCardFragment.getString(bindButtonState.text);
+                        Intrinsics.checkNotNullExpressionValue(text2, "getString(state.text)");
                         Double amount2 = bindButtonState.amount;
-                        Context context3 = bindCardFragment.x0();
-                        Intrinsics.e(context3, "requireContext()");
+                        Context context3 = bindCardFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                         String amountText2 = bindCardFragment.formatAmount(amount2, context3);
                         Double fee2 = bindButtonState.fee;
-                        Context context4 = bindCardFragment.x0();
-                        Intrinsics.e(context4, "requireContext()");
+                        Context context4 = bindCardFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
                         paymentFormListener7.setCardDetails(text2, amountText2, bindCardFragment.formatAmount(fee2, context4));
                         return;
                     }
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            Intrinsics.m("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
         }
     }

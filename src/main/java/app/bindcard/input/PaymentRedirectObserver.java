@@ -20,7 +20,7 @@ public final class PaymentRedirectObserver implements Observer<BindCardViewModel
         NewBindCardFragment bindCardFragment = this.fragment;
         BindCardViewModel.UrlState urlState2 = urlState;
         int i = NewBindCardFragment.COMPANION;
-        Intrinsics.f(bindCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
         // A null state or any other state does nothing. An unset callbacks field ends in throw
         // null, which is a NullPointerException.
         if (urlState2 instanceof BindCardViewModel.UrlState.UrlReadyState) {
@@ -29,7 +29,7 @@ public final class PaymentRedirectObserver implements Observer<BindCardViewModel
             if (callbacks != null) {
                 callbacks.setTitle(str);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (urlState2 instanceof BindCardViewModel.UrlState.NoUrlState) {
@@ -37,7 +37,7 @@ public final class PaymentRedirectObserver implements Observer<BindCardViewModel
             if (callbacks2 != null) {
                 callbacks2.prepareResult();
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

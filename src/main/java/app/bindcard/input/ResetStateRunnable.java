@@ -12,6 +12,6 @@ public final class ResetStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.bindState.l(BindCardViewModel.BindCardState.SuccessState.INSTANCE);
+        this.viewModel.bindState.postValue(BindCardViewModel.BindCardState.SuccessState.INSTANCE);
     }
 }

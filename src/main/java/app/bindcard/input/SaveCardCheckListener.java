@@ -21,7 +21,7 @@ public final class SaveCardCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NewBindCardFragment bindCardFragment = this.fragment;
         int i = NewBindCardFragment.COMPANION;
-        Intrinsics.f(bindCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
         CardSaveHolder cardSaveHolder = bindCardFragment.paymentDelegate.delegate;
         if (cardSaveHolder != null) {
             cardSaveHolder.setSaveCardOnPayment(isChecked);

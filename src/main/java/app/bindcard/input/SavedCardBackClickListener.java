@@ -23,9 +23,9 @@ public final class SavedCardBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int i = NewBindCardFragment.COMPANION;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
         AnalyticsEvents.tracker.closeEvent().report();
-        fragment.v0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
     }
 }

@@ -2,7 +2,7 @@ package app.bindcard.options;
 
 import app.bradenix.coroutines.CoroutineUtils;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches methods from paymentApi and hands the result, with this view model, to
@@ -18,7 +18,7 @@ public final class LoadOptionsRunnable implements Runnable {
     @Override
     public final void run() {
         PaymentOptionsViewModel viewModel = this.viewModel;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         CoroutineUtils.launch(new PaymentMethodsLoadedAction(viewModel.paymentApi.getMethods(), viewModel));
     }
 }

@@ -5,7 +5,7 @@ import payment.model.PaymentError;
 
 import java.util.List;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes selectDefaultOption. Either way the selection index and isDefault from the original
@@ -22,7 +22,7 @@ public final class OptionSelectCallback implements ResultCallback {
 
     @Override
     public void onError(Object obj) {
-        Intrinsics.f((PaymentError) obj, "error");
+        Intrinsics.checkNotNullParameter((PaymentError) obj, "error");
         // On failure the state built from the local options is applied unchanged.
         this.viewModel.applyState(this.state);
     }
@@ -30,7 +30,7 @@ public final class OptionSelectCallback implements ResultCallback {
     @Override
     public void onSuccess(Object obj) {
         List updatedList = (List) obj;
-        Intrinsics.f(updatedList, "value");
+        Intrinsics.checkNotNullParameter(updatedList, "value");
         PaymentOptionsViewModel.OptionsViewState.OptionsLoadedState loadedState = this.state;
         // Only the items are replaced by the returned list. Its positions must still match
         // options, because applyState reads options by selectedIndex.
@@ -41,7 +41,7 @@ public final class OptionSelectCallback implements ResultCallback {
                         loadedState.isDefault
                 );
         // applyState publishes newState again, so observers receive it twice.
-        this.viewModel.viewState.l(newState);
+        this.viewModel.viewState.postValue(newState);
         this.viewModel.applyState(newState);
     }
 }

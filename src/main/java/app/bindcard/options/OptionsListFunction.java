@@ -2,11 +2,11 @@ package app.bindcard.options;
 
 import java.util.List;
 
-import q.Unit;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
-import q.y.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives the fetched methods and restarts the selection flow.
@@ -22,11 +22,11 @@ public final class OptionsListFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         List options = (List) obj;
-        Intrinsics.f(options, "it");
+        Intrinsics.checkNotNullParameter(options, "it");
 
         PaymentOptionsViewModel viewModel = this.viewModel;
         // options must be assigned before loadOptions, which reads only this field.
-        viewModel.options = CollectionsKt.d0(options);
+        viewModel.options = CollectionsKt.toMutableList(options);
         viewModel.loadOptions();
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.bindcard.options;
 
 import java.util.List;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each loaded options list to the fragment callbacks unchanged.
@@ -20,13 +20,13 @@ public final class OptionsListObserver implements Observer {
     public final void onChanged(Object obj) {
         OptionsFragment fragment = this.fragment;
         List options = (List) obj;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         OptionsFragment.Callbacks callbacks = fragment.callbacks;
         // An unset callbacks field ends in an exception here rather than a skipped update. The
         // field must be assigned before this observer fires.
         if (callbacks == null) {
-            Intrinsics.m("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
         }
         callbacks.onOptionsLoaded(options);

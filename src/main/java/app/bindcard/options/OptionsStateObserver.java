@@ -16,9 +16,9 @@ import com.eldador.R;
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FragmentAction;
 
@@ -37,12 +37,12 @@ public final class OptionsStateObserver implements Observer {
     public final void onChanged(Object obj) {
         OptionsFragment fragment = this.fragment;
         OptionsViewState state = (OptionsViewState) obj;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.e(state, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         SelectFragmentBinding binding = (SelectFragmentBinding) fragment.requireBinding();
         LinearLayout rootView = binding.rootView;
         View findViewById = fragment.requireView().getRootView().findViewById(R.id.container_layout);
-        Intrinsics.e(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
         // Called before any view change in this method, so it precedes every visibility and
         // content change below.
         CoroutineUtils.beginTransition(rootView, (ViewGroup) findViewById);
@@ -53,18 +53,18 @@ public final class OptionsStateObserver implements Observer {
             if (callbacks != null) {
                 callbacks.setProcessing(((OptionsViewState.ProcessingState) state).isProcessing);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (state instanceof OptionsViewState.OptionsLoadedState) {
             // The loaded list replaces the progress view. 8 is View.GONE and 0 is View.VISIBLE.
             SelectFragmentBinding binding2 = (SelectFragmentBinding) fragment.requireBinding();
             View progressLayout = binding2.progressResultView;
-            Intrinsics.e(progressLayout, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.progressResultView");
             progressLayout.setVisibility(8);
             SelectFragmentBinding binding3 = (SelectFragmentBinding) fragment.requireBinding();
             View header = binding3.headerView;
-            Intrinsics.e(header, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(header, "binding.headerView");
             header.setVisibility(0);
             OptionsViewState.OptionsLoadedState loadedState = (OptionsViewState.OptionsLoadedState) state;
             // isDefault is true when at least one option passes getValidOptions. Only then does
@@ -75,16 +75,16 @@ public final class OptionsStateObserver implements Observer {
             } else {
                 SelectFragmentBinding contentHeader = (SelectFragmentBinding) fragment.requireBinding();
                 HeaderView header2 = contentHeader.headerView;
-                Intrinsics.e(header2, "binding.headerView");
+                Intrinsics.checkNotNullExpressionValue(header2, "binding.headerView");
                 header2.w(null, CloseAction.INSTANCE);
             }
             SelectFragmentBinding scrollLayout = (SelectFragmentBinding) fragment.requireBinding();
             View scroll = scrollLayout.scrollView;
-            Intrinsics.e(scroll, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(scroll, "binding.scrollView");
             scroll.setVisibility(0);
             PaymentFormListener listener = fragment.callbacks;
             if (listener == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             // Loading stays on after the list appears. Only the updated and bound states turn it
@@ -92,7 +92,7 @@ public final class OptionsStateObserver implements Observer {
             listener.setLoading(true);
             PaymentFormListener closeListener = fragment.callbacks;
             if (closeListener == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             // FragmentAction ids 0, 1 and 2 select different fragment actions, so they must stay
@@ -104,28 +104,28 @@ public final class OptionsStateObserver implements Observer {
                 // The loaded state passes its selectedIndex, which may be null, to the adapter.
                 OptionItem.updateItems$default(adapter, loadedState.options, loadedState.selectedIndex, false, 4, null);
             } else {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (state instanceof OptionsViewState.OptionsUpdatedState) {
             // The updated list always shows the done button, whatever isDefault was.
             SelectFragmentBinding binding4 = (SelectFragmentBinding) fragment.requireBinding();
             View progressLayout = binding4.progressResultView;
-            Intrinsics.e(progressLayout, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.progressResultView");
             progressLayout.setVisibility(8);
             SelectFragmentBinding binding5 = (SelectFragmentBinding) fragment.requireBinding();
             View header = binding5.headerView;
-            Intrinsics.e(header, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(header, "binding.headerView");
             header.setVisibility(0);
             ((SelectFragmentBinding) fragment.requireBinding()).headerView.w(R.string.paymentsdk_unbind_done_button, new FragmentAction(2, fragment));
 
             SelectFragmentBinding scrollLayout = (SelectFragmentBinding) fragment.requireBinding();
             View scroll = scrollLayout.scrollView;
-            Intrinsics.e(scroll, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(scroll, "binding.scrollView");
             scroll.setVisibility(0);
             PaymentFormListener listener = fragment.callbacks;
             if (listener == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             listener.setLoading(false);
@@ -135,7 +135,7 @@ public final class OptionsStateObserver implements Observer {
                 // No selection index is passed, so this refresh carries no selection.
                 OptionItem.updateItems$default(adapter, ((OptionsViewState.OptionsUpdatedState) state).options, null, false, 6, null);
             } else {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (state instanceof OptionsViewState.MethodSelectedState) {
@@ -149,7 +149,7 @@ public final class OptionsStateObserver implements Observer {
                 OptionsViewState.MethodSelectedState selectedState = (OptionsViewState.MethodSelectedState) state;
                 callbacks.onMethodSelected(new PaymentSelection.MethodOption(selectedState.method));
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (state instanceof OptionsViewState.MethodBoundState) {
@@ -157,7 +157,7 @@ public final class OptionsStateObserver implements Observer {
             // success title.
             SelectFragmentBinding binding6 = (SelectFragmentBinding) fragment.requireBinding();
             View progressLayout = binding6.progressResultView;
-            Intrinsics.e(progressLayout, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.progressResultView");
             progressLayout.setVisibility(0);
             View resultView = (View) ((SelectFragmentBinding) fragment.requireBinding()).progressResultView;
             ProgressResultView resultView2 = (ProgressResultView) resultView;
@@ -167,17 +167,17 @@ public final class OptionsStateObserver implements Observer {
 
             SelectFragmentBinding binding7 = (SelectFragmentBinding) fragment.requireBinding();
             View header3 = binding7.headerView;
-            Intrinsics.e(header3, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(header3, "binding.headerView");
             header3.setVisibility(8);
 
             SelectFragmentBinding scrollLayout = (SelectFragmentBinding) fragment.requireBinding();
             View scroll = scrollLayout.scrollView;
-            Intrinsics.e(scroll, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(scroll, "binding.scrollView");
             scroll.setVisibility(8);
 
             PaymentFormListener listener = fragment.callbacks;
             if (listener == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             // Loading is turned off before the callbacks learn of the bound method.
@@ -188,7 +188,7 @@ public final class OptionsStateObserver implements Observer {
                 OptionsViewState.MethodBoundState boundState = (OptionsViewState.MethodBoundState) state;
                 callbacks.onMethodBound(boundState.method);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (state instanceof OptionsViewState.ErrorState) {
@@ -198,7 +198,7 @@ public final class OptionsStateObserver implements Observer {
                 OptionsViewState.ErrorState errorState = (OptionsViewState.ErrorState) state;
                 callbacks.onError(errorState.error, errorState.errorCode);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

@@ -15,16 +15,16 @@ public final class PaymentCallback implements ResultCallback {
     @Override
     public final void onError(Object obj) {
         PaymentError paymentError = (PaymentError) obj;
-        Intrinsics.f(paymentError, "error");
-        this.presenter.viewState.l(new PaymentOptionsViewModel.OptionsViewState.Error(paymentError, R.string.paymentsdk_error_title));
+        Intrinsics.checkNotNullParameter(paymentError, "error");
+        this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.Error(paymentError, R.string.paymentsdk_error_title));
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        Intrinsics.f((Unit) obj, "value");
+        Intrinsics.checkNotNullParameter((Unit) obj, "value");
         this.presenter.options.remove(this.pendingItem);
-        this.presenter.optionsData.l(null);
-        this.presenter.viewState.l(new PaymentOptionsViewModel.OptionsViewState.SelectedMethod(this.pendingItem));
+        this.presenter.optionsData.postValue(null);
+        this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.SelectedMethod(this.pendingItem));
         PaymentOptionsViewModel viewModel = this.presenter;
         viewModel.handler.postDelayed(new DelayedResetTask(viewModel), 1500);
     }

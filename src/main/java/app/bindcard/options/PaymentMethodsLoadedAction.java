@@ -19,13 +19,13 @@ public final class PaymentMethodsLoadedAction extends Lambda implements Function
     public final Object invoke() {
         Result<List<PaymentSource>> result = this.result;
         if (result instanceof Result.Failure) {
-            this.presenter.viewState.l(new PaymentOptionsViewModel.OptionsViewState.Error(((Result.Failure) result).error, R.string.paymentsdk_error_title));
+            this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.Error(((Result.Failure) result).error, R.string.paymentsdk_error_title));
         } else if (result instanceof Result.Success) {
             List options = (List) ((Result.Success) result).value;
-            this.presenter.optionsData.l(options);
+            this.presenter.optionsData.postValue(options);
             PaymentOptionsViewModel viewModel = this.presenter;
             Objects.requireNonNull(viewModel);
-            viewModel.options = q.y.j_2.d0(options);
+            viewModel.options = kotlin.collections.CollectionsKt.toMutableList(options);
             viewModel.loadOptions();
         }
         return Unit.INSTANCE;

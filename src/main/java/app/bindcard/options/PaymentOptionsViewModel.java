@@ -22,12 +22,12 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import l.q.AndroidViewModel;
-import l.q.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import q.e0.c.DefaultConstructorMarker;
-import q.e0.c.Intrinsics;
-import q.y.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * options holds the method list set by OptionsListFunction. viewState drives OptionsStateObserver.
@@ -45,9 +45,9 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
 
     public PaymentOptionsViewModel(Application application, PaymentApi api, Handler handlerInstance, String defaultOptionId, PaymentOptionSource sourceType) {
         super(application);
-        Intrinsics.f(application, "application");
-        Intrinsics.f(api, "paymentApi");
-        Intrinsics.f(handlerInstance, "handler");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(api, "paymentApi");
+        Intrinsics.checkNotNullParameter(handlerInstance, "handler");
 
         this.paymentApi = api;
         this.handler = handlerInstance;
@@ -101,8 +101,8 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
             PaymentSource option = this.options.get(index);
 
             // NewCard never counts as the default, even if its method name equals defaultOptionId.
-            boolean matchesDefault = !Intrinsics.a(option, PaymentSource.NewCard.INSTANCE)
-                    && Intrinsics.a(PaymentMappersKt.getMethodName(option), defaultOptionId);
+            boolean matchesDefault = !Intrinsics.areEqual(option, PaymentSource.NewCard.INSTANCE)
+                    && Intrinsics.areEqual(PaymentMappersKt.getMethodName(option), defaultOptionId);
 
             if (matchesDefault) {
                 selectedIndex = index;
@@ -114,8 +114,8 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         if (selectedIndex != -1) {
             selected = selectedIndex;
         } else {
-            PaymentSource fallbackOption = (PaymentSource) CollectionsKt.r(this.options);
-            if (!Intrinsics.a(fallbackOption, PaymentSource.NewCard.INSTANCE)) {
+            PaymentSource fallbackOption = (PaymentSource) CollectionsKt.first(this.options);
+            if (!Intrinsics.areEqual(fallbackOption, PaymentSource.NewCard.INSTANCE)) {
                 selected = 0;
             }
         }
@@ -125,12 +125,12 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         // Analytics fire only when a default id was given. Falling back to index 0 with another
         // method still reports selection_failed.
         if (defaultOptionId != null) {
-            if (selectedOption != null && Intrinsics.a(PaymentMappersKt.getMethodName(selectedOption), defaultOptionId)) {
+            if (selectedOption != null && Intrinsics.areEqual(PaymentMappersKt.getMethodName(selectedOption), defaultOptionId)) {
                 Analytics.Reporter reporter = Analytics.reporter;
                 AnalyticsEvents events = Analytics.events;
                 String optionId = defaultOptionId;
                 Objects.requireNonNull(events);
-                Intrinsics.f(optionId, "paymentOptionId");
+                Intrinsics.checkNotNullParameter(optionId, "paymentOptionId");
                 JsonParams params = new JsonParams(null, 1);
                 params.put("value", optionId);
                 reporter.event("default_payment_option_selected", params).report();
@@ -139,7 +139,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
                 AnalyticsEvents events = Analytics.events;
                 String optionId = defaultOptionId;
                 Objects.requireNonNull(events);
-                Intrinsics.f(optionId, "paymentOptionId");
+                Intrinsics.checkNotNullParameter(optionId, "paymentOptionId");
                 JsonParams params = new JsonParams(null, 1);
                 params.put("value", optionId);
                 reporter.event("default_payment_option_selection_failed", params).report();
@@ -171,9 +171,9 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
     public final void selectOption(boolean isSelected, PaymentSource method) {
         CoroutineUtils.trackSelection(method, isSelected).report();
         if (method instanceof PaymentSource.NewCard) {
-            this.viewState.l(new OptionsViewState.ProcessingState(isSelected));
+            this.viewState.postValue(new OptionsViewState.ProcessingState(isSelected));
         } else {
-            StateFlag.current.selectedOption.l(method);
+            StateFlag.current.selectedOption.postValue(method);
         }
     }
 
@@ -182,8 +182,8 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
      * selection is not written at all.
      */
     public final void applyState(OptionsViewState.OptionsLoadedState state) {
-        Intrinsics.f(state, "state");
-        this.viewState.l(state);
+        Intrinsics.checkNotNullParameter(state, "state");
+        this.viewState.postValue(state);
 
         PaymentSource selectedMethod = null;
         if (state.selectedIndex != null) {
@@ -192,7 +192,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         }
 
         if (!(selectedMethod instanceof PaymentSource.NewCard)) {
-            StateFlag.current.selectedOption.l(selectedMethod);
+            StateFlag.current.selectedOption.postValue(selectedMethod);
         }
     }
 
@@ -202,7 +202,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
      */
     public final void loadOptions() {
         if (this.options.size() == 1) {
-            PaymentSource singleOption = (PaymentSource) CollectionsKt.r(this.options);
+            PaymentSource singleOption = (PaymentSource) CollectionsKt.first(this.options);
             selectOption(false, singleOption);
         } else {
             selectDefaultOption();
@@ -224,16 +224,16 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
             CoroutineUtils.requestOptions(this.paymentApi, items, new ResultCallback() {
                 @Override
                 public void onError(Object obj) {
-                    Intrinsics.f((PaymentError) obj, "error");
+                    Intrinsics.checkNotNullParameter((PaymentError) obj, "error");
                     // On error the locally built items are shown as they are.
-                    viewState.l(new OptionsViewState.OptionsUpdatedState(items));
+                    viewState.postValue(new OptionsViewState.OptionsUpdatedState(items));
                 }
 
                 @Override
                 public void onSuccess(Object obj) {
                     List list = (List) obj;
-                    Intrinsics.f(list, "value");
-                    viewState.l(new OptionsViewState.OptionsUpdatedState(list));
+                    Intrinsics.checkNotNullParameter(list, "value");
+                    viewState.postValue(new OptionsViewState.OptionsUpdatedState(list));
                 }
             });
         } else {
@@ -277,7 +277,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
 
             public OptionsLoadedState(List<? extends OptionItem.SelectData> options, Integer selectedIndex, boolean isDefault) {
                 super(null);
-                Intrinsics.f(options, "selectData");
+                Intrinsics.checkNotNullParameter(options, "selectData");
                 this.options = (List<OptionItem.SelectData>) options;
                 this.selectedIndex = selectedIndex;
                 this.isDefault = isDefault;
@@ -289,7 +289,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
 
             public OptionsUpdatedState(List<? extends OptionItem.SelectData> options) {
                 super(null);
-                Intrinsics.f(options, "selectData");
+                Intrinsics.checkNotNullParameter(options, "selectData");
                 this.options = (List<OptionItem.SelectData>) options;
             }
         }
@@ -299,7 +299,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
 
             public MethodSelectedState(PaymentSource method) {
                 super(null);
-                Intrinsics.f(method, "method");
+                Intrinsics.checkNotNullParameter(method, "method");
                 this.method = method;
             }
         }
@@ -309,7 +309,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
 
             public MethodBoundState(PaymentSource method) {
                 super(null);
-                Intrinsics.f(method, "method");
+                Intrinsics.checkNotNullParameter(method, "method");
                 this.method = method;
             }
         }
@@ -320,7 +320,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
 
             public ErrorState(PaymentError error, int errorCode) {
                 super(null);
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
                 this.errorCode = errorCode;
             }

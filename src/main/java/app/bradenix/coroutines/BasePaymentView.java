@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import app.payment.PaymentApi;
 import payment.model.CardBrand;
 
-import q.e0.b.Function1;
-import q.Unit;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base payment view.
@@ -22,7 +22,7 @@ public abstract class BasePaymentView extends FrameLayout implements PaymentView
      */
     public BasePaymentView(Context ctx, AttributeSet attributeSet, int i) {
         super(ctx, attributeSet, i);
-        Intrinsics.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
     }
 
     /**

@@ -16,13 +16,13 @@ import app.ui.state.StateHolder;
 
 import com.eldador.R;
 
-import l.c0.ViewBinding;
-import l.g.c.ConstraintSet;
-import l.q.ViewModel;
-import l.q.ViewModelProvider;
-import l.z.TransitionManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.transition.TransitionManager;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * confirm/hide layout and state logic.
@@ -47,7 +47,7 @@ public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewB
     }
 
     public final void setupViews() {
-        View root = getBinding().a();
+        View root = getBinding().getRoot();
         // заголовок: адаптация под платеж/привязку
         TextView titleView = root.findViewById(R.id.titleConfirmExitTextView);
         if (titleView != null) {
@@ -91,7 +91,7 @@ public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewB
             if (state != null) {
                 // StateObserver then switches the layout or closes the screen as each state
                 // arrives.
-                state.f(this,
+                state.observe(this,
                     new StateObserver(this)
                 );
             }
@@ -107,11 +107,11 @@ public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewB
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
-            Intrinsics.f(modelClass, "modelClass");
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Only DefaultStateViewModel can be created. Any other class fails with
             // IllegalStateException instead of returning a wrong type.
-            if (!Intrinsics.a(modelClass, DefaultStateViewModel.class)) {
+            if (!Intrinsics.areEqual(modelClass, DefaultStateViewModel.class)) {
                 throw new IllegalStateException("Unknown view model");
             }
             DefaultStateViewModel defaultStateViewModel = new DefaultStateViewModel();
@@ -127,16 +127,16 @@ public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewB
      */
     public final void applyLayoutMode(boolean mainVisible) {
         ConstraintSet cs = new ConstraintSet();
-        cs.d(getRootLayout());
+        cs.clone(getRootLayout());
         if (mainVisible) {
-            cs.m(getPrimaryContainerId(), View.VISIBLE);
-            cs.m(getSecondaryContainerId(), View.GONE);
+            cs.setVisibility(getPrimaryContainerId(), View.VISIBLE);
+            cs.setVisibility(getSecondaryContainerId(), View.GONE);
         } else {
-            cs.m(getPrimaryContainerId(), View.GONE);
-            cs.m(getSecondaryContainerId(), View.VISIBLE);
+            cs.setVisibility(getPrimaryContainerId(), View.GONE);
+            cs.setVisibility(getSecondaryContainerId(), View.VISIBLE);
         }
-        TransitionManager.a(getRootLayout(), new l.z.b());
-        cs.a(getRootLayout());
+        TransitionManager.beginDelayedTransition(getRootLayout(), new androidx.transition.AutoTransition());
+        cs.applyTo(getRootLayout());
     }
 
 }

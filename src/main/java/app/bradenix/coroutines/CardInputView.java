@@ -1,7 +1,7 @@
 package app.bradenix.coroutines;
 
-import q.e0.b.Function1;
-import q.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Card input view.

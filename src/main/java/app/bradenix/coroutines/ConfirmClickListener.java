@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.state.StateHolder;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OnConfirmClick listener.
@@ -19,7 +19,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseSheetFragment host = this.sheet;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         StateHolder viewModel = host.getViewModel();
         // Subclasses without a state machine return null from getViewModel, so the click is
         // ignored instead of throwing.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.state.StateHolder;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm (inverse layout) click listener.
@@ -19,7 +19,7 @@ public final class ConfirmInverseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseSheetFragment host = this.sheet;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         StateHolder viewModel = host.getViewModel();
         // This is the regular confirm action for the inverse container's button. Without a view
         // model the click does nothing.

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.state.StateHolder;
 
-import l.c0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * контейнеры состояний.

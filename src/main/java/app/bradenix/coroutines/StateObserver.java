@@ -2,9 +2,9 @@ package app.bradenix.coroutines;
 
 import app.ui.state.ScreenState;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * state listener.
@@ -17,19 +17,19 @@ public final class StateObserver implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseSheetFragment host = this.sheet;
         ScreenState it = (ScreenState) obj;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // Completed closes the screen, Failed shows the secondary container and Idle the primary
         // one. Other states leave the layout unchanged.
-        if (Intrinsics.a(it, ScreenState.Completed.instance)) {
+        if (Intrinsics.areEqual(it, ScreenState.Completed.instance)) {
             host.closeScreen();
             return;
         }
-        if (Intrinsics.a(it, ScreenState.Failed.instance)) {
+        if (Intrinsics.areEqual(it, ScreenState.Failed.instance)) {
             host.applyLayoutMode(false);
-        } else if (Intrinsics.a(it, ScreenState.Idle.instance)) {
+        } else if (Intrinsics.areEqual(it, ScreenState.Idle.instance)) {
             host.applyLayoutMode(true);
         }
     }

@@ -3,7 +3,7 @@ package app.bradenix.coroutines;
 import android.content.Context;
 import android.os.Build;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme mode.
@@ -13,7 +13,7 @@ public enum ThemeMode implements ThemeProvider {
     LIGHT {
         @Override
         public ThemeStyle createTheme(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new LightThemeStyle();
         }
     },
@@ -21,7 +21,7 @@ public enum ThemeMode implements ThemeProvider {
     DARK {
         @Override
         public ThemeStyle createTheme(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new DarkThemeStyle();
         }
     },
@@ -29,7 +29,7 @@ public enum ThemeMode implements ThemeProvider {
     SYSTEM_DEFAULT {
         @Override
         public ThemeStyle createTheme(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Below API 29 this default is kept, so SYSTEM_DEFAULT always yields the light style
             // there.
             ThemeProvider themeProvider = LIGHT;

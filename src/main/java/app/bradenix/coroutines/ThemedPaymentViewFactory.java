@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper;
 
 import app.payment.view.impl.PaymentViewImpl;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Themed payment view factory.
@@ -25,7 +25,7 @@ public final class ThemedPaymentViewFactory implements PaymentViewFactory {
 
     @Override
     public BasePaymentView create(Context ctx) {
-        Intrinsics.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // Wrapping the context applies themeResId to this view and its children without changing
         // the caller's own theme.
         return new PaymentViewImpl(new ContextThemeWrapper(ctx, this.themeResId),

@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.ui.binding.EmptyBinding;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays payment states to the fragment's callbacks. Every state is dropped while the fragment has
  * no callbacks attached.
  */
-public final class ResultStateObserver implements x {
+public final class ResultStateObserver implements Observer {
   public final PaymentFragment fragment;
 
   public ResultStateObserver(PaymentFragment paymentFragment) {
@@ -20,17 +20,17 @@ public final class ResultStateObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     PaymentFragment paymentFragment = this.fragment;
     PaymentModel.State state = (PaymentModel.State) obj;
     int initialState = PaymentFragment.INITIAL_STATE;
-    r_2.f(paymentFragment, "this$0");
-    r_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(state, "state");
     PaymentFragment.PaymentFragmentCallbacks paymentFragmentCallbacks = paymentFragment.callbacks;
     if (paymentFragmentCallbacks != null) {
-      if (r_2.a(state, PaymentModel.State.Loading.INSTANCE)) {
+      if (Intrinsics.areEqual(state, PaymentModel.State.Loading.INSTANCE)) {
         EmptyBinding binding = paymentFragment.getBinding();
-        r_2.e(null, "binding.progressResultView");
+        Intrinsics.checkNotNullExpressionValue(null, "binding.progressResultView");
         ((View) null).setVisibility(0);
         EmptyBinding nextBinding = paymentFragment.getBinding();
         throw null;

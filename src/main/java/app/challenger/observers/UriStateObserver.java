@@ -2,15 +2,15 @@ package app.challenger.observers;
 
 import payment.card.flow.ui.RedirectState;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays redirect states to the fragment's callbacks. Nothing happens while the fragment has no
  * callbacks.
  */
-public final class UriStateObserver implements x {
+public final class UriStateObserver implements Observer {
   public final PaymentFragment fragment;
 
   public UriStateObserver(PaymentFragment paymentFragment) {
@@ -18,19 +18,19 @@ public final class UriStateObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     PaymentFragment paymentFragment = this.fragment;
     RedirectState redirectState = (RedirectState) obj;
     int initialState = PaymentFragment.INITIAL_STATE;
-    r_2.f(paymentFragment, "this$0");
-    r_2.e(redirectState, "state");
+    Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(redirectState, "state");
     PaymentFragment.PaymentFragmentCallbacks paymentFragmentCallbacks = paymentFragment.callbacks;
     if (paymentFragmentCallbacks != null) {
       // A redirect hands its URI, as a string, to showMessage. Ready only goes back. Any other
       // state is ignored.
       if (redirectState instanceof RedirectState.Redirect) {
         String uri = ((RedirectState.Redirect) redirectState).uri.toString();
-        r_2.e(uri, "state.uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "state.uri.toString()");
         paymentFragmentCallbacks.showMessage(uri);
       } else if (redirectState instanceof RedirectState.Ready) {
         paymentFragmentCallbacks.onBack();

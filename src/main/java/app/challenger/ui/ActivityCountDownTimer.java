@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 
-import q.w;
+import kotlin.Unit;
 
 /**
  * Fires once when the countdown ends. Ticks do nothing.
@@ -20,7 +20,7 @@ public final class ActivityCountDownTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    w unit;
+    Unit unit;
     SbpChallengerActivity sbpChallengerActivity = this.activity;
     // After u(false), the activity's stored timer, if there is one, is cancelled and cleared.
     sbpChallengerActivity.u(false);
@@ -29,7 +29,7 @@ public final class ActivityCountDownTimer extends CountDownTimer {
       unit = null;
     } else {
       countDownTimer.cancel();
-      unit = w.a;
+      unit = Unit.INSTANCE;
     }
     if (unit != null) {
       sbpChallengerActivity.Q = null;

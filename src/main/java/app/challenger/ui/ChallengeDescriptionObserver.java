@@ -19,16 +19,16 @@ import app.sdk.view.CenteredImageSpan;
 
 import com.eldador.R;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.k_2;
-import q.e0.c.r_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the description for the challenge kind. Ordinal 0 builds a tappable bank link, ordinal 1
  * sets up the SMS texts, and any other kind leaves the views as they are.
  */
-public final class ChallengeDescriptionObserver implements x {
+public final class ChallengeDescriptionObserver implements Observer {
   public final ChallengerFragment fragment;
 
   public ChallengeDescriptionObserver(ChallengerFragment challengerFragment) {
@@ -36,46 +36,44 @@ public final class ChallengeDescriptionObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     ChallengerFragment challengerFragment = this.fragment;
-    k_2 pair = (k_2) obj;
+    Pair pair = (Pair) obj;
     int initialState = ChallengerFragment.INITIAL_STATE;
-    r_2.f(challengerFragment, "this$0");
-    int ordinal = ((PaymentMethodKey) pair.b).kind.ordinal();
+    Intrinsics.checkNotNullParameter(challengerFragment, "this$0");
+    int ordinal = ((PaymentMethodKey) pair.getSecond()).kind.ordinal();
     if (ordinal != 0) {
       if (ordinal == 1) {
-        PaymentMethodKey paymentMethodKey = (PaymentMethodKey) pair.b;
+        PaymentMethodKey paymentMethodKey = (PaymentMethodKey) pair.getSecond();
         View descriptionView = ((ChallengerInputBinding) challengerFragment.getBinding()).descriptionTextView;
-        r_2.e(descriptionView, "binding.descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.descriptionTextView");
         // In SMS mode the description view is hidden, so the text set next stays invisible unless
         // the view is shown again.
         descriptionView.setVisibility(8);
         ((ChallengerInputBinding) challengerFragment.getBinding()).descriptionTextView.setText(R.string.paymentsdk_challenger_sms_description);
-        Resources.Theme theme = challengerFragment.x0().getTheme();
-        r_2.e(theme, "requireContext().theme");
+        Resources.Theme theme = challengerFragment.requireContext().getTheme();
+        Intrinsics.checkNotNullExpressionValue(theme, "requireContext().theme");
         int textColor;
         // The secondary text colour follows the theme's light flag, with a light and a dark
         // variant.
         if (CoroutineUtils.resolveThemeBoolean(theme, R.attr.paymentsdk_is_light_theme, true)) {
-          Context context = challengerFragment.x0();
-          Object lock = l.i.b.a.a_4;
-          textColor = l.i.b.a.d.a(context, R.color.paymentsdk_textSecondaryLight);
+          Context context = challengerFragment.requireContext();
+          textColor = androidx.core.content.ContextCompat.getColor(context, R.color.paymentsdk_textSecondaryLight);
         } else {
-          Context context = challengerFragment.x0();
-          Object lock = l.i.b.a.a_4;
-          textColor = l.i.b.a.d.a(context, R.color.paymentsdk_textSecondaryDark);
+          Context context = challengerFragment.requireContext();
+          textColor = androidx.core.content.ContextCompat.getColor(context, R.color.paymentsdk_textSecondaryDark);
         }
         // The colour is passed to ErrorColorObserver, which watches buttonState from here on.
-        challengerFragment.getViewModel().buttonState.f(challengerFragment.C(), new ErrorColorObserver(challengerFragment, textColor));
+        challengerFragment.getViewModel().buttonState.observe(challengerFragment.getViewLifecycleOwner(), new ErrorColorObserver(challengerFragment, textColor));
         // The subtitle embeds the masked phone number and is shown in errorText.
-        String string = challengerFragment.x0().getString(R.string.paymentsdk_challenger_sms_subtitle, paymentMethodKey.maskedPhone);
-        r_2.e(string, "requireContext().getStri\u2026hallengeInfo.maskedPhone)");
+        String string = challengerFragment.requireContext().getString(R.string.paymentsdk_challenger_sms_subtitle, paymentMethodKey.maskedPhone);
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026hallengeInfo.maskedPhone)");
         ((ChallengerInputBinding) challengerFragment.getBinding()).errorText.setText(string);
       }
     } else {
       // Null bank names fall back to empty strings, so the label never holds null. The name
       // follows the Russian locale check.
-      PaymentSource.SbpToken sbpToken = (PaymentSource.SbpToken) pair.a_4;
+      PaymentSource.SbpToken sbpToken = (PaymentSource.SbpToken) pair.getFirst();
       boolean russianLocale = PaymentMappersKt.isRussianLocale();
       String empty = "";
       String bankName;
@@ -92,17 +90,16 @@ public final class ChallengeDescriptionObserver implements x {
       }
       String scheme;
       // A null scheme becomes an empty string before "://" is joined to it.
-      BankData bankData = new BankData(bankName, r_2.k((scheme = sbpToken.scheme) != null ? scheme : empty, "://"));
-      String description = challengerFragment.x0().getString(R.string.paymentsdk_challenger_amount_description);
-      r_2.e(description, "requireContext().getStri\u2026enger_amount_description)");
+      BankData bankData = new BankData(bankName, Intrinsics.stringPlus((scheme = sbpToken.scheme) != null ? scheme : empty, "://"));
+      String description = challengerFragment.requireContext().getString(R.string.paymentsdk_challenger_amount_description);
+      Intrinsics.checkNotNullExpressionValue(description, "requireContext().getStri\u2026enger_amount_description)");
       String name = bankData.name;
       // Text layout is "description name -". For example, a 20-character description and the name
       // "Bank" give a length of 27 (20+1+4+2).
       SpannableString spannableString = new SpannableString(description + " " + name + " -");
-      Resources resources = challengerFragment.z();
-      Resources.Theme theme = challengerFragment.x0().getTheme();
-      ThreadLocal<TypedValue> typedValueCache = l.i.b.c.m_2.a_4;
-      Drawable drawable = l.i.b.c.m_2.a.a(resources, R.drawable.paymentsdk_ic_link, theme);
+      Resources resources = challengerFragment.getResources();
+      Resources.Theme theme = challengerFragment.requireContext().getTheme();
+      Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.paymentsdk_ic_link, theme);
       CenteredImageSpan linkIconSpan;
       if (drawable == null) {
         linkIconSpan = null;
@@ -113,7 +110,7 @@ public final class ChallengeDescriptionObserver implements x {
         linkIconSpan = new CenteredImageSpan(drawable);
       }
       // the link icon replaces the trailing "-"
-      spannableString.setSpan(linkIconSpan, q.l0.q_2.B(spannableString), spannableString.length(), 17);
+      spannableString.setSpan(linkIconSpan, kotlin.text.StringsKt.getLastIndex(spannableString), spannableString.length(), 17);
       // The link span starts after the description, so it covers the space, the name and the icon.
       // For example, it covers 20..27 in the sample above. 17 is SPAN_INCLUSIVE_EXCLUSIVE and 33
       // is SPAN_EXCLUSIVE_EXCLUSIVE.

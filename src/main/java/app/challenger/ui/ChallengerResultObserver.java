@@ -4,15 +4,15 @@ import app.ui.state.ScreenState;
 
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completed finishes the activity. Failed calls t(false) and Idle calls t(true). Any other state
  * changes nothing.
  */
-public final class ChallengerResultObserver implements x {
+public final class ChallengerResultObserver implements Observer {
   public final SbpChallengerActivity activity;
 
   public ChallengerResultObserver(SbpChallengerActivity sbpChallengerActivity) {
@@ -20,16 +20,16 @@ public final class ChallengerResultObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     SbpChallengerActivity sbpChallengerActivity = this.activity;
     ScreenState screenState = (ScreenState) obj;
     int flag = SbpChallengerActivity.q_3;
-    r_2.f(sbpChallengerActivity, "this$0");
-    if (r_2.a(screenState, ScreenState.Completed.INSTANCE)) {
+    Intrinsics.checkNotNullParameter(sbpChallengerActivity, "this$0");
+    if (Intrinsics.areEqual(screenState, ScreenState.Completed.INSTANCE)) {
       sbpChallengerActivity.finish();
-    } else if (r_2.a(screenState, ScreenState.Failed.INSTANCE)) {
+    } else if (Intrinsics.areEqual(screenState, ScreenState.Failed.INSTANCE)) {
       sbpChallengerActivity.t(false);
-    } else if (r_2.a(screenState, ScreenState.Idle.INSTANCE)) {
+    } else if (Intrinsics.areEqual(screenState, ScreenState.Idle.INSTANCE)) {
       sbpChallengerActivity.t(true);
     }
   }

@@ -5,16 +5,16 @@ import payment.model.PaymentError;
 import com.eldador.R;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 
-import l.o.b.c0;
-import l.q.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns challenge events into activity changes: error text, a swap to the error fragment, or
  * finishing.
  */
-public final class ChallengerStateObserver implements x {
+public final class ChallengerStateObserver implements Observer {
   public final SbpChallengerActivity activity;
 
   public ChallengerStateObserver(SbpChallengerActivity sbpChallengerActivity) {
@@ -22,11 +22,11 @@ public final class ChallengerStateObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     SbpChallengerActivity sbpChallengerActivity = this.activity;
     ChallengerViewModel.ChallengeEvent challengeEvent = (ChallengerViewModel.ChallengeEvent) obj;
     int flag = SbpChallengerActivity.q_3;
-    r_2.f(sbpChallengerActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sbpChallengerActivity, "this$0");
     // The event carries a string resource id, which becomes the error text directly.
     if (challengeEvent instanceof ChallengerViewModel.ChallengeEvent.ErrorMessage) {
       int messageResId = ((ChallengerViewModel.ChallengeEvent.ErrorMessage) challengeEvent).messageResId;
@@ -36,23 +36,23 @@ public final class ChallengerStateObserver implements x {
       // A started challenge replaces the fragmentContainer content with a fresh
       // ChallengerErrorFragment.
       sbpChallengerActivity.u(false);
-      c0 supportFragmentManager = sbpChallengerActivity.getSupportFragmentManager();
-      r_2.e(supportFragmentManager, "supportFragmentManager");
-      l.o.b.d transaction = new l.o.b.d(supportFragmentManager);
-      r_2.e(transaction, "beginTransaction()");
-      transaction.g(R.id.fragmentContainer, new ChallengerErrorFragment(), null);
-      transaction.d();
+      FragmentManager supportFragmentManager = sbpChallengerActivity.getSupportFragmentManager();
+      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+      androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+      transaction.replace(R.id.fragmentContainer, new ChallengerErrorFragment(), null);
+      transaction.commit();
     } else if (challengeEvent instanceof ChallengerViewModel.ChallengeEvent.ChallengeFailed) {
       sbpChallengerActivity.u(false);
       // Only a paymentCancelled failure swaps in the error fragment. Other failure kinds leave the
       // current screen in place.
       if (((ChallengerViewModel.ChallengeEvent.ChallengeFailed) challengeEvent).error.kind == PaymentError.Kind.paymentCancelled) {
-        c0 supportFragmentManager = sbpChallengerActivity.getSupportFragmentManager();
-        r_2.e(supportFragmentManager, "supportFragmentManager");
-        l.o.b.d transaction = new l.o.b.d(supportFragmentManager);
-        r_2.e(transaction, "beginTransaction()");
-        transaction.g(R.id.fragmentContainer, new ChallengerErrorFragment(), null);
-        transaction.d();
+        FragmentManager supportFragmentManager = sbpChallengerActivity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+        transaction.replace(R.id.fragmentContainer, new ChallengerErrorFragment(), null);
+        transaction.commit();
       }
     } else if (challengeEvent instanceof ChallengerViewModel.ChallengeEvent.ChallengeSucceeded) {
       // Success finishes with result code 1000. ChallengeClosed finishes without setting a result

@@ -15,10 +15,10 @@ import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 
 import java.util.Objects;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
-import q.k_2;
-import q.e0.c.r_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds challenge state shared by the challenger screens and sends codes through the payment API's
@@ -29,21 +29,21 @@ public final class ChallengerViewModel extends BaseStateViewModel {
     @Override
     public void onSuccess(Object value) {
       GuessResult guessResult = (GuessResult) value;
-      r_2.f(guessResult, "value");
+      Intrinsics.checkNotNullParameter(guessResult, "value");
       // A first guess (attemptCount 0) that has not finished is reported as ChallengeStarted.
       // Every other result is published as challengeStatus.
       if (guessResult.attemptCount == 0 && !PaymentMappersKt.toVerificationResult(guessResult.guessStatus).isFinished()) {
         postError(ChallengerViewModel.ChallengeEvent.ChallengeStarted.INSTANCE);
       } else {
         Objects.requireNonNull(ChallengerViewModel.this);
-        ChallengerViewModel.this.challengeStatus.m(PaymentMappersKt.toVerificationResult(guessResult.guessStatus));
+        ChallengerViewModel.this.challengeStatus.setValue(PaymentMappersKt.toVerificationResult(guessResult.guessStatus));
       }
     }
 
     @Override
     public void onError(Object value) {
       PaymentError paymentError = (PaymentError) value;
-      r_2.f(paymentError, "error");
+      Intrinsics.checkNotNullParameter(paymentError, "error");
       PaymentError.Kind kind = paymentError.kind;
       // the error kind with ordinal 3 gets the wait-for-internet message
       switch (kind.ordinal()) {
@@ -56,25 +56,25 @@ public final class ChallengerViewModel extends BaseStateViewModel {
       }
       // Each error posts its message event first and ChallengeFailed second, both on messages.
       // Observers that react to both depend on this order.
-      ChallengerViewModel.this.messages.m(new ChallengerViewModel.ChallengeEvent.ChallengeFailed(paymentError));
+      ChallengerViewModel.this.messages.setValue(new ChallengerViewModel.ChallengeEvent.ChallengeFailed(paymentError));
     }
   };
   /**
    * buttonState starts as ButtonStateIdle, so an observer attached later still gets an idle state
    * to react to.
    */
-  public final w<ChallengerViewModel.ButtonState> buttonState = new w<>(ChallengerViewModel.ButtonState.ButtonStateIdle.INSTANCE);
-  public final w<k_2<PaymentSource.SbpToken, PaymentMethodKey>> challengeInfo = new w<>();
-  public final w<PaymentMethodKey.ChallengeStatus> challengeStatus = new w<>();
+  public final MutableLiveData<ChallengerViewModel.ButtonState> buttonState = new MutableLiveData<>(ChallengerViewModel.ButtonState.ButtonStateIdle.INSTANCE);
+  public final MutableLiveData<Pair<PaymentSource.SbpToken, PaymentMethodKey>> challengeInfo = new MutableLiveData<>();
+  public final MutableLiveData<PaymentMethodKey.ChallengeStatus> challengeStatus = new MutableLiveData<>();
   /**
    * inputState is the only non-final field and can be replaced as a whole.
    */
-  public w<k_2<ChallengerInputView.a, q.e0.b.l_2<String, q.w>>> inputState = new w<>();
-  public final w<ChallengerViewModel.ChallengeEvent> messages = new w<>();
+  public MutableLiveData<Pair<ChallengerInputView.a, kotlin.jvm.functions.Function1<String, kotlin.Unit>>> inputState = new MutableLiveData<>();
+  public final MutableLiveData<ChallengerViewModel.ChallengeEvent> messages = new MutableLiveData<>();
   public final PaymentApi paymentApi;
 
   public ChallengerViewModel(PaymentApi paymentApi2) {
-    r_2.f(paymentApi2, "paymentApi");
+    Intrinsics.checkNotNullParameter(paymentApi2, "paymentApi");
     this.paymentApi = paymentApi2;
   }
 
@@ -82,8 +82,8 @@ public final class ChallengerViewModel extends BaseStateViewModel {
    * Despite its name, postError accepts any event and posts it to messages.
    */
   public final void postError(ChallengerViewModel.ChallengeEvent challengeEvent) {
-    r_2.f(challengeEvent, "error");
-    this.messages.m(challengeEvent);
+    Intrinsics.checkNotNullParameter(challengeEvent, "error");
+    this.messages.setValue(challengeEvent);
   }
 
   /**
@@ -92,25 +92,25 @@ public final class ChallengerViewModel extends BaseStateViewModel {
    */
   public final void submitCode(String code) {
     ChallengeMethod challengeMethod;
-    k_2 pair = this.challengeInfo.d();
+    Pair pair = this.challengeInfo.getValue();
     // Does nothing until challengeInfo holds a pair.
     if (pair != null) {
       PaymentApi.CardApi confirmationApi = this.paymentApi.getConfirmationApi();
-      String tokenId = ((PaymentSource.SbpToken) pair.a_4).id;
+      String tokenId = ((PaymentSource.SbpToken) pair.getFirst()).id;
       // A null token id is sent as an empty string.
       if (tokenId == null) {
         tokenId = "";
       }
-      PaymentMethodKey paymentMethodKey = (PaymentMethodKey) pair.b;
+      PaymentMethodKey paymentMethodKey = (PaymentMethodKey) pair.getSecond();
       String challengeId = paymentMethodKey.challengeId;
       PaymentMethodKey.Kind kind = paymentMethodKey.kind;
-      r_2.f(kind, "<this>");
+      Intrinsics.checkNotNullParameter(kind, "<this>");
       // Any kind other than ordinals 0 and 1 throws before the API is called.
       int ordinal = kind.ordinal();
       if (ordinal == 0) {
         challengeMethod = ChallengeMethod.randomAmount;
       } else if (ordinal != 1) {
-        throw new q.i();
+        throw new kotlin.NoWhenBranchMatchedException();
       } else {
         challengeMethod = ChallengeMethod.smsChallenge;
       }
@@ -143,7 +143,7 @@ public final class ChallengerViewModel extends BaseStateViewModel {
       public final PaymentError error;
 
       public ChallengeFailed(PaymentError paymentError) {
-        r_2.f(paymentError, "error");
+        Intrinsics.checkNotNullParameter(paymentError, "error");
         this.error = paymentError;
       }
     }

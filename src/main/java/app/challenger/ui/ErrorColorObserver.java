@@ -7,15 +7,15 @@ import app.ui.binding.ChallengerInputBinding;
 
 import com.eldador.R;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While the button state is ButtonStateIdle, the description is coloured with the highlight colour
  * and made clickable as a whole.
  */
-public final class ErrorColorObserver implements x {
+public final class ErrorColorObserver implements Observer {
   public final ChallengerFragment fragment;
   public final int textColor;
 
@@ -25,18 +25,17 @@ public final class ErrorColorObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     ChallengerFragment challengerFragment = this.fragment;
     ChallengerViewModel.ButtonState buttonState = (ChallengerViewModel.ButtonState) obj;
     int initialState = ChallengerFragment.INITIAL_STATE;
-    r_2.f(challengerFragment, "this$0");
+    Intrinsics.checkNotNullParameter(challengerFragment, "this$0");
     // buttonState starts as ButtonStateIdle in the view model. Any other state leaves the colour
     // and click handling untouched.
     if (buttonState instanceof ChallengerViewModel.ButtonState.ButtonStateIdle) {
       TextView textView = ((ChallengerInputBinding) challengerFragment.getBinding()).descriptionTextView;
-      Context context = challengerFragment.x0();
-      Object lock = l.i.b.a.a_4;
-      textView.setTextColor(l.i.b.a.d.a(context, R.color.paymentsdk_highlightColor));
+      Context context = challengerFragment.requireContext();
+      textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.paymentsdk_highlightColor));
       ((ChallengerInputBinding) challengerFragment.getBinding()).descriptionTextView.setOnClickListener(new ViewModelClickListener(challengerFragment));
     }
   }

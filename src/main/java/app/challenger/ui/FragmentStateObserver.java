@@ -1,14 +1,14 @@
 package app.challenger.ui;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the error description code from the event: 10 for a started challenge, 11 for a failed
  * one. Every other event is ignored.
  */
-public final class FragmentStateObserver implements x {
+public final class FragmentStateObserver implements Observer {
   public final ChallengerErrorFragment fragment;
 
   public FragmentStateObserver(ChallengerErrorFragment challengerErrorFragment) {
@@ -16,11 +16,11 @@ public final class FragmentStateObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     ChallengerErrorFragment challengerErrorFragment = this.fragment;
     ChallengerViewModel.ChallengeEvent challengeEvent = (ChallengerViewModel.ChallengeEvent) obj;
     int initialState = ChallengerErrorFragment.INITIAL_STATE;
-    r_2.f(challengerErrorFragment, "this$0");
+    Intrinsics.checkNotNullParameter(challengerErrorFragment, "this$0");
     if (challengeEvent instanceof ChallengerViewModel.ChallengeEvent.ChallengeStarted) {
       challengerErrorFragment.showErrorDescription(10);
     } else if (challengeEvent instanceof ChallengerViewModel.ChallengeEvent.ChallengeFailed) {

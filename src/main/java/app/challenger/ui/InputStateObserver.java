@@ -5,15 +5,15 @@ import app.bradenix.coroutines.BaseFragment;
 
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.k_2;
-import q.e0.c.r_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each input configuration into the input view.
  */
-public final class InputStateObserver implements x {
+public final class InputStateObserver implements Observer {
   public final ChallengerFragment fragment;
 
   public InputStateObserver(ChallengerFragment challengerFragment) {
@@ -21,15 +21,15 @@ public final class InputStateObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     BaseFragment baseFragment = this.fragment;
-    k_2 pair = (k_2) obj;
+    Pair pair = (Pair) obj;
     int initialState = ChallengerFragment.INITIAL_STATE;
-    r_2.f(baseFragment, "this$0");
+    Intrinsics.checkNotNullParameter(baseFragment, "this$0");
     // The pair's first value is the input mode and its second is onInput. Both go to e() in one
     // call, so they change together.
-    ChallengerInputView.a inputMode = (ChallengerInputView.a) pair.a_4;
-    q.e0.b.l_2 onInput = (q.e0.b.l_2) pair.b;
+    ChallengerInputView.a inputMode = (ChallengerInputView.a) pair.getFirst();
+    kotlin.jvm.functions.Function1 onInput = (kotlin.jvm.functions.Function1) pair.getSecond();
     ((ChallengerInputBinding) baseFragment.getBinding()).challengerInputView.e(inputMode, onInput);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any click calls showSuccess on the activity's r() result. The clicked view is never read.
@@ -20,7 +20,7 @@ public final class ResendClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     SbpChallengerActivity sbpChallengerActivity = this.activity;
     int flag = SbpChallengerActivity.q_3;
-    r_2.f(sbpChallengerActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sbpChallengerActivity, "this$0");
     sbpChallengerActivity.r().showSuccess();
   }
 }

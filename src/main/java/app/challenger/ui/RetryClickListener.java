@@ -2,7 +2,7 @@ package app.challenger.ui;
 
 import android.view.View;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click puts the view model back to idle through setIdle.
@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ChallengerFragment challengerFragment = this.fragment;
     int initialState = ChallengerFragment.INITIAL_STATE;
-    r_2.f(challengerFragment, "this$0");
+    Intrinsics.checkNotNullParameter(challengerFragment, "this$0");
     challengerFragment.getViewModel().setIdle();
   }
 }

@@ -29,13 +29,13 @@ public final class SbpCodeFormatter extends FunctionReferenceImpl implements Fun
         Character separator = '.';
         // Inserts the separator after the first digit for three-digit codes, after the second otherwise
         if (str.length() == 3) {
-            List chars = q.y.j_2.d0(q.l0.r_2.h0(str));
+            List chars = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.toList(str));
             ((ArrayList) chars).add(1, separator);
-            str = q.y.j_2.z(chars, "", null, null, 0, null, null, 62);
+            str = kotlin.collections.CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         } else {
-            List chars = q.y.j_2.d0(q.l0.r_2.h0(str));
+            List chars = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.toList(str));
             ((ArrayList) chars).add(2, separator);
-            str = q.y.j_2.z(chars, "", null, null, 0, null, null, 62);
+            str = kotlin.collections.CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         }
         // The view model receives the separated string, not the raw input.
         challengerViewModel.verifySbpToken(str);

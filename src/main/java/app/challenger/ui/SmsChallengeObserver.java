@@ -4,15 +4,15 @@ import app.payment.mapping.PaymentMappersKt;
 import payment.model.PaymentMethodKey;
 import app.ui.binding.ChallengerInputBinding;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.k_2;
-import q.e0.c.r_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a challenge status that arrives after a code has been checked.
  */
-public final class SmsChallengeObserver implements x {
+public final class SmsChallengeObserver implements Observer {
   public final ChallengerFragment fragment;
 
   public SmsChallengeObserver(ChallengerFragment challengerFragment) {
@@ -20,18 +20,18 @@ public final class SmsChallengeObserver implements x {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     ChallengerFragment challengerFragment = this.fragment;
     PaymentMethodKey.ChallengeStatus challengeStatus = (PaymentMethodKey.ChallengeStatus) obj;
     int initialState = ChallengerFragment.INITIAL_STATE;
-    r_2.f(challengerFragment, "this$0");
+    Intrinsics.checkNotNullParameter(challengerFragment, "this$0");
     // An unfinished status is reported as an error event, and then g() is called on the input
     // view.
     if (!challengeStatus.isFinished()) {
-      k_2 challengeInfo = challengerFragment.getViewModel().challengeInfo.d();
+      Pair challengeInfo = challengerFragment.getViewModel().challengeInfo.getValue();
       Boolean isSmsChallenge = null;
       if (challengeInfo != null) {
-        PaymentMethodKey paymentMethodKey = (PaymentMethodKey) challengeInfo.b;
+        PaymentMethodKey paymentMethodKey = (PaymentMethodKey) challengeInfo.getSecond();
         if (paymentMethodKey != null) {
           isSmsChallenge = paymentMethodKey.kind == PaymentMethodKey.Kind.SmsChallenge;
         }
@@ -45,7 +45,7 @@ public final class SmsChallengeObserver implements x {
       ((ChallengerInputBinding) challengerFragment.getBinding()).challengerInputView.g();
     } else if (challengeStatus.isFinished()) {
       // A finished status closes the challenge through ChallengeClosed.
-      challengerFragment.getViewModel().messages.m(ChallengerViewModel.ChallengeEvent.ChallengeClosed.INSTANCE);
+      challengerFragment.getViewModel().messages.setValue(ChallengerViewModel.ChallengeEvent.ChallengeClosed.INSTANCE);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.challenger.ui;
 
 import android.view.View;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click posts ChallengeSucceeded straight to the view model's messages. No code is submitted on
@@ -19,7 +19,7 @@ public final class SubmitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ChallengerErrorFragment challengerErrorFragment = this.fragment;
     int initialState = ChallengerErrorFragment.INITIAL_STATE;
-    r_2.f(challengerErrorFragment, "this$0");
-    ((ChallengerViewModel) challengerErrorFragment.viewModelLazy.getValue()).messages.m(ChallengerViewModel.ChallengeEvent.ChallengeSucceeded.INSTANCE);
+    Intrinsics.checkNotNullParameter(challengerErrorFragment, "this$0");
+    ((ChallengerViewModel) challengerErrorFragment.viewModelLazy.getValue()).messages.setValue(ChallengerViewModel.ChallengeEvent.ChallengeSucceeded.INSTANCE);
   }
 }

@@ -12,7 +12,7 @@ import app.payment.webview.BankData;
 
 import java.util.Objects;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the bank's link in an external app when tapped, drawn without an underline.
@@ -28,15 +28,15 @@ public final class UriClickableSpan extends ClickableSpan {
 
   @Override
   public void onClick(View view) {
-    r_2.f(view, "textView");
-    l.o.b.q_2 hostFragment = this.fragment;
+    Intrinsics.checkNotNullParameter(view, "textView");
+    androidx.fragment.app.Fragment hostFragment = this.fragment;
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.link.scheme));
     Objects.requireNonNull(hostFragment);
-    r_2.f(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     // Nothing is launched when the fragment has no activity. If no installed app handles the link,
     // the tap does nothing.
     try {
-      Activity activity = hostFragment.n();
+      Activity activity = hostFragment.getActivity();
       if (activity != null) {
         activity.startActivity(intent);
       }
@@ -47,7 +47,7 @@ public final class UriClickableSpan extends ClickableSpan {
 
   @Override
   public void updateDrawState(TextPaint textPaint) {
-    r_2.f(textPaint, "ds");
+    Intrinsics.checkNotNullParameter(textPaint, "ds");
     // The base call underlines the span and applies the link colour. The underline is then
     // switched off while the colour stays.
     super.updateDrawState(textPaint);

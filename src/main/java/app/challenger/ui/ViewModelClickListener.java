@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the description view while the button state is idle.
@@ -20,7 +20,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ChallengerFragment challengerFragment = this.fragment;
     int initialState = ChallengerFragment.INITIAL_STATE;
-    r_2.f(challengerFragment, "this$0");
+    Intrinsics.checkNotNullParameter(challengerFragment, "this$0");
     // A click only checks that the view model is non-null. It throws NullPointerException if it is
     // null.
     Objects.requireNonNull(challengerFragment.getViewModel());

@@ -7,12 +7,12 @@ import app.json.FileSystem;
 import app.json.LocalFileSystem;
 import app.json.Serializer;
 import app.json.SerializerHolder;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new file-backed flag store on every get call; nothing here is cached between calls.
  */
-public final class FlagsStoreFactory implements n.b.d {
+public final class FlagsStoreFactory implements dagger.internal.Factory {
     public final SdkContext appComponent;
 
     public FlagsStoreFactory(SdkContext appComponent) {
@@ -26,16 +26,16 @@ public final class FlagsStoreFactory implements n.b.d {
         // The same LocalFileSystem instance is passed in both the first and the third position.
         FileSystem fs = new FileSystem(localFileSystem, new Dispatcher(null, 1), localFileSystem);
         Serializer jsonSerializer = new Serializer();
-        Intrinsics.f(fs, "fs");
-        Intrinsics.f(jsonSerializer, "jsonSerializer");
+        Intrinsics.checkNotNullParameter(fs, "fs");
+        Intrinsics.checkNotNullParameter(jsonSerializer, "jsonSerializer");
         SerializerHolder jsonSerializerHolder = new SerializerHolder(jsonSerializer);
-        Intrinsics.f(fs, "fs");
+        Intrinsics.checkNotNullParameter(fs, "fs");
         String rootPath = fs.root.getRootPath();
         // Both config files sit inside this flags directory under the file system root, so
         // changing the directory name moves both files.
-        String flagsDir = fs.paths.join(q.y.j_2.F(new String[]{rootPath, "xmail_flags"}));
-        String activatedConfigPath = fs.paths.join(q.y.j_2.F(new String[]{flagsDir, "activated_flags.json"}));
-        String pendingConfigPath = fs.paths.join(q.y.j_2.F(new String[]{flagsDir, "pending_flags.json"}));
+        String flagsDir = fs.paths.join(kotlin.collections.CollectionsKt.mutableListOf(new String[]{rootPath, "xmail_flags"}));
+        String activatedConfigPath = fs.paths.join(kotlin.collections.CollectionsKt.mutableListOf(new String[]{flagsDir, "activated_flags.json"}));
+        String pendingConfigPath = fs.paths.join(kotlin.collections.CollectionsKt.mutableListOf(new String[]{flagsDir, "pending_flags.json"}));
         ConfigPaths configPaths = new ConfigPaths(flagsDir, activatedConfigPath, pendingConfigPath);
         return new FlagFileStore(fs, configPaths, jsonSerializerHolder);
     }

@@ -4,13 +4,13 @@ import app.flags.ConfigSource;
 import app.flags.NetworkFlagsHolder;
 import app.json.RequestExecutor;
 import java.util.Objects;
-import p.a.Provider;
-import q.e0.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get pulls fresh values from both providers and wraps them in a new NetworkFlagsHolder.
  */
-public final class NetworkFactory implements n.b.d {
+public final class NetworkFactory implements dagger.internal.Factory {
     public final SdkContext appComponent;
     public final Provider<RequestExecutor> networkProvider;
     public final Provider<ConfigSource> flagsStoreProvider;
@@ -29,10 +29,10 @@ public final class NetworkFactory implements n.b.d {
         // The context is only checked; the holder receives just the network executor and the flag
         // store.
         Objects.requireNonNull(context);
-        Intrinsics.f(network, "network");
-        Intrinsics.f(flagsStore, "flagsStore");
-        Intrinsics.f(network, "unauthorizedNetwork");
-        Intrinsics.f(flagsStore, "flagStore");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(flagsStore, "flagsStore");
+        Intrinsics.checkNotNullParameter(network, "unauthorizedNetwork");
+        Intrinsics.checkNotNullParameter(flagsStore, "flagStore");
         return new NetworkFlagsHolder(network, flagsStore);
     }
 }

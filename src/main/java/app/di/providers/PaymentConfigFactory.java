@@ -5,7 +5,7 @@ import app.json.NetworkConfig;
 import app.json.RequestTransformer;
 import payment.model.PaymentEnvironment;
 
-public final class PaymentConfigFactory implements n.b.d {
+public final class PaymentConfigFactory implements dagger.internal.Factory {
     public final SdkContext appComponent;
 
     public PaymentConfigFactory(SdkContext appComponent) {
@@ -17,7 +17,7 @@ public final class PaymentConfigFactory implements n.b.d {
         // Only the TESTING environment gets the testing transformer; every other environment gets
         // the same non-testing one.
         RequestTransformer createTransformer = CoroutineUtils.createTransformer(this.appComponent.environment == PaymentEnvironment.TESTING);
-        q.y.r_2 automations = q.y.r_2.a_4;
+        java.util.List automations = kotlin.collections.CollectionsKt.emptyList();
         return new NetworkConfig(false, createTransformer, automations, null, null);
     }
 }

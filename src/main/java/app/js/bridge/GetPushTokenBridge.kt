@@ -8,7 +8,7 @@ import kotlinx.serialization.serializer
 
 internal class GetPushTokenBridge(private val api: JsNativeApi) : JsHandler {
     override fun invoke(callbackId: String, args: Array<String?>) {
-        api.scope.launch(r.a.v0.d) {
+        api.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // Refresh first so the following getSession call sees the current session rather than
             // an older one.
             api.sessionProvider.refreshSession()

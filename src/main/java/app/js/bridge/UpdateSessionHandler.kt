@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal class UpdateSessionHandler(private val api: JsNativeApi) : JsHandler {
   override fun invoke(callbackId: String, args: Array<out String>) {
     // Launches with an explicit context instead of the scope's own. The args are ignored.
-    api.scope.launch(r.a.v0.d) {
+    api.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
       api.UpdateSessionCoroutine(callbackId)
     }
   }

@@ -3,13 +3,13 @@ package app.passport.bridge
 import app.account.CredentialsStorage
 import app.http.HttpUrlLoader
 import app.passport.account.CookieHelper
-import q.j0.b
-import r.a.j0
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
 
 interface AccountComponent {
     fun getAccount(): HttpUrlLoader
-    fun getScope(): j0
-    fun <T> runWithScope(block: b<out T>): T
+    fun getScope(): CoroutineScope
+    fun <T> runWithScope(block: KClass<out T>): T
 
     /**
      * Each component is bound to the auth URL, token, cookie helper and storage given here.

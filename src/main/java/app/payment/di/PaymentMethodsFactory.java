@@ -91,7 +91,7 @@ public final class PaymentMethodsFactory implements Factory {
                 options.add(option);
             }
         }
-        List optionList = q.y.j_2.d0(options);
+        List optionList = kotlin.collections.CollectionsKt.toMutableList(options);
         chain.addDecorator(new MethodsAppender(optionList));
         chain.addDecorator(new BooleanFilter(sbpTokensEnabledValue));
         return chain;

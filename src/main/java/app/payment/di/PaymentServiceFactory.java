@@ -1,5 +1,6 @@
 package app.payment.di;
 
+import javax.inject.Provider;
 import app.payment.flow2.PaymentController;
 import app.payment.flow2.PaymentMethodDecorator;
 import app.payment.flow2.PaymentParams2;
@@ -15,16 +16,16 @@ import java.util.Objects;
  * Builds a new PaymentController on every get() from the providers; nothing is cached, so each
  * call resolves every provider again.
  */
-public final class PaymentServiceFactory implements n.b.d {
+public final class PaymentServiceFactory implements dagger.internal.Factory {
     public final PaymentModule module;
-    public final p.a.a<PaymentProcessor> billingService;
-    public final p.a.a<GooglePayWrapper> googlePayWrapper;
-    public final p.a.a<PaymentMethodDecorator> decorator;
-    public final p.a.a<AppInfo> appInfo;
-    public final p.a.a<PaymentCredential> config;
-    public final p.a.a<Boolean> paymentEnabled;
+    public final Provider<PaymentProcessor> billingService;
+    public final Provider<GooglePayWrapper> googlePayWrapper;
+    public final Provider<PaymentMethodDecorator> decorator;
+    public final Provider<AppInfo> appInfo;
+    public final Provider<PaymentCredential> config;
+    public final Provider<Boolean> paymentEnabled;
 
-    public PaymentServiceFactory(PaymentModule module, p.a.a<PaymentProcessor> billingService, p.a.a<GooglePayWrapper> googlePayWrapper, p.a.a<PaymentMethodDecorator> decorator, p.a.a<AppInfo> appInfo, p.a.a<PaymentCredential> config, p.a.a<Boolean> paymentEnabled) {
+    public PaymentServiceFactory(PaymentModule module, Provider<PaymentProcessor> billingService, Provider<GooglePayWrapper> googlePayWrapper, Provider<PaymentMethodDecorator> decorator, Provider<AppInfo> appInfo, Provider<PaymentCredential> config, Provider<Boolean> paymentEnabled) {
         this.module = module;
         this.billingService = billingService;
         this.googlePayWrapper = googlePayWrapper;

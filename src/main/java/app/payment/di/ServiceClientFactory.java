@@ -65,7 +65,7 @@ public final class ServiceClientFactory implements Factory {
             NetworkConfig networkConfig;
             // Logging is picked per environment. The testing check gets true only when the
             // environment is PaymentEnvironment.TESTING.
-            networkConfig = new NetworkConfig(loggingMode.forEnvironment(config.environment), CoroutineUtils.isTestingEnvironment(config.environment == PaymentEnvironment.TESTING), q.y.r_2.a_4, null, null);
+            networkConfig = new NetworkConfig(loggingMode.forEnvironment(config.environment), CoroutineUtils.isTestingEnvironment(config.environment == PaymentEnvironment.TESTING), kotlin.collections.CollectionsKt.emptyList(), null, null);
             // new URL throws MalformedURLException on a bad base URL, and the catch below rethrows
             // it unwrapped.
             HttpNetwork network = new HttpNetwork(new URL(config.getBaseUrl()), networkConfig, new JsonSerializer());
@@ -77,7 +77,7 @@ public final class ServiceClientFactory implements Factory {
             // A null service token throws here, before any interceptor is built.
             Intrinsics.checkNotNullParameter(serviceToken, "serviceToken");
             ServiceTokenInterceptor tokenInterceptor = new ServiceTokenInterceptor(serviceToken);
-            InterceptorChain interceptorChain = new InterceptorChain(network, q.y.j_2.F(new RequestInterceptor[]{tokenInterceptor}));
+            InterceptorChain interceptorChain = new InterceptorChain(network, kotlin.collections.CollectionsKt.mutableListOf(new RequestInterceptor[]{tokenInterceptor}));
             DefaultErrorHandler errorHandler = new DefaultErrorHandler();
             PaymentApiClient apiClient = new PaymentApiClient(interceptorChain, serializer, errorHandler);
             return new NetworkServiceHolder(apiClient);

@@ -4,7 +4,7 @@ import app.payment.model.PaymentAction;
 import payment.model.PaymentError;
 import payment.model.ProcessingStatus;
 import app.sdk.reflect.ResultCallback;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final step of a confirm: it detaches the web-view delegate, then forwards the result, either
@@ -15,15 +15,15 @@ public final class ChallengeCompletion implements ResultCallback<ProcessingStatu
     public final PaymentCallbacksHolder paymentCallbacksHolder;
 
     public ChallengeCompletion(ResultCallback<PaymentAction, PaymentError> completion, PaymentCallbacksHolder paymentCallbacksHolder) {
-        Intrinsics.f(completion, "completion");
-        Intrinsics.f(paymentCallbacksHolder, "paymentCallbacksHolder");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(paymentCallbacksHolder, "paymentCallbacksHolder");
         this.completion = completion;
         this.paymentCallbacksHolder = paymentCallbacksHolder;
     }
 
     @Override
     public void onError(PaymentError error) {
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Clearing the delegate first stops later web-view events from reaching this payment, and
         // mask 2 means any pending redirect is dropped.
         PaymentCallbacksHolder.setDelegateOrDefault$default(this.paymentCallbacksHolder, null, false, 2);
@@ -32,7 +32,7 @@ public final class ChallengeCompletion implements ResultCallback<ProcessingStatu
 
     @Override
     public void onSuccess(ProcessingStatus value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PaymentCallbacksHolder.setDelegateOrDefault$default(this.paymentCallbacksHolder, null, false, 2);
         this.completion.onSuccess(new PaymentAction.NoneAction(value));
     }

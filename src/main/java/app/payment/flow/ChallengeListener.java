@@ -8,11 +8,11 @@ import app.payment.flow2.PaymentListener;
 import payment.model.PaymentError;
 import payment.model.PaymentMethodKey;
 import app.sdk.reflect.ResultCallback;
-import q.NoWhenBranchMatchedException;
-import q.Unit;
-import q.e0.b.Function0;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns confirmation-flow callbacks into PaymentActions. Every result is delivered through
@@ -22,7 +22,7 @@ public final class ChallengeListener implements PaymentListener {
     public final ResultCallback<PaymentAction, PaymentError> completion;
 
     public ChallengeListener(ResultCallback<PaymentAction, PaymentError> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         this.completion = completion;
     }
 
@@ -37,7 +37,7 @@ public final class ChallengeListener implements PaymentListener {
             @Override
             public Unit invoke() {
                 invoke2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {
@@ -54,7 +54,7 @@ public final class ChallengeListener implements PaymentListener {
      */
     @Override
     public void onError(final ConfirmationEvent challengeInfo) {
-        Intrinsics.f(challengeInfo, "challengeInfo");
+        Intrinsics.checkNotNullParameter(challengeInfo, "challengeInfo");
 
         final class OnChallengeTask extends Lambda implements Function0<Unit> {
             public OnChallengeTask() {
@@ -64,7 +64,7 @@ public final class ChallengeListener implements PaymentListener {
             @Override
             public Unit invoke() {
                 invoke2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {
@@ -100,7 +100,7 @@ public final class ChallengeListener implements PaymentListener {
      */
     @Override
     public void onResult(final RedirectUri uri) {
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         final class OnUriTask extends Lambda implements Function0<Unit> {
             public OnUriTask() {
@@ -110,7 +110,7 @@ public final class ChallengeListener implements PaymentListener {
             @Override
             public Unit invoke() {
                 invoke2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {

@@ -4,11 +4,11 @@ import app.bradenix.coroutines.CoroutineUtils;
 import app.json.EvaluationException;
 import payment.model.PaymentError;
 import app.sdk.reflect.ResultCallback;
-import q.Unit;
-import q.e0.b.Function0;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts an EvaluationException into a PaymentError and delivers it through
@@ -25,14 +25,14 @@ public final class ErrorResultHandler extends Lambda implements Function1<Evalua
     @Override
     public Unit invoke(EvaluationException evaluationException) {
         invoke2(evaluationException);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Every exception reaches the completion as an error; none is reported as success.
      */
     public final void invoke2(final EvaluationException it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         final class ErrorHandler extends Lambda implements Function0<Unit> {
             public final ResultCallback<PaymentAction, PaymentError> completion;
@@ -47,7 +47,7 @@ public final class ErrorResultHandler extends Lambda implements Function1<Evalua
             @Override
             public Unit invoke() {
                 invoke2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {

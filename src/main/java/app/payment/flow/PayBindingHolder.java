@@ -1,7 +1,7 @@
 package app.payment.flow;
 
 import app.payment.flow2.PaymentMethodRepository;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps the repository and adds no behaviour of its own.
@@ -10,7 +10,7 @@ public final class PayBindingHolder {
     public final PaymentMethodRepository payBindingService;
 
     public PayBindingHolder(PaymentMethodRepository payBindingService) {
-        Intrinsics.f(payBindingService, "payBindingService");
+        Intrinsics.checkNotNullParameter(payBindingService, "payBindingService");
         this.payBindingService = payBindingService;
     }
 }

@@ -3,8 +3,8 @@ package app.payment.flow;
 import payment.model.PaymentMethodKey;
 import payment.model.ProcessingStatus;
 import app.util.AppHelpers;
-import q.e0.c.DefaultConstructorMarker;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one payment step, handed to a completion callback. Stateless actions are single shared
@@ -36,7 +36,7 @@ public abstract class PaymentAction {
 
         public NoneAction(ProcessingStatus pollingResult) {
             super(null);
-            Intrinsics.f(pollingResult, "pollingResult");
+            Intrinsics.checkNotNullParameter(pollingResult, "pollingResult");
             this.pollingResult = pollingResult;
         }
 
@@ -70,7 +70,7 @@ public abstract class PaymentAction {
 
         public ShowChallengeAction(PaymentMethodKey challengeInfo) {
             super(null);
-            Intrinsics.f(challengeInfo, "challengeInfo");
+            Intrinsics.checkNotNullParameter(challengeInfo, "challengeInfo");
             this.challengeInfo = challengeInfo;
         }
 
@@ -82,7 +82,7 @@ public abstract class PaymentAction {
             if (!(obj instanceof ShowChallengeAction)) {
                 return false;
             }
-            if (!Intrinsics.a(this.challengeInfo, ((ShowChallengeAction) obj).challengeInfo)) {
+            if (!Intrinsics.areEqual(this.challengeInfo, ((ShowChallengeAction) obj).challengeInfo)) {
                 return false;
             }
             return true;
@@ -108,7 +108,7 @@ public abstract class PaymentAction {
 
         public Show3dsAction(String url) {
             super(null);
-            Intrinsics.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -120,7 +120,7 @@ public abstract class PaymentAction {
             if (!(obj instanceof Show3dsAction)) {
                 return false;
             }
-            if (!Intrinsics.a(this.url, ((Show3dsAction) obj).url)) {
+            if (!Intrinsics.areEqual(this.url, ((Show3dsAction) obj).url)) {
                 return false;
             }
             return true;

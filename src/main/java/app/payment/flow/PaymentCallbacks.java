@@ -5,9 +5,9 @@ import app.payment.model.PaymentAction;
 import payment.model.PaymentError;
 import payment.model.WebViewCallbacks;
 import app.sdk.reflect.ResultCallback;
-import q.Unit;
-import q.e0.b.Function0;
-import q.e0.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps web-view events onto the completion. Only redirect and success produce results; cancel runs
@@ -18,8 +18,8 @@ public final class PaymentCallbacks implements WebViewCallbacks {
     public final Function0<Unit> cvnCallback;
 
     public PaymentCallbacks(ResultCallback<PaymentAction, PaymentError> completion, Function0<Unit> cvnCallback) {
-        Intrinsics.f(completion, "completion");
-        Intrinsics.f(cvnCallback, "cvnCallback");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(cvnCallback, "cvnCallback");
         this.completion = completion;
         this.cvnCallback = cvnCallback;
     }
@@ -38,7 +38,7 @@ public final class PaymentCallbacks implements WebViewCallbacks {
 
     @Override
     public void onRedirect(Uri url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The URI is passed on in its string form.
         this.completion.onSuccess(new PaymentAction.ShowThreeDsAction(url.toString()));
     }

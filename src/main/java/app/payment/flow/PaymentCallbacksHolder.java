@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import android.net.Uri;
 import payment.model.WebViewCallbacks;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stable WebViewCallbacks target with a swappable delegate. Events arriving without a delegate are
@@ -58,7 +58,7 @@ public final class PaymentCallbacksHolder implements WebViewCallbacks {
 
     @Override
     public void onRedirect(Uri url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Stored before forwarding, so a delegate set later with replay can still receive it.
         this.pendingUri = url;
         WebViewCallbacks webViewCallbacks = this.delegate;

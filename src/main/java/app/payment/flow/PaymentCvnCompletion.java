@@ -4,7 +4,7 @@ import app.payment.session.PaymentSessionSource;
 import app.payment.PaymentApi;
 import payment.model.PaymentError;
 import app.sdk.reflect.ResultCallback;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCvnCompletion implements ResultCallback<PaymentApi.PaymentSession, PaymentError> {
     public final ResultCallback<PaymentApi.PaymentSession, PaymentError> completion;
@@ -17,14 +17,14 @@ public final class PaymentCvnCompletion implements ResultCallback<PaymentApi.Pay
 
     @Override
     public void onError(PaymentError error) {
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Errors are forwarded without touching the processor's state.
         this.completion.onError(error);
     }
 
     @Override
     public void onSuccess(PaymentApi.PaymentSession value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PaymentProcessor paymentHolder = this.paymentHolder;
         // The session is assigned before the cast. If value is not a PaymentSessionSource, payment
         // stays set but paymentStarted remains false.

@@ -3,8 +3,8 @@ package app.payment.flow;
 import payment.model.PaymentError;
 import payment.model.ProcessingStatus;
 import app.sdk.reflect.ResultCallback;
-import q.e0.c.DefaultConstructorMarker;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the outcome of the latest confirm. A single PollingCallback is reused across confirms, so
@@ -29,7 +29,7 @@ public final class PaymentPollingHolder {
 
         @Override
         public void onError(PaymentError error) {
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             // The outcome is recorded even when no delegate is set, and before forwarding, so a
             // delegate that reads state sees it.
             PaymentPollingHolder.this.state = new PollingState.ErrorState(error);
@@ -41,7 +41,7 @@ public final class PaymentPollingHolder {
 
         @Override
         public void onSuccess(ProcessingStatus value) {
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             PaymentPollingHolder.this.state = new PollingState.ResultState(value);
             ResultCallback<ProcessingStatus, PaymentError> resultCallback = this.delegate;
             if (resultCallback != null) {
@@ -79,7 +79,7 @@ public final class PaymentPollingHolder {
 
             public ErrorState(PaymentError error) {
                 super(null);
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
         }
@@ -90,7 +90,7 @@ public final class PaymentPollingHolder {
 
             public ResultState(ProcessingStatus result) {
                 super(null);
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 this.result = result;
             }
         }
@@ -104,7 +104,7 @@ public final class PaymentPollingHolder {
      * earlier completion gets no results, and state resets to Pending.
      */
     public final ResultCallback<ProcessingStatus, PaymentError> trackCompletion(ResultCallback<ProcessingStatus, PaymentError> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         this.state = PollingState.Pending.INSTANCE;
         PollingCallback pollingCallback = this.callback;
         pollingCallback.delegate = completion;

@@ -10,12 +10,12 @@ import payment.model.PaymentSource;
 import app.payment.model.PaymentToken;
 import app.payment.session.CardInputHandler;
 import app.sdk.reflect.ResultCallback;
-import q.Pair;
-import q.Unit;
-import q.e0.b.Function0;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirms one payment token. payment must already be set, normally by PaymentCvnCompletion; pay
@@ -38,10 +38,10 @@ public final class PaymentProcessor {
     public PaymentApi.PaymentSession payment;
 
     public PaymentProcessor(PaymentToken paymentToken, OrderInfo orderInfo, PaymentApi paymentApi, PaymentCallbacksHolder paymentCallbacksHolder, PaymentPollingHolder paymentPollingHolder) {
-        Intrinsics.f(paymentToken, "paymentToken");
-        Intrinsics.f(paymentApi, "paymentApi");
-        Intrinsics.f(paymentCallbacksHolder, "paymentCallbacksHolder");
-        Intrinsics.f(paymentPollingHolder, "paymentPollingHolder");
+        Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
+        Intrinsics.checkNotNullParameter(paymentApi, "paymentApi");
+        Intrinsics.checkNotNullParameter(paymentCallbacksHolder, "paymentCallbacksHolder");
+        Intrinsics.checkNotNullParameter(paymentPollingHolder, "paymentPollingHolder");
         this.paymentToken = paymentToken;
         this.paymentOptions = orderInfo;
         this.paymentApi = paymentApi;
@@ -49,7 +49,7 @@ public final class PaymentProcessor {
         this.paymentPollingHolder = paymentPollingHolder;
         // Computed once from the token text and the "payment:" marker; the constructor is the only
         // place this class sets it.
-        this.tokenIsPaymentIntent = q.l0.m_2.w(paymentToken.token, "payment:", false, 2);
+        this.tokenIsPaymentIntent = kotlin.text.StringsKt.startsWith(paymentToken.token, "payment:", false);
     }
 
     public final void cancelPayment() {
@@ -57,7 +57,7 @@ public final class PaymentProcessor {
         if (this.paymentStarted) {
             PaymentApi.PaymentSession paymentSession = this.payment;
             if (paymentSession == null) {
-                Intrinsics.m("payment");
+                Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
             }
             paymentSession.cancel();
@@ -65,9 +65,9 @@ public final class PaymentProcessor {
     }
 
     public final void pay(PaymentSource paymentMethod, Function1<? super PaymentApi, Unit> cvnProvider, String extra, ResultCallback<PaymentAction, PaymentError> completion) {
-        Intrinsics.f(paymentMethod, "paymentMethod");
-        Intrinsics.f(cvnProvider, "cvnProvider");
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(cvnProvider, "cvnProvider");
+        Intrinsics.checkNotNullParameter(completion, "completion");
 
         // Runs the caller's cvnProvider with this processor's paymentApi when the web view reports
         // cancel.
@@ -84,7 +84,7 @@ public final class PaymentProcessor {
             @Override
             public Unit invoke() {
                 invoke2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {
@@ -105,7 +105,7 @@ public final class PaymentProcessor {
         }
         PaymentApi.PaymentSession paymentSession = this.payment;
         if (paymentSession == null) {
-            Intrinsics.m("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
         // trackCompletion marks polling Pending and routes the result through ChallengeCompletion,
@@ -114,8 +114,8 @@ public final class PaymentProcessor {
     }
 
     public final void payWithCard(CardInfo card, String extra, ResultCallback<PaymentAction, PaymentError> completion) {
-        Intrinsics.f(card, "card");
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // NoCvnAction means a web-view cancel has no effect on the card path.
         PaymentCallbacksHolder.setDelegateOrDefault$default(this.paymentCallbacksHolder, new PaymentCallbacks(completion, NoCvnAction.INSTANCE), false, 2);
         String token = this.paymentToken.token;
@@ -126,7 +126,7 @@ public final class PaymentProcessor {
         }
         PaymentApi.PaymentSession paymentSession = this.payment;
         if (paymentSession == null) {
-            Intrinsics.m("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
         // The card is handed over only after confirm returns, and the cast requires paymentApi to
@@ -145,7 +145,7 @@ public final class PaymentProcessor {
 
         @Override
         public Unit invoke() {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

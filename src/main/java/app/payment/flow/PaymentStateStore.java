@@ -1,6 +1,6 @@
 package app.payment.flow;
 
-import q.Pair;
+import kotlin.Pair;
 
 // Token and holders of the first payment that was started.
 public final class PaymentStateStore {

@@ -5,11 +5,11 @@ import app.payment.flow2.PaymentStatus;
 import app.payment.mapping.PaymentMappersKt;
 import payment.model.PaymentError;
 import app.sdk.reflect.ResultCallback;
-import q.Unit;
-import q.e0.b.Function0;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each polling status to a NoneAction and delivers it through CoroutineUtils.runOnMain.
@@ -25,11 +25,11 @@ public final class PollingResultHandler extends Lambda implements Function1<Paym
     @Override
     public Unit invoke(PaymentStatus paymentStatus) {
         invoke2(paymentStatus);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2(final PaymentStatus it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         final class PaymentSuccessAction extends Lambda implements Function0<Unit> {
             public final ResultCallback<PaymentAction, PaymentError> completion;
@@ -48,7 +48,7 @@ public final class PollingResultHandler extends Lambda implements Function1<Paym
             @Override
             public Unit invoke() {
                 invoke2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {

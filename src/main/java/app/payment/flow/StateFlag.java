@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import payment.model.PaymentSource;
 import app.payment.model.Result;
-import q.Unit;
+import kotlin.Unit;
 
 /**
  * Named states shared across the process through static fields; each holds its own flow instance.
@@ -15,7 +15,7 @@ public final class StateFlag<T> {
      */
     public static final StateFlag empty = null;
 
-    public final l.q.w<T> flow = new l.q.w<>();
+    public final androidx.lifecycle.MutableLiveData<T> flow = new androidx.lifecycle.MutableLiveData<>();
 
     public static final StateFlag<Unit> completed = new StateFlag<>();
 
@@ -32,6 +32,6 @@ public final class StateFlag<T> {
     public static final StateFlag<String> urlValue = new StateFlag<>();
 
     public final boolean isReady() {
-        return this.flow.e();
+        return this.flow.hasActiveObservers();
     }
 }

@@ -5,7 +5,7 @@ import app.payment.model.PaymentAction;
 import payment.model.PaymentError;
 import payment.model.UriCallback;
 import app.sdk.reflect.ResultCallback;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each received URI becomes its own ShowSbpAction; repeated URIs produce repeated onSuccess calls.
@@ -14,13 +14,13 @@ public final class UriCallbacks implements UriCallback {
     public final ResultCallback<PaymentAction, PaymentError> completion;
 
     public UriCallbacks(ResultCallback<PaymentAction, PaymentError> completion) {
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         this.completion = completion;
     }
 
     @Override
     public void onUriReceived(Uri uri) {
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.completion.onSuccess(new PaymentAction.ShowSbpAction(uri));
     }
 }

@@ -11,11 +11,11 @@ import app.json.Promise;
 import app.json.StringUtils;
 import java.util.List;
 import java.util.Objects;
-import q.Unit;
-import q.e0.b.Function0;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Payment flow over two backends. Every payment entry point needs initResponse set first and goes
@@ -47,13 +47,13 @@ public class AccountsUpdater implements PaymentApi2 {
     public FlagHolder cancelToken;
 
     public AccountsUpdater(PayerInfo payer, SbpTokensMode showSbpTokensFlag, Promise<TokenPair> tokenPromise, DiehardBackendApi diehardBackendAPI, MobileBackendApi mobileBackendAPI, PaymentMethodRepository payBinding, IdWithTimestamp pollingConfig) {
-        Intrinsics.f(payer, "payer");
-        Intrinsics.f(showSbpTokensFlag, "showSbpTokensFlag");
-        Intrinsics.f(tokenPromise, "tokenPromise");
-        Intrinsics.f(diehardBackendAPI, "diehardBackendAPI");
-        Intrinsics.f(mobileBackendAPI, "mobileBackendAPI");
-        Intrinsics.f(payBinding, "payBinding");
-        Intrinsics.f(pollingConfig, "pollingConfig");
+        Intrinsics.checkNotNullParameter(payer, "payer");
+        Intrinsics.checkNotNullParameter(showSbpTokensFlag, "showSbpTokensFlag");
+        Intrinsics.checkNotNullParameter(tokenPromise, "tokenPromise");
+        Intrinsics.checkNotNullParameter(diehardBackendAPI, "diehardBackendAPI");
+        Intrinsics.checkNotNullParameter(mobileBackendAPI, "mobileBackendAPI");
+        Intrinsics.checkNotNullParameter(payBinding, "payBinding");
+        Intrinsics.checkNotNullParameter(pollingConfig, "pollingConfig");
         this.payer = payer;
         this.showSbpTokensFlag = showSbpTokensFlag;
         this.tokenPromise = tokenPromise;
@@ -71,7 +71,7 @@ public class AccountsUpdater implements PaymentApi2 {
         GooglePayRequest request = new GooglePayRequest(updater.payer.payerId, values.paymentId, values.email, googlePayToken, googlePayData);
         DiehardBackendApi api = updater.diehardBackendAPI;
         Objects.requireNonNull(api);
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return CoroutineUtils.runRequest("supply_google_pay", new GooglePayCall(api, request)).flatMap(new GooglePaySuccessHandler(updater, values, paymentListener));
     }
 
@@ -90,8 +90,8 @@ public class AccountsUpdater implements PaymentApi2 {
      */
     @Override // app.payment.flow2.PaymentApi2
     public Promise<PaymentStatus2> startPayment(final ResolveStrategy resolveStrategy, final String bankSchema, final ResultListener paymentListener) {
-        Intrinsics.f(resolveStrategy, "strategy");
-        Intrinsics.f(paymentListener, "callback");
+        Intrinsics.checkNotNullParameter(resolveStrategy, "strategy");
+        Intrinsics.checkNotNullParameter(paymentListener, "callback");
         AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
         Analytics analytics = AnalyticsEvents.tracker;
         Objects.requireNonNull(analytics);
@@ -100,11 +100,11 @@ public class AccountsUpdater implements PaymentApi2 {
             @Override
             public Object invoke(Object obj) {
                 PaymentValues values = (PaymentValues) obj;
-                Intrinsics.f(values, "values");
+                Intrinsics.checkNotNullParameter(values, "values");
                 SbpParams request = new SbpParams(AccountsUpdater.this.payer.payerId, values.paymentId, values.email);
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
                 Objects.requireNonNull(api);
-                Intrinsics.f(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 return CoroutineUtils.runRequest("supply_sbp_pay", new CheckPaymentCall(api, request)).flatMap(new PaymentResponseHandler(AccountsUpdater.this, values, resolveStrategy, paymentListener));
             }
 
@@ -133,7 +133,7 @@ public class AccountsUpdater implements PaymentApi2 {
             json.putBoolean("in_progress", true);
             builder.createEvent("cancelled_payment", json).report();
             FlagHolder token = this.cancelToken;
-            Intrinsics.c(token);
+            Intrinsics.checkNotNull(token);
             // This flag instance was passed to PollingParams in startPolling, so raising it is
             // what stops the poll.
             token.enabled = true;
@@ -145,13 +145,13 @@ public class AccountsUpdater implements PaymentApi2 {
 
     @Override // app.payment.flow2.PaymentApi2
     public Promise<PaymentStatus2> linkCard(final String methodId, final String cvn, final String userEmail, final PaymentListener paymentListener) {
-        Intrinsics.f(methodId, "methodId");
-        Intrinsics.f(cvn, "cvn");
-        Intrinsics.f(paymentListener, "callback");
+        Intrinsics.checkNotNullParameter(methodId, "methodId");
+        Intrinsics.checkNotNullParameter(cvn, "cvn");
+        Intrinsics.checkNotNullParameter(paymentListener, "callback");
         AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
         Analytics analytics = AnalyticsEvents.tracker;
         Objects.requireNonNull(analytics);
-        Intrinsics.f(methodId, "cardID");
+        Intrinsics.checkNotNullParameter(methodId, "cardID");
         JsonObject2 json = new JsonObject2(null, 1);
         json.putString("card_id", methodId);
         // The event carries the card id, so a method id without a card behind it still gets logged
@@ -161,11 +161,11 @@ public class AccountsUpdater implements PaymentApi2 {
             @Override
             public Object invoke(Object obj) {
                 PaymentValues values = (PaymentValues) obj;
-                Intrinsics.f(values, "values");
+                Intrinsics.checkNotNullParameter(values, "values");
                 StoredCardRequest request = new StoredCardRequest(AccountsUpdater.this.payer.payerId, values.paymentId, values.email, methodId, cvn);
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
                 Objects.requireNonNull(api);
-                Intrinsics.f(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 return CoroutineUtils.runRequest("supply_stored_card", new RequestExecutor(api, request)).flatMap(new ResumeOnSuccess(AccountsUpdater.this, values, paymentListener));
             }
 
@@ -181,7 +181,7 @@ public class AccountsUpdater implements PaymentApi2 {
 
     @Override // app.payment.flow2.PaymentApi2
     public Promise<PaymentStatus2> requestConfirmation(final String userEmail, final ResultListener paymentListener) {
-        Intrinsics.f(paymentListener, "callback");
+        Intrinsics.checkNotNullParameter(paymentListener, "callback");
         AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
         Analytics analytics = AnalyticsEvents.tracker;
         Objects.requireNonNull(analytics);
@@ -192,11 +192,11 @@ public class AccountsUpdater implements PaymentApi2 {
             @Override
             public Object invoke(Object obj) {
                 PaymentValues values = (PaymentValues) obj;
-                Intrinsics.f(values, "values");
+                Intrinsics.checkNotNullParameter(values, "values");
                 NewSbpTokenRequest request = new NewSbpTokenRequest(AccountsUpdater.this.payer.payerId, values.paymentId, values.email);
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
                 Objects.requireNonNull(api);
-                Intrinsics.f(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 return CoroutineUtils.runRequest("supply_new_sbp_pay", new ConfirmPaymentCall(api, request)).flatMap(new ResolveOnSuccessHandler(AccountsUpdater.this, values, paymentListener));
             }
 
@@ -211,8 +211,8 @@ public class AccountsUpdater implements PaymentApi2 {
 
     @Override // app.payment.flow2.PaymentApi2
     public Promise<PaymentStatus2> fetchPaymentStatus(final CardInfo cardInfo, final String userEmail, final PaymentListener paymentListener) {
-        Intrinsics.f(cardInfo, "card");
-        Intrinsics.f(paymentListener, "callback");
+        Intrinsics.checkNotNullParameter(cardInfo, "card");
+        Intrinsics.checkNotNullParameter(paymentListener, "callback");
         AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
         Analytics analytics = AnalyticsEvents.tracker;
         // Only bind_card goes into the analytics payload. The card number and cvn go to the
@@ -226,11 +226,11 @@ public class AccountsUpdater implements PaymentApi2 {
             @Override
             public Object invoke(Object obj) {
                 PaymentValues values = (PaymentValues) obj;
-                Intrinsics.f(values, "values");
+                Intrinsics.checkNotNullParameter(values, "values");
                 NewCardRequest request = new NewCardRequest(AccountsUpdater.this.payer.payerId, values.paymentId, values.email, cardInfo.number, cardInfo.expirationMonth, cardInfo.expirationYear, cardInfo.cvn, cardInfo.bindCard);
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
                 Objects.requireNonNull(api);
-                Intrinsics.f(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 return CoroutineUtils.runRequest("supply_new_card", new NewCardCall(api, request)).flatMap(new ResendOnSuccess(AccountsUpdater.this, values, paymentListener));
             }
 
@@ -245,12 +245,12 @@ public class AccountsUpdater implements PaymentApi2 {
 
     @Override // app.payment.flow2.PaymentApi2
     public Promise<PaymentStatus2> fetchPaymentMethods(final PaymentListener paymentListener) {
-        Intrinsics.f(paymentListener, "callback");
+        Intrinsics.checkNotNullParameter(paymentListener, "callback");
         final class PollInitializedPayment extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 PaymentSessionState sessionState = (PaymentSessionState) obj;
-                Intrinsics.f(sessionState, "response");
+                Intrinsics.checkNotNullParameter(sessionState, "response");
                 return AccountsUpdater.pollWithCallbacks(AccountsUpdater.this, sessionState.paymentId, paymentListener);
             }
 
@@ -272,7 +272,7 @@ public class AccountsUpdater implements PaymentApi2 {
         if (response == null) {
             return Flows.reject(new PaymentErrors(PaymentErrorKind.internal_error, ErrorSource.internal_sdk, null, "Unable to perform payment: payment is not initialized."));
         }
-        Intrinsics.c(response);
+        Intrinsics.checkNotNull(response);
         return Flows.resolve(response);
     }
 
@@ -294,7 +294,7 @@ public class AccountsUpdater implements PaymentApi2 {
                     : Flows.reject(new PaymentErrors(PaymentErrorKind.no_email, ErrorSource.internal_sdk, null,
                     "Unable to perform payment: email was not provided."));
         } else {
-            Intrinsics.c(userEmail);
+            Intrinsics.checkNotNull(userEmail);
             emailPromise = Flows.resolve(userEmail);
         }
         // Slot order matters: index 0 is the payment id and index 1 the e-mail, read back by
@@ -304,7 +304,7 @@ public class AccountsUpdater implements PaymentApi2 {
             @Override
             public Object invoke(Object obj) {
                 List list = (List) obj;
-                Intrinsics.f(list, "res");
+                Intrinsics.checkNotNullParameter(list, "res");
                 String paymentId = (String) list.get(0);
                 String email = (String) list.get(1);
                 // The third value comes from the email field, not from the resolved e-mail above.
@@ -316,22 +316,22 @@ public class AccountsUpdater implements PaymentApi2 {
                 super(1);
             }
         }
-        return Flows.all(q.y.j_2.F(promises)).map(new ToPaymentValues());
+        return Flows.all(kotlin.collections.CollectionsKt.mutableListOf(promises)).map(new ToPaymentValues());
     }
 
     /**
      * Waits for tokenPromise, then initiates on the mobile backend with the resolved token.
      */
     public Promise<PaymentSessionState> initiatePayment(final PaymentParams2 paymentParams, final boolean flag) {
-        Intrinsics.f(paymentParams, "params");
+        Intrinsics.checkNotNullParameter(paymentParams, "params");
         final class InitPaymentWithToken extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 TokenPair tokenPair = (TokenPair) obj;
-                Intrinsics.f(tokenPair, "token");
+                Intrinsics.checkNotNullParameter(tokenPair, "token");
                 // Recomputed on every call from the current token. buildPaymentValues reads
                 // whatever the last call stored.
-                AccountsUpdater.this.isPaymentToken = q.l0.m_2.w(tokenPair.token, "payment:", false, 2);
+                AccountsUpdater.this.isPaymentToken = kotlin.text.StringsKt.startsWith(tokenPair.token, "payment:", false);
                 InitPaymentRequest request = new InitPaymentRequest(tokenPair.token, AccountsUpdater.this.payer.payerName, flag, AccountsUpdater.this.showSbpTokensFlag, paymentParams);
                 AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
                 Analytics analytics = AnalyticsEvents.tracker;
@@ -339,7 +339,7 @@ public class AccountsUpdater implements PaymentApi2 {
                 AnalyticsEvent event = AnalyticsEvents.EventBuilder.createEventDefault(builder, "initiated_payment", null, 2);
                 MobileBackendApi api = AccountsUpdater.this.mobileBackendAPI;
                 Objects.requireNonNull(api);
-                Intrinsics.f(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 // Uses RetryPolicy.retryOnce. PurchaseSuccessHandler receives the same token pair
                 // that built the request.
                 Promise result = api.network.execute(request, InitPaymentDecoder.INSTANCE, RetryPolicy.retryOnce).flatMap(new PurchaseSuccessHandler(AccountsUpdater.this, tokenPair));
@@ -378,7 +378,7 @@ public class AccountsUpdater implements PaymentApi2 {
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
                 PaymentStatusRequest request = new PaymentStatusRequest(paymentId);
                 Objects.requireNonNull(api);
-                Intrinsics.f(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 return CoroutineUtils.runRequest("check_payment", new PaymentStatusCall(api, request));
             }
 

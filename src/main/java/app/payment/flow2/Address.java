@@ -19,7 +19,7 @@ public class Address implements Parcelable {
     public static final class AddressCreator implements Parcelable.Creator<Address> {
         @Override // android.os.Parcelable.Creator
         public Address createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these reads left to right, so the order must match writeToParcel
             // exactly. Reordering either side silently swaps fields.
             return new Address(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -32,11 +32,11 @@ public class Address implements Parcelable {
     }
 
     public Address(String str, String str2, String str3, String str4, String str5) {
-        Intrinsics.f(str, "city");
-        Intrinsics.f(str2, "country");
-        Intrinsics.f(str3, "home");
-        Intrinsics.f(str4, "street");
-        Intrinsics.f(str5, "zip");
+        Intrinsics.checkNotNullParameter(str, "city");
+        Intrinsics.checkNotNullParameter(str2, "country");
+        Intrinsics.checkNotNullParameter(str3, "home");
+        Intrinsics.checkNotNullParameter(str4, "street");
+        Intrinsics.checkNotNullParameter(str5, "zip");
         this.city = str;
         this.country = str2;
         this.home = str3;
@@ -51,7 +51,7 @@ public class Address implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.city);
         parcel.writeString(this.country);
         parcel.writeString(this.home);

@@ -19,7 +19,7 @@ public final class AddressParser extends Lambda implements Function1<JsonItem, A
     @Override // kotlin.jvm.functions.Function1
     public Address invoke(JsonItem jsonItem) {
         JsonItem jsonItem2 = jsonItem;
-        Intrinsics.f(jsonItem2, "json");
+        Intrinsics.checkNotNullParameter(jsonItem2, "json");
         JsonObject2 asMap2 = jsonItem2.asMap2();
         String string = asMap2.getString("city");
         String string2 = asMap2.getString("country");

@@ -34,18 +34,18 @@ public class AnalyticsEvents {
          * into the same values map as the caller's params.
          */
         public Event buildEvent(String str, JsonObject2 jsonObject2) {
-            Intrinsics.f(str, "eventName");
-            Intrinsics.f(jsonObject2, "params");
+            Intrinsics.checkNotNullParameter(str, "eventName");
+            Intrinsics.checkNotNullParameter(jsonObject2, "params");
             Map<String, JsonItem> map = jsonObject2.map;
-            Intrinsics.f(map, "map");
+            Intrinsics.checkNotNullParameter(map, "map");
             EventData eventData = new EventData(map, null);
-            Intrinsics.f(str, "name");
-            Intrinsics.f(eventData, "builder");
+            Intrinsics.checkNotNullParameter(str, "name");
+            Intrinsics.checkNotNullParameter(eventData, "builder");
             EventTracker eventTracker = EventTracker.INSTANCE;
             // The id is drawn at build time, once per buildEvent call.
             long id = EventTracker.idProvider.getId();
             CoroutineUtils.putValue(eventData.values, "eventus_id", new JsonIntegerItem(id, true, null));
-            Intrinsics.f(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             CoroutineUtils.putValue(eventData.values, "event_name", new StringValue(str));
             return new Event(str, eventData, null);
         }

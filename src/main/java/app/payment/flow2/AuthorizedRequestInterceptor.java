@@ -18,15 +18,15 @@ public class AuthorizedRequestInterceptor implements RequestInterceptor {
     public final String serviceToken;
 
     public AuthorizedRequestInterceptor(Function0<? extends Promise<OAuthCredentials>> authorizationProvider, String serviceToken) {
-        Intrinsics.f(authorizationProvider, "authorizationProvider");
-        Intrinsics.f(serviceToken, "serviceToken");
+        Intrinsics.checkNotNullParameter(authorizationProvider, "authorizationProvider");
+        Intrinsics.checkNotNullParameter(serviceToken, "serviceToken");
         this.authorizationProvider = (Function0<Promise<OAuthCredentials>>) (Function0) authorizationProvider;
         this.serviceToken = serviceToken;
     }
 
     @Override
     public Promise<HttpRequest> intercept(HttpRequest originalRequest) {
-        Intrinsics.f(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         return this.authorizationProvider.invoke().map(o -> {
             OAuthCredentials credentials = (OAuthCredentials) o;
             HttpMethod method = originalRequest.method();

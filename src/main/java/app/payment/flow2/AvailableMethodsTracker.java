@@ -22,11 +22,11 @@ public final class AvailableMethodsTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         PaymentResult methods = (PaymentResult) o;
-        Intrinsics.f(methods, "methods");
+        Intrinsics.checkNotNullParameter(methods, "methods");
         AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
         Objects.requireNonNull(AnalyticsEvents.tracker);
 
-        Intrinsics.f(methods, "availableMethods");
+        Intrinsics.checkNotNullParameter(methods, "availableMethods");
         Iterable cards = methods.cards;
         ArrayList<JsonItem> list = new ArrayList<>();
         Iterator it = cards.iterator();

@@ -19,7 +19,7 @@ public final class BankInfoMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
-        Intrinsics.f(item, "json");
+        Intrinsics.checkNotNullParameter(item, "json");
         JsonObject fields = item.asMap2();
         String name = fields.getString("bank_name");
         String logo = fields.getString("logo_url");

@@ -14,7 +14,7 @@ public final class BankListMapper extends Lambda implements Function1<JsonItem, 
 
     @Override
     public Object invoke(JsonItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return Json.parse(item, BankAppsMapper.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ public final class BankMapper extends Lambda implements Function1<JsonItem, Obje
 
     @Override
     public Object invoke(JsonItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return Json.parse(item, PaymentMethodsMapper.INSTANCE);
     }
 

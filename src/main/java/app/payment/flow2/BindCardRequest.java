@@ -1,7 +1,7 @@
 package app.payment.flow2;
 
 import app.json.JsonObject;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The bind_card request carries the card number, expiry, cvn and region_id alongside optional
@@ -41,10 +41,10 @@ public class BindCardRequest extends CardBindingRequest {
    * and year stay strings.
    */
   public BindCardRequest(String token, String serviceToken, String cardNumber, String expirationMonth, String expirationYear, String cvn, int regionId) {
-    Intrinsics.f(cardNumber, "cardNumber");
-    Intrinsics.f(expirationMonth, "expirationMonth");
-    Intrinsics.f(expirationYear, "expirationYear");
-    Intrinsics.f(cvn, "cvn");
+    Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+    Intrinsics.checkNotNullParameter(expirationMonth, "expirationMonth");
+    Intrinsics.checkNotNullParameter(expirationYear, "expirationYear");
+    Intrinsics.checkNotNullParameter(cvn, "cvn");
     super();
     this.token = token;
     this.serviceToken = serviceToken;

@@ -14,7 +14,7 @@ public final class BindNewCardResponseMapper extends Lambda implements Function1
 
     @Override
     public final CardBinding invoke(BindCardResponse response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return new CardBinding(response.bindingId, null);
     }
 

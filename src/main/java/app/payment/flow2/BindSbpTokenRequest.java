@@ -14,7 +14,7 @@ public class BindSbpTokenRequest extends JsonRequest {
     public final String redirectUrl;
 
     public BindSbpTokenRequest(String redirectUrl) {
-        Intrinsics.f(redirectUrl, "redirectUrl");
+        Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         this.redirectUrl = redirectUrl;
     }
 

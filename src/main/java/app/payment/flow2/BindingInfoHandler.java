@@ -12,7 +12,7 @@ public final class BindingInfoHandler extends Lambda implements Function1<Paymet
 
     @Override
     public Promise<CardBinding> invoke(PaymethodInfo bindingInfo) {
-        Intrinsics.f(bindingInfo, "bindingInfo");
+        Intrinsics.checkNotNullParameter(bindingInfo, "bindingInfo");
 
         // Passes the paymethodId from the returned binding info; the third argument is always null
         // here.

@@ -2,7 +2,7 @@ package app.payment.flow2;
 
 import app.json.Flows;
 import app.json.Promise;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets logoVisible to the configured flag whatever the input held. Other fields come from
@@ -13,7 +13,7 @@ public class BooleanFilter implements PaymentMethodDecorator {
 
   @Override  // app.payment.flow2.PaymentMethodDecorator
   public Promise<PaymentResult> decorate(PaymentResult methods) {
-    Intrinsics.f(methods, "methods");
+    Intrinsics.checkNotNullParameter(methods, "methods");
     PaymentResultBuilder builder = methods.toBuilder();
     builder.logoVisible = this.enabled;
     return Flows.just(builder.build());

@@ -54,13 +54,13 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
             @NonNull IdWithTimestamp pollingConfig
     ) {
         // Rejects null arguments before any field is set; userId is nullable and is not checked.
-        Intrinsics.f(payer, "payer");
-        Intrinsics.f(merchant, "merchant");
-        Intrinsics.f(serializer, "serializer");
-        Intrinsics.f(cardDataCipher, "cardDataCipher");
-        Intrinsics.f(mobileBackendApi, "mobileBackendApi");
-        Intrinsics.f(diehardBackendApi, "diehardBackendAPI");
-        Intrinsics.f(pollingConfig, "pollingConfig");
+        Intrinsics.checkNotNullParameter(payer, "payer");
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(cardDataCipher, "cardDataCipher");
+        Intrinsics.checkNotNullParameter(mobileBackendApi, "mobileBackendApi");
+        Intrinsics.checkNotNullParameter(diehardBackendApi, "diehardBackendAPI");
+        Intrinsics.checkNotNullParameter(pollingConfig, "pollingConfig");
 
         this.payer = payer;
         this.merchant = merchant;
@@ -92,7 +92,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
     @Override
     @NonNull
     public Promise<Unit> fetchToken(@NonNull String cardID) {
-        Intrinsics.f(cardID, "cardID");
+        Intrinsics.checkNotNullParameter(cardID, "cardID");
         // The request carries payerId and the card id, but analytics gets only the card id.
         final UnbindCardRequest request = new UnbindCardRequest(payer.payerId, cardID);
 
@@ -112,8 +112,8 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
 
     @Override
     public Promise<CardBinding> submitPayment(String cardId, PaymentListener callback) {
-        Intrinsics.f(cardId, "cardId");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
         final JsonObject2 params = new JsonObject2(null, 1);
@@ -155,10 +155,10 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
     @Override
     @NonNull
     public Promise<GuessResult> createSession(String tokenId, String verificationId, String guess, VerificationMethod method) {
-        Intrinsics.f(tokenId, "tokenId");
-        Intrinsics.f(verificationId, "verificationId");
-        Intrinsics.f(guess, "guess");
-        Intrinsics.f(method, "method");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(verificationId, "verificationId");
+        Intrinsics.checkNotNullParameter(guess, "guess");
+        Intrinsics.checkNotNullParameter(method, "method");
 
         final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
         final JsonObject2 params = new JsonObject2(null, 1);
@@ -178,8 +178,8 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
     @Override
     @NonNull
     public Promise<PaymentStatus2> resumePayment(String redirectUrl, StringCallback callback) {
-        Intrinsics.f(redirectUrl, "redirectUrl");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
         final AnalyticsEvent event = AnalyticsEvents.Companion.createEvent$default(companion, "bind_sbp_token", null, 2);
@@ -196,7 +196,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
     @Override
     @NonNull
     public Promise<CardBinding> confirm(CardInfo card) {
-        Intrinsics.f(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
 
         final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
         final EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
@@ -227,7 +227,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
     @Override
     @NonNull
     public Promise<PaymentStatus> fetchBankInfo(String tokenId) {
-        Intrinsics.f(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
 
         final UnbindSbpTokenRequest request = new UnbindSbpTokenRequest(tokenId);
         final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
@@ -243,8 +243,8 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
     @Override
     @NonNull
     public Promise<CardBinding> confirmWithListener(CardInfo card, PaymentListener callback) {
-        Intrinsics.f(card, "card");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
         final EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;

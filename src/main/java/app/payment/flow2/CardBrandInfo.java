@@ -19,12 +19,12 @@ public class CardBrandInfo {
      * Cases 0 and 1 use them.
      */
     @NotNull
-    public static List<Integer> amexSpacers = q.y.j_2.F(new Integer[]{4, 10});
+    public static List<Integer> amexSpacers = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{4, 10});
     /**
      * Gap positions 4, 8 and 12 split 16 digits into four groups: 1234 5678 9012 3456.
      */
     @NotNull
-    public static List<Integer> standardSpacers = q.y.j_2.F(new Integer[]{4, 8, 12});
+    public static List<Integer> standardSpacers = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{4, 8, 12});
     /**
      * This is 4 for case 0 and 0 for cases 4 and 9. Every other entry uses 3.
      */
@@ -74,89 +74,89 @@ public class CardBrandInfo {
                 case 0: {
                     // A null second value marks a lone prefix. Two values mark a span from start
                     // to end.
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("34", null), new CardRange("37", null)});
-                    List lengths = q.y.j_2.F(new Integer[]{len15});
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("34", null), new CardRange("37", null)});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len15});
                     return new CardBrandInfo(PaymentSystem.AmericanExpress, ranges, lengths, 4, amexSpacers);
                 }
                 case 1: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("300", "305"), new CardRange("36", null)});
-                    List lengths = q.y.j_2.F(new Integer[]{len14});
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("300", "305"), new CardRange("36", null)});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len14});
                     return new CardBrandInfo(PaymentSystem.DinersClub, ranges, lengths, 3, amexSpacers);
                 }
                 case 2: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("6011", null), new CardRange("622126", "622925"),
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("6011", null), new CardRange("622126", "622925"),
                             new CardRange("644", "649"), new CardRange("65", null)});
-                    List lengths = q.y.j_2.F(new Integer[]{len16});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16});
                     return new CardBrandInfo(PaymentSystem.DiscoverCard, ranges, lengths, 3, standardSpacers);
                 }
                 case 3: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("3528", "3589")});
-                    List lengths = q.y.j_2.F(new Integer[]{len16});
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("3528", "3589")});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16});
                     return new CardBrandInfo(PaymentSystem.JCB, ranges, lengths, 3, standardSpacers);
                 }
                 case 4: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("986001", "986004"), new CardRange("986006", null),
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("986001", "986004"), new CardRange("986006", null),
                             new CardRange("986008", "986010"), new CardRange("986012", "986020"), new CardRange("986023", "986027"),
                             new CardRange("986029", "986037"), new CardRange("986060", null)});
-                    List lengths = q.y.j_2.F(new Integer[]{len16});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16});
                     return new CardBrandInfo(PaymentSystem.HUMO, ranges, lengths, 0, standardSpacers);
                 }
                 case 5: {
                     // The spans 56..561467 and 561469..59 skip 561468 on purpose, because case 9
                     // lists it. Case 6 likewise skips 544081 for case 9. Edit both sides together.
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("50", null), new CardRange("56", "561467"),
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("50", null), new CardRange("56", "561467"),
                             new CardRange("561469", "59"), new CardRange("61", null), new CardRange("63", null), new CardRange("66", "69")});
                     // Accepts every length from 12 through 19.
-                    List lengths = q.y.j_2.F(new Integer[]{len12, len13, len14, len15, len16, len17, len18, len19});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len12, len13, len14, len15, len16, len17, len18, len19});
                     return new CardBrandInfo(PaymentSystem.Maestro, ranges, lengths, 3, standardSpacers);
                 }
                 case 6: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("222100", "272099"), new CardRange("51", "544080"),
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("222100", "272099"), new CardRange("51", "544080"),
                             new CardRange("544082", "55")});
-                    List lengths = q.y.j_2.F(new Integer[]{len16});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16});
                     return new CardBrandInfo(PaymentSystem.MasterCard, ranges, lengths, 3, standardSpacers);
                 }
                 case 7: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("2200", "2204")});
-                    List lengths = q.y.j_2.F(new Integer[]{len16, len17, len18, len19});
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("2200", "2204")});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16, len17, len18, len19});
                     return new CardBrandInfo(PaymentSystem.MIR, ranges, lengths, 3, standardSpacers);
                 }
                 case 8: {
                     // Prefix 35 overlaps case 3's 3528..3589, and 62 overlaps case 2's
                     // 622126..622925. Which entry wins depends on the order of checks in
                     // PaymentSystemDetector.
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("35", null), new CardRange("62", null), new CardRange("88", null)});
-                    List lengths = q.y.j_2.F(new Integer[]{len16, len17, len18, len19});
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("35", null), new CardRange("62", null), new CardRange("88", null)});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16, len17, len18, len19});
                     return new CardBrandInfo(PaymentSystem.UnionPay, ranges, lengths, 3, standardSpacers);
                 }
                 case 9: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("544081", null), new CardRange("561468", null),
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("544081", null), new CardRange("561468", null),
                             new CardRange("860002", "860006"), new CardRange("860008", "860009"), new CardRange("860011", "860014"),
                             new CardRange("860020", null), new CardRange("860030", "860031"), new CardRange("860033", "860034"),
                             new CardRange("860038", null), new CardRange("860043", null), new CardRange("860048", "860051"),
                             new CardRange("860053", null), new CardRange("860055", "860060")});
-                    List lengths = q.y.j_2.F(new Integer[]{len16});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16});
                     return new CardBrandInfo(PaymentSystem.Uzcard, ranges, lengths, 0, standardSpacers);
                 }
                 case 10: {
                     // Prefix 4 also covers every prefix of case 11. Case 11 accepts only 16
                     // digits, while this entry accepts 13, 16, 18 or 19.
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("4", null)});
-                    List lengths = q.y.j_2.F(new Integer[]{len13, len16, len18, len19});
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("4", null)});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len13, len16, len18, len19});
                     return new CardBrandInfo(PaymentSystem.VISA, ranges, lengths, 3, standardSpacers);
                 }
                 case 11: {
-                    List ranges = q.y.j_2.F(new CardRange[]{new CardRange("4026", null), new CardRange("417500", null),
+                    List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("4026", null), new CardRange("417500", null),
                             new CardRange("4405", null), new CardRange("4508", null), new CardRange("4844", null), new CardRange("4913", null),
                             new CardRange("4917", null)});
-                    List lengths = q.y.j_2.F(new Integer[]{len16});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16});
                     return new CardBrandInfo(PaymentSystem.VISA_ELECTRON, ranges, lengths, 3, standardSpacers);
                 }
                 case 12: {
                     // No prefixes, so nothing matches this entry by range. It is the fallback,
                     // with lengths 12..19 and a CVC of 3. A new list is built on each call.
                     ArrayList<CardRange> ranges = new ArrayList<>();
-                    List lengths = q.y.j_2.F(new Integer[]{len12, len13, len14, len15, len16, len17, len18, len19});
+                    List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len12, len13, len14, len15, len16, len17, len18, len19});
                     return new CardBrandInfo(PaymentSystem.UNKNOWN, ranges, lengths, 3, standardSpacers);
                 }
                 default:

@@ -17,11 +17,11 @@ public class CardFormValidators {
      * phone. Call sites must pass the validators in this order.
      */
     public CardFormValidators(FieldValidator<StringValue3> fieldValidator, FieldValidator<ExpiryDateField> fieldValidator2, FieldValidator<StringValue> fieldValidator3, FieldValidator<StringValue2> fieldValidator4, FieldValidator<ExactValueRule> fieldValidator5) {
-        Intrinsics.f(fieldValidator, "numberValidator");
-        Intrinsics.f(fieldValidator2, "expirationDateValidator");
-        Intrinsics.f(fieldValidator3, "cvnValidator");
-        Intrinsics.f(fieldValidator4, "emailValidator");
-        Intrinsics.f(fieldValidator5, "phoneValidator");
+        Intrinsics.checkNotNullParameter(fieldValidator, "numberValidator");
+        Intrinsics.checkNotNullParameter(fieldValidator2, "expirationDateValidator");
+        Intrinsics.checkNotNullParameter(fieldValidator3, "cvnValidator");
+        Intrinsics.checkNotNullParameter(fieldValidator4, "emailValidator");
+        Intrinsics.checkNotNullParameter(fieldValidator5, "phoneValidator");
         this.numberValidator = fieldValidator;
         this.expirationDateValidator = fieldValidator2;
         this.cvnValidator = fieldValidator3;

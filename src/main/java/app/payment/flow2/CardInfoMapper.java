@@ -19,8 +19,8 @@ public final class CardInfoMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object item) {
         JsonItem jsonItem = (JsonItem) item;
-        Intrinsics.f(jsonItem, "item");
-        Intrinsics.f(jsonItem, "item");
+        Intrinsics.checkNotNullParameter(jsonItem, "item");
+        Intrinsics.checkNotNullParameter(jsonItem, "item");
         return Json.deserialize(jsonItem, CardInfoParser.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ public class CardListRepository implements CardListSource {
     public List<BankAppInfo> cachedBankList;
 
     public CardListRepository(NetworkServiceHolder nspkBackendApi) {
-        Intrinsics.f(nspkBackendApi, "nspkBackendApi");
+        Intrinsics.checkNotNullParameter(nspkBackendApi, "nspkBackendApi");
         this.backendApi = nspkBackendApi;
     }
 
@@ -32,14 +32,14 @@ public class CardListRepository implements CardListSource {
         EventScope event = AnalyticsEvents.builder.createEvent(AnalyticsEvents.builder, "sbp_bank_load_list", null, 2);
         NetworkServiceHolder nspkBackendApi = this.backendApi;
         Objects.requireNonNull(nspkBackendApi);
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Stores the response items in cachedBankList as a side effect of mapping, then passes
         // them on.
         final class BankListStore extends Lambda implements Function1<BankAppList, List<? extends BankAppInfo>> {
             @Override
             public List<BankAppInfo> invoke(BankAppList bankAppList) {
                 BankAppList response = bankAppList;
-                Intrinsics.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return cachedBankList = response.items;
             }
 

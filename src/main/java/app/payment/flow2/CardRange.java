@@ -10,7 +10,7 @@ public class CardRange {
     public final String end;
 
     public CardRange(String intervalStart, String end) {
-        Intrinsics.f(intervalStart, "intervalStart");
+        Intrinsics.checkNotNullParameter(intervalStart, "intervalStart");
         start = intervalStart;
         this.end = end;
     }

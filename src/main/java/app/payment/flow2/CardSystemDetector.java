@@ -15,11 +15,11 @@ public class CardSystemDetector {
      */
     public PaymentSystem detect(String numStr) {
         PaymentSystem unknown = PaymentSystem.UNKNOWN;
-        Intrinsics.f(numStr, "numStr");
-        Intrinsics.f(numStr, "value");
-        Intrinsics.f(" ", "substr");
-        Intrinsics.f("", "newSubstr");
-        String value = CollectionsKt.z(CoroutineUtils.split(numStr, " "), "", null, null, 0, null, null, 62);
+        Intrinsics.checkNotNullParameter(numStr, "numStr");
+        Intrinsics.checkNotNullParameter(numStr, "value");
+        Intrinsics.checkNotNullParameter(" ", "substr");
+        Intrinsics.checkNotNullParameter("", "newSubstr");
+        String value = CollectionsKt.joinToString(CoroutineUtils.split(numStr, " "), "", "", "", -1, "...", null);
         int i = 0;
         if (value.length() == 0) {
             return unknown;
@@ -32,7 +32,7 @@ public class CardSystemDetector {
         CardBrandInfo.Companion companion = CardBrandInfo.Companion;
         // UNKNOWN is included, so any ranges it defines also take part in matching.
         Iterable convert =
-                CollectionsKt.F(new PaymentSystem[]{PaymentSystem.AmericanExpress, PaymentSystem.DinersClub, PaymentSystem.DiscoverCard,
+                CollectionsKt.mutableListOf(new PaymentSystem[]{PaymentSystem.AmericanExpress, PaymentSystem.DinersClub, PaymentSystem.DiscoverCard,
                 PaymentSystem.JCB, PaymentSystem.HUMO, PaymentSystem.Maestro, PaymentSystem.MasterCard, PaymentSystem.MIR,
                 PaymentSystem.UnionPay, PaymentSystem.Uzcard, PaymentSystem.VISA, PaymentSystem.VISA_ELECTRON, unknown});
 

@@ -20,8 +20,8 @@ public final class CardVerificationResponseMapper extends Lambda implements Func
     @Override
     public Object invoke(Object item) {
         JsonItem jsonItem = (JsonItem) item;
-        Intrinsics.f(jsonItem, "item");
-        Intrinsics.f(jsonItem, "item");
+        Intrinsics.checkNotNullParameter(jsonItem, "item");
+        Intrinsics.checkNotNullParameter(jsonItem, "item");
         return Json.deserialize(jsonItem, CardVerificationResponseParser.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ public final class CardVerificationResponseParser extends Lambda implements Func
 
     @Override
     public final StatusResult invoke(JsonItem json) {
-        Intrinsics.f(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
 
         // The response must be an object. format, amount, status_code and deny_resend_until are
         // read with optString, so a response may omit them.

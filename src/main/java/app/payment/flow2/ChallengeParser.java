@@ -3,16 +3,16 @@ package app.payment.flow2;
 import app.json.EvaluationException;
 import app.json.JsonItem;
 import app.json.JsonObject;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChallengeParser extends Lambda<ConfirmationEvent> implements Function1<JsonItem, ConfirmationEvent> {
   public static final ChallengeParser INSTANCE = new ChallengeParser();
 
   @Override
   public ConfirmationEvent invoke(JsonItem json) {
-    Intrinsics.f(json, "json");
+    Intrinsics.checkNotNullParameter(json, "json");
     JsonObject jsonObject = json.asMap();
     String strMethod = jsonObject.getString("method");
     // method stays randomAmount only for random_amt. Any string other than the two known names

@@ -20,7 +20,7 @@ public final class CheckBindingPaymentCall extends Lambda implements Function0 {
         DiehardBackendApi backendApi = this.client.diehardBackendApi;
         CheckPaymentRequest request = new CheckPaymentRequest(this.purchaseToken);
         Objects.requireNonNull(backendApi);
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The label names this call for the coroutine helper and should stay stable.
         return CoroutineUtils.labeledCall("check_binding_payment",new PaymentRequestCall(backendApi, request));
     }

@@ -26,7 +26,7 @@ public final class CheckPaymentCall2 extends Lambda implements Function0<Object>
         CheckPaymentRequest checkPaymentRequest = new CheckPaymentRequest(paymentId);
         // Fails here if the client holds no backend API.
         Objects.requireNonNull(diehardBackendApi);
-        Intrinsics.f(checkPaymentRequest, "request");
+        Intrinsics.checkNotNullParameter(checkPaymentRequest, "request");
         return CoroutineUtils.namedCall("check_payment", new RetryingRequest2(diehardBackendApi, checkPaymentRequest));
     }
 }

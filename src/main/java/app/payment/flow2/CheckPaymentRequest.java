@@ -7,7 +7,7 @@ public class CheckPaymentRequest extends CardBindingRequest {
     public final String purchaseToken;
 
     public CheckPaymentRequest(String purchaseToken) {
-        Intrinsics.f(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         this.purchaseToken = purchaseToken;
     }
 

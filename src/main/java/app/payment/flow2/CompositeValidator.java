@@ -17,7 +17,7 @@ public class CompositeValidator<T extends FormField> extends FieldValidator<T> {
     @Override
     @Nullable
     public ValidationResult validate(@NonNull T field) {
-        Intrinsics.f(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
 
         // Validators run in the order they were added, and the first failure stops the loop, so
         // later ones are not called.
@@ -33,7 +33,7 @@ public class CompositeValidator<T extends FormField> extends FieldValidator<T> {
      * Returns this so calls can be chained; the same validator can be added twice.
      */
     public CompositeValidator<T> addValidator(@NonNull FieldValidator<T> validator) {
-        Intrinsics.f(validator, "validator");
+        Intrinsics.checkNotNullParameter(validator, "validator");
 
         validators.add(validator);
         return this;

@@ -26,7 +26,7 @@ public final class ConfirmCallback extends Lambda implements Function1<PaymentSe
 
     @Override // kotlin.jvm.functions.Function1
     public Promise<PaymentOutcome> invoke(PaymentSessionState paymentSessionState) {
-        Intrinsics.f(paymentSessionState, "response");
+        Intrinsics.checkNotNullParameter(paymentSessionState, "response");
         return owner.billingProcessing.startPayment(request, sessionId, details);
     }
 }

@@ -32,13 +32,13 @@ public class DecoratorChain implements PaymentMethodDecorator {
             @Override
             public Object invoke(Object o) {
                 PaymentResult methodsAfterDecoration = (PaymentResult) o;
-                Intrinsics.f(methodsAfterDecoration, "methodsAfterDecoration");
+                Intrinsics.checkNotNullParameter(methodsAfterDecoration, "methodsAfterDecoration");
                 DecoratorChain chain = DecoratorChain.this;
                 List<PaymentMethodDecorator> list = decorators;
                 // number is the list size and never negative, so size stays list.size(). For
                 // example, with 3 decorators size is 3.
                 Number number = list.size();
-                Intrinsics.f(list, "<this>");
+                Intrinsics.checkNotNullParameter(list, "<this>");
                 int size = list.size();
                 if (number != null) {
                     int intValue = number.intValue();
@@ -53,11 +53,11 @@ public class DecoratorChain implements PaymentMethodDecorator {
                 // With a single decorator nothing remains. The empty list makes the next call
                 // resolve right away.
                 if (1 < size) {
-                    IntRange indices = RangesKt.h(1, size);
-                    Intrinsics.f(list, "<this>");
-                    Intrinsics.f(indices, "indices");
-                    remaining = CollectionsKt.d0(indices.isEmpty() ? EmptyList.INSTANCE
-                            : CollectionsKt.X(list.subList(indices.c().intValue(), indices.e().intValue() + 1)));
+                    IntRange indices = RangesKt.until(1, size);
+                    Intrinsics.checkNotNullParameter(list, "<this>");
+                    Intrinsics.checkNotNullParameter(indices, "indices");
+                    remaining = CollectionsKt.toMutableList(indices.isEmpty() ? EmptyList.INSTANCE
+                            : CollectionsKt.toList(list.subList(indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1)));
                 } else {
                     remaining = new ArrayList<>();
                 }
@@ -74,7 +74,7 @@ public class DecoratorChain implements PaymentMethodDecorator {
 
     @Override
     public Promise<PaymentResult> decorate(PaymentResult methods) {
-        Intrinsics.f(methods, "methods");
+        Intrinsics.checkNotNullParameter(methods, "methods");
         return this.runDecorators(this.decorators, methods);
     }
 
@@ -82,7 +82,7 @@ public class DecoratorChain implements PaymentMethodDecorator {
      * Appends to the end of the run order and returns this, so calls can be chained.
      */
     public DecoratorChain addDecorator(PaymentMethodDecorator decorator) {
-        Intrinsics.f(decorator, "decorator");
+        Intrinsics.checkNotNullParameter(decorator, "decorator");
         this.decorators.add(decorator);
         return this;
     }

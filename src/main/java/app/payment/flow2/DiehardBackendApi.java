@@ -10,7 +10,7 @@ public class DiehardBackendApi {
     public final NetworkService networkService;
 
     public DiehardBackendApi(NetworkService networkService) {
-        Intrinsics.f(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
         this.networkService = networkService;
     }
 }

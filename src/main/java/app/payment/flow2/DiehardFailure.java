@@ -8,9 +8,9 @@ public class DiehardFailure extends PaymentErrorResult {
     public DiehardFailure(PaymentErrorKind kind, ErrorTrigger trigger, String description, String message) {
         // The code is always null for this failure type.
         super(kind, trigger, null, description, message);
-        Intrinsics.f(kind, "kind");
-        Intrinsics.f(trigger, "trigger");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
@@ -18,7 +18,7 @@ public class DiehardFailure extends PaymentErrorResult {
      * reads like: Invalid redirectUrl "x" in response: <DiehardResponse: status - s, desc - d>.
      */
     public static DiehardFailure fromDiehardResponse(ApiResponse response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return new DiehardFailure(PaymentErrorKind.fail_3ds, ErrorTrigger.diehard, response.status,
                 AppHelpers.newBuilder("Invalid redirectUrl \"").append(response.redirectUrl).append("\" in response: ")
                         .append(describeDiehard(response)).toString());

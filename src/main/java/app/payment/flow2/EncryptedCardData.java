@@ -15,8 +15,8 @@ public class EncryptedCardData {
     public final String hashAlgorithm;
 
     public EncryptedCardData(@NonNull String dataEncryptedBase64, @NonNull String hashAlgorithm) {
-        Intrinsics.f(dataEncryptedBase64, "dataEncryptedBase64");
-        Intrinsics.f(hashAlgorithm, "hashAlgorithm");
+        Intrinsics.checkNotNullParameter(dataEncryptedBase64, "dataEncryptedBase64");
+        Intrinsics.checkNotNullParameter(hashAlgorithm, "hashAlgorithm");
 
         this.encryptedData = dataEncryptedBase64;
         this.hashAlgorithm = hashAlgorithm;

@@ -14,7 +14,7 @@ public final class ErrorResponseMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         DiehardFailureResponse response = (DiehardFailureResponse) o;
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return new CardBinding(response.cardId, response.alias);
     }
 

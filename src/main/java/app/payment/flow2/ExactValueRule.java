@@ -10,7 +10,7 @@ public class ExactValueRule extends FormField {
 
     public ExactValueRule(String value) {
         super();
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

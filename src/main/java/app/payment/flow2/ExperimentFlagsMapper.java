@@ -15,9 +15,9 @@ public final class ExperimentFlagsMapper extends Lambda implements Function1<Jso
 
     @Override
     public Object invoke(JsonItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PaymentSessionState.Companion companion = PaymentSessionState.companion;
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return Json.parse(item, new FlagsMapper(companion));
     }
 

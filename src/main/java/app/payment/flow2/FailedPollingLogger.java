@@ -3,9 +3,9 @@ package app.payment.flow2;
 import app.json.EvaluationException;
 import app.json.Flows;
 import app.json.Logger2;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as the recover step of startPolling. It logs and reports the failure, then rejects again
@@ -21,9 +21,9 @@ public final class FailedPollingLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EvaluationException evaluationException = (EvaluationException) obj;
-        Intrinsics.f(evaluationException, "error");
+        Intrinsics.checkNotNullParameter(evaluationException, "error");
         Logger2 logger2 = Logger2.INSTANCE;
-        Logger2.log(Intrinsics.k("Check status polling failed: ", evaluationException.getMessage()));
+        Logger2.log(Intrinsics.stringPlus("Check status polling failed: ", evaluationException.getMessage()));
         AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
         Analytics analytics = AnalyticsEvents.tracker;
         analytics.failedPollingEvent(evaluationException.getMessage()).report();

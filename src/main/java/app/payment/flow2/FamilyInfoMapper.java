@@ -23,15 +23,15 @@ public final class FamilyInfoMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
-        Intrinsics.f(item, "json");
+        Intrinsics.checkNotNullParameter(item, "json");
         JsonObject fields = item.asMap2();
         String uid = fields.getString("uid");
-        Intrinsics.f("family_info", "key");
+        Intrinsics.checkNotNullParameter("family_info", "key");
         // tryGet lets a missing family_info come back as null, so the check below can raise its
         // own error.
         JsonItem familyInfo = fields.tryGet("family_info");
-        Intrinsics.f(fields, "item");
-        Intrinsics.f("family_info", "key");
+        Intrinsics.checkNotNullParameter(fields, "item");
+        Intrinsics.checkNotNullParameter("family_info", "key");
         // The exception message includes the whole serialized object, for example: Failed to query
         // MapJSONItem for key "family_info", json: "{...}".
         AppHelpers.throwIfNull(familyInfo,

@@ -12,8 +12,8 @@ public class GooglePayTokenRequest extends SupplyPaymentDataRequest {
 
     public GooglePayTokenRequest(String token, String purchaseToken, String email, String googlePayToken, String paymentMethod) {
         super(token, purchaseToken, email);
-        Intrinsics.f(purchaseToken, "purchaseToken");
-        Intrinsics.f(email, "email");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.googlePayToken = googlePayToken;
         this.paymentMethod = paymentMethod;
     }

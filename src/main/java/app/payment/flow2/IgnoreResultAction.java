@@ -16,7 +16,7 @@ public final class IgnoreResultAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.f((PollResult) o, "$noName_0");
+        Intrinsics.checkNotNullParameter((PollResult) o, "$noName_0");
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 public class InvalidArgumentSdkException extends PaymentErrorResult {
     public InvalidArgumentSdkException(String message) {
         super(PaymentErrorKind.card_validation_invalid_argument, ErrorTrigger.internal_sdk, null, null, message);
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -3,9 +3,9 @@ package app.payment.flow2;
 import app.json.Json;
 import app.json.JsonItem;
 import app.json.Result;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared. Each item is parsed with StatusResultParser.
@@ -15,7 +15,7 @@ public final class ItemMapper extends Lambda<Result<StatusResult>> implements Fu
 
   @Override
   public Result<StatusResult> invoke(JsonItem item) {
-    Intrinsics.f(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     return Json.parse(item, StatusResultParser.instance);
   }
 

@@ -13,14 +13,14 @@ public class LengthAllowedRule extends FieldValidator {
 
     public LengthAllowedRule(List<Integer> lengths) {
         super();
-        Intrinsics.f(lengths, "lengths");
+        Intrinsics.checkNotNullParameter(lengths, "lengths");
         this.lengths = lengths;
     }
 
     @Override
     public ValidationResult validate(FormField field) {
         StringValue3 e = (StringValue3) field;
-        Intrinsics.f(e, "field");
+        Intrinsics.checkNotNullParameter(e, "field");
         return (lengths.contains(e.value.length()) ? null : ValidationResult.EMPTY);
     }
 }

@@ -12,7 +12,7 @@ public class MaxLengthRule extends FieldValidator {
     @Override
     public ValidationResult validate(FormField field) {
         StringValue e = (StringValue) field;
-        Intrinsics.f(e, "field");
+        Intrinsics.checkNotNullParameter(e, "field");
         // Returns null when the length equals length, otherwise EMPTY.
         return (e.value.length() != length ? ValidationResult.EMPTY : null);
     }

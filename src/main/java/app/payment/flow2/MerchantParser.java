@@ -3,16 +3,16 @@ package app.payment.flow2;
 import app.json.Json;
 import app.json.JsonItem;
 import app.json.JsonObject;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MerchantParser extends Lambda<MerchantInfo> implements Function1<JsonItem, MerchantInfo> {
   public static final MerchantParser INSTANCE = new MerchantParser();
 
   @Override
   public MerchantInfo invoke(JsonItem json) {
-    Intrinsics.f(json, "json");
+    Intrinsics.checkNotNullParameter(json, "json");
     // name, schedule_text and ogrn use getString. Only legal_address is optional.
     JsonObject jsonObject = json.asMap();
     String name = jsonObject.getString("name");

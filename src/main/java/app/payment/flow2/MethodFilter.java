@@ -6,7 +6,7 @@ import app.json.Promise;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Narrows the payment methods and their permission flags to what the BindingFeatureFlags allow.
@@ -16,7 +16,7 @@ public class MethodFilter implements PaymentMethodDecorator {
 
   @Override  // app.payment.flow2.PaymentMethodDecorator
   public Promise<PaymentResult> decorate(PaymentResult methods) {
-    Intrinsics.f(methods, "methods");
+    Intrinsics.checkNotNullParameter(methods, "methods");
     PaymentResultBuilder builder = methods.toBuilder();
     // Result order is cards, then trusted, then SBP tokens, each group keeping input order. A
     // disabled group adds an empty list. CARD excludes trusted accounts, so no account is listed
@@ -40,7 +40,7 @@ public class MethodFilter implements PaymentMethodDecorator {
   }
 
   public MethodFilter(BindingFeatureFlags filter) {
-    Intrinsics.f(filter, "filter");
+    Intrinsics.checkNotNullParameter(filter, "filter");
     this.filter = filter;
   }
 }

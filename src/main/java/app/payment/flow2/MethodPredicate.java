@@ -1,8 +1,8 @@
 package app.payment.flow2;
 
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One predicate class for three account filters, picked by predicateId: 0 is CARD, 1 is SBP_TOKEN,
@@ -20,19 +20,19 @@ public final class MethodPredicate extends Lambda<Boolean> implements Function1<
        case 0:
           {
           // Plain cards, excluding trusted ones
-          Intrinsics.f(method, "method");
+          Intrinsics.checkNotNullParameter(method, "method");
           // A null loyaltyAccount counts as not trusted. TRUSTED does not check accountType.
           CardBindingResult cardBindingResult = method.loyaltyAccount;
           return !(cardBindingResult != null && cardBindingResult.trusted) && method.accountType == PaymentMethodType.Card;
            }
        case 1:
           {
-          Intrinsics.f(method, "method");
+          Intrinsics.checkNotNullParameter(method, "method");
           return method.accountType == PaymentMethodType.SbpToken;
            }
        case 2:
           {
-          Intrinsics.f(method, "method");
+          Intrinsics.checkNotNullParameter(method, "method");
           CardBindingResult cardBindingResult = method.loyaltyAccount;
           return cardBindingResult != null && cardBindingResult.trusted;
            }

@@ -13,14 +13,14 @@ public class MethodsAppender implements PaymentMethodDecorator {
     public final List<PaymentAccount> methods;
 
     public MethodsAppender(@NonNull List<PaymentAccount> methodsToAdd) {
-        Intrinsics.f(methodsToAdd, "methodsToAdd");
+        Intrinsics.checkNotNullParameter(methodsToAdd, "methodsToAdd");
         this.methods = methodsToAdd;
     }
 
     @Override
     @NonNull
     public Promise<PaymentMethods> decorate(@NonNull PaymentMethods methods) {
-        Intrinsics.f(methods, "methods");
+        Intrinsics.checkNotNullParameter(methods, "methods");
 
         // Builds a new list with the existing accounts first, then the added ones. Duplicates are
         // kept, and neither source list is modified.

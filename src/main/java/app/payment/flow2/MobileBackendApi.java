@@ -10,7 +10,7 @@ public class MobileBackendApi {
     public final NetworkService networkService;
 
     public MobileBackendApi(NetworkService s) {
-        Intrinsics.f(s, "networkService");
+        Intrinsics.checkNotNullParameter(s, "networkService");
         this.networkService = s;
     }
 }

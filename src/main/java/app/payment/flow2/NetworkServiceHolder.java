@@ -9,7 +9,7 @@ public class NetworkServiceHolder {
     public final PaymentApiClient networkService;
 
     public NetworkServiceHolder(PaymentApiClient networkService) {
-        Intrinsics.f(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
         this.networkService = networkService;
     }
 }

@@ -32,7 +32,7 @@ public class PaymentAccount implements Parcelable {
         class AccountCreator implements Parcelable.Creator<PaymentAccount> {
             @Override
             public PaymentAccount createFromParcel(Parcel source) {
-                Intrinsics.f(source, "parcel");
+                Intrinsics.checkNotNullParameter(source, "parcel");
                 // Reads values in exactly the order writeToParcel writes them. Any added, removed
                 // or reordered field must change on both sides, or every later value shifts.
                 return new PaymentAccount(
@@ -64,12 +64,12 @@ public class PaymentAccount implements Parcelable {
      * colorPair is stored in the bankAccount field.
      */
     public PaymentAccount(String identifier, List<String> aliases, String account, String system, boolean enabled, BankKind bank, String subtitle, String note, String token, PaymentMethodType type, CardAccount cardAccount, CardBindingResult loyaltyAccount, ColorPair colorPair) {
-        Intrinsics.f(identifier, "identifier");
-        Intrinsics.f(aliases, "aliases");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(system, "system");
-        Intrinsics.f(bank, "bank");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(aliases, "aliases");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(system, "system");
+        Intrinsics.checkNotNullParameter(bank, "bank");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.identifier = identifier;
         this.aliases = aliases;
         this.account = account;
@@ -93,7 +93,7 @@ public class PaymentAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.identifier);
         out.writeStringList(this.aliases);
         out.writeString(this.account);

@@ -30,9 +30,9 @@ public class PaymentApiClient {
 
 
     public PaymentApiClient(RequestExecutor network, Serializer serializer, ErrorHandler errorProcessor) {
-        Intrinsics.f(network, "network");
-        Intrinsics.f(serializer, "serializer");
-        Intrinsics.f(errorProcessor, "errorProcessor");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(errorProcessor, "errorProcessor");
         this.network = network;
         this.serializer = serializer;
         this.errorProcessor = errorProcessor;
@@ -45,9 +45,9 @@ public class PaymentApiClient {
     public <T> Promise<T> request(HttpRequest request, Function1<? super JsonItem, ? extends Result2<T>> parse,
                                   RetryPolicy retryingStrategy) {
 
-        Intrinsics.f(request, "request");
-        Intrinsics.f(parse, "parse");
-        Intrinsics.f(retryingStrategy, "retryingStrategy");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(parse, "parse");
+        Intrinsics.checkNotNullParameter(retryingStrategy, "retryingStrategy");
 
         final class ResponseCallback extends Lambda implements Function1 {
 
@@ -56,7 +56,7 @@ public class PaymentApiClient {
                 HttpResponse response = (HttpResponse) o;
                 PaymentErrorKind networkKind = PaymentErrorKind.network;
                 ErrorTrigger internalSdk = ErrorTrigger.internal_sdk;
-                Intrinsics.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Promise promise;
 
                 // A non-success status always becomes an error. The body only refines its message,
@@ -118,7 +118,7 @@ public class PaymentApiClient {
 
                     if (result.isFailure()) {
                         EvaluationException error = result.getError();
-                        Intrinsics.f(error, "error");
+                        Intrinsics.checkNotNullParameter(error, "error");
                         PaymentError2 netWorkErr = new PaymentError2(networkKind, internalSdk, null,
                                 Intrinsics.stringPlus("Unable to deserialize JSON object: ", error.getMessage()),
                                 null, false, 48);
@@ -138,8 +138,8 @@ public class PaymentApiClient {
 
                             if (applyChanges.isFailure()) {
                                 EvaluationException error1 = applyChanges.getError();
-                                Intrinsics.f(item, "item");
-                                Intrinsics.f(error1, "error");
+                                Intrinsics.checkNotNullParameter(item, "item");
+                                Intrinsics.checkNotNullParameter(error1, "error");
                                 // The message includes the whole JSON item, so the rejected
                                 // payload can be seen in logs.
                                 PaymentError2 parseErr = new PaymentError2(networkKind, internalSdk, null,
@@ -166,7 +166,7 @@ public class PaymentApiClient {
             @Override
             public Object invoke(Object o) {
                 EvaluationException error = (EvaluationException) o;
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Payment errors pass through as they are. Any other transport failure is wrapped
                 // and given retry handling.
                 return CoroutineUtils.isPaymentError(error) ? Flows.reject(error)

@@ -10,13 +10,13 @@ public class PaymentError {
     public final String message;
 
     /**
-     * Only kind, trigger and message are passed to Intrinsics.f; code and description are stored
+     * Only kind, trigger and message are passed to Intrinsics.checkNotNullParameter; code and description are stored
      * as given.
      */
     public PaymentError(PaymentErrorKind kind, ErrorTrigger trigger, Integer code, String description, String message) {
-        Intrinsics.f(kind, "kind");
-        Intrinsics.f(trigger, "trigger");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.kind = kind;
         this.trigger = trigger;
         this.code = code;

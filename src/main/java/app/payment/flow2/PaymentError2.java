@@ -17,9 +17,9 @@ public class PaymentError2 extends PaymentErrorResult {
     public PaymentError2(PaymentErrorKind paymentErrorKind, ErrorTrigger errorTrigger, Integer num, String str, String str2, boolean z) {
         // The superclass takes str2 before the message, the reverse of this constructor's order.
         super(paymentErrorKind, errorTrigger, num, str2, str);
-        Intrinsics.f(paymentErrorKind, "kind");
-        Intrinsics.f(errorTrigger, "trigger");
-        Intrinsics.f(str, "message");
+        Intrinsics.checkNotNullParameter(paymentErrorKind, "kind");
+        Intrinsics.checkNotNullParameter(errorTrigger, "trigger");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.retryable = z;
     }
 
@@ -28,13 +28,13 @@ public class PaymentError2 extends PaymentErrorResult {
     }
 
     public static PaymentError2 ofTransportFailure(EvaluationException evaluationException) {
-        Intrinsics.f(evaluationException, "error");
+        Intrinsics.checkNotNullParameter(evaluationException, "error");
         // Transport failures are marked retryable and carry no status code.
-        return new PaymentError2(PaymentErrorKind.network, ErrorTrigger.internal_sdk, null, Intrinsics.k("Transport failure: ", evaluationException.getMessage()), null, true);
+        return new PaymentError2(PaymentErrorKind.network, ErrorTrigger.internal_sdk, null, Intrinsics.stringPlus("Transport failure: ", evaluationException.getMessage()), null, true);
     }
 
     public PaymentError2 withTrigger(ErrorTrigger errorTrigger) {
-        Intrinsics.f(errorTrigger, "trigger");
+        Intrinsics.checkNotNullParameter(errorTrigger, "trigger");
         PaymentErrorKind paymentErrorKind = this.kind;
         Integer num = this.statusCode;
         String message = getMessage();

@@ -19,8 +19,8 @@ public final class PaymentMethodMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object item) {
         JsonItem jsonItem = (JsonItem) item;
-        Intrinsics.f(jsonItem, "item");
-        Intrinsics.f(jsonItem, "item");
+        Intrinsics.checkNotNullParameter(jsonItem, "item");
+        Intrinsics.checkNotNullParameter(jsonItem, "item");
         // The deserialize result is returned as is, not unwrapped, so the caller handles a parse
         // failure.
         return Json.deserialize(jsonItem, StatusResultParser.instance);

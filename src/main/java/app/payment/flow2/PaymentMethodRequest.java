@@ -1,7 +1,7 @@
 package app.payment.flow2;
 
 import app.json.JsonObject;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PaymentMethodRequest extends SupplyPaymentDataRequest {
   public final String cvn;
@@ -20,10 +20,10 @@ public class PaymentMethodRequest extends SupplyPaymentDataRequest {
    * token is passed to the superclass without the check applied to the other four arguments.
    */
   public PaymentMethodRequest(String token, String purchaseToken, String email, String paymentMethod, String cvn) {
-    Intrinsics.f(purchaseToken, "purchaseToken");
-    Intrinsics.f(email, "email");
-    Intrinsics.f(paymentMethod, "paymentMethod");
-    Intrinsics.f(cvn, "cvn");
+    Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+    Intrinsics.checkNotNullParameter(cvn, "cvn");
     super(token, purchaseToken, email);
     this.paymentMethod = paymentMethod;
     this.cvn = cvn;

@@ -22,7 +22,7 @@ public final class PaymentMethodsMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
-        Intrinsics.f(item, "json");
+        Intrinsics.checkNotNullParameter(item, "json");
         JsonObject fields = item.asMap2();
         String status = fields.getString("status");
         // Missing wallet support flags count as false.
@@ -35,14 +35,14 @@ public final class PaymentMethodsMapper extends Lambda implements Function1 {
         // Each entry is parsed with PaymentAccountParser and unwrapped. Order follows the JSON
         // array.
         for (JsonItem methodItem : paymentMethodItems) {
-            Intrinsics.f(methodItem, "item");
+            Intrinsics.checkNotNullParameter(methodItem, "item");
             paymentMethods.add(Json.deserialize(methodItem, PaymentAccountParser.INSTANCE).unwrap());
         }
         ArrayList enabledPaymentMethods = new ArrayList<>();
         // Enabled methods use a different parser, PaymentMethodParser, and are unwrapped in the
         // same way.
         for (JsonItem methodItem : enabledMethodItems) {
-            Intrinsics.f(methodItem, "item");
+            Intrinsics.checkNotNullParameter(methodItem, "item");
             enabledPaymentMethods.add(Json.deserialize(methodItem, PaymentMethodParser.INSTANCE).unwrap());
         }
         return new PaymentMethodsResponse(status, googlePaySupported, applePaySupported, paymentMethods, enabledPaymentMethods);

@@ -15,9 +15,9 @@ public class PaymentMethodsProvider {
     public final PaymentMethodDecorator paymentMethods;
 
     public PaymentMethodsProvider(MobileBackendApi mobileBackendApi, SbpTokensMode showSbpTokensFlag, PaymentMethodDecorator paymentMethodsDecorator) {
-        Intrinsics.f(mobileBackendApi, "mobileBackendApi");
-        Intrinsics.f(showSbpTokensFlag, "showSbpTokensFlag");
-        Intrinsics.f(paymentMethodsDecorator, "paymentMethodsDecorator");
+        Intrinsics.checkNotNullParameter(mobileBackendApi, "mobileBackendApi");
+        Intrinsics.checkNotNullParameter(showSbpTokensFlag, "showSbpTokensFlag");
+        Intrinsics.checkNotNullParameter(paymentMethodsDecorator, "paymentMethodsDecorator");
         this.backendApi = mobileBackendApi;
         this.showSbpTokens = showSbpTokensFlag;
         this.paymentMethods = paymentMethodsDecorator;

@@ -15,9 +15,9 @@ public class PaymentMethodsResponse {
 
     public PaymentMethodsResponse(String status, boolean googlePaySupported, boolean applePaySupported, List<PaymentAccount> paymentMethods, List<PaymentMethod> enabledPaymentMethods) {
         // status and both lists are checked. The flags are primitives.
-        Intrinsics.f(status, "status");
-        Intrinsics.f(paymentMethods, "paymentMethods");
-        Intrinsics.f(enabledPaymentMethods, "enabledPaymentMethods");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
+        Intrinsics.checkNotNullParameter(enabledPaymentMethods, "enabledPaymentMethods");
         super();
         this.status = status;
         this.googlePaySupported = googlePaySupported;

@@ -3,7 +3,7 @@ package app.payment.flow2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.util.AppHelpers;
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout parameters passed in a Parcel. total, currency and environment go to checkParameters;
@@ -13,7 +13,7 @@ public class PaymentParams implements Parcelable {
   public static final Parcelable.Creator<PaymentParams> CREATOR = new Parcelable.Creator<PaymentParams>() {
     @Override  // android.os.Parcelable$Creator
     public PaymentParams createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Reads must follow writeToParcel order exactly: total, currency, reference, provider flag
       // and name, environment, merchant, customer, description. Changing one side shifts every
       // later field.
@@ -41,7 +41,7 @@ public class PaymentParams implements Parcelable {
 
   @Override  // android.os.Parcelable
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.total);
     out.writeString(this.currency);
     out.writeString(this.reference);

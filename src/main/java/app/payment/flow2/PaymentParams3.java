@@ -15,15 +15,15 @@ public class PaymentParams3 {
      * The setters return this for chaining. The source type is stored as its label.
      */
     public PaymentParams3 withApiInstance(String str, PaymentSdkSource paymentSdkSource) {
-        Intrinsics.f(str, "id");
-        Intrinsics.f(paymentSdkSource, "type");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(paymentSdkSource, "type");
         CoroutineUtils.putValue(this.params, "api_instance_id", str);
         CoroutineUtils.putValue(this.params, "api_instance_type", paymentSdkSource.label);
         return this;
     }
 
     public PaymentParams3 withPaymentToken(String str) {
-        Intrinsics.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         CoroutineUtils.putValue(this.params, "payment_token", str);
         return this;
     }

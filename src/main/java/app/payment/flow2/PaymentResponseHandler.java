@@ -18,7 +18,7 @@ public final class PaymentResponseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StatusResult2 response = (StatusResult2) o;
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         PaymentProcessor processor = this.processor;
         String value = values.value;
         ResolveStrategy strategy = this.strategy;

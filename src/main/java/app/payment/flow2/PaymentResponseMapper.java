@@ -10,7 +10,7 @@ public final class PaymentResponseMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         PaymentSessionState response = (PaymentSessionState) o;
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The arguments are positional, so their order must match the PaymentParams constructor.
         return new PaymentParams(response.total, response.currency, response.reference,
                 response.provider,response.environment,response.merchant,response.customer,

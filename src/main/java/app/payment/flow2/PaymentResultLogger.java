@@ -1,9 +1,9 @@
 package app.payment.flow2;
 
 import java.util.Objects;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a success_payment analytics event and returns the status unchanged, so it can sit inside a
@@ -14,7 +14,7 @@ public final class PaymentResultLogger extends Lambda<PaymentStatus> implements 
 
   @Override
   public PaymentStatus invoke(PaymentStatus result) {
-    Intrinsics.f(result, "result");
+    Intrinsics.checkNotNullParameter(result, "result");
     AnalyticsEvents.Builder builder = AnalyticsEvents.builder;
     // Throws NullPointerException when AnalyticsEvents.tracker is unset, before any event is sent.
     Objects.requireNonNull(AnalyticsEvents.tracker);

@@ -21,8 +21,8 @@ public final class PaymentResultMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
-        Intrinsics.f(item, "json");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "json");
+        Intrinsics.checkNotNullParameter(item, "item");
         // unwrap makes the base status fields required, unlike the optional fields read below.
         StatusResult3ds statusResult = (StatusResult3ds) Json.deserialize(item, Status3dsParser.INSTANCE).unwrap();
         JsonObject fields = item.asMap2();
@@ -35,7 +35,7 @@ public final class PaymentResultMapper extends Lambda implements Function1 {
         }
 
         if (challengeFields != null) {
-            Intrinsics.f(challengeFields, "item");
+            Intrinsics.checkNotNullParameter(challengeFields, "item");
             // A challenge object that fails to parse also becomes null through valueOrNull.
             challengeInfo = (ConfirmationEvent) Json.deserialize(challengeFields, ChallengeParser.INSTANCE).valueOrNull();
         }

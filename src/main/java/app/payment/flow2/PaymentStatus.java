@@ -12,7 +12,7 @@ public class PaymentStatus {
     public final String statusDesc;
 
     public PaymentStatus(String status, String statusCode, String statusDesc) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.statusCode = statusCode;
         this.statusDesc = statusDesc;

@@ -14,7 +14,7 @@ public final class PaymentStatusMapper extends Lambda implements Function1<JsonI
 
     @Override
     public Object invoke(JsonItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return Json.parse(item, StatusResultParser.instance);
     }
 

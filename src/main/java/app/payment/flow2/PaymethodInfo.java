@@ -9,8 +9,8 @@ public class PaymethodInfo {
     public final String paymethodId;
 
     public PaymethodInfo(String paymethodId, String trustPaymentId) {
-        Intrinsics.f(paymethodId, "paymethodId");
-        Intrinsics.f(trustPaymentId, "trustPaymentId");
+        Intrinsics.checkNotNullParameter(paymethodId, "paymethodId");
+        Intrinsics.checkNotNullParameter(trustPaymentId, "trustPaymentId");
         this.paymethodId = paymethodId;
     }
 }

@@ -18,15 +18,15 @@ public class PlatformHeadersInterceptor implements RequestInterceptor {
     public final String version;
 
     public PlatformHeadersInterceptor(Platform platform, String version) {
-        Intrinsics.f(platform, "platform");
-        Intrinsics.f(version, "version");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.platform = platform;
         this.version = version;
     }
 
     @Override
     public Promise<HttpRequest> intercept(HttpRequest originalRequest) {
-        Intrinsics.f(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         HttpMethod method = originalRequest.method();
         String targetPath = originalRequest.getTargetPath();
         JsonObject2 params = originalRequest.getParams();

@@ -15,7 +15,7 @@ public final class PurchaseResultMapper extends Lambda implements Function1<Json
 
     @Override
     public Object invoke(JsonItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return Json.parse(item, new PurchaseResultParser(item));
     }
 

@@ -12,10 +12,10 @@ public final class PurchaseResultParser extends Lambda implements Function1<Json
 
     @Override
     public SbpPaymentResult invoke(JsonItem json) {
-        Intrinsics.f(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         JsonObject2 map = json.asMap2();
         JsonItem item = this.item;
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The status comes from the item given at construction, not from json;
         // PurchaseResultMapper builds this parser with the item it parses.
         final PaymentStatus paymentStatus = (PaymentStatus) Json.parse(item, PurchaseStatusMapper.INSTANCE).getOrThrow();

@@ -11,7 +11,7 @@ public final class PurchaseStatusMapper extends Lambda implements Function1<Json
 
     @Override
     public PaymentStatus invoke(JsonItem json) {
-        Intrinsics.f(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         JsonObject2 map = json.asMap2();
         // status is read with getString, while the code and description use optString, so only
         // status is treated as required.

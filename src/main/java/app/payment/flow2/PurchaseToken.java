@@ -9,7 +9,7 @@ public class PurchaseToken {
     public final String value;
 
     public PurchaseToken(String purchaseToken) {
-        Intrinsics.f(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         super();
         this.value = purchaseToken;
     }

@@ -18,7 +18,7 @@ public final class PurchaseTokenResponseMapper extends Lambda implements Functio
     @Override
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
-        Intrinsics.f(item, "json");
+        Intrinsics.checkNotNullParameter(item, "json");
         String purchaseToken = item.asMap2().getString("purchase_token");
         return new PurchaseToken(purchaseToken);
     }

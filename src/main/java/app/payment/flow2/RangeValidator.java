@@ -15,8 +15,8 @@ public class RangeValidator extends FieldValidator {
     public final ValidationResult validationError;
 
     public RangeValidator(List<NumericRange> ranges, ValidationResult validationError) {
-        Intrinsics.f(ranges, "ranges");
-        Intrinsics.f(validationError, "validationError");
+        Intrinsics.checkNotNullParameter(ranges, "ranges");
+        Intrinsics.checkNotNullParameter(validationError, "validationError");
         this.ranges = ranges;
         this.validationError = validationError;
     }
@@ -26,7 +26,7 @@ public class RangeValidator extends FieldValidator {
      */
     @Override
     public ValidationResult validate(FormField field) {
-        Intrinsics.f(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         // The field must be a StringValue3; any other type throws ClassCastException here.
         String str = ((StringValue3) field).value;
         // Empty input is rejected before any parsing.

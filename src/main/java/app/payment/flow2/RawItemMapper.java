@@ -20,8 +20,8 @@ public final class RawItemMapper extends Lambda implements Function1<JsonItem, O
     @Override
     public Object invoke(JsonItem jsonItem) {
         JsonItem jsonItem2 = jsonItem;
-        Intrinsics.f(jsonItem2, "item");
-        Intrinsics.f(jsonItem2, "item");
+        Intrinsics.checkNotNullParameter(jsonItem2, "item");
+        Intrinsics.checkNotNullParameter(jsonItem2, "item");
         return Json.map(jsonItem2, RawItemSchema.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ public final class ResponseConverter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         DiehardFailureResponse response = (DiehardFailureResponse) o;
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return executor.execute(response);
     }
 

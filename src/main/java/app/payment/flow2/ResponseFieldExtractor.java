@@ -1,8 +1,8 @@
 package app.payment.flow2;
 
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the init response to its payment id. That id fills slot 0 of the values built in
@@ -18,7 +18,7 @@ public final class ResponseFieldExtractor extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         PaymentSessionState paymentSessionState = (PaymentSessionState) obj;
-        Intrinsics.f(paymentSessionState, "response");
+        Intrinsics.checkNotNullParameter(paymentSessionState, "response");
         return paymentSessionState.paymentId;
     }
 }

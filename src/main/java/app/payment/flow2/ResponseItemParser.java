@@ -16,8 +16,8 @@ public final class ResponseItemParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         JsonItem item = (JsonItem) o;
-        Intrinsics.f(item, "item");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return Json.decode(item, CheckPaymentResponseDecoder.INSTANCE);
     }
 

@@ -1,9 +1,9 @@
 package app.payment.flow2;
 
 import app.json.Promise;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts gateway.fetchPayment into a one-argument function, so it can be passed where a mapping
@@ -14,7 +14,7 @@ public final class ResponseMapper extends Lambda<Promise<PaymentResult>> impleme
 
   @Override
   public Promise<PaymentResult> invoke(PaymentResponse resp) {
-    Intrinsics.f(resp, "resp");
+    Intrinsics.checkNotNullParameter(resp, "resp");
     return this.gateway.fetchPayment(resp);
   }
 

@@ -20,7 +20,7 @@ public final class ResponseMapper2 extends Lambda implements Function1<PaymentRe
     @Override // kotlin.jvm.functions.Function1
     public Promise<PaymentResponse> invoke(PaymentResult2 paymentResult2) {
         PaymentResult2 paymentResult22 = paymentResult2;
-        Intrinsics.f(paymentResult22, "response");
+        Intrinsics.checkNotNullParameter(paymentResult22, "response");
         return this.mapper.observePayment(paymentResult22);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment.flow2;
 
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applied once, after the poll resolves, to its final response. It turns that response into the
@@ -19,7 +19,7 @@ public final class ResultHandlerFailure extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         PaymentResult2 paymentResult = (PaymentResult2) obj;
-        Intrinsics.f(paymentResult, "resp");
+        Intrinsics.checkNotNullParameter(paymentResult, "resp");
         return this.pollingHandler.fetchPayment(paymentResult);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment.flow2;
 
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResultHandlerOk extends Lambda implements Function1 {
     public final PaymentPollingHandler pollingHandler;
@@ -19,7 +19,7 @@ public final class ResultHandlerOk extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         PaymentResult2 paymentResult = (PaymentResult2) obj;
-        Intrinsics.f(paymentResult, "response");
+        Intrinsics.checkNotNullParameter(paymentResult, "response");
         return this.pollingHandler.observePayment(paymentResult);
     }
 }

@@ -22,7 +22,7 @@ public final class RetryCallback extends Lambda implements Function1<PaymentSess
 
     @Override // kotlin.jvm.functions.Function1
     public Promise<PaymentOutcome> invoke(PaymentSessionState paymentSessionState) {
-        Intrinsics.f(paymentSessionState, "response");
+        Intrinsics.checkNotNullParameter(paymentSessionState, "response");
         return owner.billingProcessing.retryPayment(callback);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment.flow2;
 
 import app.json.Result;
-import q.e0.b.Function0;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred send of the Google Pay token request. Each invoke sends it again with

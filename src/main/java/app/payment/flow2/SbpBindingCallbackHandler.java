@@ -20,7 +20,7 @@ public final class SbpBindingCallbackHandler extends Lambda implements Function1
 
     @Override
     public Promise<PaymentStatus2> invoke(SbpPaymentResult response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // Every part of this handler does nothing, so callers get no progress reports during the
         // poll, only the promise's result.

@@ -10,7 +10,7 @@ public final class SbpMethodsMapper extends Lambda implements Function1<PaymentM
 
     @Override
     public PaymentResult invoke(PaymentMethodsResponse response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Copies the method list and the two wallet flags. The SBP flags depend on whether the
         // response supports "sbp_qr" and "sbp_token". The last flag is always false here.
         return new PaymentResult(response.paymentMethods, response.applePaySupported,

@@ -13,7 +13,7 @@ public final class SbpMethodsProvider extends Lambda implements Function1<Paymen
 
     @Override
     public PaymentResult invoke(PaymentResult methods) {
-        Intrinsics.f(methods, "methods");
+        Intrinsics.checkNotNullParameter(methods, "methods");
         return owner.paymentMethods.decorate(methods);
     }
 

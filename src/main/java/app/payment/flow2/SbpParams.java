@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class SbpParams extends SupplyPaymentDataRequest {
     public SbpParams(String str, String str2, String str3) {
         super(str, str2, str3);
-        Intrinsics.f(str2, "purchaseToken");
-        Intrinsics.f(str3, "email");
+        Intrinsics.checkNotNullParameter(str2, "purchaseToken");
+        Intrinsics.checkNotNullParameter(str3, "email");
     }
 
     @Override // app.payment.flow2.SupplyPaymentDataRequest

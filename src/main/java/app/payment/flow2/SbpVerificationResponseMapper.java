@@ -10,7 +10,7 @@ public final class SbpVerificationResponseMapper extends Lambda implements Funct
 
     @Override
     public final GuessResult invoke(StatusResult response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only the exact status "success" counts as correct. Any other value, including null, maps
         // to incorrect.
         VerificationResult correct = Intrinsics.areEqual(response.status, "success") ? VerificationResult.correct : VerificationResult.incorrect;

@@ -39,7 +39,7 @@ public class ShowSbpTokensRequest extends JsonRequest {
     }
 
     public ShowSbpTokensRequest(SbpTokensMode showSbpTokensFlag) {
-        Intrinsics.f(showSbpTokensFlag, "showSbpTokensFlag");
+        Intrinsics.checkNotNullParameter(showSbpTokensFlag, "showSbpTokensFlag");
         super();
         this.showSbpTokensFlag = showSbpTokensFlag;
     }

@@ -19,8 +19,8 @@ public final class Status3dsParser extends Lambda implements Function1<JsonItem,
     @Override // kotlin.jvm.functions.Function1
     public StatusResult3ds invoke(JsonItem jsonItem) {
         JsonItem jsonItem2 = jsonItem;
-        Intrinsics.f(jsonItem2, "json");
-        Intrinsics.f(jsonItem2, "item");
+        Intrinsics.checkNotNullParameter(jsonItem2, "json");
+        Intrinsics.checkNotNullParameter(jsonItem2, "item");
         ThreeDsStatus threeDsStatus = (ThreeDsStatus) Json.map(jsonItem2, ThreeDsStatusMapper.INSTANCE).get();
         // status_3ds is read separately because ThreeDsStatusMapper only supplies status, code and
         // description.

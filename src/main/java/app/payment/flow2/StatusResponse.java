@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 public class StatusResponse extends ThreeDsStatus {
     public StatusResponse(String status, String code, String description) {
         super(status, code, description);
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
     }
 }

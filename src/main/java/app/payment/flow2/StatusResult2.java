@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 public class StatusResult2 extends ThreeDsStatus {
     public StatusResult2(String str, String str2, String str3) {
         super(str, str2, str3);
-        Intrinsics.f(str, "status");
+        Intrinsics.checkNotNullParameter(str, "status");
     }
 }

@@ -10,7 +10,7 @@ public class StatusResult3ds extends ThreeDsStatus {
 
     public StatusResult3ds(String str, String str2, String str3, String str4) {
         super(str, str2, str3);
-        Intrinsics.f(str, "status");
+        Intrinsics.checkNotNullParameter(str, "status");
         this.status3ds = str4;
     }
 }

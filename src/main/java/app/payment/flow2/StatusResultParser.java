@@ -20,8 +20,8 @@ public final class StatusResultParser extends Lambda implements Function1<JsonIt
     @Override // kotlin.jvm.functions.Function1
     public StatusResult2 invoke(JsonItem jsonItem) {
         JsonItem jsonItem2 = jsonItem;
-        Intrinsics.f(jsonItem2, "json");
-        Intrinsics.f(jsonItem2, "item");
+        Intrinsics.checkNotNullParameter(jsonItem2, "json");
+        Intrinsics.checkNotNullParameter(jsonItem2, "item");
         ThreeDsStatus threeDsStatus = (ThreeDsStatus) Json.map(jsonItem2, ThreeDsStatusMapper.INSTANCE).get();
         return new StatusResult2(threeDsStatus.status, threeDsStatus.code, threeDsStatus.description);
     }

@@ -9,7 +9,7 @@ public class StringValue extends FormField {
     public final String value;
 
     public StringValue(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         super();
         this.value = value;
     }

@@ -11,7 +11,7 @@ public class StringValue2 extends FormField {
     public final String value;
 
     public StringValue2(@NonNull String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 }

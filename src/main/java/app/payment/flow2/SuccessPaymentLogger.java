@@ -1,9 +1,9 @@
 package app.payment.flow2;
 
 import java.util.Objects;
-import q.e0.b.Function1;
-import q.e0.c.Intrinsics;
-import q.e0.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs only on a resolved chain, after ResultHandlerFailure. It reports success_payment and passes
@@ -19,7 +19,7 @@ public final class SuccessPaymentLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         PaymentStatus2 paymentStatus = (PaymentStatus2) obj;
-        Intrinsics.f(paymentStatus, "result");
+        Intrinsics.checkNotNullParameter(paymentStatus, "result");
         AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
         Analytics analytics = AnalyticsEvents.tracker;
         Objects.requireNonNull(analytics);

@@ -12,7 +12,7 @@ public final class ThemeColorsParser extends Lambda implements Function1<JsonIte
 
     @Override
     public final ColorPair invoke(JsonItem json) {
-        Intrinsics.f(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
 
         // Expects an object with "light" and "dark" entries. Both are read with getString, not
         // optString.

@@ -17,7 +17,7 @@ public final class ThreeDsConfirmationHandler extends Lambda implements Function
     @Override
     public Object invoke(Object o) {
         PaymentOutcome result = (PaymentOutcome) o;
-        Intrinsics.f(result, "url");
+        Intrinsics.checkNotNullParameter(result, "url");
         AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
 
         Objects.requireNonNull(AnalyticsEvents.tracker);

@@ -11,7 +11,7 @@ public class ThreeDsStatus {
     public final String description;
 
     public ThreeDsStatus(String status, String code, String description) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.code = code;
         this.description = description;

@@ -14,7 +14,7 @@ public final class ThreeDsStatusHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         String status3ds = (String) o;
-        Intrinsics.f(status3ds, "status3ds");
+        Intrinsics.checkNotNullParameter(status3ds, "status3ds");
         AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
 
         AnalyticsEvents.tracker.threeDsStatusEvent(status3ds).report();

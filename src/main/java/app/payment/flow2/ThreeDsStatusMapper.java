@@ -17,7 +17,7 @@ public final class ThreeDsStatusMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         JsonItem json = (JsonItem) o;
-        Intrinsics.f(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         JsonObject2 asMap2 = json.asMap2();
         String status = asMap2.getString("status");
         String statusCode = asMap2.tryGetString("status_code");

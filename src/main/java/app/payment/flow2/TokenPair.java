@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TokenPair {
   public final String serviceToken;
@@ -10,7 +10,7 @@ public class TokenPair {
    * Only token is checked, and serviceToken is kept as given, including null.
    */
   public TokenPair(String token, String serviceToken) {
-    Intrinsics.f(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
     this.token = token;
     this.serviceToken = serviceToken;
   }

@@ -14,7 +14,7 @@ public final class UnbindCardResponseIgnorer extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.f((UnbindCardResponse) o, "$noName_0");
+        Intrinsics.checkNotNullParameter((UnbindCardResponse) o, "$noName_0");
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public class WebAuthInterceptor implements RequestInterceptor {
 
     @Override
     public Promise<HttpRequest> intercept(HttpRequest originalRequest) {
-        Intrinsics.f(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         HttpMethod method = originalRequest.method();
         String targetPath = originalRequest.getTargetPath();
         JsonObject2 params = originalRequest.getParams();

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class XFlagsReporter implements FlagRegistrar {
     @Override
     public <T> Promise<T> register(String eventName, Promise<T> promise) {
-        Intrinsics.f(eventName, "eventName");
-        Intrinsics.f(promise, "promise");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(promise, "promise");
         // The event name gets an "xflags_" prefix, so "load" is tracked as "xflags_load". The same
         // promise is returned.
         AnalyticsEvents.builder.createEvent(AnalyticsEvents.builder, Intrinsics.stringPlus("xflags_", eventName), null, 2).track(promise);

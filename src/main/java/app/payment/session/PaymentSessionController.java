@@ -247,7 +247,7 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
         // Two chains over session.methods run together and are combined once both finish. Any
         // failure in either goes to PaymentFlowFailureHandler and reaches the caller through
         // completion.
-        Flows.all(q.y.j_2.F(new Promise[]{session.methods.then(new MethodsLoadHandler(session)).flatThen(new MethodsResolveHandler(session)).then(MethodsResultMapper.INSTANCE).then(MethodsReadyMapper.INSTANCE), session.methods.then(SecondaryMethodsMapper.INSTANCE).then(SecondaryReadyMapper.INSTANCE)})).then(CombinedResultMapper.INSTANCE)
+        Flows.all(kotlin.collections.CollectionsKt.mutableListOf(new Promise[]{session.methods.then(new MethodsLoadHandler(session)).flatThen(new MethodsResolveHandler(session)).then(MethodsResultMapper.INSTANCE).then(MethodsReadyMapper.INSTANCE), session.methods.then(SecondaryMethodsMapper.INSTANCE).then(SecondaryReadyMapper.INSTANCE)})).then(CombinedResultMapper.INSTANCE)
                 .then(new PaymentFlowStartHandler(adLoader, completion)).catchError(new PaymentFlowFailureHandler(completion));
     }
 

@@ -2,11 +2,11 @@ package app.payment.sheet;
 
 import android.os.Parcelable;
 
-import l.o.b.q_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Parcelable, so implementations must write and restore every field they need.
  */
 public interface SheetFactory extends Parcelable {
-    ResultListener createScreen(q_2 fragment, Integer num);
+    ResultListener createScreen(Fragment fragment, Integer num);
 }

@@ -20,6 +20,6 @@ public abstract class BaseWebViewContainer extends FrameLayout {
 
     public BaseWebViewContainer(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

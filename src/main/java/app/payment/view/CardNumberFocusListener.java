@@ -16,7 +16,7 @@ public final class CardNumberFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         CardNumberView cardNumberView = this.view;
         int i = CardNumberView.DEFAULT_FLAG;
-        Intrinsics.f(cardNumberView, "this$0");
+        Intrinsics.checkNotNullParameter(cardNumberView, "this$0");
         cardNumberView.formEventCallback.invoke(new FormEvent.FocusChangeEvent(hasFocus, CardField.CARD_NUMBER));
         if (!hasFocus) {
             cardNumberView.validate(true);

@@ -13,9 +13,9 @@ public final class ChallengerInputClickListener implements View.OnClickListener 
     public final void onClick(View clickedView) {
         ChallengerInputView challengerInputView = this.view;
         int i = ChallengerInputView.DEFAULT_FLAG;
-        Intrinsics.f(challengerInputView, "this$0");
+        Intrinsics.checkNotNullParameter(challengerInputView, "this$0");
         View blur = challengerInputView.binding.blur;
-        Intrinsics.e(blur, "binding.blur");
+        Intrinsics.checkNotNullExpressionValue(blur, "binding.blur");
         if (!(blur.getVisibility() == 0)) {
             challengerInputView.show();
         }

@@ -14,8 +14,8 @@ public final class ChallengerInputRunnable implements Runnable {
     public final void run() {
         ChallengerInputView.InputListener listener = this.inputListener;
         View view = this.cursorView;
-        Intrinsics.f(listener, "this$0");
-        Intrinsics.f(view, "$cursorView");
+        Intrinsics.checkNotNullParameter(listener, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$cursorView");
         listener.onCursorReady(view);
     }
 

@@ -16,7 +16,7 @@ public final class CvnFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         CvnView cvnView = this.view;
         int i = CvnView.DEFAULT_FLAG;
-        Intrinsics.f(cvnView, "this$0");
+        Intrinsics.checkNotNullParameter(cvnView, "this$0");
         cvnView.formEventCallback.invoke(new FormEvent.FocusChangeEvent(hasFocus, CardField.CVN));
         if (!hasFocus) {
             cvnView.validate(true);

@@ -17,7 +17,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         EmailView emailView = this.view;
         int i = EmailView.DEFAULT_FLAG;
-        Intrinsics.f(emailView, "this$0");
+        Intrinsics.checkNotNullParameter(emailView, "this$0");
         AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
         Analytics.fieldFocusChanged(AnalyticsEvents.tracker, CardField.EMAIL, hasFocus, null, 4, null).report();
         if (!hasFocus) {

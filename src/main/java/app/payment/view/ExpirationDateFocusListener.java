@@ -16,7 +16,7 @@ public final class ExpirationDateFocusListener implements View.OnFocusChangeList
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         ExpirationDateView expirationDateView = this.view;
         int i = ExpirationDateView.DEFAULT_FLAG;
-        Intrinsics.f(expirationDateView, "this$0");
+        Intrinsics.checkNotNullParameter(expirationDateView, "this$0");
         expirationDateView.formEventCallback.invoke(new FormEvent.FocusChangeEvent(hasFocus, CardField.EXPIRATION_DATE));
         if (!hasFocus) {
             expirationDateView.validate(true);

@@ -18,7 +18,7 @@ public final class ExpirationDateTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.f(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         if (this.isInserting) {
             // A month cannot start with a digit above 1, so it gets a leading zero
             if (editable.length() == 1 && Character.getNumericValue(editable.charAt(0)) > 1) {
@@ -31,7 +31,7 @@ public final class ExpirationDateTextWatcher implements TextWatcher {
             this.view.formEventCallback.invoke(new FormEvent.TextChangeEvent(CardField.EXPIRATION_DATE));
         }
         ExpirationPaddingSpan[] spans = editable.getSpans(0, editable.length(), ExpirationPaddingSpan.class);
-        Intrinsics.e(spans, "paddingSpans");
+        Intrinsics.checkNotNullExpressionValue(spans, "paddingSpans");
         for (ExpirationPaddingSpan span : spans) {
             editable.removeSpan(span);
         }
@@ -46,7 +46,7 @@ public final class ExpirationDateTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override

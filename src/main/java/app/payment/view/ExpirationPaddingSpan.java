@@ -11,9 +11,9 @@ public final class ExpirationPaddingSpan extends ReplacementSpan {
 
     @Override
     public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.f(canvas, "canvas");
-        Intrinsics.f(charSequence, "text");
-        Intrinsics.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         this.buffer.setLength(0);
         this.buffer.append(charSequence.subSequence(start, end)).append(" / ");
         StringBuilder sb = this.buffer;
@@ -22,8 +22,8 @@ public final class ExpirationPaddingSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.f(paint, "paint");
-        Intrinsics.f(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         return (int) ((((float) 2) * paint.measureText(" ", 0, 1)) + paint.measureText("/", 0, 1) + paint.measureText(charSequence, start, end));
     }
 }

@@ -14,7 +14,7 @@ public final class HeaderActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 onActionButtonClick = this.action;
         int i = HeaderView.DEFAULT_FLAG;
-        Intrinsics.f(onActionButtonClick, "$onActionButtonClick");
+        Intrinsics.checkNotNullParameter(onActionButtonClick, "$onActionButtonClick");
         onActionButtonClick.invoke();
     }
 

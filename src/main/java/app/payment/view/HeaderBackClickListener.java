@@ -14,7 +14,7 @@ public final class HeaderBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 onBackButtonClick = this.backAction;
         int i = HeaderView.DEFAULT_FLAG;
-        Intrinsics.f(onBackButtonClick, "$onBackButtonClick");
+        Intrinsics.checkNotNullParameter(onBackButtonClick, "$onBackButtonClick");
         onBackButtonClick.invoke();
     }
 

@@ -14,7 +14,7 @@ public final class HeaderCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 onCloseButtonClick = this.closeAction;
         int i = HeaderView.DEFAULT_FLAG;
-        Intrinsics.f(onCloseButtonClick, "$onCloseButtonClick");
+        Intrinsics.checkNotNullParameter(onCloseButtonClick, "$onCloseButtonClick");
         onCloseButtonClick.invoke();
     }
 

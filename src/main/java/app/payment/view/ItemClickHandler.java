@@ -13,7 +13,7 @@ public final class ItemClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FormEvent formEvent = (FormEvent) obj;
-        Intrinsics.f(formEvent, "it");
+        Intrinsics.checkNotNullParameter(formEvent, "it");
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class PersonalInfoNameFocusListener implements View.OnFocusChangeLi
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         PersonalInfoView personalInfoView = this.view;
         int i = PersonalInfoView.DEFAULT_FLAG;
-        Intrinsics.f(personalInfoView, "this$0");
+        Intrinsics.checkNotNullParameter(personalInfoView, "this$0");
         if (!hasFocus) {
             personalInfoView.onFocusLost.invoke();
         }

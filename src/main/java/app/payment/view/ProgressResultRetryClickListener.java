@@ -14,7 +14,7 @@ public final class ProgressResultRetryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         Function0 action = this.action;
         int i = ProgressResultView.DEFAULT_FLAG;
-        Intrinsics.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         action.invoke();
     }
 

@@ -23,7 +23,7 @@ public final class WebSettingsAdapter implements WebSettingsAccessor {
     }
 
     public WebSettingsAdapter(WebSettings webSettings) {
-        Intrinsics.f(webSettings, "webSettings");
+        Intrinsics.checkNotNullParameter(webSettings, "webSettings");
         this.webSettings = webSettings;
     }
 }

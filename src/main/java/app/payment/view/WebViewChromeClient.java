@@ -13,7 +13,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         if (consoleMessage != null && consoleMessage.messageLevel().compareTo(ConsoleMessage.MessageLevel.ERROR) >= 0) {
             WebViewEventListener webViewEventListener = this.client;
             String message = consoleMessage.message();
-            Intrinsics.e(message, "consoleMessage.message()");
+            Intrinsics.checkNotNullExpressionValue(message, "consoleMessage.message()");
             webViewEventListener.onConsoleMessage(message);
         }
         return false;

@@ -30,8 +30,8 @@ public final class WebViewContainer extends BaseWebViewContainer {
     @Override
     @SuppressLint({"JavascriptInterface"})
     public final void addJavascriptInterface(Object obj, String interfaceName) {
-        Intrinsics.f(obj, "obj");
-        Intrinsics.f(interfaceName, "interfaceName");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(interfaceName, "interfaceName");
         this.webView.addJavascriptInterface(obj, interfaceName);
     }
 
@@ -42,7 +42,7 @@ public final class WebViewContainer extends BaseWebViewContainer {
 
     @Override
     public final void loadUrl(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.webView.loadUrl(url);
     }
 
@@ -53,7 +53,7 @@ public final class WebViewContainer extends BaseWebViewContainer {
 
     public WebViewContainer(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.externalSslErrorHandler = CoroutineUtils.lazy(new WebViewSslHandlerFactory(context));
         WebView webView = new WebView(context);
         this.webView = webView;
@@ -61,21 +61,21 @@ public final class WebViewContainer extends BaseWebViewContainer {
     }
 
     public void handleSslError(SslErrorHandler sslErrorHandler, SslError sslError) {
-        Intrinsics.f(sslErrorHandler, "handler");
-        Intrinsics.f(sslError, "error");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+        Intrinsics.checkNotNullParameter(sslError, "error");
         getExternalWebViewSslErrorHandler().handle(sslError, new SslErrorHandlerCallback(sslErrorHandler, this));
     }
 
     @Override
     public final WebSettingsAccessor getSettings() {
         WebSettings settings = this.webView.getSettings();
-        Intrinsics.e(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         return new WebSettingsAdapter(settings);
     }
 
     @Override
     public final void setWebViewClient(WebViewEventListener webViewEventListener) {
-        Intrinsics.f(webViewEventListener, "client");
+        Intrinsics.checkNotNullParameter(webViewEventListener, "client");
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -98,8 +98,8 @@ public final class WebViewContainer extends BaseWebViewContainer {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                Intrinsics.f(handler, "handler");
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(handler, "handler");
+                Intrinsics.checkNotNullParameter(error, "error");
                 WebViewContainer.this.handleSslError(handler, error);
             }
         });

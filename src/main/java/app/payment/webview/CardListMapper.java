@@ -59,7 +59,7 @@ public final class CardListMapper implements ResultCallback {
                     found = iterator.next();
                     // The first bank whose scheme passes this check against memberId wins; later
                     // matches are ignored.
-                    if (q.l0.q_2.z(((SbpBanks.UriPaymentOption) found).scheme, ((PaymentSource.SbpToken) paymentSource).memberId, false, 2)) {
+                    if (kotlin.text.StringsKt.contains(((SbpBanks.UriPaymentOption) found).scheme, ((PaymentSource.SbpToken) paymentSource).memberId, false)) {
                         break;
                     }
                 }

@@ -19,7 +19,7 @@ public final class BlockRunnable implements Runnable {
      */
     public final void run() {
         Function0 function0 = this.block;
-        Intrinsics.f(function0, "$block");
+        Intrinsics.checkNotNullParameter(function0, "$block");
         function0.invoke();
     }
 }

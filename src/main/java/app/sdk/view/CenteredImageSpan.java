@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CenteredImageSpan extends ImageSpan {
     public CenteredImageSpan(Drawable drawable) {
         super(drawable);
-        Intrinsics.f(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
     }
 
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.f(canvas, "canvas");
-        Intrinsics.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Save and restore keep the translation from affecting later drawing on the canvas.
         canvas.save();
         // y = top + (bottom - top) / 2 - minHeight / 2 + top / 20, using integer division. For

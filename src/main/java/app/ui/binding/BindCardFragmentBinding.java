@@ -21,7 +21,7 @@ import com.yandex.payment.sdk.ui.view.ProgressResultView;
  * Binding for paymentsdk_fragment_bind. The root LinearLayout also serves as the form layout, so
  * the layout root must stay a LinearLayout.
  */
-public final class BindCardFragmentBinding implements l.c0.a {
+public final class BindCardFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final CardNumberView cardNumberView;
@@ -139,7 +139,7 @@ public final class BindCardFragmentBinding implements l.c0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -13,7 +13,7 @@ import com.yandex.payment.sdk.ui.view.ChallengerInputView;
  * View holder over a ConstraintLayout root exposing the icon, the title, the challenger input and
  * the error text.
  */
-public final class ChallengerInputBinding implements l.c0.a {
+public final class ChallengerInputBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView iconView;
@@ -36,7 +36,7 @@ public final class ChallengerInputBinding implements l.c0.a {
      * Returns the root passed at construction.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

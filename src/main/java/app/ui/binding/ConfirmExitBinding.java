@@ -14,7 +14,7 @@ import com.eldador.R;
  * Binding for the exit-confirmation panel. It is built by bind over an already inflated view,
  * usually nested inside a larger layout.
  */
-public final class ConfirmExitBinding implements l.c0.a {
+public final class ConfirmExitBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView confirmButton;
@@ -101,7 +101,7 @@ public final class ConfirmExitBinding implements l.c0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View holder over a ConstraintLayout root. It keeps the nested exit-confirmation binding, so that
  * binding's buttons can be reached through this object.
  */
-public final class ConfirmationBinding implements l.c0.a {
+public final class ConfirmationBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConfirmExitBinding confirmExitBinding;
@@ -34,7 +34,7 @@ public final class ConfirmationBinding implements l.c0.a {
      * Returns the root given at construction.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

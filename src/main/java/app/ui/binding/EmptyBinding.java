@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Binding without a root view.
  */
-public final class EmptyBinding implements l.c0.a {
+public final class EmptyBinding implements androidx.viewbinding.ViewBinding {
     /**
      * a() always returns null here, so callers must not treat the result as a view.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return null;
     }
 }

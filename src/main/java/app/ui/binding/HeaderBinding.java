@@ -10,7 +10,7 @@ import com.yandex.payment.sdk.ui.view.HeaderView;
 /**
  * View holder over a LinearLayout root exposing the header view and its title and subtitle texts.
  */
-public final class HeaderBinding implements l.c0.a {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final HeaderView headerView;
@@ -30,7 +30,7 @@ public final class HeaderBinding implements l.c0.a {
      * Returns the constructor's root.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -14,7 +14,7 @@ import com.yandex.payment.sdk.ui.view.ProgressResultView;
  * View holder over a LinearLayout root with a list, a header, a progress/result view and a text
  * input layout. No field holds the edit text passed to the constructor.
  */
-public final class InputListBinding implements l.c0.a {
+public final class InputListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public final class InputListBinding implements l.c0.a {
      * Returns the root passed at construction.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -21,7 +21,7 @@ import com.yandex.payment.sdk.ui.view.ProgressResultView;
  * Binding for paymentsdk_fragment_new_bind. Card input goes into a FrameLayout container rather
  * than separate field views, and the root LinearLayout doubles as the form layout.
  */
-public final class NewBindCardFragmentBinding implements l.c0.a {
+public final class NewBindCardFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout cardInputContainer;
@@ -133,7 +133,7 @@ public final class NewBindCardFragmentBinding implements l.c0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -15,7 +15,7 @@ import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
  * Binding for paymentsdk_activity_payment. Build it through inflate, which checks every required
  * child before the constructor runs.
  */
-public final class PaymentActivityBinding implements l.c0.a {
+public final class PaymentActivityBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout containerLayout;
@@ -85,7 +85,7 @@ public final class PaymentActivityBinding implements l.c0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -12,7 +12,7 @@ import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
  * View holder for a layout rooted at a ConstraintLayout. It exposes the pay button and the
  * container layout, and the constructor only stores references.
  */
-public final class PaymentButtonBinding implements l.c0.a {
+public final class PaymentButtonBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final PaymentButtonView payButton;
@@ -29,7 +29,7 @@ public final class PaymentButtonBinding implements l.c0.a {
      * Returns the root passed to the constructor, not any of its children.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -13,7 +13,7 @@ import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
  * View holder over a ConstraintLayout root exposing the container, the footer text and the pay
  * button. The constructor only stores references.
  */
-public final class PaymentFooterBinding implements l.c0.a {
+public final class PaymentFooterBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout containerLayout;
@@ -33,7 +33,7 @@ public final class PaymentFooterBinding implements l.c0.a {
      * Returns the constructor's root.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,7 +11,7 @@ import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
  * View holder pairing a pay button with a title text and a progress/result view under a
  * LinearLayout root.
  */
-public final class ProgressBinding implements l.c0.a {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final PaymentButtonView payButton;
@@ -31,7 +31,7 @@ public final class ProgressBinding implements l.c0.a {
      * Returns the constructor's root.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -18,7 +18,7 @@ import com.yandex.payment.sdk.ui.view.ProgressResultView;
  * Binding for paymentsdk_fragment_select. The same LinearLayout is both the binding root and the
  * inner root argument.
  */
-public final class SelectFragmentBinding implements l.c0.a {
+public final class SelectFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final HeaderView headerView;
@@ -96,7 +96,7 @@ public final class SelectFragmentBinding implements l.c0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

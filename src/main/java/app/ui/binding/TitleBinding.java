@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View holder over a ConstraintLayout root exposing only the title and subtitle texts.
  */
-public final class TitleBinding implements l.c0.a {
+public final class TitleBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView titleText;
@@ -26,7 +26,7 @@ public final class TitleBinding implements l.c0.a {
      * Returns the constructor's root.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -59,13 +59,13 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
     lateinit var viewModel: PaymentViewModel
     lateinit var paymentDelegate: PaymentCardForm
 
-    override fun P(savedInstanceState: Bundle?) {
-        super.P(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Both flags are read before the view model is chosen, because startPaymentAfterSelect
         // decides its type.
-        isBackButtonEnabled = w0().getBoolean("ARG_IS_BACK_BUTTON_ENABLED")
-        startPaymentAfterSelect = w0().getBoolean("START_PAYMENT_AFTER_SELECT")
+        isBackButtonEnabled = requireArguments().getBoolean("ARG_IS_BACK_BUTTON_ENABLED")
+        startPaymentAfterSelect = requireArguments().getBoolean("START_PAYMENT_AFTER_SELECT")
 
         val paymentApi = ComponentFinder.find(LocatorHolder::class.java, this).locator()
             .component(AppComponent::class.java).paymentApi()
@@ -73,7 +73,7 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
             .component(AppComponent::class.java).paymentCallbacksHolder()
         // The result lambda reads callbacks only when a payment result arrives. callbacks must be
         // set by then, or the lateinit access throws.
-        val viewModelFactory = l.q.h0(
+        val viewModelFactory = androidx.lifecycle.ViewModelProvider(
             getViewModelStore(),
             ViewModelFactory(
                 paymentApi,
@@ -83,13 +83,13 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
             )
         )
         viewModel = if (startPaymentAfterSelect) {
-            viewModelFactory.a(NewCardPaymentViewModel::class.java)
+            viewModelFactory.get(NewCardPaymentViewModel::class.java)
         } else {
-            viewModelFactory.a(CardPaymentViewModel::class.java)
+            viewModelFactory.get(CardPaymentViewModel::class.java)
         }
     }
 
-    override fun T(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -99,20 +99,20 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         r0 = it
     }.rootView
 
-    override fun l0() {
-        super.l0()
+    override fun onStart() {
+        super.onStart()
         // Clicks the card number field after a delay so it takes focus once shown. Nothing happens
         // when there is no focusable input.
         I0().cardNumberView.getFocusableInput()?.performClickAfterDelay()
     }
 
-    override fun n0(
+    override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        // The back button is shown only if the flag allows it and w().G() exceeds one. Otherwise
+        // The back button is shown only if the flag allows it and parentFragmentManager.backStackEntryCount exceeds one. Otherwise
         // it is removed from layout.
-        if (isBackButtonEnabled && w().G() > 1) {
+        if (isBackButtonEnabled && parentFragmentManager.backStackEntryCount > 1) {
             I0().paymethodBackButton.visibility = View.VISIBLE
             I0().paymethodBackButton.setOnClickListener(
                 PaymentBackClickListener(this)
@@ -147,16 +147,16 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
                         // re-post the same selection.
                         if (boundViewModel.session != method) {
                             boundViewModel.session = method
-                            paymentFlow.selectedMethod.l(method)
+                            paymentFlow.selectedMethod.postValue(method)
                         }
                     } else {
-                        boundViewModel.buttonState.l(PaymentViewModel.ButtonState.Active)
+                        boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Active)
                     }
                 } else {
                     // An invalid card clears the session, so no stale method remains, and the
                     // button goes back to Enabled.
                     boundViewModel.session = null
-                    boundViewModel.buttonState.l(PaymentViewModel.ButtonState.Enabled)
+                    boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled)
                 }
             },
             ComponentFinder.find(LocatorHolder::class.java, this).locator()
@@ -180,28 +180,28 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
 
         // States are reset before observers attach, so new observers start from Idle and Enabled
         // rather than a previous result.
-        viewModel.resultState.l(PaymentViewModel.ResultState.Idle)
-        viewModel.buttonState.l(PaymentViewModel.ButtonState.Enabled)
+        viewModel.resultState.postValue(PaymentViewModel.ResultState.Idle)
+        viewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled)
 
-        viewModel.resultState.f(
-            C(),
+        viewModel.resultState.observe(
+            viewLifecycleOwner,
             PaymentResultObserver(this)
         )
-        viewModel.buttonState.f(
-            C(),
+        viewModel.buttonState.observe(
+            viewLifecycleOwner,
             ButtonStateObserver(this)
         )
-        viewModel.redirectState.f(
-            C(),
+        viewModel.redirectState.observe(
+            viewLifecycleOwner,
             RedirectStateObserver(this)
         )
     }
 
     fun getPayButtonTitle(): String {
         return if (startPaymentAfterSelect) {
-            A(R.string.paymentsdk_pay_title)
+            getString(R.string.paymentsdk_pay_title)
         } else {
-            A(R.string.paymentsdk_bind_card_button)
+            getString(R.string.paymentsdk_bind_card_button)
         }
     }
 
@@ -220,9 +220,9 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         private val paymentCallbacksHolder: PaymentCallbacksHolder,
         private val handler: Handler,
         private val action: (PaymentOption2) -> Unit
-    ) : l.q.h0.b {
+    ) : androidx.lifecycle.ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : l.q.f0> a(modelClass: Class<T>): T = when (modelClass) {
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             // The pay-and-bind view model needs only the result action, not the API or handler.
             NewCardPaymentViewModel::class.java -> NewCardPaymentViewModel(action)
             CardPaymentViewModel::class.java -> CardPaymentViewModel(

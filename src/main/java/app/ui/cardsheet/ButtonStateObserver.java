@@ -24,8 +24,8 @@ public final class ButtonStateObserver implements Observer<PaymentViewModel.Butt
         BindCardFragment bindCardFragment = this.fragment;
         PaymentViewModel.ButtonState buttonState2 = buttonState;
         int i = BindCardFragment.COMPANION;
-        Intrinsics.f(bindCardFragment, "this$0");
-        Intrinsics.e(buttonState2, "it");
+        Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(buttonState2, "it");
         // Only Disabled passes false to setLoading. Enabled and Loading both pass true. Each
         // branch re-reads callbacks and ends in throw null if it is unset.
         if (buttonState2 instanceof PaymentViewModel.ButtonState.Disabled) {
@@ -33,7 +33,7 @@ public final class ButtonStateObserver implements Observer<PaymentViewModel.Butt
             if (paymentFormListener != null) {
                 paymentFormListener.setLoading(false);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (buttonState2 instanceof PaymentViewModel.ButtonState.Enabled) {
@@ -49,15 +49,15 @@ public final class ButtonStateObserver implements Observer<PaymentViewModel.Butt
                     if (callbacks != null) {
                         CoroutineUtils.updatePayButton(callbacks, bindCardFragment.getPayButtonTitle(), null, null, 6, null);
                     } else {
-                        Intrinsics.m("callbacks");
+                        Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (buttonState2 instanceof PaymentViewModel.ButtonState.Loading) {
@@ -68,11 +68,11 @@ public final class ButtonStateObserver implements Observer<PaymentViewModel.Butt
                 if (paymentFormListener5 != null) {
                     paymentFormListener5.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));
                 } else {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

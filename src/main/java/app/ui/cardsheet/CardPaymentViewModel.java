@@ -27,9 +27,9 @@ public final class CardPaymentViewModel extends PaymentViewModel {
 
     public CardPaymentViewModel(PaymentApi paymentApi, PaymentCallbacksHolder paymentCallbacksHolder, Handler handler) {
         super();
-        Intrinsics.f(paymentApi, "paymentApi");
-        Intrinsics.f(paymentCallbacksHolder, "paymentCallbacksHolder");
-        Intrinsics.f(handler, "handler");
+        Intrinsics.checkNotNullParameter(paymentApi, "paymentApi");
+        Intrinsics.checkNotNullParameter(paymentCallbacksHolder, "paymentCallbacksHolder");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.paymentApi = paymentApi;
         this.paymentCallbacksHolder = paymentCallbacksHolder;
         this.handler = handler;
@@ -37,11 +37,11 @@ public final class CardPaymentViewModel extends PaymentViewModel {
 
     @Override // app.ui.cardsheet.PaymentViewModel
     public void pay(CardInfo card) {
-        Intrinsics.f(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         // The Loading and Disabled states come first, before the web callbacks and the binding
         // subscription are set up.
-        this.resultState.l(ResultState.Loading.INSTANCE);
-        this.buttonState.l(ButtonState.Disabled.INSTANCE);
+        this.resultState.postValue(ResultState.Loading.INSTANCE);
+        this.buttonState.postValue(ButtonState.Disabled.INSTANCE);
         // Web success maps to Cancelled, which makes the fragment prepare its result. Each
         // redirect maps to a Redirect with the URL string. Failure and cancel do nothing, because
         // the binding outcome arrives through the subscription below.
@@ -49,16 +49,16 @@ public final class CardPaymentViewModel extends PaymentViewModel {
 
             @Override // payment.model.WebViewCallbacks
             public void onSuccess() {
-                CardPaymentViewModel.this.redirectState.l(RedirectState.Cancelled.INSTANCE);
+                CardPaymentViewModel.this.redirectState.postValue(RedirectState.Cancelled.INSTANCE);
             }
 
             @Override // payment.model.WebViewCallbacks
             public void onRedirect(Uri uri) {
-                Intrinsics.f(uri, "url");
+                Intrinsics.checkNotNullParameter(uri, "url");
                 MutableLiveData<RedirectState> redirectLiveData = CardPaymentViewModel.this.redirectState;
                 String uri2 = uri.toString();
-                Intrinsics.e(uri2, "url.toString()");
-                redirectLiveData.l(new RedirectState.Redirect(uri2));
+                Intrinsics.checkNotNullExpressionValue(uri2, "url.toString()");
+                redirectLiveData.postValue(new RedirectState.Redirect(uri2));
             }
 
             @Override // payment.model.WebViewCallbacks
@@ -75,8 +75,8 @@ public final class CardPaymentViewModel extends PaymentViewModel {
             @Override // app.sdk.reflect.ResultCallback
             public void onError(Object obj) {
                 PaymentError paymentError = (PaymentError) obj;
-                Intrinsics.f(paymentError, "error");
-                CardPaymentViewModel.this.resultState.l(new ResultState.Error(paymentError));
+                Intrinsics.checkNotNullParameter(paymentError, "error");
+                CardPaymentViewModel.this.resultState.postValue(new ResultState.Error(paymentError));
                 Handler handler = CardPaymentViewModel.this.handler;
                 CardPaymentViewModel cardPaymentViewModel = CardPaymentViewModel.this;
                 // 1500L is milliseconds, so the result stays visible for 1.5 s before Finished.
@@ -85,8 +85,8 @@ public final class CardPaymentViewModel extends PaymentViewModel {
 
             @Override // app.sdk.reflect.ResultCallback
             public void onSuccess(Object obj) {
-                Intrinsics.f((BoundCard) obj, "value");
-                CardPaymentViewModel.this.resultState.l(ResultState.Success.INSTANCE);
+                Intrinsics.checkNotNullParameter((BoundCard) obj, "value");
+                CardPaymentViewModel.this.resultState.postValue(ResultState.Success.INSTANCE);
                 Handler handler = CardPaymentViewModel.this.handler;
                 CardPaymentViewModel cardPaymentViewModel = CardPaymentViewModel.this;
                 handler.postDelayed(new ResetStateRunnable(cardPaymentViewModel), 1500L);

@@ -19,20 +19,20 @@ public final class NewCardPaymentViewModel extends PaymentViewModel {
 
     public NewCardPaymentViewModel(Function1<? super PaymentOption2, Unit> function1) {
         super();
-        Intrinsics.f(function1, "action");
+        Intrinsics.checkNotNullParameter(function1, "action");
         this.onPaymentAction = (Function1<PaymentOption2, Unit>) function1;
     }
 
     @Override // app.ui.cardsheet.PaymentViewModel
     public void pay(CardInfo cardInfo) {
-        Intrinsics.f(cardInfo, "card");
+        Intrinsics.checkNotNullParameter(cardInfo, "card");
         // This class never sets Success, Error or Finished. After this, the states only move if
         // something outside changes them.
-        this.resultState.l(ResultState.Loading.INSTANCE);
-        this.buttonState.l(ButtonState.Disabled.INSTANCE);
+        this.resultState.postValue(ResultState.Loading.INSTANCE);
+        this.buttonState.postValue(ButtonState.Disabled.INSTANCE);
         Function1<PaymentOption2, Unit> function1 = this.onPaymentAction;
         int i = PaymentOption2.COMPANION;
-        Intrinsics.f(cardInfo, "card");
+        Intrinsics.checkNotNullParameter(cardInfo, "card");
         PaymentSource paymentOption = PaymentMappersKt.toPaymentOption(CoroutineUtils.createPaymentMethod("NEW_CARD", cardInfo));
         function1.invoke(new PaymentOption2.NewCardOption(paymentOption, cardInfo));
     }

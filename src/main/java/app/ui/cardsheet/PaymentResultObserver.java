@@ -30,11 +30,11 @@ public final class PaymentResultObserver implements Observer<PaymentViewModel.Re
         BindCardFragment bindCardFragment = this.fragment;
         PaymentViewModel.ResultState resultState2 = resultState;
         int i = BindCardFragment.COMPANION;
-        Intrinsics.f(bindCardFragment, "this$0");
-        Intrinsics.e(resultState2, "it");
+        Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(resultState2, "it");
         LinearLayout linearLayout = ((BindCardFragmentBinding) bindCardFragment.getBinding()).rootView;
-        View findViewById = bindCardFragment.y0().getRootView().findViewById(R.id.container_layout);
-        Intrinsics.e(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
+        View findViewById = bindCardFragment.requireView().getRootView().findViewById(R.id.container_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
         // Runs for every state, including ones that change nothing. It runs before the visibility
         // changes below and gets the fragment root and the container_layout view.
         CoroutineUtils.beginTransition(linearLayout, (ViewGroup) findViewById);
@@ -42,13 +42,13 @@ public final class PaymentResultObserver implements Observer<PaymentViewModel.Re
         // View.VISIBLE), then returns.
         if (resultState2 instanceof PaymentViewModel.ResultState.Idle) {
             ProgressResultView progressResultView = ((BindCardFragmentBinding) bindCardFragment.getBinding()).progressResultView;
-            Intrinsics.e(progressResultView, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(progressResultView, "binding.progressResultView");
             progressResultView.setVisibility(8);
             View headerView = ((BindCardFragmentBinding) bindCardFragment.getBinding()).headerView;
-            Intrinsics.e(headerView, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(headerView, "binding.headerView");
             headerView.setVisibility(0);
             View scrollView = ((BindCardFragmentBinding) bindCardFragment.getBinding()).scrollView;
-            Intrinsics.e(scrollView, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "binding.scrollView");
             scrollView.setVisibility(0);
             return;
         }
@@ -56,21 +56,21 @@ public final class PaymentResultObserver implements Observer<PaymentViewModel.Re
         // header and form are hidden.
         if (resultState2 instanceof PaymentViewModel.ResultState.Loading) {
             ProgressResultView progressResultView2 = ((BindCardFragmentBinding) bindCardFragment.getBinding()).progressResultView;
-            Intrinsics.e(progressResultView2, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(progressResultView2, "binding.progressResultView");
             progressResultView2.setVisibility(0);
             ProgressResultView progressResultView3 = ((BindCardFragmentBinding) bindCardFragment.getBinding()).progressResultView;
             progressResultView3.setState(new ProgressResultView.a.c_2(R.string.paymentsdk_loading_title, false, 2));
             View headerView2 = ((BindCardFragmentBinding) bindCardFragment.getBinding()).headerView;
-            Intrinsics.e(headerView2, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(headerView2, "binding.headerView");
             headerView2.setVisibility(8);
             View scrollView2 = ((BindCardFragmentBinding) bindCardFragment.getBinding()).scrollView;
-            Intrinsics.e(scrollView2, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(scrollView2, "binding.scrollView");
             scrollView2.setVisibility(8);
         } else if (resultState2 instanceof PaymentViewModel.ResultState.Success) {
             bindCardFragment.showResult(new ProgressResultView.a.d(R.string.paymentsdk_bind_success_title));
         } else if (resultState2 instanceof PaymentViewModel.ResultState.Error) {
             bindCardFragment.showResult(new ProgressResultView.a.b(CoroutineUtils.errorText(((PaymentViewModel.ResultState.Error) resultState2).error, R.string.paymentsdk_error_title)));
-        } else if ((resultState2 instanceof PaymentViewModel.ResultState.Finished) && bindCardFragment.F() && !bindCardFragment.w().Q()) {
+        } else if ((resultState2 instanceof PaymentViewModel.ResultState.Finished) && bindCardFragment.isAdded() && !bindCardFragment.getParentFragmentManager().isStateSaved()) {
             BindCardFragment.Callbacks callbacks = bindCardFragment.callbacks;
             if (callbacks != null) {
                 callbacks.onCardsAvailable(null);
@@ -78,11 +78,11 @@ public final class PaymentResultObserver implements Observer<PaymentViewModel.Re
                 if (callbacks2 != null) {
                     callbacks2.onBackPressed();
                 } else {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

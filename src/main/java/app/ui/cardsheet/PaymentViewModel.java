@@ -78,7 +78,7 @@ public abstract class PaymentViewModel extends ViewModel {
 
             public Redirect(String url) {
                 super(null);
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 this.url = url;
             }
         }
@@ -101,7 +101,7 @@ public abstract class PaymentViewModel extends ViewModel {
 
             public Error(PaymentError paymentError) {
                 super(null);
-                Intrinsics.f(paymentError, "error");
+                Intrinsics.checkNotNullParameter(paymentError, "error");
                 this.error = paymentError;
             }
         }

@@ -20,7 +20,7 @@ public final class RedirectStateObserver implements Observer<PaymentViewModel.Re
         BindCardFragment bindCardFragment = this.fragment;
         PaymentViewModel.RedirectState redirectState2 = redirectState;
         int i = BindCardFragment.COMPANION;
-        Intrinsics.f(bindCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
         // A null state matches neither branch and does nothing. An unset callbacks field ends in
         // throw null.
         if (redirectState2 instanceof PaymentViewModel.RedirectState.Redirect) {
@@ -29,7 +29,7 @@ public final class RedirectStateObserver implements Observer<PaymentViewModel.Re
             if (callbacks != null) {
                 callbacks.setTitle(str);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (redirectState2 instanceof PaymentViewModel.RedirectState.Cancelled) {
@@ -37,7 +37,7 @@ public final class RedirectStateObserver implements Observer<PaymentViewModel.Re
             if (callbacks2 != null) {
                 callbacks2.prepareResult();
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

@@ -12,6 +12,6 @@ public final class ResetStateRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.viewModel.resultState.l(PaymentViewModel.ResultState.Finished.INSTANCE);
+        this.viewModel.resultState.postValue(PaymentViewModel.ResultState.Finished.INSTANCE);
     }
 }

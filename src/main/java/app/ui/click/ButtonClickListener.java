@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bradenix.coroutines.CoroutineUtils;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final OptionItem.ButtonHolder holder;
@@ -14,8 +14,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OptionItem.ButtonHolder holder = this.holder;
         OptionItem parent = this.parent;
-        r_2.f(holder, "this$0");
-        r_2.f(parent, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(parent, "this$1");
         // Only -1 is skipped here, with no disabled-position check, and the animation runs on the
         // holder's root view rather than the clicked view.
         if (holder.getPosition() != -1) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bradenix.coroutines.CoroutineUtils;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final OptionItem.Holder holder;
@@ -14,12 +14,12 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OptionItem.Holder holder = this.holder;
         OptionItem parent = this.parent;
-        r_2.f(holder, "this$0");
-        r_2.f(parent, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(parent, "this$1");
         // A position of -1 is skipped, and so is a disabled position; in both cases the click
         // neither animates nor reaches onItemClick.
         if (holder.getPosition() != -1 && !holder.isPositionDisabled(holder.getPosition())) {
-            r_2.e(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             CoroutineUtils.animateClick(view);
             parent.onItemClick(holder.getPosition());
         }

@@ -20,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function0 function0 = this.action;
-        Intrinsics.f(function0, "$action");
+        Intrinsics.checkNotNullParameter(function0, "$action");
         function0.invoke();
     }
 }

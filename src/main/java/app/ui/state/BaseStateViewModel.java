@@ -2,37 +2,37 @@ package app.ui.state;
 
 import app.payment.mapping.PaymentMappersKt;
 
-import l.q.f0;
-import l.q.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseStateViewModel extends f0 implements StateHolder {
+public abstract class BaseStateViewModel extends ViewModel implements StateHolder {
     /**
      * Starts in Failed, not Idle, so the first toggle() moves to Idle.
      */
-    public final w<ScreenState> state = new w<>(ScreenState.Failed.instance);
+    public final MutableLiveData<ScreenState> state = new MutableLiveData<>(ScreenState.Failed.instance);
 
     @Override
-    public w<ScreenState> getState() {
+    public MutableLiveData<ScreenState> getState() {
         return this.state;
     }
 
     @Override
     public void showSuccess() {
-        this.state.l(ScreenState.Completed.instance);
+        this.state.postValue(ScreenState.Completed.instance);
     }
 
     @Override
     public void showError() {
-        this.state.l(ScreenState.Failed.instance);
+        this.state.postValue(ScreenState.Failed.instance);
     }
 
     // Leaves the idle state if it is current, otherwise enters it.
     public void toggle() {
-        ScreenState current = this.state.d();
+        ScreenState current = this.state.getValue();
         // Idle is left by switching to Failed; any other state, Completed included, goes to Idle.
-        if (PaymentMappersKt.booleanOrFalse(current == null ? null : Boolean.valueOf(r_2.a(current, ScreenState.Idle.instance)))) {
+        if (PaymentMappersKt.booleanOrFalse(current == null ? null : Boolean.valueOf(Intrinsics.areEqual(current, ScreenState.Idle.instance)))) {
             showError();
         } else {
             setIdle();
@@ -40,6 +40,6 @@ public abstract class BaseStateViewModel extends f0 implements StateHolder {
     }
 
     public void setIdle() {
-        this.state.l(ScreenState.Idle.instance);
+        this.state.postValue(ScreenState.Idle.instance);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import q.e0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three states, each with one shared instance; none overrides equals, so compare against those
@@ -10,7 +10,7 @@ public abstract class ScreenState {
     public ScreenState() {
     }
 
-    public ScreenState(j_2 marker) {
+    public ScreenState(DefaultConstructorMarker marker) {
     }
 
     public static final class Completed extends ScreenState {

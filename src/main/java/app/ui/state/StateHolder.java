@@ -1,12 +1,12 @@
 package app.ui.state;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the observable screen state plus setters for its two outcomes.
  */
 public interface StateHolder {
-    w<ScreenState> getState();
+    MutableLiveData<ScreenState> getState();
 
     void showError();
 

@@ -4,13 +4,13 @@ import android.webkit.WebView
 import c.b.d.r.config.ServerConfig
 import auth.delegate.AccountDelegate
 import auth.delegate.ErrorReporter
-import r.a.j0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bundles the dependencies a web login flow passes around as one value.
  */
 class WebAuthContext(
-    val scope: j0,
+    val scope: CoroutineScope,
     val accountDelegate: AccountDelegate,
     val appCredentials: ServerConfig,
     val appWebView: WebView,

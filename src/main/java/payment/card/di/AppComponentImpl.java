@@ -1,5 +1,6 @@
 package payment.card.di;
 
+import javax.inject.Provider;
 import app.payment.CardValidator;
 import app.payment.PaymentApi;
 import com.payments.sdk.core.api.model.ByteArraySource;
@@ -48,41 +49,41 @@ public final class AppComponentImpl implements AppComponent {
    */
   public final AppComponentImpl self = this;
 
-  public p.a.a<CardFormValidators> jsonFactory;
+  public Provider<CardFormValidators> jsonFactory;
 
-  public p.a.a<EnvironmentConfig> networkClient;
+  public Provider<EnvironmentConfig> networkClient;
 
-  public p.a.a<ByteArraySource> requestBuilder;
+  public Provider<ByteArraySource> requestBuilder;
 
-  public p.a.a<MobileBackendApi> cardService;
+  public Provider<MobileBackendApi> cardService;
 
-  public p.a.a<PayerHolder> requestFactory;
+  public Provider<PayerHolder> requestFactory;
 
-  public p.a.a<PreferenceStore> preferences;
+  public Provider<PreferenceStore> preferences;
 
-  public p.a.a<Payer> appInfo;
+  public Provider<Payer> appInfo;
 
-  public p.a.a<PaymentEnvironment> tokenizer;
+  public Provider<PaymentEnvironment> tokenizer;
 
-  public p.a.a<DiehardBackendApi> tokenStore;
+  public Provider<DiehardBackendApi> tokenStore;
 
-  public p.a.a<PaymentMethodRepository> clock;
+  public Provider<PaymentMethodRepository> clock;
 
-  public p.a.a<PayBindingHolder> sessionStore;
+  public Provider<PayBindingHolder> sessionStore;
 
-  public p.a.a<EventLogger> eventLogger;
+  public Provider<EventLogger> eventLogger;
 
-  public p.a.a<CardValidator> validator;
+  public Provider<CardValidator> validator;
 
-  public p.a.a<MerchantToken> settings;
+  public Provider<MerchantToken> settings;
 
-  public p.a.a<PaymentCallbacksHolder> deviceInfo;
+  public Provider<PaymentCallbacksHolder> deviceInfo;
 
-  public p.a.a<PaymentApi> authConfig;
+  public Provider<PaymentApi> authConfig;
 
-  public p.a.a<String> publishableKey;
+  public Provider<String> publishableKey;
 
-  public p.a.a<PaymentPollingHolder> errorReporter;
+  public Provider<PaymentPollingHolder> errorReporter;
 
   /**
    * Private, so instances come only from Builder.build.
@@ -159,10 +160,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /** Wraps the provider so that its value is created once, unless it is already wrapped. */
-  private static <T> p.a.a<T> cached(p.a.a<T> provider) {
+  private static <T> Provider<T> cached(Provider<T> provider) {
     // An already wrapped provider is returned as is, so passing a wrapped one twice yields the
     // same object.
-    return !(provider instanceof n.b.c_2) ? new n.b.c_2<>(provider) : provider;
+    return !(provider instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(provider) : provider;
   }
 
   @SuppressWarnings("unchecked")
@@ -213,7 +214,7 @@ public final class AppComponentImpl implements AppComponent {
 
       public final AppComponentImpl appComponent;
 
-      public p.a.a<PaymentProcessor> flowProvider;
+      public Provider<PaymentProcessor> flowProvider;
 
     private FlowComponentImpl(AppComponentImpl appComponent, PaymentParams paymentParams) {
       this.appComponent = appComponent;

@@ -1,5 +1,6 @@
 package payment.card.di;
 
+import javax.inject.Provider;
 import app.di.providers.ApiClientProvider;
 import app.di.providers.AppEnvironmentProvider;
 import app.di.providers.FlagsStoreFactory;
@@ -19,19 +20,19 @@ import java.util.Map;
 
 public final class ServicesComponentImpl implements ServicesComponent {
 
-  public p.a.a<NetworkConfig> listProvider;
+  public Provider<NetworkConfig> listProvider;
 
-  public p.a.a<RequestExecutor> mapProvider;
+  public Provider<RequestExecutor> mapProvider;
 
-  public p.a.a<ConfigSource> setProvider;
+  public Provider<ConfigSource> setProvider;
 
-  public p.a.a<NetworkFlagsHolder> multisetProvider;
+  public Provider<NetworkFlagsHolder> multisetProvider;
 
-  public p.a.a<PreferencesProvider> tableProvider;
+  public Provider<PreferencesProvider> tableProvider;
 
-  public p.a.a<Map<String, Variable>> paramsProvider;
+  public Provider<Map<String, Variable>> paramsProvider;
 
-  public p.a.a<LogStreams> fieldsProvider;
+  public Provider<LogStreams> fieldsProvider;
 
   private ServicesComponentImpl(SdkContext sdkContext) {
 
@@ -53,8 +54,8 @@ public final class ServicesComponentImpl implements ServicesComponent {
   }
 
   /** Wraps the provider so that its value is created once, unless it is already wrapped. */
-  private static <T> p.a.a<T> cached(p.a.a<T> provider) {
-    return !(provider instanceof n.b.c_2) ? new n.b.c_2<>(provider) : provider;
+  private static <T> Provider<T> cached(Provider<T> provider) {
+    return !(provider instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(provider) : provider;
   }
 
   @SuppressWarnings("unchecked")

@@ -4,7 +4,7 @@ import android.view.View;
 
 import payment.model.PaymentOption;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankItemClickListener implements View.OnClickListener {
     public final BankListAdapter.BankViewHolder holder;
@@ -21,16 +21,16 @@ public final class BankItemClickListener implements View.OnClickListener {
         BankListAdapter.BankViewHolder bankViewHolder = this.holder;
         BankListAdapter bankListAdapter = this.adapter;
         PaymentOption paymentOption = this.info;
-        Intrinsics.f(bankViewHolder, "this$0");
-        Intrinsics.f(bankListAdapter, "this$1");
-        Intrinsics.f(paymentOption, "$info");
+        Intrinsics.checkNotNullParameter(bankViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(bankListAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(paymentOption, "$info");
         // A position of -1, or a click on the row that is already selected, changes nothing.
-        if (bankViewHolder.f() != -1 && bankViewHolder.f() != bankListAdapter.selectedPosition) {
-            // The old position is passed to the delegate before selectedPosition is overwritten,
+        if (bankViewHolder.getAdapterPosition() != -1 && bankViewHolder.getAdapterPosition() != bankListAdapter.selectedPosition) {
+            // The old position is passed to notifyItemChanged before selectedPosition is overwritten,
             // because the old value is gone after that.
-            bankListAdapter.delegate.d(bankListAdapter.selectedPosition, 1, null);
-            bankListAdapter.delegate.d(bankViewHolder.f(), 1, null);
-            bankListAdapter.selectedPosition = bankViewHolder.f();
+            bankListAdapter.notifyItemChanged(bankListAdapter.selectedPosition);
+            bankListAdapter.notifyItemChanged(bankViewHolder.getAdapterPosition());
+            bankListAdapter.selectedPosition = bankViewHolder.getAdapterPosition();
             // The scheme is handed on only after selectedPosition points at the clicked row.
             bankViewHolder.onBankSelected.invoke(paymentOption.scheme);
         }

@@ -10,44 +10,44 @@ import com.eldador.R;
 
 import java.util.Objects;
 
-import l.q.w;
-import l.q.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the chosen bank app and handles a launch that fails.
  */
-public final class BankLaunchObserver implements x {
+public final class BankLaunchObserver implements Observer {
     public final BankFragment fragment;
 
     public BankLaunchObserver(BankFragment bankFragment) {
         this.fragment = bankFragment;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         BankFragment bankFragment = this.fragment;
         Intent intent = (Intent) obj;
         int i = BankFragment.defaultValue;
-        Intrinsics.f(bankFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bankFragment, "this$0");
         BankFragment.Callbacks callbacks = bankFragment.callbacks;
         if (callbacks != null) {
-            Intrinsics.e(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             // A successful open ends handling here. Only a failed launch goes on.
             if (!callbacks.openBankApp(intent)) {
                 SbpBankViewModel sbpBankViewModel = bankFragment.viewModel;
                 if (sbpBankViewModel == null) {
-                    Intrinsics.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (sbpBankViewModel.backEnabled) {
-                    sbpBankViewModel.stateLiveData.l(SbpBankViewModel.ScreenState.Hidden.INSTANCE);
-                    sbpBankViewModel.textLiveData.l(new SbpBankViewModel.TextState.TextRes(R.string.paymentsdk_sbp_another_bank));
+                    sbpBankViewModel.stateLiveData.postValue(SbpBankViewModel.ScreenState.Hidden.INSTANCE);
+                    sbpBankViewModel.textLiveData.postValue(new SbpBankViewModel.TextState.TextRes(R.string.paymentsdk_sbp_another_bank));
                     String str = sbpBankViewModel.selectedScheme;
                     if (str != null) {
                         AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
                         Objects.requireNonNull(AnalyticsEvents.tracker);
-                        Intrinsics.f(str, "scheme");
+                        Intrinsics.checkNotNullParameter(str, "scheme");
                         JsonMap params = new JsonMap(null, 1);
                         params.putString("scheme", str);
                         eventBuilder.buildEvent("sbp_failed_bank_open", params).report();
@@ -56,11 +56,11 @@ public final class BankLaunchObserver implements x {
                 } else {
                     // Without backEnabled, the failure becomes an ErrorState of kind
                     // startBankError.
-                    w<SbpBankViewModel.ScreenState> wVar = sbpBankViewModel.stateLiveData;
+                    MutableLiveData<SbpBankViewModel.ScreenState> wVar = sbpBankViewModel.stateLiveData;
                     PaymentError.Factory factory = PaymentError.FACTORY;
                     PaymentError.Kind kind = PaymentError.Kind.startBankError;
                     PaymentError.Trigger trigger = PaymentError.Trigger.nspk;
-                    wVar.l(new SbpBankViewModel.ScreenState.ErrorState(new PaymentError(kind, trigger, null, null, "Error starting bank app")));
+                    wVar.postValue(new SbpBankViewModel.ScreenState.ErrorState(new PaymentError(kind, trigger, null, null, "Error starting bank app")));
                 }
                 // Both failure paths cancel the active payment task.
                 sbpBankViewModel.paymentApi.activeTask().cancel();
@@ -68,7 +68,7 @@ public final class BankLaunchObserver implements x {
             }
             return;
         }
-        Intrinsics.m("callbacks");
+        Intrinsics.throwUninitializedPropertyAccessException("callbacks");
         throw null;
     }
 }

@@ -2,9 +2,9 @@ package sbp.bank.selection;
 
 import android.view.View;
 
-import q.Unit;
-import q.e0.b.Function0;
-import q.e0.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the button click to the holder's onButtonClick.
@@ -18,7 +18,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         BankListAdapter.ButtonViewHolder buttonViewHolder = this.viewHolder;
-        Intrinsics.f(buttonViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(buttonViewHolder, "this$0");
         Function0<Unit> function0 = buttonViewHolder.onButtonClick;
         // onButtonClick may be unset, and the click is then ignored.
         if (function0 != null) {

@@ -5,28 +5,28 @@ import app.payment.webview.PaymentFormListener;
 
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the payment button's loading flag, state and text in step with TextState. Other TextState
  * kinds are ignored.
  */
-public final class PaymentButtonStateObserver implements x {
+public final class PaymentButtonStateObserver implements Observer {
     public final BankFragment fragment;
 
     public PaymentButtonStateObserver(BankFragment bankFragment) {
         this.fragment = bankFragment;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         BankFragment bankFragment = this.fragment;
         SbpBankViewModel.TextState textState = (SbpBankViewModel.TextState) obj;
         int i = BankFragment.defaultValue;
-        Intrinsics.f(bankFragment, "this$0");
-        Intrinsics.e(textState, "state");
+        Intrinsics.checkNotNullParameter(bankFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(textState, "state");
         if (textState instanceof SbpBankViewModel.TextState.TextRes) {
             PaymentFormListener paymentFormListener = bankFragment.callbacks;
             if (paymentFormListener != null) {
@@ -39,26 +39,26 @@ public final class PaymentButtonStateObserver implements x {
                     BankFragment.Callbacks callbacks = bankFragment.callbacks;
                     if (callbacks != null) {
                         String string = bankFragment.getString(((SbpBankViewModel.TextState.TextRes) textState).textResId);
-                        Intrinsics.e(string, "getString(state.textResId)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(state.textResId)");
                         // Mask 6 (bits 1 and 2) leaves the two trailing arguments at their
                         // defaults.
                         CoroutineUtils.setPaymentButtonText(callbacks, string, null, null, 6, null);
                         return;
                     }
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            Intrinsics.m("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
-        } else if (Intrinsics.a(textState, SbpBankViewModel.TextState.NoText.INSTANCE)) {
+        } else if (Intrinsics.areEqual(textState, SbpBankViewModel.TextState.NoText.INSTANCE)) {
             PaymentFormListener paymentFormListener3 = bankFragment.callbacks;
             if (paymentFormListener3 != null) {
                 paymentFormListener3.setLoading(false);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

@@ -34,12 +34,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import l.q.f0;
-import l.q.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import q.y.j_2;
+import kotlin.collections.CollectionsKt;
 
-public final class SbpBankViewModel extends f0 {
+public final class SbpBankViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public boolean backButtonShown;
     public boolean destroyed;
@@ -53,9 +53,9 @@ public final class SbpBankViewModel extends f0 {
     public final boolean backEnabled;
     public final SharedPreferences sharedPreferences;
     public final String preselectedBank;
-    public final w<SbpBankViewModel.ScreenState> stateLiveData;
-    public final w<SbpBankViewModel.TextState> textLiveData;
-    public final w<Intent> intentLiveData;
+    public final MutableLiveData<SbpBankViewModel.ScreenState> stateLiveData;
+    public final MutableLiveData<SbpBankViewModel.TextState> textLiveData;
+    public final MutableLiveData<Intent> intentLiveData;
     public SbpBankViewModel.BankListState state;
     public boolean installedListEmpty;
     public boolean retryPending;
@@ -76,21 +76,21 @@ public final class SbpBankViewModel extends f0 {
         this.backEnabled = backEnabled;
         this.sharedPreferences = sharedPreferences;
         this.preselectedBank = preselectedBank;
-        this.stateLiveData = new w<>();
-        this.textLiveData = new w<>();
-        this.intentLiveData = new w<>();
+        this.stateLiveData = new MutableLiveData<>();
+        this.textLiveData = new MutableLiveData<>();
+        this.intentLiveData = new MutableLiveData<>();
         this.banks = EmptyList.INSTANCE;
         this.state = SbpBankViewModel.BankListState.None;
     }
 
     public final void showNoBanksError() {
         if (this.backEnabled) {
-            this.stateLiveData.l(SbpBankViewModel.ScreenState.Back.INSTANCE);
-            this.textLiveData.l(
+            this.stateLiveData.postValue(SbpBankViewModel.ScreenState.Back.INSTANCE);
+            this.textLiveData.postValue(
                     new SbpBankViewModel.TextState.TextRes(R.string.paymentsdk_sbp_back));
             this.backButtonShown = true;
         } else {
-            w<SbpBankViewModel.ScreenState> screenState = this.stateLiveData;
+            MutableLiveData<SbpBankViewModel.ScreenState> screenState = this.stateLiveData;
             PaymentError error =
                     new PaymentError(
                             PaymentError.Kind.sbpBanksNotFound,
@@ -98,7 +98,7 @@ public final class SbpBankViewModel extends f0 {
                             null,
                             null,
                             "Bank applications not found");
-            screenState.l(new SbpBankViewModel.ScreenState.ErrorState(error));
+            screenState.postValue(new SbpBankViewModel.ScreenState.ErrorState(error));
         }
     }
 
@@ -117,7 +117,7 @@ public final class SbpBankViewModel extends f0 {
             } else if (retry && current == SbpBankViewModel.BankListState.Installed) {
                 this.loadInstalledBanks();
             } else {
-                this.stateLiveData.l(ScreenState.Dismissed.INSTANCE);
+                this.stateLiveData.postValue(ScreenState.Dismissed.INSTANCE);
             }
         }
 
@@ -136,7 +136,7 @@ public final class SbpBankViewModel extends f0 {
             // The index must lie within the current banks. A tap that comes before any list has
             // loaded would go past the empty starting list.
             final PaymentOption bank = this.banks.get(index);
-            StateFlag.urlValue.flow.l(bank.name);
+            StateFlag.urlValue.flow.postValue(bank.name);
 
             AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
 
@@ -172,8 +172,8 @@ public final class SbpBankViewModel extends f0 {
 
             // While the bank app request runs, the screen shows progress. Compare the list loads,
             // which use (false, false).
-            this.stateLiveData.l(new ScreenState.ProgressState(true, true));
-            this.textLiveData.l(TextState.NoText.INSTANCE);
+            this.stateLiveData.postValue(new ScreenState.ProgressState(true, true));
+            this.textLiveData.postValue(TextState.NoText.INSTANCE);
 
             ResultCallback callback = new ResultCallback() {
                 @Override
@@ -183,7 +183,7 @@ public final class SbpBankViewModel extends f0 {
                     // Results that arrive after destroyed is set are dropped, so nothing is
                     // delivered to a torn-down screen.
                     if (!viewModel.destroyed) {
-                        viewModel.stateLiveData.l(new ScreenState.ErrorState(error));
+                        viewModel.stateLiveData.postValue(new ScreenState.ErrorState(error));
                     }
                 }
 
@@ -206,10 +206,10 @@ public final class SbpBankViewModel extends f0 {
                             int titleRes = SbpBankViewModel.this.sbpOperation instanceof SbpOperation.Bind
                                     ? R.string.paymentsdk_bind_sbp_token
                                     : R.string.paymentsdk_success_title;
-                            SbpBankViewModel.this.stateLiveData.l(new ScreenState.TitleState(titleRes));
+                            SbpBankViewModel.this.stateLiveData.postValue(new ScreenState.TitleState(titleRes));
                         } else if (value instanceof PaymentAction.ShowSbpAction) {
                             viewModel.selectedScheme = bank.scheme;
-                            viewModel.intentLiveData.l(new Intent("android.intent.action.VIEW",
+                            viewModel.intentLiveData.postValue(new Intent("android.intent.action.VIEW",
                                     ((PaymentAction.ShowSbpAction) value).uri.buildUpon().scheme(bank.scheme).build()));
                         }
                     }
@@ -264,8 +264,8 @@ public final class SbpBankViewModel extends f0 {
 
     public final void loadOtherBanks() {
         // Progress is shown without a spinner and with input disabled until the full list arrives.
-        this.stateLiveData.l(new ScreenState.ProgressState(false, false));
-        this.textLiveData.l(TextState.NoText.INSTANCE);
+        this.stateLiveData.postValue(new ScreenState.ProgressState(false, false));
+        this.textLiveData.postValue(TextState.NoText.INSTANCE);
         this.paymentApi.loadIconOptions(new ResultCallback() {
             @Override
             public void onError(Object result) {
@@ -307,8 +307,8 @@ public final class SbpBankViewModel extends f0 {
     }
 
     public final void loadInstalledBanks() {
-        this.stateLiveData.l(new ScreenState.ProgressState(false, false));
-        this.textLiveData.l(TextState.NoText.INSTANCE);
+        this.stateLiveData.postValue(new ScreenState.ProgressState(false, false));
+        this.textLiveData.postValue(TextState.NoText.INSTANCE);
         this.paymentApi.loadAppOptions(new ResultCallback() {
             @Override
             public void onError(Object result) {
@@ -354,7 +354,7 @@ public final class SbpBankViewModel extends f0 {
                 // The last used bank is put first when it is not among the installed ones
                 if (lastUsedBank != null && installedMatch == null) {
                     SbpBankViewModel.this.selectedIndex = 0;
-                    list = j_2.J(CoroutineUtils.listOf(lastUsedBank), list);
+                    list = CollectionsKt.plus(CoroutineUtils.listOf(lastUsedBank), list);
                 } else {
                     SbpBankViewModel.this.selectedIndex = null;
                 }
@@ -403,7 +403,7 @@ public final class SbpBankViewModel extends f0 {
             schemes.add(iterator.next().scheme);
         }
 
-        return j_2.d0(schemes);
+        return CollectionsKt.toMutableList(schemes);
     }
 
     // Opens the preselected bank right away when it is in the list, otherwise shows the list
@@ -438,8 +438,8 @@ public final class SbpBankViewModel extends f0 {
         if (preselectedIndex != null) {
             viewModel.onBankSelected(preselectedIndex);
         } else {
-            viewModel.stateLiveData.l(screenState);
-            viewModel.textLiveData.l(textState);
+            viewModel.stateLiveData.postValue(screenState);
+            viewModel.textLiveData.postValue(textState);
         }
     }
 
@@ -449,7 +449,7 @@ public final class SbpBankViewModel extends f0 {
      */
     public static final String getFirstBankScheme(SbpBankViewModel viewModel) {
         List<? extends PaymentOption> apps = viewModel.banks;
-        PaymentOption item = j_2.t(apps) >= 0 ? apps.get(0) : null;
+        PaymentOption item = CollectionsKt.getLastIndex(apps) >= 0 ? apps.get(0) : null;
         return (item != null) ? item.scheme : null;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds the card number row's root, title and input views. Fields are set once in the constructor.
  */
-public final class CardNumberBinding implements l.c0.a {
+public final class CardNumberBinding implements androidx.viewbinding.ViewBinding {
     public final EditText inputView;
     public final View root;
     public final TextView titleView;
@@ -18,8 +18,8 @@ public final class CardNumberBinding implements l.c0.a {
         this.inputView = editText;
     }
 
-    @Override // l.c0.a
-    public View a() {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
         return this.root;
     }
 }

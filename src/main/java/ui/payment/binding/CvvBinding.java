@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds the CVV row's root, label and edit views. Fields are set once in the constructor.
  */
-public final class CvvBinding implements l.c0.a {
+public final class CvvBinding implements androidx.viewbinding.ViewBinding {
     public final EditText editText;
     public final TextView labelView;
     public final View root;
@@ -18,8 +18,8 @@ public final class CvvBinding implements l.c0.a {
         this.editText = editText;
     }
 
-    @Override // l.c0.a
-    public View a() {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
         return this.root;
     }
 }

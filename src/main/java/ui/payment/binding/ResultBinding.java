@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the result screen's root together with its icon, title, description, amount, progress bar
  * and logo views. All are assigned once in the constructor.
  */
-public final class ResultBinding implements l.c0.a {
+public final class ResultBinding implements androidx.viewbinding.ViewBinding {
     public final TextView amountView;
     public final TextView descriptionView;
     public final ImageView iconView;
@@ -28,8 +28,8 @@ public final class ResultBinding implements l.c0.a {
         this.logoView = logoView;
     }
 
-    @Override // l.c0.a
-    public View a() {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
         return this.root;
     }
 }

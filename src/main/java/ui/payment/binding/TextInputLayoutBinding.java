@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds a root view and its TextInputLayout. Only these two fields are kept from the constructor.
  */
-public final class TextInputLayoutBinding implements l.c0.a {
+public final class TextInputLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final TextInputLayout inputLayout;
     public final View root;
 
@@ -17,8 +17,8 @@ public final class TextInputLayoutBinding implements l.c0.a {
         this.inputLayout = textInputLayout;
     }
 
-    @Override // l.c0.a
-    public View a() {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,17 +1,17 @@
 package web.cache.api
 
 import com.yandex.go.web_cache.models.WebResourcesManifest
-import s.k0
-import u.g0.f
-import u.g0.y
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Fetches a manifest and its resources, each from the url passed in.
  */
 internal interface WebResourcesApi {
-    @f
-    suspend fun fetchManifest(@y url: String): WebResourcesManifest
+    @GET
+    suspend fun fetchManifest(@Url url: String): WebResourcesManifest
 
-    @f
-    suspend fun fetchResource(@y url: String): k0
+    @GET
+    suspend fun fetchResource(@Url url: String): ResponseBody
 }

@@ -25,8 +25,8 @@ public final class PaymentErrorDispatcher extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EvaluationException evaluationException = (EvaluationException) obj;
-        Intrinsics.f(evaluationException, "it");
+        Intrinsics.checkNotNullParameter(evaluationException, "it");
         PaymentMappersKt.runOnMainThread(new PaymentErrorReporter(this.$callback, evaluationException));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

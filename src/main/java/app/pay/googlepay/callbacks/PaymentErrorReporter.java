@@ -25,6 +25,6 @@ public final class PaymentErrorReporter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.$callback.onError(PaymentError.FACTORY.fromSdkError(this.$it));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class PaymentFailureDispatcher extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         EvaluationException evaluationException = (EvaluationException) obj;
-        Intrinsics.f(evaluationException, "it");
+        Intrinsics.checkNotNullParameter(evaluationException, "it");
         PaymentMappersKt.runOnMainThread(new PaymentFailureReporter(this.$callback, evaluationException));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class PaymentFailureReporter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.$callback.onError(PaymentError.FACTORY.fromSdkError(this.$it));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class PaymentSuccessDispatcher extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         CardBinding cardBinding = (CardBinding) obj;
-        Intrinsics.f(cardBinding, "it");
+        Intrinsics.checkNotNullParameter(cardBinding, "it");
         PaymentMappersKt.runOnMainThread(new PaymentSuccessReporter(this.$callback, cardBinding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

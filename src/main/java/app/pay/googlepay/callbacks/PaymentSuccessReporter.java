@@ -33,6 +33,6 @@ public final class PaymentSuccessReporter extends Lambda implements Function0 {
         // dispatcher captured the binding.
         BoundCard boundCard = new BoundCard(cardId, str);
         resultCallback.onSuccess(new ThreeDsAction.NONE(boundCard));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

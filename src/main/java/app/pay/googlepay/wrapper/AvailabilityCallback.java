@@ -20,6 +20,6 @@ public final class AvailabilityCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.$callback.invoke(Boolean.valueOf(booleanValue));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.pay.googlepay.wrapper;
 
 import app.json.Promise;
-import c.g.a.d.o.t_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.wallet.IsReadyToPayRequest;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.Unit;
@@ -23,40 +24,36 @@ public final class AvailabilityCheckPromise extends Lambda implements Function3 
     }
 
     @Override
-    public Object h(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         Promise promise = (Promise) obj;
         Function1 resolve = (Function1) obj2;
         Function1 reject = (Function1) obj3;
-        Intrinsics.f(promise, "$this$promise");
-        Intrinsics.f(resolve, "resolve");
-        Intrinsics.f(reject, "$noName_1");
+        Intrinsics.checkNotNullParameter(promise, "$this$promise");
+        Intrinsics.checkNotNullParameter(resolve, "resolve");
+        Intrinsics.checkNotNullParameter(reject, "$noName_1");
         GooglePayClient.GooglePayClientHolder googlePayClientHolder = this.$clientHolder;
         AvailabilityCallback availabilityCallback = new AvailabilityCallback(resolve);
         Objects.requireNonNull(googlePayClientHolder);
-        Intrinsics.f(availabilityCallback, "callback");
-        Object googleApiVersion = c.g.a.d.f.d.c_4;
-        c.g.a.d.f.d availability = c.g.a.d.f.d.d;
-        Intrinsics.e(availability, "getInstance()");
-        int resultCode = availability.d(googlePayClientHolder.context);
+        Intrinsics.checkNotNullParameter(availabilityCallback, "callback");
+        Object googleApiVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        Intrinsics.checkNotNullExpressionValue(availability, "getInstance()");
+        int resultCode = availability.isGooglePlayServicesAvailable(googlePayClientHolder.context);
         // A resultCode found in blockedCodes resolves false at once, without contacting the
         // payments client.
         boolean click = GooglePayClient.blockedCodes.contains(resultCode);
         if (click) {
             availabilityCallback.invoke(false);
         } else {
-            c.g.a.d.o.f request = new c.g.a.d.o.f();
-            // Adds every value of allowedCodes to the request in list order, creating the list on
-            // first add.
+            IsReadyToPayRequest.Builder request = IsReadyToPayRequest.newBuilder();
+            // Adds every value of allowedCodes to the request in list order.
             for (int intValue : GooglePayClient.allowedCodes) {
-                if (request.d == null) {
-                    request.d = new ArrayList<>();
-                }
-                request.d.add(Integer.valueOf(intValue));
+                request.addAllowedPaymentMethod(intValue);
             }
             // The answer arrives asynchronously through AvailabilityTaskListener, which turns a
             // failed task into false.
-            googlePayClientHolder.paymentsClient.d(0, new t_2(request)).b(new AvailabilityTaskListener(availabilityCallback));
+            googlePayClientHolder.paymentsClient.isReadyToPay(request.build()).addOnCompleteListener(new AvailabilityTaskListener(availabilityCallback));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion listener for the availability check. The callback always receives exactly one
  * boolean.
  */
-public final class AvailabilityTaskListener implements c.g.a.d.n.d {
+public final class AvailabilityTaskListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final Function1 $callback;
 
     public AvailabilityTaskListener(Function1 function1) {
@@ -15,12 +15,12 @@ public final class AvailabilityTaskListener implements c.g.a.d.n.d {
     }
 
     @Override
-    public final void a(c.g.a.d.n.i task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         Function1 resultCallback = this.$callback;
-        Intrinsics.f(resultCallback, "$callback");
+        Intrinsics.checkNotNullParameter(resultCallback, "$callback");
         // A null result, or any exception while reading the task, counts as unavailable (false).
         try {
-            Boolean result = (Boolean) task.i();
+            Boolean result = (Boolean) task.getResult();
             resultCallback.invoke(result == null ? false : result.booleanValue());
         } catch (Exception e) {
             resultCallback.invoke(false);

@@ -25,20 +25,20 @@ public final class Base64TokenCallback implements ResultCallback {
     @Override
     public void onError(Object obj) {
         EvaluationException evaluationException = (EvaluationException) obj;
-        Intrinsics.f(evaluationException, "error");
+        Intrinsics.checkNotNullParameter(evaluationException, "error");
         this.errorCallback.invoke(evaluationException);
     }
 
     @Override
     public void onSuccess(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         byte[] bytes = str.getBytes(Charsets.b);
-        Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // flag 2: encode without line wrapping
         String str2 = Base64.encodeToString(bytes, 2);
         Function1<String, Unit> function1 = this.successCallback;
-        Intrinsics.e(str2, "base64token");
+        Intrinsics.checkNotNullExpressionValue(str2, "base64token");
         // successCallback receives the token as a single unbroken string with no trailing newline.
         function1.invoke(str2);
     }

@@ -6,7 +6,8 @@ import android.content.Context;
 import app.json.EvaluationException;
 import app.sdk.reflect.EnvironmentConfig;
 import app.sdk.reflect.ResultCallback;
-import c.g.a.d.o.p_2;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +22,7 @@ import payment.model.PaymentCredential;
 public final class GooglePayClient {
     public static final ArrayList<Integer> allowedCodes;
     public static final ArrayList<Integer> blockedCodes;
-    public static final List<String> SUPPORTED_CARD_NETWORKS = CollectionsKt.C(new String[]{"VISA", "MASTERCARD"});
+    public static final List<String> SUPPORTED_CARD_NETWORKS = CollectionsKt.listOf(new String[]{"VISA", "MASTERCARD"});
     public final Activity activity;
     public final CardNetworks allowedCardNetworks;
     public final PaymentCredential dataSource;
@@ -30,7 +31,7 @@ public final class GooglePayClient {
      * onActivityResult invokes this at most once per result and then sets it to null.
      */
     public ResultCallback<String, EvaluationException> pendingCallback;
-    public final c.g.a.d.o.m_2 paymentsClient;
+    public final PaymentsClient paymentsClient;
 
     /**
      * Context-bound payments client used for availability checks, independent of any Activity or
@@ -38,20 +39,19 @@ public final class GooglePayClient {
      */
     public static final class GooglePayClientHolder {
         public final Context context;
-        public final c.g.a.d.o.m_2 paymentsClient;
+        public final PaymentsClient paymentsClient;
 
         public GooglePayClientHolder(Context context, EnvironmentConfig environmentConfig) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(environmentConfig, "config");
-            p_2.a.a_2 optionsBuilder = new p_2.a.a_2();
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(environmentConfig, "config");
+            Wallet.WalletOptions.Builder optionsBuilder = new Wallet.WalletOptions.Builder();
             // 3 selects the test environment, 1 production
-            optionsBuilder.a(environmentConfig.isTestEnvironment() ? 3 : 1);
-            p_2.a options = new p_2.a(optionsBuilder, null);
-            c.g.a.d.f.l.a.g<c.g.a.d.j.k.p_2> walletApi = p_2.a_4;
-            c.g.a.d.o.m_2 client = new c.g.a.d.o.m_2(context, options);
-            Intrinsics.e(client, "getPaymentsClient(\n     …   .build()\n            )");
-            Intrinsics.f(context, "context");
-            Intrinsics.f(client, "paymentClient");
+            optionsBuilder.setEnvironment(environmentConfig.isTestEnvironment() ? 3 : 1);
+            Wallet.WalletOptions options = optionsBuilder.build();
+            PaymentsClient client = Wallet.getPaymentsClient(context, options);
+            Intrinsics.checkNotNullExpressionValue(client, "getPaymentsClient(\n     …   .build()\n            )");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(client, "paymentClient");
             this.context = context;
             this.paymentsClient = client;
         }
@@ -63,17 +63,17 @@ public final class GooglePayClient {
         Integer[] integers = new Integer[2];
         Integer integer = integers[0] = 1;
         integers[1] = 2;
-        allowedCodes = CollectionsKt.b(integers);
+        allowedCodes = CollectionsKt.arrayListOf(integers);
         integers = new Integer[3];
         integers[0] = 1000;
         integers[1] = 5;
         integers[2] = 4;
-        CollectionsKt.b(integers);
+        CollectionsKt.arrayListOf(integers);
         integers = new Integer[3];
         integers[0] = integer;
         integers[1] = 3;
         integers[2] = 9;
-        blockedCodes = CollectionsKt.b(integers);
+        blockedCodes = CollectionsKt.arrayListOf(integers);
     }
 
     /**
@@ -82,20 +82,19 @@ public final class GooglePayClient {
      * requestPayment.
      */
     public GooglePayClient(Activity activity, PaymentCredential paymentCredential, EnvironmentConfig environmentConfig, int environment, CardNetworks cardNetworks) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(environmentConfig, "config");
-        Intrinsics.f(cardNetworks, "gpayAllowedCardNetworks");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(environmentConfig, "config");
+        Intrinsics.checkNotNullParameter(cardNetworks, "gpayAllowedCardNetworks");
         this.activity = activity;
         this.dataSource = paymentCredential;
         this.environment = environment;
         this.allowedCardNetworks = cardNetworks;
-        p_2.a.a_2 optionsBuilder = new p_2.a.a_2();
-        optionsBuilder.a(environmentConfig.isTestEnvironment() ? 3 : 1);
-        p_2.a options = new p_2.a(optionsBuilder, null);
-        c.g.a.d.f.l.a.g<c.g.a.d.j.k.p_2> walletApi = p_2.a_4;
-        this.paymentsClient = new c.g.a.d.o.m_2(activity, options);
-        Intrinsics.e(this.paymentsClient, "paymentClient");
-        Intrinsics.f(activity, "context");
-        Intrinsics.f(this.paymentsClient, "paymentClient");
+        Wallet.WalletOptions.Builder optionsBuilder = new Wallet.WalletOptions.Builder();
+        optionsBuilder.setEnvironment(environmentConfig.isTestEnvironment() ? 3 : 1);
+        Wallet.WalletOptions options = optionsBuilder.build();
+        this.paymentsClient = Wallet.getPaymentsClient(activity, options);
+        Intrinsics.checkNotNullExpressionValue(this.paymentsClient, "paymentClient");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(this.paymentsClient, "paymentClient");
     }
 }

@@ -17,17 +17,17 @@ public final class GooglePayPaymentHandler implements ActionApi {
     public final GooglePayWrapper wrapper;
 
     public GooglePayPaymentHandler(GooglePayWrapper googlePayWrapper, PaymentMethodRepository paymentMethodRepository, GooglePayClient.GooglePayClientHolder googlePayClientHolder) {
-        Intrinsics.f(googlePayWrapper, "googlePayWrapper");
-        Intrinsics.f(paymentMethodRepository, "payBinding");
-        Intrinsics.f(googlePayClientHolder, "availabilityChecker");
+        Intrinsics.checkNotNullParameter(googlePayWrapper, "googlePayWrapper");
+        Intrinsics.checkNotNullParameter(paymentMethodRepository, "payBinding");
+        Intrinsics.checkNotNullParameter(googlePayClientHolder, "availabilityChecker");
         this.wrapper = googlePayWrapper;
         this.payBinding = paymentMethodRepository;
     }
 
     @Override
     public void processAction(PriceResult priceResult, ResultCallback<AuthToken, PaymentError> resultCallback) {
-        Intrinsics.f(priceResult, "orderDetails");
-        Intrinsics.f(resultCallback, "completion");
+        Intrinsics.checkNotNullParameter(priceResult, "orderDetails");
+        Intrinsics.checkNotNullParameter(resultCallback, "completion");
         // Neither mapper goes through runOnMainThread. The completion is called from wherever the
         // promise invokes them.
         this.wrapper.requestPayment(priceResult).then(new TokenSuccessMapper(resultCallback), new PaymentErrorMapper(resultCallback));

@@ -43,8 +43,8 @@ public final class GooglePayWrapper implements ActivityResultListener, BindingMa
     public final PaymentCredential dataSource;
 
     public GooglePayWrapper(PaymentCredential paymentCredential, ActivityLauncher activityLauncher, EnvironmentConfig environmentConfig, CardNetworks cardNetworks) {
-        Intrinsics.f(environmentConfig, "config");
-        Intrinsics.f(cardNetworks, "gpayAllowedCardNetworks");
+        Intrinsics.checkNotNullParameter(environmentConfig, "config");
+        Intrinsics.checkNotNullParameter(cardNetworks, "gpayAllowedCardNetworks");
         this.dataSource = paymentCredential;
         this.activityProvider = activityLauncher;
         this.config = environmentConfig;
@@ -65,12 +65,12 @@ public final class GooglePayWrapper implements ActivityResultListener, BindingMa
             PaymentErrorKind paymentErrorKind = PaymentErrorKind.google_pay;
             if (i == -1) {
                 if (intent != null) {
-                    Parcelable.Creator<c.g.a.d.o.i> creator = c.g.a.d.o.i.CREATOR;
+                    Parcelable.Creator<com.google.android.gms.wallet.PaymentData> creator = com.google.android.gms.wallet.PaymentData.CREATOR;
                     // The payment data arrives as a marshalled byte array rather than a Parcelable
                     // extra, so it is rebuilt through the creator.
                     byte[] byteArrayExtra = intent.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
                     // Rebuild the parcelled payment data from its raw bytes
-                    c.g.a.d.f.m.t.c_2 parcelable;
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelable parcelable;
                     if (byteArrayExtra == null) {
                         parcelable = null;
                     } else {
@@ -83,12 +83,12 @@ public final class GooglePayWrapper implements ActivityResultListener, BindingMa
                         parcelable = creator.createFromParcel(parcel);
                         parcel.recycle();
                     }
-                    c.g.a.d.o.i paymentData = (c.g.a.d.o.i) parcelable;
+                    com.google.android.gms.wallet.PaymentData paymentData = (com.google.android.gms.wallet.PaymentData) parcelable;
                     String str2;
                     if (paymentData == null) {
                         str2 = null;
                     } else {
-                        str2 = paymentData.g;
+                        str2 = paymentData.toJson();
                     }
                     // Missing payment data, or a null string read from it, is reported as
                     // googlePayUnavailable.
@@ -108,7 +108,7 @@ public final class GooglePayWrapper implements ActivityResultListener, BindingMa
                             // "abc".
                             String token = new JSONObject(str2).getJSONObject("paymentMethodData")
                                     .getJSONObject("tokenizationData").getString("token");
-                            Intrinsics.e(token, "token");
+                            Intrinsics.checkNotNullExpressionValue(token, "token");
                             ResultCallback<String, EvaluationException> resultCallback2 = googlePayClient.pendingCallback;
                             if (resultCallback2 != null) {
                                 resultCallback2.onSuccess(token);
@@ -139,7 +139,7 @@ public final class GooglePayWrapper implements ActivityResultListener, BindingMa
                 if (i != 1) {
                     googlePayClient.pendingCallback = null;
                 } else {
-                    int autoResolveValue = c.g.a.d.o.b.c_4;
+                    int autoResolveValue = com.google.android.gms.wallet.AutoResolveHelper.RESULT_ERROR;
                     Status status;
                     if (intent == null) {
                         status = null;
@@ -201,7 +201,7 @@ public final class GooglePayWrapper implements ActivityResultListener, BindingMa
         // Assigned before the promise is built so that onActivityResult finds this client. A later
         // call replaces it, and results then go only to the newer client.
         this.client = googlePayClient;
-        Intrinsics.f(priceResult, "orderDetails");
+        Intrinsics.checkNotNullParameter(priceResult, "orderDetails");
         return Flows.promise(new GooglePayRequest(googlePayClient, priceResult));
     }
 }

@@ -24,8 +24,8 @@ public final class PaymentErrorMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EvaluationException evaluationException = (EvaluationException) obj;
-        Intrinsics.f(evaluationException, "error");
+        Intrinsics.checkNotNullParameter(evaluationException, "error");
         this.$callback.onError(PaymentError.FACTORY.fromSdkError(evaluationException));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class TokenSuccessMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "googlePayToken");
+        Intrinsics.checkNotNullParameter(str, "googlePayToken");
         this.$callback.onSuccess(new AuthToken(str));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.payment.sheet.flow;
 import app.challenger.observers.ChallengeView;
 import app.payment.sheet.flow.PaymentSheetViewModel.NavigationEvent;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEventObserver implements Observer {
     public final PaymentFlowFragment flow;
@@ -14,12 +14,12 @@ public final class ErrorEventObserver implements Observer {
         this.flow = paymentFlowFragment;
     }
 
-    @Override // l.q.Observer
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         PaymentFlowFragment fragment = this.flow;
         NavigationEvent it = (NavigationEvent) obj;
         int stateKey = PaymentFlowFragment.stateKey;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // OpenWebView passes the URL to showText, while OpenUrl passes it to openUri, so the two
         // events are handled differently.
         if (it instanceof NavigationEvent.OpenWebView) {
@@ -28,7 +28,7 @@ public final class ErrorEventObserver implements Observer {
             if (challengeView != null) {
                 challengeView.showText(str);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (it instanceof NavigationEvent.OpenUrl) {
@@ -37,7 +37,7 @@ public final class ErrorEventObserver implements Observer {
             if (challengeView2 != null) {
                 challengeView2.openUri(str2);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (it instanceof NavigationEvent.CloseEvent) {
@@ -45,7 +45,7 @@ public final class ErrorEventObserver implements Observer {
             if (challengeView3 != null) {
                 challengeView3.hideProgress();
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

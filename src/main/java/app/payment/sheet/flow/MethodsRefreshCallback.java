@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Result of refreshing options when SBP tokens are present. Both outcomes replace the progress
@@ -37,7 +37,7 @@ public final class MethodsRefreshCallback implements ResultCallback<List<? exten
     public void onSuccess(List<? extends OptionItem.OptionData> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         PaymentSheetViewModel paymentSheetViewModel = this.viewModel;
-        w<PaymentSheetViewModel.PaymentViewState> wVar = paymentSheetViewModel.viewState;
+        MutableLiveData<PaymentSheetViewModel.PaymentViewState> wVar = paymentSheetViewModel.viewState;
         SheetMediator sheetMediator = paymentSheetViewModel.mediator;
         if (sheetMediator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mediator");
@@ -46,7 +46,7 @@ public final class MethodsRefreshCallback implements ResultCallback<List<? exten
         Integer num = sheetMediator.getSelectedIndex();
         // The refreshed options are shown with the mediator's selection. Unlike showMethods, a
         // single method is not reported as selected.
-        wVar.l(new PaymentSheetViewModel.PaymentViewState.MethodsLoadedState(list, num));
+        wVar.postValue(new PaymentSheetViewModel.PaymentViewState.MethodsLoadedState(list, num));
         PaymentSheetViewModel.resetUserInput$default(this.viewModel, null, 1);
     }
 }

@@ -7,9 +7,9 @@ import app.ui.binding.SelectFragmentBinding;
 
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentButtonStateObserver implements Observer {
     public final PaymentFlowFragment flow;
@@ -18,25 +18,25 @@ public final class PaymentButtonStateObserver implements Observer {
         this.flow = paymentFlowFragment;
     }
 
-    @Override // l.q.Observer
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         PaymentFlowFragment fragment = this.flow;
         CvnUiState it = (CvnUiState) obj;
         int stateKey = PaymentFlowFragment.stateKey;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Hidden only clears loading and leaves the button state as it is.
-        if (Intrinsics.a(it, CvnUiState.CvnUiHidden.INSTANCE)) {
+        if (Intrinsics.areEqual(it, CvnUiState.CvnUiHidden.INSTANCE)) {
             PaymentFormListener paymentFormListener = fragment.callbacks;
             if (paymentFormListener == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             paymentFormListener.setLoading(false);
         } else if (it instanceof CvnUiState.CvnUiTitle) {
             PaymentFormListener paymentFormListener2 = fragment.callbacks;
             if (paymentFormListener2 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             // For a title state, loading and the button state are always set before choosing
@@ -44,7 +44,7 @@ public final class PaymentButtonStateObserver implements Observer {
             paymentFormListener2.setLoading(true);
             PaymentFormListener paymentFormListener3 = fragment.callbacks;
             if (paymentFormListener3 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             paymentFormListener3.setPaymentButtonState(PaymentButtonView.b.a.a);
@@ -55,11 +55,11 @@ public final class PaymentButtonStateObserver implements Observer {
                 String str = fragment.description;
                 PaymentFlowFragment.Callbacks callbacks = fragment.callbacks;
                 if (callbacks == null) {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
-                String message = fragment.A(num.intValue());
-                Intrinsics.e(message, "getString(state.reasonStringRes)");
+                String message = fragment.getString(num.intValue());
+                Intrinsics.checkNotNullExpressionValue(message, "getString(state.reasonStringRes)");
                 CoroutineUtils.showFailure$default(callbacks, message, str, null, 4, null);
                 return;
             }
@@ -72,19 +72,19 @@ public final class PaymentButtonStateObserver implements Observer {
                 if (callbacks2 != null) {
                     callbacks2.fillPersonalInfo(((SelectFragmentBinding) fragment.getBinding()).personalInfoView.getPersonalInfo());
                 } else {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
             }
             PaymentFormListener paymentFormListener4 = fragment.callbacks;
             if (paymentFormListener4 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             paymentFormListener4.setLoading(true);
             PaymentFormListener paymentFormListener5 = fragment.callbacks;
             if (paymentFormListener5 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             // showsError selects the error style carrying the current card brand; otherwise the

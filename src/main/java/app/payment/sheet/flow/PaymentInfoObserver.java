@@ -5,9 +5,9 @@ import android.content.Context;
 import app.payment.PaymentApi;
 import payment.model.PaymentRequest;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentInfoObserver implements Observer {
     public final PaymentFlowFragment flow;
@@ -16,16 +16,16 @@ public final class PaymentInfoObserver implements Observer {
         this.flow = paymentFlowFragment;
     }
 
-    @Override // l.q.Observer
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         PaymentFlowFragment fragment = this.flow;
         PaymentApi.PaymentSession it = (PaymentApi.PaymentSession) obj;
         int stateKey = PaymentFlowFragment.stateKey;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         PaymentRequest result = it.getResult();
-        Context context = fragment.x0();
-        Intrinsics.e(context, "requireContext()");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The description is stored before startSession, so the failure message shown later by
         // PaymentButtonStateObserver can include it.
         fragment.description = Descriptions.Builder.build(context, result);
@@ -35,7 +35,7 @@ public final class PaymentInfoObserver implements Observer {
         if (callbacks != null) {
             callbacks.startSession(it);
         } else {
-            Intrinsics.m("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import payment.model.PaymentError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Result of loading the payment session. A failure becomes a FailureState on the sheet.
@@ -23,9 +23,9 @@ public final class PaymentResultCallback implements ResultCallback<PaymentApi.Pa
     public void onError(PaymentError paymentError) {
         PaymentError paymentError2 = paymentError;
         Intrinsics.checkNotNullParameter(paymentError2, "error");
-        w<PaymentSheetViewModel.PaymentViewState> wVar = this.viewModel.viewState;
+        MutableLiveData<PaymentSheetViewModel.PaymentViewState> wVar = this.viewModel.viewState;
         final PaymentSheetViewModel.PaymentViewState.FailureState failureState = new PaymentSheetViewModel.PaymentViewState.FailureState(paymentError2);
-        wVar.l(failureState);
+        wVar.postValue(failureState);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PaymentResultCallback implements ResultCallback<PaymentApi.Pa
         // The session is stored before showPayment runs, because the unsaved-card check there
         // reads it.
         paymentSheetViewModel.payment = paymentSession2;
-        paymentSheetViewModel.paymentLiveData.l(paymentSession2);
+        paymentSheetViewModel.paymentLiveData.postValue(paymentSession2);
         this.viewModel.showPayment(paymentSession2, paymentSession2.getResult());
     }
 }

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Drives the payment sheet. It loads the session's methods, picks the preferred method or the list
@@ -61,11 +61,11 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
     public PaymentApi.PaymentSession payment;
     public PaymentSource.SbpToken pendingMethod;
     public final PaymentSource preferredMethod;
-    public final w<PaymentApi.PaymentSession> paymentLiveData = new w<>();
-    public final w<Pair<PaymentMethodKey, PaymentSource.SbpToken>> pairedLiveData = new w<>();
-    public final w<PaymentViewState> viewState = new w<>();
-    public final w<CvnUiState> cvvState = new w<>();
-    public final w<NavigationEvent> navigation = new w<>();
+    public final MutableLiveData<PaymentApi.PaymentSession> paymentLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<PaymentMethodKey, PaymentSource.SbpToken>> pairedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PaymentViewState> viewState = new MutableLiveData<>();
+    public final MutableLiveData<CvnUiState> cvvState = new MutableLiveData<>();
+    public final MutableLiveData<NavigationEvent> navigation = new MutableLiveData<>();
 
     /**
      * CVN state starts as Invalid(NoSelectedMethod) until a CvnContract render replaces it, so the
@@ -132,7 +132,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        cvvState.l(cvnUiVisible);
+        cvvState.postValue(cvnUiVisible);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
     public final void reportMethodSelection(boolean z, PaymentSource paymentSource) {
         CoroutineUtils.methodSelectedEvent(paymentSource, z).report();
         if (Intrinsics.areEqual(paymentSource, PaymentSource.NewCard.INSTANCE)) {
-            viewState.l(new PaymentViewState.AddCardState(z));
+            viewState.postValue(new PaymentViewState.AddCardState(z));
         }
     }
 
@@ -157,9 +157,9 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
             SheetMediator sheetMediator2 = mediator;
             if (sheetMediator2 != null) {
                 final PaymentViewState.MethodsLoadedState methodsLoadedState = new PaymentViewState.MethodsLoadedState(options, sheetMediator2.getSelectedIndex());
-                viewState.l(methodsLoadedState);
+                viewState.postValue(methodsLoadedState);
                 if (list.size() == 1) {
-                    reportMethodSelection(false, q.y.j_2.r(list));
+                    reportMethodSelection(false, kotlin.collections.CollectionsKt.first(list));
                     return;
                 } else {
                     resetUserInput$default(this, null, 1);
@@ -231,10 +231,10 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
             if (paymentSource4 instanceof PaymentSource.Tinkoff) {
                 String str = paymentRequest.description;
                 if (str != null) {
-                    navigation.l(new NavigationEvent.OpenWebView(str));
+                    navigation.postValue(new NavigationEvent.OpenWebView(str));
                     return;
                 }
-                viewState.l(new PaymentViewState.FailureState(PaymentError.FACTORY.internalSdkError("Failed to show tinkoff webview. Url is null.")));
+                viewState.postValue(new PaymentViewState.FailureState(PaymentError.FACTORY.internalSdkError("Failed to show tinkoff webview. Url is null.")));
                 return;
             }
             // The preferred method is absent from the session's listed methods, so the sheet fails
@@ -244,7 +244,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                 String methodName2 = PaymentMappersKt.getMethodName(paymentSource4);
                 Intrinsics.checkNotNullParameter(methodName2, "method");
                 final PaymentError paymentError = new PaymentError(PaymentError.Kind.paymentMethodNotFound, PaymentError.Trigger.internal, null, null, Intrinsics.stringPlus("Failed to show payment method. Couldn't find preferred method ", methodName2));
-                viewState.l(new PaymentViewState.FailureState(paymentError));
+                viewState.postValue(new PaymentViewState.FailureState(paymentError));
                 return;
             }
             SheetMediator sheetMediator = mediator;
@@ -269,17 +269,17 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                 if (paymentSource2 instanceof PaymentSource.SbpPrimary) {
                     // SBP primary or secondary is shown as a non-dismissible operation state.
                     // submitPayment shows the same operation as dismissible.
-                    viewState.l(new PaymentViewState.SbpOperationState(SbpOperation.Primary.INSTANCE, false, null, 4));
+                    viewState.postValue(new PaymentViewState.SbpOperationState(SbpOperation.Primary.INSTANCE, false, null, 4));
                     return;
                 } else if (paymentSource2 instanceof PaymentSource.SbpSecondary) {
-                    viewState.l(new PaymentViewState.SbpOperationState(SbpOperation.Secondary.INSTANCE, false, null, 4));
+                    viewState.postValue(new PaymentViewState.SbpOperationState(SbpOperation.Secondary.INSTANCE, false, null, 4));
                     return;
                 } else {
-                    w<PaymentViewState> wVar = viewState;
+                    MutableLiveData<PaymentViewState> wVar = viewState;
                     SheetMediator sheetMediator2 = mediator;
                     if (sheetMediator2 != null) {
                         final PaymentViewState.MethodsLoadedState methodsLoadedState = new PaymentViewState.MethodsLoadedState(sheetMediator2.getOptions(), sheetMediator2.getSelectedIndex());
-                        wVar.l(methodsLoadedState);
+                        wVar.postValue(methodsLoadedState);
                         reportMethodSelection(false, paymentSource2);
                         return;
                     }
@@ -292,7 +292,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
             AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
             Objects.requireNonNull(AnalyticsEvents.tracker);
             AnalyticsEvents.Companion.createEvent(companion, "show_main_screen_add_new_card", null, 2).report();
-            viewState.l(new PaymentViewState.AddCardState(false));
+            viewState.postValue(new PaymentViewState.AddCardState(false));
         } else {
             AnalyticsEvents.tracker.showMainScreen(false).report();
             SheetMediator sheetMediator3 = mediator;
@@ -316,7 +316,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
             // SBP tokens need refreshed option data, so a progress state is shown while
             // MethodsRefreshCallback waits for the result. Either outcome ends in a method list.
             if (z) {
-                viewState.l(new PaymentViewState.ProgressState(false, false));
+                viewState.postValue(new PaymentViewState.ProgressState(false, false));
                 PaymentApi paymentApi = this.paymentApi;
                 SheetMediator sheetMediator4 = mediator;
                 if (sheetMediator4 != null) {
@@ -345,7 +345,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                 if (z || (paymentSource instanceof PaymentSource.SbpSecondary)) {
                     // SBP primary or secondary only opens its operation screen. No progress state
                     // is shown and no payment call is made.
-                    viewState.l(new PaymentViewState.SbpOperationState(paymentSource instanceof PaymentSource.SbpSecondary ? SbpOperation.Secondary.INSTANCE : SbpOperation.Primary.INSTANCE, true, null, 4));
+                    viewState.postValue(new PaymentViewState.SbpOperationState(paymentSource instanceof PaymentSource.SbpSecondary ? SbpOperation.Secondary.INSTANCE : SbpOperation.Primary.INSTANCE, true, null, 4));
                     return;
                 }
                 String str = userInput.email;
@@ -354,8 +354,8 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                 }
                 // Progress is posted and the CVN UI hidden before dispatch, so callbacks arriving
                 // afterwards override this state.
-                viewState.l(new PaymentViewState.ProgressState(true, z));
-                cvvState.l(CvnUiState.CvnUiHidden.INSTANCE);
+                viewState.postValue(new PaymentViewState.ProgressState(true, z));
+                cvvState.postValue(CvnUiState.CvnUiHidden.INSTANCE);
                 if (Intrinsics.areEqual(paymentSource, PaymentSource.NewCard.INSTANCE)) {
                     PaymentProcessor paymentProcessor = coordinator;
                     CardInfo cardInfo = this.cardInfo;

@@ -13,9 +13,9 @@ import app.ui.click.OptionItem;
 import com.eldador.R;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressStateObserver implements Observer {
     public final PaymentFlowFragment flow;
@@ -24,19 +24,19 @@ public final class ProgressStateObserver implements Observer {
         this.flow = paymentFlowFragment;
     }
 
-    @Override // l.q.Observer
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         // Every handled branch requires callbacks to be set; a null field ends in a thrown
         // exception instead of being skipped. Unlisted states are ignored after the container
         // attach.
         PaymentFlowFragment fragment = this.flow;
         PaymentViewState it = (PaymentViewState) obj;
         int stateKey = PaymentFlowFragment.stateKey;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         LinearLayout root = ((SelectFragmentBinding) fragment.getBinding()).rootView;
-        View findViewById = fragment.y0().getRootView().findViewById(R.id.container_layout);
-        Intrinsics.e(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
+        View findViewById = fragment.requireView().getRootView().findViewById(R.id.container_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
         // This runs for every state before the branch, so the root is attached to container_layout
         // whatever state arrives.
         CoroutineUtils.attachToContainer(root, (ViewGroup) findViewById);
@@ -44,21 +44,21 @@ public final class ProgressStateObserver implements Observer {
         // MethodsLoaded reverses all three.
         if (it instanceof PaymentViewState.ProgressState) {
             View view = ((SelectFragmentBinding) fragment.getBinding()).progressResultView;
-            Intrinsics.e(view, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.progressResultView");
             view.setVisibility(0);
             ((SelectFragmentBinding) fragment.getBinding()).progressResultView.setState(new ProgressResultView.a.c_2(R.string.paymentsdk_loading_title, ((PaymentViewState.ProgressState) it).cvnRequired));
             View view2 = ((SelectFragmentBinding) fragment.getBinding()).headerView;
-            Intrinsics.e(view2, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.headerView");
             view2.setVisibility(8);
             View view3 = ((SelectFragmentBinding) fragment.getBinding()).scrollView;
-            Intrinsics.e(view3, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.scrollView");
             view3.setVisibility(8);
             // Buttons are disabled during progress only when disableButtonsOnProgress is set.
             // MethodsLoaded always re-enables them.
             if (fragment.disableButtonsOnProgress) {
                 ChallengeView challengeView = fragment.callbacks;
                 if (challengeView == null) {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
                 challengeView.setButtonsEnabled(false);
@@ -70,7 +70,7 @@ public final class ProgressStateObserver implements Observer {
                 if (challengeView2 != null) {
                     challengeView2.close();
                 } else {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
             }
@@ -81,42 +81,42 @@ public final class ProgressStateObserver implements Observer {
             if (callbacks != null) {
                 callbacks.openAddCard(((PaymentViewState.AddCardState) it).addNewCard);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (it instanceof PaymentViewState.MethodsLoadedState) {
             View view4 = ((SelectFragmentBinding) fragment.getBinding()).progressResultView;
-            Intrinsics.e(view4, "binding.progressResultView");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.progressResultView");
             view4.setVisibility(8);
             View view5 = ((SelectFragmentBinding) fragment.getBinding()).headerView;
-            Intrinsics.e(view5, "binding.headerView");
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.headerView");
             view5.setVisibility(0);
             View view6 = ((SelectFragmentBinding) fragment.getBinding()).scrollView;
-            Intrinsics.e(view6, "binding.scrollView");
+            Intrinsics.checkNotNullExpressionValue(view6, "binding.scrollView");
             view6.setVisibility(0);
             ChallengeView challengeView3 = fragment.callbacks;
             if (challengeView3 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             // Buttons are re-enabled and onPaymentReady fires before the option list is refreshed.
             challengeView3.setButtonsEnabled(true);
             PaymentFlowFragment.Callbacks callbacks2 = fragment.callbacks;
             if (callbacks2 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             callbacks2.onPaymentReady();
             // Orientation value 1 is Configuration.ORIENTATION_PORTRAIT. Landscape or undefined
             // counts as not portrait.
-            boolean portrait = fragment.z().getConfiguration().orientation == 1;
+            boolean portrait = fragment.getResources().getConfiguration().orientation == 1;
             OptionItem optionItem = fragment.adapter;
             // adapter must be set before methods load. A null adapter ends in a thrown exception.
             if (optionItem != null) {
                 PaymentViewState.MethodsLoadedState methodsLoadedState = (PaymentViewState.MethodsLoadedState) it;
                 optionItem.updateOptions(methodsLoadedState.methods, methodsLoadedState.selectedIndex, portrait);
             } else {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (it instanceof PaymentViewState.ErrorCodeState) {
@@ -126,7 +126,7 @@ public final class ProgressStateObserver implements Observer {
             if (fragment.disableButtonsOnProgress) {
                 ChallengeView challengeView4 = fragment.callbacks;
                 if (challengeView4 == null) {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
                 // Buttons stay disabled after an error when disableButtonsOnProgress is set.
@@ -135,7 +135,7 @@ public final class ProgressStateObserver implements Observer {
             }
             ChallengeView challengeView5 = fragment.callbacks;
             if (challengeView5 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             challengeView5.hideProgress();
@@ -143,7 +143,7 @@ public final class ProgressStateObserver implements Observer {
             if (challengeView6 != null) {
                 challengeView6.showMessageRes(((PaymentViewState.ErrorCodeState) it).code);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (it instanceof PaymentViewState.FailureState) {
@@ -151,14 +151,14 @@ public final class ProgressStateObserver implements Observer {
             if (fragment.disableButtonsOnProgress) {
                 ChallengeView challengeView7 = fragment.callbacks;
                 if (challengeView7 == null) {
-                    Intrinsics.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
                 challengeView7.setButtonsEnabled(false);
             }
             ChallengeView challengeView8 = fragment.callbacks;
             if (challengeView8 == null) {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             challengeView8.hideProgress();
@@ -166,15 +166,15 @@ public final class ProgressStateObserver implements Observer {
             if (challengeView9 != null) {
                 challengeView9.showError(((PaymentViewState.FailureState) it).error);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-        } else if (Intrinsics.a(it, PaymentViewState.IdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, PaymentViewState.IdleState.INSTANCE)) {
             PaymentFlowFragment.Callbacks callbacks3 = fragment.callbacks;
             if (callbacks3 != null) {
                 callbacks3.onIdle();
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         } else if (it instanceof PaymentViewState.SbpOperationState) {
@@ -186,7 +186,7 @@ public final class ProgressStateObserver implements Observer {
                 PaymentViewState.SbpOperationState sbpOperationState = (PaymentViewState.SbpOperationState) it;
                 callbacks4.startSbpOperation(paymentToken, sbpOperationState.operation, sbpOperationState.dismissible, sbpOperationState.errorMessage);
             } else {
-                Intrinsics.m("callbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
         }

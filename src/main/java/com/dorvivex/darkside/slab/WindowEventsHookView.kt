@@ -9,10 +9,10 @@ import android.os.Bundle
 import android.view.View
 import app.widgets.core.collections.ListenerList
 import app.widgets.core.utils.ContextUtils
-import l.o.b.t_2
-import l.q.e
-import l.q.j_2
-import l.q.p_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Invisible, zero-size view. It turns its activity's started and resumed states, plus its own
@@ -21,11 +21,11 @@ import l.q.p_2
 @SuppressLint("ViewConstructor")
 internal class WindowEventsHookView(
     private val activity: Activity,
-) : View(activity), Application.ActivityLifecycleCallbacks, e {
+) : View(activity), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private var started: Boolean = false
     private var resumed: Boolean = false
 
-    private var lifecycle: j_2? = null
+    private var lifecycle: Lifecycle? = null
 
     private val listeners: ListenerList<Listener> = ListenerList<Listener>()
     /**
@@ -39,21 +39,21 @@ internal class WindowEventsHookView(
     }
 
     /**
-     * a, d, e and g flip a flag and notify only when its value actually changes.
+     * onResume, onPause, onStart and onStop flip a flag and notify only when its value actually changes.
      */
-    override fun a(owner: p_2) {
+    override fun onResume(owner: LifecycleOwner) {
         if (resumed) return
         resumed = true
         dispatchResumed()
     }
 
-    override fun d(owner: p_2) {
+    override fun onPause(owner: LifecycleOwner) {
         if (!resumed) return
         resumed = false
         dispatchResumed()
     }
 
-    override fun e(owner: p_2) {
+    override fun onStart(owner: LifecycleOwner) {
         if (started) return
         started = true
         dispatchStarted()
@@ -67,7 +67,7 @@ internal class WindowEventsHookView(
         }
     }
 
-    override fun g(owner: p_2) {
+    override fun onStop(owner: LifecycleOwner) {
         if (!started) return
         started = false
         dispatchStarted()
@@ -107,7 +107,7 @@ internal class WindowEventsHookView(
     }
 
     override fun onActivityPaused(activity: Activity) {
-        // Callbacks for other activities are ignored. Unlike a, d, e and g, these notify even when
+        // Callbacks for other activities are ignored. Unlike onResume, onPause, onStart and onStop, these notify even when
         // the flag already holds the new value.
         if (activity != this.activity) return
         resumed = false
@@ -142,16 +142,16 @@ internal class WindowEventsHookView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val activity = ContextUtils.findActivity(context)
-        if (activity is t_2) {
+        if (activity is FragmentActivity) {
             val lifecycle = activity.getLifecycle()
             this.lifecycle = lifecycle
-            val currentState = lifecycle.b()
+            val currentState = lifecycle.currentState
             // Started is true at or past STARTED, and resumed is true at or past RESUMED.
-            started = currentState.compareTo(j_2.b.STARTED) >= 0
-            resumed = currentState.compareTo(j_2.b.RESUMED) >= 0
-            lifecycle?.a(this)
+            started = currentState.compareTo(Lifecycle.State.STARTED) >= 0
+            resumed = currentState.compareTo(Lifecycle.State.RESUMED) >= 0
+            lifecycle?.addObserver(this)
         } else {
-            // Without a t_2 activity, started follows window visibility and resumed also needs an
+            // Without a FragmentActivity, started follows window visibility and resumed also needs an
             // active window. Later changes arrive through application-wide activity callbacks.
             val visibility = windowVisibility == View.VISIBLE
             started = visibility
@@ -175,7 +175,7 @@ internal class WindowEventsHookView(
         started = false
         resumed = false
 
-        lifecycle?.c(this)
+        lifecycle?.removeObserver(this)
         lifecycle = null
 
         super.onDetachedFromWindow()

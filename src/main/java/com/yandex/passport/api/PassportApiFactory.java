@@ -11,6 +11,7 @@ import com.yandex.passport.internal.InitBlock;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Common factory for default {@link PassportApi} implementation.
@@ -44,7 +45,7 @@ public class PassportApiFactory {
         // starts.
         ApplicationContextHolder.applicationContext = context.getApplicationContext();
         // start the background initialization
-        c.b.a.a.a.u_2.Z1(c.b.a.a.a.u_2.d(r.a.v0.b_4), null, null,
+        c.b.a.a.a.u_2.Z1(c.b.a.a.a.u_2.d(Dispatchers.getDefault()), null, null,
                 new InitBlock(context, reporter, null), 3, null);
         // Holds the application context rather than the caller's context, so an Activity is not
         // retained.

@@ -1,6 +1,6 @@
 package payment.card.flow.cvn;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Cvn field rendering contract. */
 public interface CvnContract {
@@ -25,7 +25,7 @@ public interface CvnContract {
 
             public Invalid(CvnFailure reason) {
                 super();
-                r_2.f(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 this.reason = reason;
             }
         }

@@ -3,7 +3,7 @@ package payment.card.flow.ui;
 import payment.model.BoundCard;
 import payment.model.PaymentError;
 import payment.model.ProcessingStatus;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Card state management contract. */
 public interface CardContract {
@@ -39,12 +39,12 @@ public interface CardContract {
         public static final class Polling extends CardState {
 
             /**
-             * Polling keeps no field: the status is only passed to r_2.f, so renderers cannot read
+             * Polling keeps no field: the status is only passed to Intrinsics.checkNotNullParameter, so renderers cannot read
              * a status from this state.
              */
             public Polling(@SuppressWarnings("unused") ProcessingStatus pollingResult) {
                 super();
-                r_2.f(pollingResult, "pollingResult");
+                Intrinsics.checkNotNullParameter(pollingResult, "pollingResult");
             }
         }
 
@@ -65,7 +65,7 @@ public interface CardContract {
 
             public Failure(PaymentError error) {
                 super();
-                r_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
         }
@@ -77,7 +77,7 @@ public interface CardContract {
 
             public Success(BoundCard card) {
                 super();
-                r_2.f(card, "card");
+                Intrinsics.checkNotNullParameter(card, "card");
                 this.card = card;
             }
         }

@@ -1,7 +1,7 @@
 package payment.card.flow.ui;
 
 import android.net.Uri;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 3DS redirect management contract. */
 public interface RedirectContract {
@@ -36,7 +36,7 @@ public interface RedirectContract {
 
             public Redirect(Uri uri) {
                 super();
-                r_2.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 this.uri = uri;
             }
         }

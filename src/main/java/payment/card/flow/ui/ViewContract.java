@@ -1,6 +1,6 @@
 package payment.card.flow.ui;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Button state management contract. */
 public interface ViewContract {
@@ -9,7 +9,7 @@ public interface ViewContract {
      * Callback setter contract
      * @param callback callback handed over by the controller
      */
-    void setBackCallback(q.e0.b.a<q.w> callback);
+    void setBackCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     /**
      * Button state renderer contract
@@ -31,7 +31,7 @@ public interface ViewContract {
 
             public Hidden(ButtonTitle title) {
                 super();
-                r_2.f(title, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 this.title = title;
             }
         }
@@ -42,7 +42,7 @@ public interface ViewContract {
 
             public Show(ButtonTitle title) {
                 super();
-                r_2.f(title, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 this.title = title;
             }
         }

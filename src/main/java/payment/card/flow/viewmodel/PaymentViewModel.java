@@ -3,8 +3,8 @@ package payment.card.flow.viewmodel;
 import payment.card.flow.ui.CardContract;
 import payment.card.flow.ui.RedirectContract;
 import payment.card.flow.ui.ViewContract;
-import l.q.w;
-import q.e0.c.r_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the flow states as live data for observers.
@@ -12,16 +12,16 @@ import q.e0.c.r_2;
 public final class PaymentViewModel extends PollingViewModel {
 
     /** Card states for observers */
-    public final w<CardContract.CardState> cardStates = new w<>();
+    public final MutableLiveData<CardContract.CardState> cardStates = new MutableLiveData<>();
 
     /** Button states for observers */
-    public final w<ViewContract.ViewState> buttonStates = new w<>();
+    public final MutableLiveData<ViewContract.ViewState> buttonStates = new MutableLiveData<>();
 
     /** Redirect states for observers */
-    public final w<RedirectContract.RedirectState> redirects = new w<>();
+    public final MutableLiveData<RedirectContract.RedirectState> redirects = new MutableLiveData<>();
 
     /** Callback handed over through the button contract */
-    public q.e0.b.a<q.w> backCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> backCallback;
 
     /**
      * Posts card states to the live data
@@ -35,8 +35,8 @@ public final class PaymentViewModel extends PollingViewModel {
         @Override
         public void render(CardContract.CardState state) {
 
-            r_2.f(state, "state");
-            cardStates.l(state);
+            Intrinsics.checkNotNullParameter(state, "state");
+            cardStates.postValue(state);
         }
     }
 
@@ -46,9 +46,9 @@ public final class PaymentViewModel extends PollingViewModel {
     public final class ButtonContract implements ViewContract {
 
         @Override
-        public void setBackCallback(q.e0.b.a<q.w> callback) {
+        public void setBackCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
 
-            r_2.f(callback, "callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             // Keeps only the latest callback; each call replaces the previous one.
             backCallback = callback;
         }
@@ -56,8 +56,8 @@ public final class PaymentViewModel extends PollingViewModel {
         @Override
         public void render(ViewContract.ViewState state) {
 
-            r_2.f(state, "state");
-            buttonStates.l(state);
+            Intrinsics.checkNotNullParameter(state, "state");
+            buttonStates.postValue(state);
         }
     }
 
@@ -69,8 +69,8 @@ public final class PaymentViewModel extends PollingViewModel {
         @Override
         public void render(RedirectContract.RedirectState state) {
 
-            r_2.f(state, "state");
-            redirects.l(state);
+            Intrinsics.checkNotNullParameter(state, "state");
+            redirects.postValue(state);
         }
     }
 }

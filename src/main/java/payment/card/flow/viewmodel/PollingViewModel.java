@@ -10,7 +10,7 @@ import payment.card.flow.ui.RedirectContract;
 import payment.card.flow.ui.ViewContract;
 import payment.card.flow.cvn.PollingSource;
 import app.bradenix.coroutines.CardInputView;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card flow that polls the payment status on submit.
@@ -39,7 +39,7 @@ public class PollingViewModel extends CardFlowBase {
                 @Override
                 public void onSuccess(ProcessingStatus value) {
 
-                    r_2.f(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     // Each contract is read when the result arrives and skipped if null, so a
                     // missing view drops only its own state.
                     RedirectContract redirectContract = PollingViewModel.this.redirectContract;
@@ -56,7 +56,7 @@ public class PollingViewModel extends CardFlowBase {
                 @Override
                 public void onError(PaymentError error) {
 
-                    r_2.f(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     PollingViewModel.this.showError(error);
                 }
             });
@@ -66,7 +66,7 @@ public class PollingViewModel extends CardFlowBase {
     @Override
     public ViewContract.ViewState toButtonState(CardInputView.State state) {
 
-        r_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Example: with cardNumber null, CARD_NUMBER_VALID gives Show(ShowNext) and CARD_DETAILS
         // gives Show(ShowProcess); any other state defers to super.
         return cardNumber == null &&

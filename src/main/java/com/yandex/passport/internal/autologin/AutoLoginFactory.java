@@ -3,14 +3,16 @@ package com.yandex.passport.internal.autologin;
 import com.yandex.passport.internal.core.tokens.TokenProvider;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.storage.PreferenceStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AutoLoginFactory implements n.b.d {
-    public final p.a.a<PreferenceStorage> storageProvider;
-    public final p.a.a<TokenProvider> tokensProvider;
-    public final p.a.a<PassportProperties> propertiesProvider;
+public final class AutoLoginFactory implements Factory {
+    public final Provider<PreferenceStorage> storageProvider;
+    public final Provider<TokenProvider> tokensProvider;
+    public final Provider<PassportProperties> propertiesProvider;
 
-    public AutoLoginFactory(p.a.a<TokenProvider> tokensProvider, p.a.a<PreferenceStorage> storageProvider,
-            p.a.a<PassportProperties> propertiesProvider) {
+    public AutoLoginFactory(Provider<TokenProvider> tokensProvider, Provider<PreferenceStorage> storageProvider,
+            Provider<PassportProperties> propertiesProvider) {
         this.tokensProvider = tokensProvider;
         this.storageProvider = storageProvider;
         this.propertiesProvider = propertiesProvider;

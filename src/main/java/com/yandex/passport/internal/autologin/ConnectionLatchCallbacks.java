@@ -2,11 +2,12 @@ package com.yandex.passport.internal.autologin;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.yandex.passport.legacy.LegacyLogger;
 
 import java.util.concurrent.CountDownLatch;
 
-public class ConnectionLatchCallbacks implements c.g.a.d.f.l.d.b {
+public class ConnectionLatchCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final CountDownLatch latch;
 
     public ConnectionLatchCallbacks(AbProvider abProvider, CountDownLatch latch) {
@@ -18,13 +19,13 @@ public class ConnectionLatchCallbacks implements c.g.a.d.f.l.d.b {
      * only on success.
      */
     @Override
-    public void K(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         LegacyLogger.log("onConnected");
         this.latch.countDown();
     }
 
     @Override
-    public void k(int i) {
+    public void onConnectionSuspended(int i) {
         LegacyLogger.log("onConnectionSuspended");
         this.latch.countDown();
     }

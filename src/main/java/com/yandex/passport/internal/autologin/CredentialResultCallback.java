@@ -1,7 +1,8 @@
 package com.yandex.passport.internal.autologin;
 
-import c.g.a.d.f.l.h;
-import c.g.a.d.f.l.i;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
@@ -9,10 +10,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Every path through a() ends by counting the latch down, so a thread waiting on it is released
+ * Every path through onResult() ends by counting the latch down, so a thread waiting on it is released
  * even when no credential is kept; credentialRef then keeps its prior value.
  */
-public final class CredentialResultCallback implements i {
+public final class CredentialResultCallback implements ResultCallback {
     public final AtomicReference credentialRef;
     public final CountDownLatch latch;
 
@@ -22,15 +23,15 @@ public final class CredentialResultCallback implements i {
     }
 
     @Override
-    public final void a(h result) {
+    public final void onResult(Result result) {
         AtomicReference atomicReference = this.credentialRef;
         CountDownLatch countDownLatch = this.latch;
-        c.g.a.d.c.a.d.b requestResult = (c.g.a.d.c.a.d.b) result;
-        // A credential is considered only when requestResult.b().g() is true.
-        if (requestResult.b().g()) {
-            Credential credential = requestResult.a();
+        CredentialRequestResult requestResult = (CredentialRequestResult) result;
+        // A credential is considered only when requestResult.getStatus().isSuccess() is true.
+        if (requestResult.getStatus().isSuccess()) {
+            Credential credential = requestResult.getCredential();
             // The credential is kept only when both of its required fields are present
-            if (credential != null && credential.a_4 != null && credential.e != null) {
+            if (credential != null && credential.getId() != null && credential.getPassword() != null) {
                 atomicReference.set(credential);
             }
         }

@@ -2,12 +2,13 @@ package com.yandex.passport.internal.clipboard;
 
 import android.content.ClipboardManager;
 
-import n.b.d;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ClipboardHelperFactory implements d {
-    public final p.a.a<ClipboardManager> clipboardManagerProvider;
+public final class ClipboardHelperFactory implements Factory {
+    public final Provider<ClipboardManager> clipboardManagerProvider;
 
-    public ClipboardHelperFactory(p.a.a<ClipboardManager> clipboardManagerProvider) {
+    public ClipboardHelperFactory(Provider<ClipboardManager> clipboardManagerProvider) {
         this.clipboardManagerProvider = clipboardManagerProvider;
     }
 

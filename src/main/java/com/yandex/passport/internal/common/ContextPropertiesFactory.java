@@ -3,12 +3,14 @@ package com.yandex.passport.internal.common;
 import android.content.Context;
 
 import com.yandex.passport.internal.properties.PassportProperties;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ContextPropertiesFactory implements n.b.d {
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<PassportProperties> propertiesProvider;
+public final class ContextPropertiesFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<PassportProperties> propertiesProvider;
 
-    public ContextPropertiesFactory(p.a.a<Context> contextProvider, p.a.a<PassportProperties> propertiesProvider) {
+    public ContextPropertiesFactory(Provider<Context> contextProvider, Provider<PassportProperties> propertiesProvider) {
         this.contextProvider = contextProvider;
         this.propertiesProvider = propertiesProvider;
     }

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.common;
 
-public final class ProviderFactory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class ProviderFactory implements Factory {
 
     // Shared instance of this factory
     public static final class InstanceHolder {

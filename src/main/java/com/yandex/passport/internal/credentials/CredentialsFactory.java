@@ -1,14 +1,16 @@
 package com.yandex.passport.internal.credentials;
 
 import com.yandex.passport.internal.properties.PassportProperties;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new CredentialsProvider built from the current PassportProperties.
  */
-public final class CredentialsFactory implements n.b.d {
-    public final p.a.a<PassportProperties> propertiesProvider;
+public final class CredentialsFactory implements Factory {
+    public final Provider<PassportProperties> propertiesProvider;
 
-    public CredentialsFactory(p.a.a<PassportProperties> propertiesProvider) {
+    public CredentialsFactory(Provider<PassportProperties> propertiesProvider) {
         this.propertiesProvider = propertiesProvider;
     }
 

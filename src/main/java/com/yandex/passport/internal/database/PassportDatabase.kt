@@ -1,12 +1,13 @@
 package com.yandex.passport.internal.database
 
+import androidx.room.RoomDatabase
 import com.yandex.passport.internal.database.diary.BaseDiaryDao
 import com.yandex.passport.internal.database.diary.BaseUploadDao
 
 /**
  * Abstract so that a concrete subclass supplies the diary and upload DAOs.
  */
-abstract class PassportDatabase : l.v.i() {
+abstract class PassportDatabase : RoomDatabase() {
     abstract fun baseDiaryDao(): BaseDiaryDao
     abstract fun baseUploadDao(): BaseUploadDao
 }

@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.features;
 
 import com.yandex.passport.internal.flags.FlagResolverChain;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ChildrenInfoFeatureProvider implements d {
-    public final a<FlagResolverChain> flagsProvider;
+public final class ChildrenInfoFeatureProvider implements Factory {
+    public final Provider<FlagResolverChain> flagsProvider;
 
-    public ChildrenInfoFeatureProvider(a<FlagResolverChain> flags) {
+    public ChildrenInfoFeatureProvider(Provider<FlagResolverChain> flags) {
         this.flagsProvider = flags;
     }
 

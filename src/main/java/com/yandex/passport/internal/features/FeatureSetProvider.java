@@ -1,25 +1,25 @@
 package com.yandex.passport.internal.features;
 
 import com.yandex.passport.internal.flags.FeatureFlagResolver;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FeatureSetProvider implements d {
-    public final a<AdvancedLogoutFeature> advancedLogoutProvider;
-    public final a<ChallengeFeature> challengeProvider;
-    public final a<FeatureFlagResolver> flagProvider;
-    public final a<ChildrenInfoFeature> childrenInfoProvider;
-    public final a<DearDiaryFeature> dearDiaryProvider;
-    public final a<DeleteAccountFeature> deleteAccountProvider;
-    public final a<MegaUserInfoFeature> megaUserInfoProvider;
-    public final a<ReportingFeature> reportingProvider;
-    public final a<SlothFeature> slothProvider;
+public final class FeatureSetProvider implements Factory {
+    public final Provider<AdvancedLogoutFeature> advancedLogoutProvider;
+    public final Provider<ChallengeFeature> challengeProvider;
+    public final Provider<FeatureFlagResolver> flagProvider;
+    public final Provider<ChildrenInfoFeature> childrenInfoProvider;
+    public final Provider<DearDiaryFeature> dearDiaryProvider;
+    public final Provider<DeleteAccountFeature> deleteAccountProvider;
+    public final Provider<MegaUserInfoFeature> megaUserInfoProvider;
+    public final Provider<ReportingFeature> reportingProvider;
+    public final Provider<SlothFeature> slothProvider;
 
     /**
      * Parameter order differs from the field declaration order above; callers wire dependencies by
      * this order.
      */
-    public FeatureSetProvider(a<FeatureFlagResolver> flag, a<SlothFeature> sloth, a<ChallengeFeature> challenge, a<ChildrenInfoFeature> childrenInfo, a<DearDiaryFeature> dearDiary, a<AdvancedLogoutFeature> advancedLogout, a<ReportingFeature> reporting, a<DeleteAccountFeature> deleteAccount, a<MegaUserInfoFeature> megaUserInfo) {
+    public FeatureSetProvider(Provider<FeatureFlagResolver> flag, Provider<SlothFeature> sloth, Provider<ChallengeFeature> challenge, Provider<ChildrenInfoFeature> childrenInfo, Provider<DearDiaryFeature> dearDiary, Provider<AdvancedLogoutFeature> advancedLogout, Provider<ReportingFeature> reporting, Provider<DeleteAccountFeature> deleteAccount, Provider<MegaUserInfoFeature> megaUserInfo) {
         this.flagProvider = flag;
         this.slothProvider = sloth;
         this.challengeProvider = challenge;

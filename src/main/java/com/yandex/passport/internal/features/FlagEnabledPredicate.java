@@ -1,9 +1,11 @@
 package com.yandex.passport.internal.features;
 
 import com.yandex.passport.internal.flags.FeatureFlag;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /* Property delegate that is true only when the feature is enabled and its flag is switched on. */
-public final class FlagEnabledPredicate implements q.g0.a {
+public final class FlagEnabledPredicate implements ReadOnlyProperty {
     public final BaseFeature feature;
     public final FeatureFlag flag;
 
@@ -13,7 +15,7 @@ public final class FlagEnabledPredicate implements q.g0.a {
     }
 
     @Override
-    public final Object a(Object thisRef, q.j0.i property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         // Short-circuits, so the flag is read only when the feature is enabled; a null flag value
         // fails on unboxing.
         return feature.isEnabled() && (Boolean) feature.flags.get(flag);

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.flags;
 
-import n.b.d;
+import dagger.internal.Factory;
 
-public final class DefaultFlagProvider implements d {
+public final class DefaultFlagProvider implements Factory {
 
     /**
      * Lazy holder: the shared factory is created on first access.

@@ -2,14 +2,14 @@ package com.yandex.passport.internal.flags;
 
 import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
 import com.yandex.passport.internal.flags.experiments.ExperimentsOverrides;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsFlagResolverProvider implements d {
-    public final a<ExperimentsHolder> experimentsProvider;
-    public final a<ExperimentsOverrides> experimentsOverridesProvider;
+public final class ExperimentsFlagResolverProvider implements Factory {
+    public final Provider<ExperimentsHolder> experimentsProvider;
+    public final Provider<ExperimentsOverrides> experimentsOverridesProvider;
 
-    public ExperimentsFlagResolverProvider(a<ExperimentsHolder> experiments, a<ExperimentsOverrides> experimentsOverrides) {
+    public ExperimentsFlagResolverProvider(Provider<ExperimentsHolder> experiments, Provider<ExperimentsOverrides> experimentsOverrides) {
         this.experimentsProvider = experiments;
         this.experimentsOverridesProvider = experimentsOverrides;
     }

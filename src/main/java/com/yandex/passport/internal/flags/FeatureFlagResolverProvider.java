@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.flags;
 
-import n.b.d;
+import dagger.internal.Factory;
 
-public final class FeatureFlagResolverProvider implements d {
+public final class FeatureFlagResolverProvider implements Factory {
 
     /**
      * Lazy holder: the shared factory is created on first access.

@@ -2,21 +2,21 @@ package com.yandex.passport.internal.flags;
 
 import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
 import com.yandex.passport.internal.flags.experiments.ExperimentsOverrides;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FlagResolverChainProvider implements d {
-    public final a<NullFlagResolver> nullResolverProvider;
-    public final a<ExperimentsHolder> experimentsProvider;
-    public final a<ExperimentsOverrides> experimentsOverridesProvider;
-    public final a<ExperimentsFlagResolver> experimentsResolverProvider;
-    public final a<FeatureFlagResolver> featureResolverProvider;
+public final class FlagResolverChainProvider implements Factory {
+    public final Provider<NullFlagResolver> nullResolverProvider;
+    public final Provider<ExperimentsHolder> experimentsProvider;
+    public final Provider<ExperimentsOverrides> experimentsOverridesProvider;
+    public final Provider<ExperimentsFlagResolver> experimentsResolverProvider;
+    public final Provider<FeatureFlagResolver> featureResolverProvider;
 
     /**
      * Parameter order differs from the field order above; get() keeps this constructor's order
      * when calling the FlagResolverChain constructor.
      */
-    public FlagResolverChainProvider(a<ExperimentsHolder> experiments, a<ExperimentsOverrides> experimentsOverrides, a<FeatureFlagResolver> featureResolver, a<ExperimentsFlagResolver> experimentsResolver, a<NullFlagResolver> nullResolver) {
+    public FlagResolverChainProvider(Provider<ExperimentsHolder> experiments, Provider<ExperimentsOverrides> experimentsOverrides, Provider<FeatureFlagResolver> featureResolver, Provider<ExperimentsFlagResolver> experimentsResolver, Provider<NullFlagResolver> nullResolver) {
         this.experimentsProvider = experiments;
         this.experimentsOverridesProvider = experimentsOverrides;
         this.featureResolverProvider = featureResolver;

@@ -4,17 +4,19 @@ import android.content.Context;
 
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthorizationInTrackHelper from three sources: the context, the ApiEnvironmentRegistry
  * and the AccountsRetriever.
  */
-public final class ContextClientFactory implements n.b.d {
-    public final p.a.a<AccountsRetriever> accountsProvider;
-    public final p.a.a<ApiEnvironmentRegistry> clientChooserProvider;
-    public final p.a.a<Context> contextProvider;
+public final class ContextClientFactory implements Factory {
+    public final Provider<AccountsRetriever> accountsProvider;
+    public final Provider<ApiEnvironmentRegistry> clientChooserProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextClientFactory(p.a.a<Context> contextProvider, p.a.a<ApiEnvironmentRegistry> clientChooserProvider, p.a.a<AccountsRetriever> accountsProvider) {
+    public ContextClientFactory(Provider<Context> contextProvider, Provider<ApiEnvironmentRegistry> clientChooserProvider, Provider<AccountsRetriever> accountsProvider) {
         this.contextProvider = contextProvider;
         this.clientChooserProvider = clientChooserProvider;
         this.accountsProvider = accountsProvider;

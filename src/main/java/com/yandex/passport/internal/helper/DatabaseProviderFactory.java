@@ -2,16 +2,18 @@ package com.yandex.passport.internal.helper;
 
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.database.DatabaseHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountLastActionHelper. Note the constructor takes the database source first and the
  * clock second.
  */
-public final class DatabaseProviderFactory implements n.b.d {
-    public final p.a.a<Clock> commonProvider;
-    public final p.a.a<DatabaseHelper> databaseProvider;
+public final class DatabaseProviderFactory implements Factory {
+    public final Provider<Clock> commonProvider;
+    public final Provider<DatabaseHelper> databaseProvider;
 
-    public DatabaseProviderFactory(p.a.a<DatabaseHelper> databaseProvider, p.a.a<Clock> commonProvider) {
+    public DatabaseProviderFactory(Provider<DatabaseHelper> databaseProvider, Provider<Clock> commonProvider) {
         this.databaseProvider = databaseProvider;
         this.commonProvider = commonProvider;
     }

@@ -11,27 +11,29 @@ import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.report.reporters.DiagnosticReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PersonProfileHelper from ten dependencies. All ten parameter types differ, so passing
  * two of them in swapped positions fails to compile rather than miswiring.
  */
-public final class ManagerFactory implements n.b.d {
-    public final p.a.a<AccountSynchronizer> accountsManagerProvider;
-    public final p.a.a<AccountsRetriever> accountsProvider;
-    public final p.a.a<EventReporter2> analyticsProvider;
-    public final p.a.a<ApiEnvironmentRegistry> clientChooserProvider;
-    public final p.a.a<Clock> commonProvider;
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<DiagnosticReporter> reportersProvider;
-    public final p.a.a<AuthXTokenRequest> requestsProvider;
-    public final p.a.a<AppContextHelper> settingsProvider;
-    public final p.a.a<PreferenceStorage> storageProvider;
+public final class ManagerFactory implements Factory {
+    public final Provider<AccountSynchronizer> accountsManagerProvider;
+    public final Provider<AccountsRetriever> accountsProvider;
+    public final Provider<EventReporter2> analyticsProvider;
+    public final Provider<ApiEnvironmentRegistry> clientChooserProvider;
+    public final Provider<Clock> commonProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<DiagnosticReporter> reportersProvider;
+    public final Provider<AuthXTokenRequest> requestsProvider;
+    public final Provider<AppContextHelper> settingsProvider;
+    public final Provider<PreferenceStorage> storageProvider;
 
     /**
      * Parameter order here is the same order the helper constructor expects in get().
      */
-    public ManagerFactory(p.a.a<Context> contextProvider, p.a.a<AccountsRetriever> accountsProvider, p.a.a<ApiEnvironmentRegistry> clientChooserProvider, p.a.a<AccountSynchronizer> accountsManagerProvider, p.a.a<PreferenceStorage> storageProvider, p.a.a<Clock> commonProvider, p.a.a<AppContextHelper> settingsProvider, p.a.a<EventReporter2> analyticsProvider, p.a.a<AuthXTokenRequest> requestsProvider, p.a.a<DiagnosticReporter> reportersProvider) {
+    public ManagerFactory(Provider<Context> contextProvider, Provider<AccountsRetriever> accountsProvider, Provider<ApiEnvironmentRegistry> clientChooserProvider, Provider<AccountSynchronizer> accountsManagerProvider, Provider<PreferenceStorage> storageProvider, Provider<Clock> commonProvider, Provider<AppContextHelper> settingsProvider, Provider<EventReporter2> analyticsProvider, Provider<AuthXTokenRequest> requestsProvider, Provider<DiagnosticReporter> reportersProvider) {
         this.contextProvider = contextProvider;
         this.accountsProvider = accountsProvider;
         this.clientChooserProvider = clientChooserProvider;

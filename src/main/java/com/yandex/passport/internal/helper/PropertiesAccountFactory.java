@@ -5,19 +5,21 @@ import com.yandex.passport.internal.network.backend.requests.AuthorizeByPassword
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the DomikLoginHelper used by the login interactions. It takes the environment registry,
  * properties, LoginController, password request and phonish use case.
  */
-public final class PropertiesAccountFactory implements n.b.d {
-    public final p.a.a<LoginController> accountProvider;
-    public final p.a.a<ApiEnvironmentRegistry> clientChooserProvider;
-    public final p.a.a<PassportProperties> propertiesProvider;
-    public final p.a.a<AuthorizeByPasswordRequest> requesterProvider;
-    public final p.a.a<RegisterPhonishUseCase> useCaseProvider;
+public final class PropertiesAccountFactory implements Factory {
+    public final Provider<LoginController> accountProvider;
+    public final Provider<ApiEnvironmentRegistry> clientChooserProvider;
+    public final Provider<PassportProperties> propertiesProvider;
+    public final Provider<AuthorizeByPasswordRequest> requesterProvider;
+    public final Provider<RegisterPhonishUseCase> useCaseProvider;
 
-    public PropertiesAccountFactory(p.a.a<ApiEnvironmentRegistry> clientChooserProvider, p.a.a<PassportProperties> propertiesProvider, p.a.a<LoginController> accountProvider, p.a.a<AuthorizeByPasswordRequest> requesterProvider, p.a.a<RegisterPhonishUseCase> useCaseProvider) {
+    public PropertiesAccountFactory(Provider<ApiEnvironmentRegistry> clientChooserProvider, Provider<PassportProperties> propertiesProvider, Provider<LoginController> accountProvider, Provider<AuthorizeByPasswordRequest> requesterProvider, Provider<RegisterPhonishUseCase> useCaseProvider) {
         this.clientChooserProvider = clientChooserProvider;
         this.propertiesProvider = propertiesProvider;
         this.accountProvider = accountProvider;

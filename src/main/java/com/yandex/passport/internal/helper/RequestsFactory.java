@@ -4,18 +4,20 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequest;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceAuthorizationHelper. The field userInfoProvider supplies its GetDeviceCodeRequest
  * argument, and requestsProvider supplies the SendAuthToTrackRequest.
  */
-public final class RequestsFactory implements n.b.d {
-    public final p.a.a<AccountsRetriever> accountsProvider;
-    public final p.a.a<ApiEnvironmentRegistry> clientChooserProvider;
-    public final p.a.a<SendAuthToTrackRequest> requestsProvider;
-    public final p.a.a<GetDeviceCodeRequest> userInfoProvider;
+public final class RequestsFactory implements Factory {
+    public final Provider<AccountsRetriever> accountsProvider;
+    public final Provider<ApiEnvironmentRegistry> clientChooserProvider;
+    public final Provider<SendAuthToTrackRequest> requestsProvider;
+    public final Provider<GetDeviceCodeRequest> userInfoProvider;
 
-    public RequestsFactory(p.a.a<ApiEnvironmentRegistry> clientChooserProvider, p.a.a<AccountsRetriever> accountsProvider, p.a.a<SendAuthToTrackRequest> requestsProvider, p.a.a<GetDeviceCodeRequest> userInfoProvider) {
+    public RequestsFactory(Provider<ApiEnvironmentRegistry> clientChooserProvider, Provider<AccountsRetriever> accountsProvider, Provider<SendAuthToTrackRequest> requestsProvider, Provider<GetDeviceCodeRequest> userInfoProvider) {
         this.clientChooserProvider = clientChooserProvider;
         this.accountsProvider = accountsProvider;
         this.requestsProvider = requestsProvider;

@@ -5,18 +5,20 @@ import android.content.Context;
 import com.yandex.passport.internal.sso.SsoExperimentGate;
 import com.yandex.passport.internal.sso.SsoSessionHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an SsoVersionUpdater from the context, preference storage, SsoSessionHelper and
  * SsoExperimentGate sources.
  */
-public final class SsoFactory implements n.b.d {
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<SsoExperimentGate> ssoContentProvider;
-    public final p.a.a<SsoSessionHelper> ssoProvider;
-    public final p.a.a<PreferenceStorage> storageProvider;
+public final class SsoFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<SsoExperimentGate> ssoContentProvider;
+    public final Provider<SsoSessionHelper> ssoProvider;
+    public final Provider<PreferenceStorage> storageProvider;
 
-    public SsoFactory(p.a.a<Context> contextProvider, p.a.a<PreferenceStorage> storageProvider, p.a.a<SsoSessionHelper> ssoProvider, p.a.a<SsoExperimentGate> ssoContentProvider) {
+    public SsoFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> storageProvider, Provider<SsoSessionHelper> ssoProvider, Provider<SsoExperimentGate> ssoContentProvider) {
         this.contextProvider = contextProvider;
         this.storageProvider = storageProvider;
         this.ssoProvider = ssoProvider;

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.impl
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import com.yandex.passport.api.AuthResult
 import com.yandex.passport.api.IntentFactory
 import com.yandex.passport.api.LoginParams
@@ -12,11 +13,11 @@ class LogoutContractProvider(val intentFactory: IntentFactory) : Source {
     /**
      * A new contract object is built on every read of this property.
      */
-    override val source: l.a.h.g.a<LoginParams, AuthResult>
+    override val source: ActivityResultContract<LoginParams, AuthResult>
         get() {
             val intentFactory = this.intentFactory
-            return object : l.a.h.g.a<LoginParams, AuthResult>() {
-                override fun a(context: Context, input: LoginParams?): Intent {
+            return object : ActivityResultContract<LoginParams, AuthResult>() {
+                override fun createIntent(context: Context, input: LoginParams?): Intent {
                     // A null input throws NullPointerException here instead of producing an
                     // intent.
                     return intentFactory.createIntent(context, input!!)
@@ -26,7 +27,7 @@ class LogoutContractProvider(val intentFactory: IntentFactory) : Source {
                  * Success needs both RESULT_OK and a non-null intent. With no intent, RESULT_OK
                  * falls to Initial. Result code 4 counts as Cancelled, like RESULT_CANCELED.
                  */
-                override fun c(resultCode: Int, intent: Intent?): AuthResult {
+                override fun parseResult(resultCode: Int, intent: Intent?): AuthResult {
                     return if (intent == null) {
                         when (resultCode) {
                             Activity.RESULT_CANCELED, 4 -> { AuthResult.Cancelled }

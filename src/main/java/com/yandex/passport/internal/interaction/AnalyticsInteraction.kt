@@ -24,7 +24,7 @@ class AnalyticsInteraction(
      * flag; failures reach onError with the Throwable.
      */
     fun sendAnalytics(currentTrack: DomikRegistrationParams) {
-        isLoading.m(true)
+        isLoading.postValue(true)
         addCancellable(
             Task.executeAsync(
                 AnalyticsRequestTask(

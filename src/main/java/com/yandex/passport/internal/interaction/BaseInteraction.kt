@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.interaction
 
+import androidx.lifecycle.MutableLiveData
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.util.MainThreadLiveData
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
@@ -22,7 +23,7 @@ abstract class BaseInteraction {
     val cancellables: DisposableList = DisposableList()
 
     /** Whether a task is running. */
-    val isLoading: l.q.w<Boolean> = MainThreadLiveData.Factory.create(false)
+    val isLoading: MutableLiveData<Boolean> = MainThreadLiveData.Factory.create(false)
 
     /** Error events. */
     val errorMessages: SingleLiveEvent<ErrorCode> = SingleLiveEvent()

@@ -36,8 +36,8 @@ public final class ChangePasswordUrlRunnable implements Runnable {
         if (account == null) {
             String message = "Account with uid " + uid + " not found";
             Exception exception = new Exception(message);
-            interaction.errorCode.m(new ErrorCode("account.not_found", exception));
-            interaction.isLoading.m(Boolean.FALSE);
+            interaction.errorCode.postValue(new ErrorCode("account.not_found", exception));
+            interaction.isLoading.postValue(Boolean.FALSE);
         } else {
             // The environment comes from the found account's uid, not from a caller argument.
             Environment environment = account.getUid().environment;
@@ -58,7 +58,7 @@ public final class ChangePasswordUrlRunnable implements Runnable {
             } catch (Exception e) {
                 ErrorCode errorCode = new ErrorMapper().exceptionToErrorCode(e);
                 interaction.onError.invoke(errorCode);
-                interaction.isLoading.m(Boolean.FALSE);
+                interaction.isLoading.postValue(Boolean.FALSE);
             }
         }
     }

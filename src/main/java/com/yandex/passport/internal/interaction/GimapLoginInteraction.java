@@ -16,7 +16,7 @@ public class GimapLoginInteraction extends BaseInteraction {
     public void startGimapLogin(GimapParams gimapParams) {
         // isLoading gets TRUE before the task is scheduled. GimapLoginRunnable sets it back to
         // FALSE on every path except its two early returns.
-        this.isLoading.m(Boolean.TRUE);
+        this.isLoading.postValue(Boolean.TRUE);
         addCancellable(Task.fromRunnable(new GimapLoginRunnable(this, gimapParams)));
     }
 }

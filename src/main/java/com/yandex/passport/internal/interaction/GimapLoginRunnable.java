@@ -69,21 +69,21 @@ public final class GimapLoginRunnable implements Runnable {
                 if (error != null) {
                     ((GimapFlowCallbacks) interaction.callbacks).this$0.processError(error);
                 } else {
-                    ((GimapFlowCallbacks) interaction.callbacks).this$0.exceptionEvent.m(e);
+                    ((GimapFlowCallbacks) interaction.callbacks).this$0.exceptionEvent.postValue(e);
                 }
             }
             // The code is the exception message itself, so it can be null when the exception has
             // none.
-            interaction.errorCode.m(new ErrorCode(e.getMessage(), e));
+            interaction.errorCode.postValue(new ErrorCode(e.getMessage(), e));
         } catch (IOException e) {
-            ((GimapFlowCallbacks) interaction.callbacks).this$0.exceptionEvent.m(e);
-            interaction.errorCode.m(new ErrorCode("network error", e));
+            ((GimapFlowCallbacks) interaction.callbacks).this$0.exceptionEvent.postValue(e);
+            interaction.errorCode.postValue(new ErrorCode("network error", e));
         } catch (Throwable e) {
-            ((GimapFlowCallbacks) interaction.callbacks).this$0.exceptionEvent.m(e);
-            interaction.errorCode.m(new ErrorCode(GimapError.UNKNOWN_ERROR.errorMessage, e));
+            ((GimapFlowCallbacks) interaction.callbacks).this$0.exceptionEvent.postValue(e);
+            interaction.errorCode.postValue(new ErrorCode(GimapError.UNKNOWN_ERROR.errorMessage, e));
         }
         // Reached after success and after any caught failure. The only paths that skip it are the
         // two early provider-found returns and an escaping NullPointerException.
-        interaction.isLoading.m(Boolean.FALSE);
+        interaction.isLoading.postValue(Boolean.FALSE);
     }
 }

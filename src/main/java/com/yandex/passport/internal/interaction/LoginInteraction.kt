@@ -16,7 +16,7 @@ class LoginInteraction(
      * same track.
      */
     fun authenticate(track: DomikRegistrationParams) {
-        isLoading.m(true)
+        isLoading.postValue(true)
         addCancellable(
             Task.executeAsync(
                 LoginTask(

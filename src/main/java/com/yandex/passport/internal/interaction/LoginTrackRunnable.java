@@ -21,10 +21,10 @@ public final class LoginTrackRunnable implements Runnable {
         // finished.
         try {
             DomikArguments result = interaction.loginHelper.authorizeByTrackId(track.getEnvironment(), track.getTrackId());
-            interaction.isLoading.m(Boolean.FALSE);
+            interaction.isLoading.postValue(Boolean.FALSE);
             interaction.onSuccess.invoke(track, result);
         } catch (Throwable throwable) {
-            interaction.isLoading.m(Boolean.FALSE);
+            interaction.isLoading.postValue(Boolean.FALSE);
             ErrorCode errorCode = interaction.errors.exceptionToErrorCode(throwable);
             interaction.onError.invoke(errorCode);
         }

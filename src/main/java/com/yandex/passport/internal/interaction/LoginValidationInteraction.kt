@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.interaction
 
+import androidx.lifecycle.MutableLiveData
 import com.yandex.passport.internal.network.backend.requests.LoginValidationRequest
 import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.legacy.async.AsyncTask
@@ -48,11 +49,11 @@ class LoginValidationInteraction(
     }
 
     var validationCall: AsyncTask? = null
-    val validationState: l.q.w<ValidationResult> = l.q.w()
+    val validationState: MutableLiveData<ValidationResult> = MutableLiveData()
 
     init {
         // Starts as INDETERMINATE, so readers see a value before any validation.
-        validationState.l(ValidationResult(ValidationStatus.INDETERMINATE, "unknown error"))
+        validationState.setValue(ValidationResult(ValidationStatus.INDETERMINATE, "unknown error"))
     }
 
     /**
@@ -61,7 +62,7 @@ class LoginValidationInteraction(
      */
     fun validateLogin(regTrack: BaseTrack, login: String) {
         // Status update
-        validationState.m(ValidationResult(ValidationStatus.PROGRESS, "unknown error"))
+        validationState.postValue(ValidationResult(ValidationStatus.PROGRESS, "unknown error"))
         val task: Task<String?> =
             Task.fromCallable(FetchLoginTask(this, regTrack, login)
             )

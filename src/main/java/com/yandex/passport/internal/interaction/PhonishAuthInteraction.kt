@@ -17,7 +17,7 @@ class PhonishAuthInteraction(
      * track.
      */
     fun authenticatePhonish(regTrack: RegTrack) {
-        isLoading.m(true)
+        isLoading.postValue(true)
         addCancellable(
             Task.executeAsync(
                 PhonishAuthTask(this, regTrack)

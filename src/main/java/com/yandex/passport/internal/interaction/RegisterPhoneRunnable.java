@@ -49,12 +49,12 @@ public final class RegisterPhoneRunnable implements Runnable {
                 interaction.onPhoneNotConfirmed.invoke(RegTrack.copy$default(regTrack, null, null, null, null, null, null, null, null, null, null, null, null, null, selectedUid,
                         false, null, 57343));
             } else {
-                interaction.errorCode.m(interaction.errors.exceptionToErrorCode(e));
+                interaction.errorCode.postValue(interaction.errors.exceptionToErrorCode(e));
             }
         } catch (Exception e) {
-            interaction.errorCode.m(interaction.errors.exceptionToErrorCode(e));
+            interaction.errorCode.postValue(interaction.errors.exceptionToErrorCode(e));
         } finally {
-            interaction.isLoading.m(Boolean.FALSE);
+            interaction.isLoading.postValue(Boolean.FALSE);
         }
     }
 }

@@ -17,7 +17,7 @@ class RegistrationSuccessInteraction(
      * this instance.
      */
     fun register(regTrack: RegTrack) {
-        isLoading.m(true)
+        isLoading.postValue(true)
         addCancellable(
             Task.executeAsync(
                 RegistrationTask(

@@ -18,7 +18,7 @@ class SelectedUidAuthInteraction(
      * RegisterPhoneRunnable gets this instance for that.
      */
     fun authenticateSelectedUid(regTrack: RegTrack, selectedUid: String) {
-        isLoading.m(true)
+        isLoading.postValue(true)
         addCancellable(
             Task.executeAsync(
                 RegisterPhoneRunnable(

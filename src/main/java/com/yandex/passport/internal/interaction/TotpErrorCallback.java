@@ -30,11 +30,11 @@ public final class TotpErrorCallback implements Consumer {
         }
         // Every failure is logged, including the ones mapped to the fixed captcha code.
         LegacyLogger.error("processTotpError", throwable);
-        interaction.isLoading.m(Boolean.FALSE);
+        interaction.isLoading.postValue(Boolean.FALSE);
         // The callback must be a TotpScreenCallbacks, otherwise this cast throws
         // ClassCastException. errorCode is updated before showError is called.
         TotpScreenCallbacks callbacks = (TotpScreenCallbacks) interaction.callback;
-        callbacks.this$0.errorCode.m(errorCode);
+        callbacks.this$0.errorCode.postValue(errorCode);
         callbacks.val$c.showError(errorCode);
     }
 }

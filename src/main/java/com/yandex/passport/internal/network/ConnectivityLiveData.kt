@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
-import l.q.w
+import androidx.lifecycle.MutableLiveData
 
-open class ConnectivityLiveData private constructor(private val context: Context) : w<Boolean>() {
+open class ConnectivityLiveData private constructor(private val context: Context) : MutableLiveData<Boolean>() {
 
     val connectivityManager = context.getSystemService(
         Context.CONNECTIVITY_SERVICE
@@ -33,28 +33,28 @@ open class ConnectivityLiveData private constructor(private val context: Context
         private val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                m(isNetworkConnected())
+                postValue(isNetworkConnected())
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                m(isNetworkConnected())
+                postValue(isNetworkConnected())
             }
 
             override fun onUnavailable() {
                 super.onUnavailable()
-                m(isNetworkConnected())
+                postValue(isNetworkConnected())
             }
         }
 
-        override fun h() {
+        override fun onActive() {
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
             // The current state is passed right after registering, so a value exists before any
             // callback arrives.
-            m(isNetworkConnected())
+            postValue(isNetworkConnected())
         }
 
-        override fun i() {
+        override fun onInactive() {
             // Unregisters the same callback instance that h registered.
             connectivityManager.unregisterNetworkCallback(networkCallback)
         }

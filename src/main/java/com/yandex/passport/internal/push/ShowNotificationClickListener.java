@@ -2,6 +2,7 @@ package com.yandex.passport.internal.push;
 
 import android.view.View;
 
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowNotificationClickListener implements View.OnClickListener {
@@ -20,6 +21,6 @@ public final class ShowNotificationClickListener implements View.OnClickListener
         ShowNotificationAction action = new ShowNotificationAction(notificationsBuilderActivity);
         Intrinsics.checkNotNullParameter(action, "block");
         // Runs the action on a new thread
-        new q.a0.a(action).start();
+        ThreadsKt.thread(true, false, null, null, -1, action);
     }
 }

@@ -1,11 +1,13 @@
 package com.yandex.passport.internal.report;
 
 import com.yandex.metrica.IReporterInternal;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InternalReporterFactory implements n.b.d {
-    public final p.a.a<IReporterInternal> reporterInternalProvider;
+public final class InternalReporterFactory implements Factory {
+    public final Provider<IReporterInternal> reporterInternalProvider;
 
-    public InternalReporterFactory(p.a.a<IReporterInternal> aVar) {
+    public InternalReporterFactory(Provider<IReporterInternal> aVar) {
         this.reporterInternalProvider = aVar;
     }
 
@@ -13,7 +15,7 @@ public final class InternalReporterFactory implements n.b.d {
      * Builds a new MetricaEventReporter on every call and fetches the IReporterInternal only at
      * that moment.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new MetricaEventReporter(this.reporterInternalProvider.get());
     }

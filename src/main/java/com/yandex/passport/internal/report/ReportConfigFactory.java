@@ -2,12 +2,14 @@ package com.yandex.passport.internal.report;
 
 import com.yandex.passport.internal.AppContextHelper;
 import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ReportConfigFactory implements n.b.d {
-    public final p.a.a<ExperimentsHolder> experimentFlagsProvider;
-    public final p.a.a<AppContextHelper> reportContextProvider;
+public final class ReportConfigFactory implements Factory {
+    public final Provider<ExperimentsHolder> experimentFlagsProvider;
+    public final Provider<AppContextHelper> reportContextProvider;
 
-    public ReportConfigFactory(p.a.a<ExperimentsHolder> aVar, p.a.a<AppContextHelper> aVar2) {
+    public ReportConfigFactory(Provider<ExperimentsHolder> aVar, Provider<AppContextHelper> aVar2) {
         this.experimentFlagsProvider = aVar;
         this.reportContextProvider = aVar2;
     }
@@ -16,7 +18,7 @@ public final class ReportConfigFactory implements n.b.d {
      * Each call returns a fresh ReportContext. Nothing is cached here, so two calls give two
      * distinct objects.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new ReportContext(this.experimentFlagsProvider.get(), this.reportContextProvider.get());
     }

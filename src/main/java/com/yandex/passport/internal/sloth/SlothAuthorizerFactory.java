@@ -1,11 +1,13 @@
 package com.yandex.passport.internal.sloth;
 
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SlothAuthorizerFactory implements n.b.d {
-    public final p.a.a<AuthByCookieUseCase> authorizeUseCaseProvider;
+public final class SlothAuthorizerFactory implements Factory {
+    public final Provider<AuthByCookieUseCase> authorizeUseCaseProvider;
 
-    public SlothAuthorizerFactory(p.a.a<AuthByCookieUseCase> aVar) {
+    public SlothAuthorizerFactory(Provider<AuthByCookieUseCase> aVar) {
         this.authorizeUseCaseProvider = aVar;
     }
 
@@ -13,7 +15,7 @@ public final class SlothAuthorizerFactory implements n.b.d {
      * Each call builds a new SlothAuthDelegateImpl from the AuthByCookieUseCase fetched at that
      * moment.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new SlothAuthDelegateImpl(this.authorizeUseCaseProvider.get());
     }

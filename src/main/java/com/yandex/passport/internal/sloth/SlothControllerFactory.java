@@ -4,24 +4,26 @@ import android.content.Context;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.flags.FlagResolverChain;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SlothControllerFactory implements n.b.d {
-    public final p.a.a<SlothUrlProviderImpl> accountStoreProvider;
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<SlothReportDelegate> loaderProvider;
-    public final p.a.a<WebAmEulaSupport> preferencesProvider;
-    public final p.a.a<CoroutineDispatchers> dispatchersProvider;
-    public final p.a.a<SlothAuthDelegateImpl> authorizerProvider;
-    public final p.a.a<UiLanguageProvider> languageProvider;
-    public final p.a.a<FlagResolverChain> flagRepositoryProvider;
-    public final p.a.a<SlothWebParamsProviderImpl> analyticsProvider;
-    public final p.a.a<SlothBaseUrlProvider> networkClientProvider;
+public final class SlothControllerFactory implements Factory {
+    public final Provider<SlothUrlProviderImpl> accountStoreProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<SlothReportDelegate> loaderProvider;
+    public final Provider<WebAmEulaSupport> preferencesProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<SlothAuthDelegateImpl> authorizerProvider;
+    public final Provider<UiLanguageProvider> languageProvider;
+    public final Provider<FlagResolverChain> flagRepositoryProvider;
+    public final Provider<SlothWebParamsProviderImpl> analyticsProvider;
+    public final Provider<SlothBaseUrlProvider> networkClientProvider;
 
     /**
      * Ten parameters in SlothDependencyFactory's argument order, which get() repeats exactly.
      * Adding an input means changing the field, this constructor and get() together.
      */
-    public SlothControllerFactory(p.a.a<Context> aVar, p.a.a<CoroutineDispatchers> aVar2, p.a.a<SlothAuthDelegateImpl> aVar3, p.a.a<SlothUrlProviderImpl> aVar4, p.a.a<SlothBaseUrlProvider> aVar5, p.a.a<WebAmEulaSupport> aVar6, p.a.a<FlagResolverChain> aVar7, p.a.a<SlothReportDelegate> aVar8, p.a.a<UiLanguageProvider> aVar9, p.a.a<SlothWebParamsProviderImpl> aVar10) {
+    public SlothControllerFactory(Provider<Context> aVar, Provider<CoroutineDispatchers> aVar2, Provider<SlothAuthDelegateImpl> aVar3, Provider<SlothUrlProviderImpl> aVar4, Provider<SlothBaseUrlProvider> aVar5, Provider<WebAmEulaSupport> aVar6, Provider<FlagResolverChain> aVar7, Provider<SlothReportDelegate> aVar8, Provider<UiLanguageProvider> aVar9, Provider<SlothWebParamsProviderImpl> aVar10) {
         this.contextProvider = aVar;
         this.dispatchersProvider = aVar2;
         this.authorizerProvider = aVar3;
@@ -38,7 +40,7 @@ public final class SlothControllerFactory implements n.b.d {
      * Resolves all ten inputs on every call, Context first, and returns a new
      * SlothDependencyFactory. The result is typed Object, so callers cast.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new SlothDependencyFactory(this.contextProvider.get(), this.dispatchersProvider.get(), this.authorizerProvider.get(), this.accountStoreProvider.get(), this.networkClientProvider.get(), this.preferencesProvider.get(), this.flagRepositoryProvider.get(), this.loaderProvider.get(), this.languageProvider.get(), this.analyticsProvider.get());
     }

@@ -2,12 +2,14 @@ package com.yandex.passport.internal.sloth;
 
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.ReportSink;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SlothLoaderFactory implements n.b.d {
-    public final p.a.a<ReportingFeature> featureFlagsProvider;
-    public final p.a.a<ReportSink> reportEnvironmentProvider;
+public final class SlothLoaderFactory implements Factory {
+    public final Provider<ReportingFeature> featureFlagsProvider;
+    public final Provider<ReportSink> reportEnvironmentProvider;
 
-    public SlothLoaderFactory(p.a.a<ReportSink> aVar, p.a.a<ReportingFeature> aVar2) {
+    public SlothLoaderFactory(Provider<ReportSink> aVar, Provider<ReportingFeature> aVar2) {
         this.reportEnvironmentProvider = aVar;
         this.featureFlagsProvider = aVar2;
     }
@@ -16,7 +18,7 @@ public final class SlothLoaderFactory implements n.b.d {
      * Builds a SlothReportDelegate directly from the ReportSink and ReportingFeature, not from an
      * EventReporter, on each call.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new SlothReportDelegate(this.reportEnvironmentProvider.get(), this.featureFlagsProvider.get());
     }

@@ -2,12 +2,14 @@ package com.yandex.passport.internal.sloth;
 
 import android.content.Context;
 import com.yandex.passport.internal.properties.PassportProperties;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SlothPreferencesFactory implements n.b.d {
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<PassportProperties> propertiesProvider;
+public final class SlothPreferencesFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<PassportProperties> propertiesProvider;
 
-    public SlothPreferencesFactory(p.a.a<Context> aVar, p.a.a<PassportProperties> aVar2) {
+    public SlothPreferencesFactory(Provider<Context> aVar, Provider<PassportProperties> aVar2) {
         this.contextProvider = aVar;
         this.propertiesProvider = aVar2;
     }
@@ -16,7 +18,7 @@ public final class SlothPreferencesFactory implements n.b.d {
      * Builds a new WebAmEulaSupport from the Context and PassportProperties each time get() is
      * called.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new WebAmEulaSupport(this.contextProvider.get(), this.propertiesProvider.get());
     }

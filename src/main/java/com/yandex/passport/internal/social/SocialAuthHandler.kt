@@ -2,7 +2,7 @@ package com.yandex.passport.internal.social
 
 import android.content.Intent
 import android.net.Uri
-import l.o.b.t_2
+import androidx.fragment.app.FragmentActivity
 
 interface SocialAuthHandler {
 
@@ -18,14 +18,14 @@ interface SocialAuthHandler {
         val profilePictureUri: String? = profilePictureUri?.toString()
     }
 
-    fun startAuth(activity: t_2, request: SocialAuthRequest)
+    fun startAuth(activity: FragmentActivity, request: SocialAuthRequest)
 
     /**
      * Pairs with handleActivityResult, which receives the same request together with the request
      * code and result.
      */
     fun startAuthForResult(
-        activity: t_2,
+        activity: FragmentActivity,
         requestCode: Int,
         request: SocialAuthRequest
     )
@@ -37,12 +37,12 @@ interface SocialAuthHandler {
         data: Intent?
     )
 
-    fun authenticateWithAccount(activity: t_2, request: SocialAuthRequest, userInfo: SocialUserInfo)
+    fun authenticateWithAccount(activity: FragmentActivity, request: SocialAuthRequest, userInfo: SocialUserInfo)
 
     /**
      * The message may be null.
      */
     fun onSocialError(message: String?)
 
-    fun finishAuth(activity: t_2, request: SocialAuthRequest)
+    fun finishAuth(activity: FragmentActivity, request: SocialAuthRequest)
 }

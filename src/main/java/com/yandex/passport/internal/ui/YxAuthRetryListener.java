@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class YxAuthRetryListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         YxAuthActivity yxAuthActivity = this.activity;
-        Intrinsics.f(yxAuthActivity, "this$0");
-        androidx.core.app.b.a.a(yxAuthActivity);
+        Intrinsics.checkNotNullParameter(yxAuthActivity, "this$0");
+        ActivityCompat.recreate(yxAuthActivity);
     }
 }

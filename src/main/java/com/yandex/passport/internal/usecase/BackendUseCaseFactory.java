@@ -4,21 +4,23 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthUseCases per get(), the type TokensUseCaseFactory passes into LogoutUseCase.
  */
-public final class BackendUseCaseFactory implements n.b.d {
-    public final p.a.a<BaseUrlDispatcher> networkProvider;
-    public final p.a.a<AccountsRetriever> accountsProvider;
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
-    public final p.a.a<AuthXTokenRequest> requestsProvider;
+public final class BackendUseCaseFactory implements Factory {
+    public final Provider<BaseUrlDispatcher> networkProvider;
+    public final Provider<AccountsRetriever> accountsProvider;
+    public final Provider<CoroutineDispatchers> coroutineProvider;
+    public final Provider<AuthXTokenRequest> requestsProvider;
 
     /**
      * The parameter order matches the AuthUseCases constructor: dispatchers, retriever,
      * BaseUrlDispatcher, then AuthXTokenRequest. The field order differs.
      */
-    public BackendUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<AccountsRetriever> accountsProvider, p.a.a<BaseUrlDispatcher> networkProvider, p.a.a<AuthXTokenRequest> requestsProvider) {
+    public BackendUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<AccountsRetriever> accountsProvider, Provider<BaseUrlDispatcher> networkProvider, Provider<AuthXTokenRequest> requestsProvider) {
         this.coroutineProvider = coroutineProvider;
         this.accountsProvider = accountsProvider;
         this.networkProvider = networkProvider;

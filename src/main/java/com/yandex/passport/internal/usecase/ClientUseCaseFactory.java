@@ -6,26 +6,28 @@ import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsReq
 import com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.ui.ErrorMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SocialRegistrationStartUseCase from eight dependencies. Two of them are other use
  * cases: GetSuggestedLanguageUseCase and CountrySuggestionUseCase.
  */
-public final class ClientUseCaseFactory implements n.b.d {
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
-    public final p.a.a<GetSuggestedLanguageUseCase> getSuggestedLanguageUseCaseProvider;
-    public final p.a.a<CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
-    public final p.a.a<AppContextHelper> appContextHelperProvider;
-    public final p.a.a<LoginSuggestionsRequest> loginSuggestionsRequestProvider;
-    public final p.a.a<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider;
-    public final p.a.a<ErrorMapper> uiProvider;
-    public final p.a.a<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider;
+public final class ClientUseCaseFactory implements Factory {
+    public final Provider<CoroutineDispatchers> coroutineProvider;
+    public final Provider<GetSuggestedLanguageUseCase> getSuggestedLanguageUseCaseProvider;
+    public final Provider<CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
+    public final Provider<AppContextHelper> appContextHelperProvider;
+    public final Provider<LoginSuggestionsRequest> loginSuggestionsRequestProvider;
+    public final Provider<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider;
+    public final Provider<ErrorMapper> uiProvider;
+    public final Provider<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider;
 
     /**
      * All eight parameters have distinct generic types, so swapping two fails to compile. The
      * order still mirrors the SocialRegistrationStartUseCase constructor in get().
      */
-    public ClientUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider, p.a.a<ErrorMapper> uiProvider, p.a.a<AppContextHelper> appContextHelperProvider, p.a.a<GetSuggestedLanguageUseCase> getSuggestedLanguageUseCaseProvider, p.a.a<CountrySuggestionUseCase> countrySuggestionUseCaseProvider, p.a.a<LoginSuggestionsRequest> loginSuggestionsRequestProvider, p.a.a<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider) {
+    public ClientUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider, Provider<ErrorMapper> uiProvider, Provider<AppContextHelper> appContextHelperProvider, Provider<GetSuggestedLanguageUseCase> getSuggestedLanguageUseCaseProvider, Provider<CountrySuggestionUseCase> countrySuggestionUseCaseProvider, Provider<LoginSuggestionsRequest> loginSuggestionsRequestProvider, Provider<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider) {
         this.coroutineProvider = coroutineProvider;
         this.apiEnvironmentRegistryProvider = apiEnvironmentRegistryProvider;
         this.uiProvider = uiProvider;

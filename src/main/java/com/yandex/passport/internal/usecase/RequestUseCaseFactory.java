@@ -2,16 +2,18 @@ package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetAllUserInfoUseCase per get() around a GetUserInfoRequest. SessionUseCaseFactory
  * consumes this type.
  */
-public final class RequestUseCaseFactory implements n.b.d {
-    public final p.a.a<GetUserInfoRequest> requestProvider;
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
+public final class RequestUseCaseFactory implements Factory {
+    public final Provider<GetUserInfoRequest> requestProvider;
+    public final Provider<CoroutineDispatchers> coroutineProvider;
 
-    public RequestUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<GetUserInfoRequest> requestProvider) {
+    public RequestUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<GetUserInfoRequest> requestProvider) {
         this.coroutineProvider = coroutineProvider;
         this.requestProvider = requestProvider;
     }

@@ -4,24 +4,26 @@ import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.requests.GetChallengeRequest;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ChallengeUseCase from six dependencies. Its FindMasterAccountUseCase argument is the
  * type AccountLookupFactory constructs.
  */
-public final class RequestsUseCaseFactory implements n.b.d {
-    public final p.a.a<ApplicationDetailsProvider> commonProvider;
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
-    public final p.a.a<GetClientTokenUseCase> getClientTokenUseCaseProvider;
-    public final p.a.a<FindMasterAccountUseCase> findMasterAccountUseCaseProvider;
-    public final p.a.a<GetChallengeRequest> getChallengeRequestProvider;
-    public final p.a.a<BaseUrlDispatcher> networkProvider;
+public final class RequestsUseCaseFactory implements Factory {
+    public final Provider<ApplicationDetailsProvider> commonProvider;
+    public final Provider<CoroutineDispatchers> coroutineProvider;
+    public final Provider<GetClientTokenUseCase> getClientTokenUseCaseProvider;
+    public final Provider<FindMasterAccountUseCase> findMasterAccountUseCaseProvider;
+    public final Provider<GetChallengeRequest> getChallengeRequestProvider;
+    public final Provider<BaseUrlDispatcher> networkProvider;
 
     /**
      * The parameter order mirrors the ChallengeUseCase constructor in get(), while the fields are
      * declared in a different order. A new dependency needs adding to both.
      */
-    public RequestsUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<GetChallengeRequest> getChallengeRequestProvider, p.a.a<BaseUrlDispatcher> networkProvider, p.a.a<FindMasterAccountUseCase> findMasterAccountUseCaseProvider, p.a.a<GetClientTokenUseCase> getClientTokenUseCaseProvider, p.a.a<ApplicationDetailsProvider> commonProvider) {
+    public RequestsUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<GetChallengeRequest> getChallengeRequestProvider, Provider<BaseUrlDispatcher> networkProvider, Provider<FindMasterAccountUseCase> findMasterAccountUseCaseProvider, Provider<GetClientTokenUseCase> getClientTokenUseCaseProvider, Provider<ApplicationDetailsProvider> commonProvider) {
         this.coroutineProvider = coroutineProvider;
         this.getChallengeRequestProvider = getChallengeRequestProvider;
         this.networkProvider = networkProvider;

@@ -3,17 +3,19 @@ package com.yandex.passport.internal.usecase;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SmsCodeSendingUseCase on each get(). Nothing is resolved when the factory is
  * constructed.
  */
-public final class ServiceUseCaseFactory implements n.b.d {
-    public final p.a.a<SmsCodeSendingRequest> smsCodeSendingRequestProvider;
-    public final p.a.a<ApplicationDetailsProvider> commonProvider;
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
+public final class ServiceUseCaseFactory implements Factory {
+    public final Provider<SmsCodeSendingRequest> smsCodeSendingRequestProvider;
+    public final Provider<ApplicationDetailsProvider> commonProvider;
+    public final Provider<CoroutineDispatchers> coroutineProvider;
 
-    public ServiceUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<SmsCodeSendingRequest> smsCodeSendingRequestProvider, p.a.a<ApplicationDetailsProvider> commonProvider) {
+    public ServiceUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<SmsCodeSendingRequest> smsCodeSendingRequestProvider, Provider<ApplicationDetailsProvider> commonProvider) {
         this.coroutineProvider = coroutineProvider;
         this.smsCodeSendingRequestProvider = smsCodeSendingRequestProvider;
         this.commonProvider = commonProvider;

@@ -6,25 +6,27 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.features.MegaUserInfoFeature;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FetchMasterAccountUseCase on each get(). AccountsUseCaseFactory consumes this type,
  * and its GetAllUserInfoUseCase argument is the type RequestUseCaseFactory builds.
  */
-public final class SessionUseCaseFactory implements n.b.d {
-    public final p.a.a<EventReporter2> analyticsProvider;
-    public final p.a.a<AccountsUpdater> accountsProvider;
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
-    public final p.a.a<UiLanguageProvider> langProvider;
-    public final p.a.a<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
-    public final p.a.a<DatabaseHelper> databaseProvider;
-    public final p.a.a<MegaUserInfoFeature> featuresProvider;
+public final class SessionUseCaseFactory implements Factory {
+    public final Provider<EventReporter2> analyticsProvider;
+    public final Provider<AccountsUpdater> accountsProvider;
+    public final Provider<CoroutineDispatchers> coroutineProvider;
+    public final Provider<UiLanguageProvider> langProvider;
+    public final Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
+    public final Provider<DatabaseHelper> databaseProvider;
+    public final Provider<MegaUserInfoFeature> featuresProvider;
 
     /**
      * The parameter order mirrors the FetchMasterAccountUseCase argument order in get(), not the
      * field declaration order.
      */
-    public SessionUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider, p.a.a<EventReporter2> analyticsProvider, p.a.a<MegaUserInfoFeature> featuresProvider, p.a.a<DatabaseHelper> databaseProvider, p.a.a<UiLanguageProvider> langProvider, p.a.a<AccountsUpdater> accountsProvider) {
+    public SessionUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider, Provider<EventReporter2> analyticsProvider, Provider<MegaUserInfoFeature> featuresProvider, Provider<DatabaseHelper> databaseProvider, Provider<UiLanguageProvider> langProvider, Provider<AccountsUpdater> accountsProvider) {
         this.coroutineProvider = coroutineProvider;
         this.getAllUserInfoUseCaseProvider = getAllUserInfoUseCaseProvider;
         this.analyticsProvider = analyticsProvider;

@@ -4,23 +4,25 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.core.tokens.TokensDropper;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LogoutUseCase on each get(). Its AuthUseCases argument is the type
  * BackendUseCaseFactory constructs.
  */
-public final class TokensUseCaseFactory implements n.b.d {
-    public final p.a.a<BaseUrlDispatcher> networkProvider;
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
-    public final p.a.a<TokensDropper> tokensProvider;
-    public final p.a.a<AuthUseCases> authUseCasesProvider;
-    public final p.a.a<UiLanguageProvider> langProvider;
+public final class TokensUseCaseFactory implements Factory {
+    public final Provider<BaseUrlDispatcher> networkProvider;
+    public final Provider<CoroutineDispatchers> coroutineProvider;
+    public final Provider<TokensDropper> tokensProvider;
+    public final Provider<AuthUseCases> authUseCasesProvider;
+    public final Provider<UiLanguageProvider> langProvider;
 
     /**
      * The parameter order matches the LogoutUseCase argument order in get(). The field
      * declarations are ordered differently.
      */
-    public TokensUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<AuthUseCases> authUseCasesProvider, p.a.a<UiLanguageProvider> langProvider, p.a.a<BaseUrlDispatcher> networkProvider, p.a.a<TokensDropper> tokensProvider) {
+    public TokensUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<AuthUseCases> authUseCasesProvider, Provider<UiLanguageProvider> langProvider, Provider<BaseUrlDispatcher> networkProvider, Provider<TokensDropper> tokensProvider) {
         this.coroutineProvider = coroutineProvider;
         this.authUseCasesProvider = authUseCasesProvider;
         this.langProvider = langProvider;

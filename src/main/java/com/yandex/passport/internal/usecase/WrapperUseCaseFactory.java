@@ -1,16 +1,18 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps a ShowAuthCodeUseCase, the type PhoneUseCaseFactory constructs, in a
  * ShowAuthCodeUseCase.ShowAuthCodeConfig. Each get() returns a new config.
  */
-public final class WrapperUseCaseFactory implements n.b.d {
-    public final p.a.a<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider;
-    public final p.a.a<CoroutineDispatchers> coroutineProvider;
+public final class WrapperUseCaseFactory implements Factory {
+    public final Provider<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider;
+    public final Provider<CoroutineDispatchers> coroutineProvider;
 
-    public WrapperUseCaseFactory(p.a.a<CoroutineDispatchers> coroutineProvider, p.a.a<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider) {
+    public WrapperUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider, Provider<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider) {
         this.coroutineProvider = coroutineProvider;
         this.showAuthCodeUseCaseProvider = showAuthCodeUseCaseProvider;
     }

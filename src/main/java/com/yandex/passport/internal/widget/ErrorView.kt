@@ -15,7 +15,7 @@ import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import com.yandex.passport.R
 import common.base.ui.util.dpToPx
-import l.b.g.d0
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * A [TextView] that slides down above the anchor view, showing an error,
@@ -25,7 +25,7 @@ open class ErrorView(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) : d0(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

@@ -14,39 +14,41 @@ import com.yandex.passport.sloth.command.performers.SocialAuthCommandPerformer;
 import com.yandex.passport.sloth.command.performers.StorePhoneNumberCommandPerformer;
 import com.yandex.passport.sloth.data.SlothParams;
 import com.yandex.passport.sloth.dependencies.SlothPerformConfiguration;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PerformerRegistry on every get(), wired with SlothParams, SlothPerformConfiguration
  * and twelve command performers.
  */
-public final class CommandHandlerFactory implements n.b.d {
-    public final p.a.a<SlothParams> databaseProvider;
-    public final p.a.a<SlothPerformConfiguration> repositoryProvider;
+public final class CommandHandlerFactory implements Factory {
+    public final Provider<SlothParams> databaseProvider;
+    public final Provider<SlothPerformConfiguration> repositoryProvider;
     /**
      * Field names do not follow the performer types. For example, enterPerformerProvider yields
      * CloseCommandPerformer, reloadPerformerProvider yields StorePhoneNumberCommandPerformer and
      * accountPerformerProvider yields DeletedAccountAuthCommandPerformer. Go by the type argument
      * when rewiring.
      */
-    public final p.a.a<ConstantResultCommandPerformer> defaultPerformerProvider;
-    public final p.a.a<CloseCommandPerformer> enterPerformerProvider;
-    public final p.a.a<ReadyCommandPerformer> resultPerformerProvider;
-    public final p.a.a<ConditionsMetCommandPerformer> uiPerformerProvider;
-    public final p.a.a<ShowDebugInfoCommandPerformer> widgetPerformerProvider;
-    public final p.a.a<SocialAuthCommandPerformer> preparePerformerProvider;
-    public final p.a.a<ChooseAccountCommandPerformer> changePerformerProvider;
-    public final p.a.a<ProfileCommandPerformer> profilePerformerProvider;
-    public final p.a.a<HintPickerCommandPerformer> contextPerformerProvider;
-    public final p.a.a<StorePhoneNumberCommandPerformer> reloadPerformerProvider;
-    public final p.a.a<FinishWithUrlCommandPerformer> logoutPerformerProvider;
-    public final p.a.a<DeletedAccountAuthCommandPerformer> accountPerformerProvider;
+    public final Provider<ConstantResultCommandPerformer> defaultPerformerProvider;
+    public final Provider<CloseCommandPerformer> enterPerformerProvider;
+    public final Provider<ReadyCommandPerformer> resultPerformerProvider;
+    public final Provider<ConditionsMetCommandPerformer> uiPerformerProvider;
+    public final Provider<ShowDebugInfoCommandPerformer> widgetPerformerProvider;
+    public final Provider<SocialAuthCommandPerformer> preparePerformerProvider;
+    public final Provider<ChooseAccountCommandPerformer> changePerformerProvider;
+    public final Provider<ProfileCommandPerformer> profilePerformerProvider;
+    public final Provider<HintPickerCommandPerformer> contextPerformerProvider;
+    public final Provider<StorePhoneNumberCommandPerformer> reloadPerformerProvider;
+    public final Provider<FinishWithUrlCommandPerformer> logoutPerformerProvider;
+    public final Provider<DeletedAccountAuthCommandPerformer> accountPerformerProvider;
 
 
     /**
      * Every parameter has a distinct type argument, so passing two of them in swapped positions
      * fails to compile instead of silently miswiring a performer.
      */
-    public CommandHandlerFactory(p.a.a<SlothParams> databaseProvider, p.a.a<SlothPerformConfiguration> repositoryProvider, p.a.a<ConstantResultCommandPerformer> defaultPerformerProvider, p.a.a<CloseCommandPerformer> enterPerformerProvider, p.a.a<ReadyCommandPerformer> resultPerformerProvider, p.a.a<ConditionsMetCommandPerformer> uiPerformerProvider, p.a.a<ShowDebugInfoCommandPerformer> widgetPerformerProvider, p.a.a<SocialAuthCommandPerformer> preparePerformerProvider, p.a.a<ChooseAccountCommandPerformer> changePerformerProvider, p.a.a<ProfileCommandPerformer> profilePerformerProvider, p.a.a<HintPickerCommandPerformer> contextPerformerProvider, p.a.a<StorePhoneNumberCommandPerformer> reloadPerformerProvider, p.a.a<FinishWithUrlCommandPerformer> logoutPerformerProvider, p.a.a<DeletedAccountAuthCommandPerformer> accountPerformerProvider) {
+    public CommandHandlerFactory(Provider<SlothParams> databaseProvider, Provider<SlothPerformConfiguration> repositoryProvider, Provider<ConstantResultCommandPerformer> defaultPerformerProvider, Provider<CloseCommandPerformer> enterPerformerProvider, Provider<ReadyCommandPerformer> resultPerformerProvider, Provider<ConditionsMetCommandPerformer> uiPerformerProvider, Provider<ShowDebugInfoCommandPerformer> widgetPerformerProvider, Provider<SocialAuthCommandPerformer> preparePerformerProvider, Provider<ChooseAccountCommandPerformer> changePerformerProvider, Provider<ProfileCommandPerformer> profilePerformerProvider, Provider<HintPickerCommandPerformer> contextPerformerProvider, Provider<StorePhoneNumberCommandPerformer> reloadPerformerProvider, Provider<FinishWithUrlCommandPerformer> logoutPerformerProvider, Provider<DeletedAccountAuthCommandPerformer> accountPerformerProvider) {
         this.databaseProvider = databaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.defaultPerformerProvider = defaultPerformerProvider;

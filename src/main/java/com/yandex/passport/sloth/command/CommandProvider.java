@@ -1,6 +1,8 @@
 package com.yandex.passport.sloth.command;
 
-public final class CommandProvider implements n.b.d {
+import dagger.internal.Factory;
+
+public final class CommandProvider implements Factory {
 
     /**
      * INSTANCE is created once, when InstanceHolder is first loaded, but get() still returns a new

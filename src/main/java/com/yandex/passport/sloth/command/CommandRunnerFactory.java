@@ -1,20 +1,22 @@
 package com.yandex.passport.sloth.command;
 
 import com.yandex.passport.sloth.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a JsCommandInterpreter on every get(); parser, performer registry and reporter are
  * fetched from their fields at that moment, not at construction.
  */
-public final class CommandRunnerFactory implements n.b.d {
-    public final p.a.a<EventReporter> sessionProvider;
-    public final p.a.a<PerformerRegistry> performerRegistryProvider;
-    public final p.a.a<JsCommandParser> parserProvider;
+public final class CommandRunnerFactory implements Factory {
+    public final Provider<EventReporter> sessionProvider;
+    public final Provider<PerformerRegistry> performerRegistryProvider;
+    public final Provider<JsCommandParser> parserProvider;
 
     /**
      * Parameter order (parser, registry, reporter) differs from the field declaration order.
      */
-    public CommandRunnerFactory(p.a.a<JsCommandParser> parserProvider, p.a.a<PerformerRegistry> performerRegistryProvider, p.a.a<EventReporter> sessionProvider) {
+    public CommandRunnerFactory(Provider<JsCommandParser> parserProvider, Provider<PerformerRegistry> performerRegistryProvider, Provider<EventReporter> sessionProvider) {
         this.parserProvider = parserProvider;
         this.performerRegistryProvider = performerRegistryProvider;
         this.sessionProvider = sessionProvider;

@@ -1,11 +1,12 @@
 package com.yandex.passport.sloth.dependencies;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Despite the class name, this returns the module's reportDelegate.
  */
-public final class ClockProvider implements n.b.d {
+public final class ClockProvider implements Factory {
     public final SlothDependencies module;
 
 

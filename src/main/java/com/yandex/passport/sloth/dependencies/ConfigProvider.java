@@ -1,11 +1,12 @@
 package com.yandex.passport.sloth.dependencies;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Despite the class name, this returns the module's authDelegate, an AccountFetcher.
  */
-public final class ConfigProvider implements n.b.d {
+public final class ConfigProvider implements Factory {
     public final SlothDependencies module;
 
     public ConfigProvider(SlothDependencies module) {

@@ -2,13 +2,14 @@ package com.yandex.passport.sloth.dependencies;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Hands out SlothDependencies.context, reading the field on every call rather than caching it at
  * construction.
  */
-public final class ContextProvider implements n.b.d {
+public final class ContextProvider implements Factory {
     public final SlothDependencies module;
 
     public ContextProvider(SlothDependencies module) {

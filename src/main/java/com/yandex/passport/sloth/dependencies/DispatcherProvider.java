@@ -2,13 +2,14 @@ package com.yandex.passport.sloth.dependencies;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Returns the module's CoroutineDispatchers, reading the field on every call rather than caching
  * it.
  */
-public final class DispatcherProvider implements n.b.d {
+public final class DispatcherProvider implements Factory {
     public final SlothDependencies module;
 
     public DispatcherProvider(SlothDependencies module) {

@@ -2,12 +2,13 @@ package com.yandex.passport.sloth.dependencies;
 
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Returns the module's UiLanguageProvider, reading the field on every call rather than caching it.
  */
-public final class LocaleProvider implements n.b.d {
+public final class LocaleProvider implements Factory {
     public final SlothDependencies module;
 
     public LocaleProvider(SlothDependencies module) {

@@ -1,11 +1,12 @@
 package com.yandex.passport.sloth.dependencies;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Despite the class name, this returns the module's eulaUrlChecker.
  */
-public final class RouterProvider implements n.b.d {
+public final class RouterProvider implements Factory {
     public final SlothDependencies module;
 
 

@@ -1,11 +1,12 @@
 package com.yandex.passport.sloth.dependencies;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Despite the class name, this returns the module's SlothFlags.
  */
-public final class StorageProvider implements n.b.d {
+public final class StorageProvider implements Factory {
     public final SlothDependencies module;
 
     public StorageProvider(SlothDependencies module) {

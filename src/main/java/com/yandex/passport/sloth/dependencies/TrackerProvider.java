@@ -1,11 +1,12 @@
 package com.yandex.passport.sloth.dependencies;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 /**
  * Despite the class name, this returns the module's baseUrlProvider, an AccountUrlProvider.
  */
-public final class TrackerProvider implements n.b.d {
+public final class TrackerProvider implements Factory {
     public final SlothDependencies module;
 
     public TrackerProvider(SlothDependencies module) {

@@ -1,5 +1,7 @@
 package com.yandex.passport.sloth.ui
 
+import kotlinx.coroutines.flow.SharedFlow
+
 interface EventSource {
-    val events: r.a.x2.t_2<NetworkStatus>
+    val events: SharedFlow<NetworkStatus>
 }

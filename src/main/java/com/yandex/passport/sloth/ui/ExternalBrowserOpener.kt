@@ -7,7 +7,7 @@ import app.result.b
 import com.yandex.passport.common.url.CommonUrl
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import l.a.h.c_2
+import androidx.activity.result.ActivityResultCaller
 import l.t.w
 
 internal class ExternalBrowserOpener(private val slab: Screen, private val url: String) {
@@ -17,19 +17,19 @@ internal class ExternalBrowserOpener(private val slab: Screen, private val url: 
         // other exceptions still propagate.
         try {
             // Without a matching activity nothing is opened and the call returns at once.
-            val parent = slab.activityOrNull as? c_2 ?: return
+            val parent = slab.activityOrNull as? ActivityResultCaller ?: return
             val intent = Intent(Intent.ACTION_VIEW, CommonUrl.parseUri(url))
 
             suspendCancellableCoroutine<a> { continuation ->
-                val launcher = parent.w(b(intent)) {
+                val launcher = parent.registerForActivityResult(b(intent)) {
                     // The isActive check stops a resume after cancellation.
                     if (continuation.isActive) {
                         continuation.resume(it)
                     }
                 }
-                launcher.a(Unit, null)
+                launcher.launch(Unit, null)
                 continuation.invokeOnCancellation {
-                    launcher.b()
+                    launcher.unregister()
                 }
             }
         } catch (ex: ActivityNotFoundException) {

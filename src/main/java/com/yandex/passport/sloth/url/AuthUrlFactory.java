@@ -8,25 +8,25 @@ import com.yandex.passport.sloth.dependencies.AccountUrlProvider;
 import com.yandex.passport.sloth.dependencies.UrlProvider;
 import com.yandex.passport.sloth.dependencies.WebParamsProvider;
 
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AuthUrlFactory implements d {
-    public final a<SlothParams> dataProvider;
+public final class AuthUrlFactory implements Factory {
+    public final Provider<SlothParams> dataProvider;
 
-    public final a<UrlProvider> environmentProvider;
+    public final Provider<UrlProvider> environmentProvider;
 
-    public final a<UiLanguageProvider> languageProvider;
+    public final Provider<UiLanguageProvider> languageProvider;
 
-    public final a<WebParamsProvider> webProvider;
+    public final Provider<WebParamsProvider> webProvider;
 
-    public final a<AccountUrlProvider> dependencyProvider;
+    public final Provider<AccountUrlProvider> dependencyProvider;
 
-    public final a<SlothEventHub> paramsProvider;
+    public final Provider<SlothEventHub> paramsProvider;
 
-    public final a<Navigator> settingsProvider;
+    public final Provider<Navigator> settingsProvider;
 
-    public AuthUrlFactory(a<SlothParams> data, a<UrlProvider> environment, a<UiLanguageProvider> language, a<WebParamsProvider> web, a<AccountUrlProvider> dependency, a<SlothEventHub> params, a<Navigator> settings) {
+    public AuthUrlFactory(Provider<SlothParams> data, Provider<UrlProvider> environment, Provider<UiLanguageProvider> language, Provider<WebParamsProvider> web, Provider<AccountUrlProvider> dependency, Provider<SlothEventHub> params, Provider<Navigator> settings) {
         this.dataProvider = data;
         this.environmentProvider = environment;
         this.languageProvider = language;

@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.url;
 
-import n.b.d;
+import dagger.internal.Factory;
 
-public final class DefaultUrlFactory implements d {
+public final class DefaultUrlFactory implements Factory {
     /**
      * Holder class, created on first access.
      */

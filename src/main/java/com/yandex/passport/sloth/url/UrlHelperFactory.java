@@ -6,23 +6,23 @@ import com.yandex.passport.sloth.WebAmUrlHandler;
 import com.yandex.passport.sloth.data.SlothParams;
 import com.yandex.passport.sloth.dependencies.AccountUrlProvider;
 
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UrlHelperFactory implements d {
-    public final a<SlothParams> dataProvider;
+public final class UrlHelperFactory implements Factory {
+    public final Provider<SlothParams> dataProvider;
 
-    public final a<AccountUrlProvider> dependencyProvider;
+    public final Provider<AccountUrlProvider> dependencyProvider;
 
-    public final a<UrlChecker> urlFactory;
+    public final Provider<UrlChecker> urlFactory;
 
-    public final a<WebAmUrlHandler> webProvider;
+    public final Provider<WebAmUrlHandler> webProvider;
 
-    public final a<SlothErrorProcessor> paramsProvider;
+    public final Provider<SlothErrorProcessor> paramsProvider;
 
-    public final a<EventReporter> settingsProvider;
+    public final Provider<EventReporter> settingsProvider;
 
-    public UrlHelperFactory(a<SlothParams> data, a<AccountUrlProvider> dependency, a<UrlChecker> url, a<WebAmUrlHandler> web, a<SlothErrorProcessor> params, a<EventReporter> settings) {
+    public UrlHelperFactory(Provider<SlothParams> data, Provider<AccountUrlProvider> dependency, Provider<UrlChecker> url, Provider<WebAmUrlHandler> web, Provider<SlothErrorProcessor> params, Provider<EventReporter> settings) {
         this.dataProvider = data;
         this.dependencyProvider = dependency;
         this.urlFactory = url;

@@ -2,15 +2,15 @@ package com.yandex.passport.sloth.url;
 
 import com.yandex.passport.sloth.dependencies.EulaUrlChecker;
 
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UrlProviderFactory implements d {
-    public final a<EulaUrlChecker> dependenciesProvider;
+public final class UrlProviderFactory implements Factory {
+    public final Provider<EulaUrlChecker> dependenciesProvider;
 
-    public final a<RedirectChecker> urlProvider;
+    public final Provider<RedirectChecker> urlProvider;
 
-    public UrlProviderFactory(a<EulaUrlChecker> dependencies, a<RedirectChecker> url) {
+    public UrlProviderFactory(Provider<EulaUrlChecker> dependencies, Provider<RedirectChecker> url) {
         this.dependenciesProvider = dependencies;
         this.urlProvider = url;
     }

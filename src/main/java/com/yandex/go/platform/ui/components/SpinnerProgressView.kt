@@ -14,7 +14,7 @@ import core.base.design.res.resolveThemeAttr
 import core.base.design.res.views.dipToPixels
 import core.base.design.res.views.dipToPixelsFloat
 import com.eldador.R
-import l.b.g.d0
+import androidx.appcompat.widget.AppCompatTextView
 
 class SpinnerProgressView(
     context: Context,
@@ -22,7 +22,7 @@ class SpinnerProgressView(
 ) : FrameLayout(context, attrs) {
     private val rotateAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.rotate)
     private val backgroundView: View = View(context)
-    private val loadingText = d0(context, null)
+    private val loadingText = AppCompatTextView(context, null)
 
     @get:ColorInt
     private val primaryColor: Int

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import app.platform.GoPlatform
 import com.yandex.go.ui.PlatformActivity
-import l.o.b.t_2
+import androidx.fragment.app.FragmentActivity
 
-internal class DeeplinkActivity : t_2() {
+internal class DeeplinkActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -1,11 +1,13 @@
 package com.yandex.passport.internal.core.accounts;
 
 import com.yandex.passport.internal.analytics.EventReporter2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountHelperFactory implements n.b.d {
-    public final p.a.a<AccountsUpdater> helperProvider;
+public final class AccountHelperFactory implements Factory {
+    public final Provider<AccountsUpdater> helperProvider;
 
-    public AccountHelperFactory(p.a.a<AccountsUpdater> helperProvider, p.a.a<AccountsManager> tokenProvider, p.a.a<EventReporter2> analyticsProvider) {
+    public AccountHelperFactory(Provider<AccountsUpdater> helperProvider, Provider<AccountsManager> tokenProvider, Provider<EventReporter2> analyticsProvider) {
         this.helperProvider = helperProvider;
         this.tokenProvider = tokenProvider;
         this.analyticsProvider = analyticsProvider;
@@ -23,6 +25,6 @@ public final class AccountHelperFactory implements n.b.d {
         return new AccountsSaver(accountsUpdater, accountsManager, eventReporter);
     }
 
-    public final p.a.a<AccountsManager> tokenProvider;
-    public final p.a.a<EventReporter2> analyticsProvider;
+    public final Provider<AccountsManager> tokenProvider;
+    public final Provider<EventReporter2> analyticsProvider;
 }

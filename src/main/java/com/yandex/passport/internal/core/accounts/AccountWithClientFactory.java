@@ -1,14 +1,16 @@
 package com.yandex.passport.internal.core.accounts;
 
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountWithClientFactory implements n.b.d {
+public final class AccountWithClientFactory implements Factory {
 
-    public final p.a.a<AccountsUpdater> accountsUpdaterProvider;
+    public final Provider<AccountsUpdater> accountsUpdaterProvider;
 
-    public final p.a.a<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider;
+    public final Provider<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider;
 
-    public AccountWithClientFactory(p.a.a<AccountsUpdater> accountsUpdaterProvider, p.a.a<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider) {
+    public AccountWithClientFactory(Provider<AccountsUpdater> accountsUpdaterProvider, Provider<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider) {
         this.accountsUpdaterProvider = accountsUpdaterProvider;
         this.apiEnvironmentRegistryProvider = apiEnvironmentRegistryProvider;
     }

@@ -3,15 +3,17 @@ package com.yandex.passport.internal.core.accounts;
 import android.content.Context;
 
 import com.yandex.passport.internal.analytics.EventReporter2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountsCreatorFactory implements n.b.d {
-    public final p.a.a<Context> contextProvider;
+public final class AccountsCreatorFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
     /**
      * tokenProvider supplies AccountsManager and helperProvider supplies AccountsUpdater. Go by
      * the types, not the names.
      */
-    public AccountsCreatorFactory(p.a.a<Context> contextProvider, p.a.a<AccountsManager> tokenProvider, p.a.a<AccountsUpdater> helperProvider, p.a.a<EventReporter2> analyticsProvider) {
+    public AccountsCreatorFactory(Provider<Context> contextProvider, Provider<AccountsManager> tokenProvider, Provider<AccountsUpdater> helperProvider, Provider<EventReporter2> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.tokenProvider = tokenProvider;
         this.helperProvider = helperProvider;
@@ -31,7 +33,7 @@ public final class AccountsCreatorFactory implements n.b.d {
         return new AccountRemover(context, accountsManager, accountsUpdater, eventReporter);
     }
 
-    public final p.a.a<AccountsManager> tokenProvider;
-    public final p.a.a<AccountsUpdater> helperProvider;
-    public final p.a.a<EventReporter2> analyticsProvider;
+    public final Provider<AccountsManager> tokenProvider;
+    public final Provider<AccountsUpdater> helperProvider;
+    public final Provider<EventReporter2> analyticsProvider;
 }

@@ -4,16 +4,18 @@ import android.content.Context;
 
 import com.yandex.passport.internal.analytics.SyncReporter;
 import com.yandex.passport.internal.core.linkage.LinkageRefresher;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountsManagerFactory implements n.b.d {
-    public final p.a.a<Context> contextProvider;
+public final class AccountsManagerFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
     /**
      * Go by the type parameters, not the names. commonProvider supplies ModernAccountRefresher,
      * helperProvider supplies AccountWithClient, settingsProvider supplies AccountsSynchronizer,
      * and clockProvider supplies AccountsRetriever.
      */
-    public AccountsManagerFactory(p.a.a<Context> contextProvider, p.a.a<AndroidAccountManagerHelper> accountsProvider, p.a.a<ModernAccountRefresher> commonProvider, p.a.a<AccountWithClient> helperProvider, p.a.a<AccountsSynchronizer> settingsProvider, p.a.a<LinkageRefresher> linkageProvider, p.a.a<AccountsRetriever> clockProvider, p.a.a<SyncReporter> analyticsProvider) {
+    public AccountsManagerFactory(Provider<Context> contextProvider, Provider<AndroidAccountManagerHelper> accountsProvider, Provider<ModernAccountRefresher> commonProvider, Provider<AccountWithClient> helperProvider, Provider<AccountsSynchronizer> settingsProvider, Provider<LinkageRefresher> linkageProvider, Provider<AccountsRetriever> clockProvider, Provider<SyncReporter> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.accountsProvider = accountsProvider;
         this.commonProvider = commonProvider;
@@ -42,11 +44,11 @@ public final class AccountsManagerFactory implements n.b.d {
         return new AccountSynchronizer(context, accountManagerHelper, modernAccountRefresher, accountWithClient, accountsSynchronizer, linkageRefresher, accountsRetriever, syncReporter);
     }
 
-    public final p.a.a<AndroidAccountManagerHelper> accountsProvider;
-    public final p.a.a<ModernAccountRefresher> commonProvider;
-    public final p.a.a<AccountWithClient> helperProvider;
-    public final p.a.a<AccountsSynchronizer> settingsProvider;
-    public final p.a.a<LinkageRefresher> linkageProvider;
-    public final p.a.a<AccountsRetriever> clockProvider;
-    public final p.a.a<SyncReporter> analyticsProvider;
+    public final Provider<AndroidAccountManagerHelper> accountsProvider;
+    public final Provider<ModernAccountRefresher> commonProvider;
+    public final Provider<AccountWithClient> helperProvider;
+    public final Provider<AccountsSynchronizer> settingsProvider;
+    public final Provider<LinkageRefresher> linkageProvider;
+    public final Provider<AccountsRetriever> clockProvider;
+    public final Provider<SyncReporter> analyticsProvider;
 }

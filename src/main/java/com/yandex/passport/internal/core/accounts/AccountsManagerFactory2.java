@@ -3,22 +3,24 @@ package com.yandex.passport.internal.core.accounts;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountsSynchronizer, not an AccountsManager. Only the four providers are stored, so
  * creating this factory resolves none of them.
  */
-public final class AccountsManagerFactory2 implements n.b.d {
+public final class AccountsManagerFactory2 implements Factory {
 
-    public final p.a.a<AccountsUpdater> accountsUpdaterProvider;
+    public final Provider<AccountsUpdater> accountsUpdaterProvider;
 
-    public final p.a.a<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider;
+    public final Provider<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider;
 
-    public final p.a.a<AccountDatabaseHelper> accountDatabaseHelperProvider;
+    public final Provider<AccountDatabaseHelper> accountDatabaseHelperProvider;
 
-    public final p.a.a<EventReporter2> eventReporterProvider;
+    public final Provider<EventReporter2> eventReporterProvider;
 
-    public AccountsManagerFactory2(p.a.a<AccountsUpdater> accountsUpdaterProvider, p.a.a<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider, p.a.a<AccountDatabaseHelper> accountDatabaseHelperProvider, p.a.a<EventReporter2> eventReporterProvider) {
+    public AccountsManagerFactory2(Provider<AccountsUpdater> accountsUpdaterProvider, Provider<ApiEnvironmentRegistry> apiEnvironmentRegistryProvider, Provider<AccountDatabaseHelper> accountDatabaseHelperProvider, Provider<EventReporter2> eventReporterProvider) {
         this.accountsUpdaterProvider = accountsUpdaterProvider;
         this.apiEnvironmentRegistryProvider = apiEnvironmentRegistryProvider;
         this.accountDatabaseHelperProvider = accountDatabaseHelperProvider;

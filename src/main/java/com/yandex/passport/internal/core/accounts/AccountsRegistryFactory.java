@@ -3,27 +3,29 @@ package com.yandex.passport.internal.core.accounts;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.database.DatabaseHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountsManager. Field names differ from the types they supply: accountsTableProvider
  * gives a DatabaseHelper, accountsChangeObserverProvider an AccountsBackuper, environmentProvider
  * a Clock.
  */
-public final class AccountsRegistryFactory implements n.b.d {
+public final class AccountsRegistryFactory implements Factory {
 
-    public final p.a.a<AndroidAccountManagerHelper> accountsProvider;
+    public final Provider<AndroidAccountManagerHelper> accountsProvider;
 
-    public final p.a.a<DatabaseHelper> accountsTableProvider;
+    public final Provider<DatabaseHelper> accountsTableProvider;
 
-    public final p.a.a<AccountsBackuper> accountsChangeObserverProvider;
+    public final Provider<AccountsBackuper> accountsChangeObserverProvider;
 
-    public final p.a.a<AccountsSynchronizer> synchronizerProvider;
+    public final Provider<AccountsSynchronizer> synchronizerProvider;
 
-    public final p.a.a<EventReporter2> analyticsProvider;
+    public final Provider<EventReporter2> analyticsProvider;
 
-    public final p.a.a<Clock> environmentProvider;
+    public final Provider<Clock> environmentProvider;
 
-    public AccountsRegistryFactory(p.a.a<AndroidAccountManagerHelper> accountsProvider, p.a.a<DatabaseHelper> accountsTableProvider, p.a.a<AccountsBackuper> accountsChangeObserverProvider, p.a.a<AccountsSynchronizer> synchronizerProvider, p.a.a<EventReporter2> analyticsProvider, p.a.a<Clock> environmentProvider) {
+    public AccountsRegistryFactory(Provider<AndroidAccountManagerHelper> accountsProvider, Provider<DatabaseHelper> accountsTableProvider, Provider<AccountsBackuper> accountsChangeObserverProvider, Provider<AccountsSynchronizer> synchronizerProvider, Provider<EventReporter2> analyticsProvider, Provider<Clock> environmentProvider) {
         this.accountsProvider = accountsProvider;
         this.accountsTableProvider = accountsTableProvider;
         this.accountsChangeObserverProvider = accountsChangeObserverProvider;

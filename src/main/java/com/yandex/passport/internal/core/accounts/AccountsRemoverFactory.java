@@ -5,14 +5,18 @@ import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
 import com.yandex.passport.internal.core.sync.SyncHelper;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountsRemoverFactory implements n.b.d {
-    public final p.a.a<AndroidAccountManagerHelper> accountsProvider;
+public final class AccountsRemoverFactory implements Factory {
+    public final Provider<AndroidAccountManagerHelper> accountsProvider;
 
     /**
      * The fields hold providers, not instances, so each get() call fetches its dependencies again.
      */
-    public AccountsRemoverFactory(p.a.a<AndroidAccountManagerHelper> accountsProvider, p.a.a<DatabaseHelper> databaseProvider, p.a.a<SyncHelper> syncProvider, p.a.a<AccountsAnnouncer> announcerProvider, p.a.a<PreferenceStorage> storageProvider, p.a.a<EventReporter2> analyticsProvider) {
+    public AccountsRemoverFactory(Provider<AndroidAccountManagerHelper> accountsProvider, Provider<DatabaseHelper> databaseProvider, Provider<SyncHelper> syncProvider, Provider<AccountsAnnouncer> announcerProvider, Provider<PreferenceStorage> storageProvider, Provider<EventReporter2> analyticsProvider) {
         this.accountsProvider = accountsProvider;
         this.databaseProvider = databaseProvider;
         this.syncProvider = syncProvider;
@@ -23,7 +27,7 @@ public final class AccountsRemoverFactory implements n.b.d {
 
     /**
      * Despite the factory's name, this builds a new AccountsBackuper. The announcer is passed as
-     * an n.a through n.b.c_2.a rather than as an AccountsAnnouncer, so the two must stay in step.
+     * a dagger.Lazy through DoubleCheck.lazy rather than as an AccountsAnnouncer, so the two must stay in step.
      */
     @Override
     public Object get() {
@@ -31,15 +35,15 @@ public final class AccountsRemoverFactory implements n.b.d {
         DatabaseHelper databaseHelper = this.databaseProvider.get();
         SyncHelper syncHelper = this.syncProvider.get();
         // The announcer is resolved lazily
-        n.a accountsAnnouncer = n.b.c_2.a(this.announcerProvider);
+        Lazy accountsAnnouncer = DoubleCheck.lazy(this.announcerProvider);
         PreferenceStorage preferenceStorage = this.storageProvider.get();
         EventReporter2 eventReporter = this.analyticsProvider.get();
         return new AccountsBackuper(accountManagerHelper, databaseHelper, syncHelper, accountsAnnouncer, preferenceStorage, eventReporter);
     }
 
-    public final p.a.a<DatabaseHelper> databaseProvider;
-    public final p.a.a<SyncHelper> syncProvider;
-    public final p.a.a<AccountsAnnouncer> announcerProvider;
-    public final p.a.a<PreferenceStorage> storageProvider;
-    public final p.a.a<EventReporter2> analyticsProvider;
+    public final Provider<DatabaseHelper> databaseProvider;
+    public final Provider<SyncHelper> syncProvider;
+    public final Provider<AccountsAnnouncer> announcerProvider;
+    public final Provider<PreferenceStorage> storageProvider;
+    public final Provider<EventReporter2> analyticsProvider;
 }

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.core.announcing;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AnnounceSenderFactory implements n.b.d {
+public final class AnnounceSenderFactory implements Factory {
 
-    public final p.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public AnnounceSenderFactory(p.a.a<Context> contextProvider) {
+    public AnnounceSenderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

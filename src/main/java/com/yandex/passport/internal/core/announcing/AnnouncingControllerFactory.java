@@ -4,26 +4,28 @@ import com.yandex.passport.internal.core.accounts.AccountsBackuper;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountsAnnouncer from six providers. Only the providers are stored, so constructing
  * this factory resolves none of the dependencies.
  */
-public final class AnnouncingControllerFactory implements n.b.d {
+public final class AnnouncingControllerFactory implements Factory {
 
-    public final p.a.a<AnnouncingHelper> announcingHelperProvider;
+    public final Provider<AnnouncingHelper> announcingHelperProvider;
 
-    public final p.a.a<AccountsBackuper> accountsBackuperProvider;
+    public final Provider<AccountsBackuper> accountsBackuperProvider;
 
-    public final p.a.a<PushSubscriptionScheduler> pushSubscriptionSchedulerProvider;
+    public final Provider<PushSubscriptionScheduler> pushSubscriptionSchedulerProvider;
 
-    public final p.a.a<AnnounceSender> announceSenderProvider;
+    public final Provider<AnnounceSender> announceSenderProvider;
 
-    public final p.a.a<SsoAnnouncer> ssoAnnouncerProvider;
+    public final Provider<SsoAnnouncer> ssoAnnouncerProvider;
 
-    public final p.a.a<AccountLastActionHelper> accountLastActionHelperProvider;
+    public final Provider<AccountLastActionHelper> accountLastActionHelperProvider;
 
-    public AnnouncingControllerFactory(p.a.a<AnnouncingHelper> announcingHelperProvider, p.a.a<AccountsBackuper> accountsBackuperProvider, p.a.a<PushSubscriptionScheduler> pushSubscriptionSchedulerProvider, p.a.a<AnnounceSender> announceSenderProvider, p.a.a<SsoAnnouncer> ssoAnnouncerProvider, p.a.a<AccountLastActionHelper> accountLastActionHelperProvider) {
+    public AnnouncingControllerFactory(Provider<AnnouncingHelper> announcingHelperProvider, Provider<AccountsBackuper> accountsBackuperProvider, Provider<PushSubscriptionScheduler> pushSubscriptionSchedulerProvider, Provider<AnnounceSender> announceSenderProvider, Provider<SsoAnnouncer> ssoAnnouncerProvider, Provider<AccountLastActionHelper> accountLastActionHelperProvider) {
         this.announcingHelperProvider = announcingHelperProvider;
         this.accountsBackuperProvider = accountsBackuperProvider;
         this.pushSubscriptionSchedulerProvider = pushSubscriptionSchedulerProvider;

@@ -4,19 +4,21 @@ import android.content.Context;
 
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.analytics.EventReporter2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AnnouncingHelper from a Context, a Clock and an EventReporter2.
  */
-public final class AnnouncingProcessorFactory implements n.b.d {
+public final class AnnouncingProcessorFactory implements Factory {
 
-    public final p.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final p.a.a<Clock> clockProvider;
+    public final Provider<Clock> clockProvider;
 
-    public final p.a.a<EventReporter2> eventReporterProvider;
+    public final Provider<EventReporter2> eventReporterProvider;
 
-    public AnnouncingProcessorFactory(p.a.a<Context> contextProvider, p.a.a<Clock> clockProvider, p.a.a<EventReporter2> eventReporterProvider) {
+    public AnnouncingProcessorFactory(Provider<Context> contextProvider, Provider<Clock> clockProvider, Provider<EventReporter2> eventReporterProvider) {
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
         this.eventReporterProvider = eventReporterProvider;

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
 
-import n.b.d;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SyncServiceFactory implements d {
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<AccountSynchronizer> accountsManagerProvider;
+public final class SyncServiceFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<AccountSynchronizer> accountsManagerProvider;
 
-    public SyncServiceFactory(p.a.a<Context> context, p.a.a<AccountSynchronizer> accountsSynchronizer) {
+    public SyncServiceFactory(Provider<Context> context, Provider<AccountSynchronizer> accountsSynchronizer) {
         this.contextProvider = context;
         this.accountsManagerProvider = accountsSynchronizer;
     }

@@ -5,20 +5,22 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TokensDropper. The five values go in the order its constructor takes
  * them: main database, legacy AccountManager.db helper, analytics, push scheduler, accounts
  * retriever.
  */
-public final class TokenActionsFactory implements n.b.d {
-    public final p.a.a<DatabaseHelper> databaseProvider;
-    public final p.a.a<AccountDatabaseHelper> tokenDatabaseProvider;
-    public final p.a.a<EventReporter2> analyticsProvider;
-    public final p.a.a<PushSubscriptionScheduler> pushSubscriberProvider;
-    public final p.a.a<AccountsRetriever> accountsStorageProvider;
+public final class TokenActionsFactory implements Factory {
+    public final Provider<DatabaseHelper> databaseProvider;
+    public final Provider<AccountDatabaseHelper> tokenDatabaseProvider;
+    public final Provider<EventReporter2> analyticsProvider;
+    public final Provider<PushSubscriptionScheduler> pushSubscriberProvider;
+    public final Provider<AccountsRetriever> accountsStorageProvider;
 
-    public TokenActionsFactory(p.a.a<DatabaseHelper> databaseProvider, p.a.a<AccountDatabaseHelper> tokenDatabaseProvider, p.a.a<EventReporter2> analyticsProvider, p.a.a<PushSubscriptionScheduler> pushSubscriberProvider, p.a.a<AccountsRetriever> accountsStorageProvider) {
+    public TokenActionsFactory(Provider<DatabaseHelper> databaseProvider, Provider<AccountDatabaseHelper> tokenDatabaseProvider, Provider<EventReporter2> analyticsProvider, Provider<PushSubscriptionScheduler> pushSubscriberProvider, Provider<AccountsRetriever> accountsStorageProvider) {
         this.databaseProvider = databaseProvider;
         this.tokenDatabaseProvider = tokenDatabaseProvider;
         this.analyticsProvider = analyticsProvider;

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.core.tokens;
 
 import android.net.Uri;
 
+import androidx.collection.ArrayMap;
 import com.yandex.passport.common.exception.PassportException;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
@@ -69,7 +70,7 @@ public class TokenProvider {
                 database.putClientToken(account.getUid(), clientToken);
                 tokenDatabase.dropClientTokenByValue(clientToken.value);
                 analytics.eventReporter.reportEvent(AnalyticsEvents.DiagnosticEvent.legacyDatabaseAccess,
-                        new l.f.a<>());
+                        new ArrayMap<>());
 
             }
         }

@@ -5,20 +5,22 @@ import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TokenProvider. The five values go in the constructor's order: main
  * database, legacy AccountManager.db helper, API registry, accounts updater, analytics. Each
  * provider is read once per call.
  */
-public final class TokenProviderFactory implements n.b.d {
-    public final p.a.a<DatabaseHelper> databaseProvider;
-    public final p.a.a<AccountDatabaseHelper> tokenDatabaseProvider;
-    public final p.a.a<ApiEnvironmentRegistry> clientApiProvider;
-    public final p.a.a<AccountsUpdater> accountsProvider;
-    public final p.a.a<EventReporter2> analyticsProvider;
+public final class TokenProviderFactory implements Factory {
+    public final Provider<DatabaseHelper> databaseProvider;
+    public final Provider<AccountDatabaseHelper> tokenDatabaseProvider;
+    public final Provider<ApiEnvironmentRegistry> clientApiProvider;
+    public final Provider<AccountsUpdater> accountsProvider;
+    public final Provider<EventReporter2> analyticsProvider;
 
-    public TokenProviderFactory(p.a.a<DatabaseHelper> databaseProvider, p.a.a<AccountDatabaseHelper> tokenDatabaseProvider, p.a.a<ApiEnvironmentRegistry> clientApiProvider, p.a.a<AccountsUpdater> accountsProvider, p.a.a<EventReporter2> analyticsProvider) {
+    public TokenProviderFactory(Provider<DatabaseHelper> databaseProvider, Provider<AccountDatabaseHelper> tokenDatabaseProvider, Provider<ApiEnvironmentRegistry> clientApiProvider, Provider<AccountsUpdater> accountsProvider, Provider<EventReporter2> analyticsProvider) {
         this.databaseProvider = databaseProvider;
         this.tokenDatabaseProvider = tokenDatabaseProvider;
         this.clientApiProvider = clientApiProvider;

@@ -1,49 +1,51 @@
 package com.yandex.passport.internal.database.diary;
 
-import l.v.i;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes diary method and parameter rows. Each insert goes through an adapter that is built once
  * in the constructor and reused.
  */
 public final class DiaryInsertDao extends BaseDiaryDao {
-    public final i database;
-    public final l.v.e<DiaryEntry> methodInsertionAdapter;
-    public final l.v.e<DiaryParameterEntity> parameterInsertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DiaryEntry> methodInsertionAdapter;
+    public final EntityInsertionAdapter<DiaryParameterEntity> parameterInsertionAdapter;
 
-    public DiaryInsertDao(i database) {
+    public DiaryInsertDao(RoomDatabase database) {
         super(database);
         this.database = database;
         // Slot numbers in e() must follow the column order in the SQL from c(): id, name,
         // isUiMethod, issuedAt, uploadId.
-        methodInsertionAdapter = new l.v.e(database) {
+        methodInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(l.x.a.f statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 DiaryEntry entry = (DiaryEntry) item;
                 // nullif(?, 0) turns an id of 0 into NULL, so an entry with id 0 is inserted with
                 // a NULL id.
-                statement.n0(1, entry.id);
+                statement.bindLong(1, entry.id);
                 String name = entry.name;
                 if (name == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, name);
+                    statement.bindString(2, name);
                 }
                 // The flag is stored as a number: true becomes 1 and false becomes 0.
-                statement.n0(3, (long) (entry.isUiMethod ? 1 : 0));
-                statement.n0(4, entry.issuedAt);
+                statement.bindLong(3, (long) (entry.isUiMethod ? 1 : 0));
+                statement.bindLong(4, entry.issuedAt);
                 // A null uploadId stays NULL. DiaryUploadDao only marks and counts rows whose
                 // uploadId is NULL.
                 Long uploadId = entry.uploadId;
                 if (uploadId == null) {
-                    statement.K(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n0(5, uploadId);
+                    statement.bindLong(5, uploadId);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR ABORT, a constraint violation fails this statement and undoes its
                 // changes.
                 return "INSERT OR ABORT INTO `diary_method` (`id`,`name`,`isUiMethod`,`issuedAt`,`uploadId`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -51,40 +53,40 @@ public final class DiaryInsertDao extends BaseDiaryDao {
         };
         // Slots follow id, name, methodName, value, issuedAt, uploadId. The same nullif rule
         // applies to id 0.
-        parameterInsertionAdapter = new l.v.e(database) {
+        parameterInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(l.x.a.f statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 DiaryParameterEntity parameter = (DiaryParameterEntity) item;
-                statement.n0(1, parameter.id);
+                statement.bindLong(1, parameter.id);
                 String name = parameter.name;
                 if (name == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, name);
+                    statement.bindString(2, name);
                 }
                 String methodName = parameter.methodName;
                 if (methodName == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, methodName);
+                    statement.bindString(3, methodName);
                 }
                 String value = parameter.value;
                 if (value == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, value);
+                    statement.bindString(4, value);
                 }
-                statement.n0(5, parameter.issuedAt);
+                statement.bindLong(5, parameter.issuedAt);
                 Long uploadId = parameter.uploadId;
                 if (uploadId == null) {
-                    statement.K(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n0(6, uploadId);
+                    statement.bindLong(6, uploadId);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `diary_parameter` (`id`,`name`,`methodName`,`value`,`issuedAt`,`uploadId`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
@@ -92,29 +94,29 @@ public final class DiaryInsertDao extends BaseDiaryDao {
 
     @Override
     public long insertMethod(DiaryEntry diaryEntry) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         long id;
         try {
             // p() is reached only when the insert returns without throwing. f() runs either way.
-            id = methodInsertionAdapter.g(diaryEntry);
-            database.p();
+            id = methodInsertionAdapter.insertAndReturnId(diaryEntry);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
         return id;
     }
 
     @Override
     public long insertParameter(DiaryParameterEntity diaryParameterEntity) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         long id;
         try {
-            id = parameterInsertionAdapter.g(diaryParameterEntity);
-            database.p();
+            id = parameterInsertionAdapter.insertAndReturnId(diaryParameterEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
         return id;
     }

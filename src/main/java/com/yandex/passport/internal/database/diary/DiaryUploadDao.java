@@ -2,69 +2,72 @@ package com.yandex.passport.internal.database.diary;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.yandex.passport.internal.report.diary.DiaryMethodStats;
 import com.yandex.passport.internal.report.diary.DiaryParameterStats;
-import l.v.i;
-import l.v.k_2;
-import l.v.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Tracks which diary rows have been sent. An upload row records when, and method and parameter
  * rows get its id in uploadId.
  */
 public final class DiaryUploadDao extends BaseUploadDao {
-    public final i database;
-    public final l.v.e<DiaryUpload> uploadInsertionAdapter;
-    public final m_2 markMethodsUploadedStatement;
-    public final m_2 markParametersUploadedStatement;
-    public final m_2 deleteOldMethodsStatement;
-    public final m_2 deleteOldParametersStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DiaryUpload> uploadInsertionAdapter;
+    public final SharedSQLiteStatement markMethodsUploadedStatement;
+    public final SharedSQLiteStatement markParametersUploadedStatement;
+    public final SharedSQLiteStatement deleteOldMethodsStatement;
+    public final SharedSQLiteStatement deleteOldParametersStatement;
 
-    public DiaryUploadDao(i database) {
+    public DiaryUploadDao(RoomDatabase database) {
         super(database);
         this.database = database;
-        uploadInsertionAdapter = new l.v.e(database) {
+        uploadInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(l.x.a.f statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 DiaryUpload upload = (DiaryUpload) item;
                 // An id of 0 becomes NULL through nullif in the SQL below.
-                statement.n0(1, upload.id);
-                statement.n0(2, upload.uploadedAt);
+                statement.bindLong(1, upload.id);
+                statement.bindLong(2, upload.uploadedAt);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `diary_upload` (`id`,`uploadedAt`) VALUES (nullif(?, 0),?)";
             }
         };
-        markMethodsUploadedStatement = new m_2(database) {
+        markMethodsUploadedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both bounds are inclusive and already-marked rows are skipped. With bounds 100
                 // and 200, unmarked rows issued at 100, 150 and 200 all get the new uploadId.
                 return "UPDATE diary_method set uploadId = ? WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ?";
             }
         };
-        markParametersUploadedStatement = new m_2(database) {
+        markParametersUploadedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE diary_parameter set uploadId = ? WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ?";
             }
         };
-        deleteOldMethodsStatement = new m_2(database) {
+        deleteOldMethodsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only rows already marked with an upload are removed. Unmarked rows stay no
                 // matter how old they are.
                 return "DELETE FROM diary_method WHERE uploadId is not null AND issuedAt <= ?";
             }
         };
-        deleteOldParametersStatement = new m_2(database) {
+        deleteOldParametersStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM diary_parameter WHERE uploadId is not null AND issuedAt <= ?";
             }
         };
@@ -72,51 +75,47 @@ public final class DiaryUploadDao extends BaseUploadDao {
 
     @Override
     public void deleteOldMethods(long timeAgo) {
-        database.b();
-        l.x.a.f statement = deleteOldMethodsStatement.a();
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = deleteOldMethodsStatement.acquire();
         // timeAgo is compared with issuedAt, so it must use the same time unit. Rows issued
         // exactly at timeAgo are deleted too.
-        statement.n0(1, timeAgo);
-        database.c();
+        statement.bindLong(1, timeAgo);
+        database.beginTransaction();
         try {
-            statement.C();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
             // give the shared statement back
-            m_2 sharedStatement = deleteOldMethodsStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = deleteOldMethodsStatement;
+            sharedStatement.release(statement);
         }
     }
 
     @Override
     public void deleteOldParameters(long timeAgo) {
-        database.b();
-        l.x.a.f statement = deleteOldParametersStatement.a();
-        statement.n0(1, timeAgo);
-        database.c();
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = deleteOldParametersStatement.acquire();
+        statement.bindLong(1, timeAgo);
+        database.beginTransaction();
         try {
-            statement.C();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
             // This releases the shared statement the same way as deleteOldMethods.
-            m_2 sharedStatement = deleteOldParametersStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = deleteOldParametersStatement;
+            sharedStatement.release(statement);
         }
     }
 
     @Override
     public DiaryUpload findUploadById(long uploadId) {
-        k_2 query = k_2.c("SELECT * from diary_upload WHERE id = ?", 1);
-        query.n0(1, uploadId);
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from diary_upload WHERE id = ?", 1);
+        query.bindLong(1, uploadId);
+        database.assertNotMainThread();
         DiaryUpload upload = null;
-        Cursor cursor = l.v.o.b.b(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int idIndex = l.t.a.F(cursor, "id");
             int uploadedAtIndex = l.t.a.F(cursor, "uploadedAt");
@@ -128,39 +127,39 @@ public final class DiaryUploadDao extends BaseUploadDao {
             }
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
         return upload;
     }
 
     @Override
     public Long getMinMethodIssuedAt() {
-        k_2 query = k_2.c("SELECT min(issuedAt) FROM diary_method", 0);
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT min(issuedAt) FROM diary_method", 0);
+        database.assertNotMainThread();
         Long result = null;
-        Cursor cursor = l.v.o.b.b(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // min() over an empty table still gives one row holding NULL. That is returned as null
             // rather than 0.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : result;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     @Override
     public Long getMaxUploadedAt() {
-        k_2 query = k_2.c("SELECT max(uploadedAt) FROM diary_upload", 0);
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT max(uploadedAt) FROM diary_upload", 0);
+        database.assertNotMainThread();
         Long result = null;
-        Cursor cursor = l.v.o.b.b(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // The same holds for max(): null means no upload has been recorded yet.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : result;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
@@ -168,12 +167,12 @@ public final class DiaryUploadDao extends BaseUploadDao {
     public List<DiaryMethodStats> getMethodCounts(long fromIssuedAt, long toIssuedAt) {
         // The WHERE matches markMethodsUploaded, so with the same bounds the counts cover the rows
         // that call would mark. COUNT(name) skips NULL names, so a NULL-name group reports 0.
-        k_2 query = k_2.c("SELECT name, COUNT(name) as count FROM diary_method WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name, COUNT(name) as count FROM diary_method WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name",
                 2);
-        query.n0(1, fromIssuedAt);
-        query.n0(2, toIssuedAt);
-        database.b();
-        Cursor cursor = l.v.o.b.b(database, query, false, null);
+        query.bindLong(1, fromIssuedAt);
+        query.bindLong(2, toIssuedAt);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<DiaryMethodStats> list;
         try {
             // The list is sized to the number of groups. An empty range gives an empty list, never
@@ -186,7 +185,7 @@ public final class DiaryUploadDao extends BaseUploadDao {
             }
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
         return list;
     }
@@ -194,12 +193,12 @@ public final class DiaryUploadDao extends BaseUploadDao {
     @Override
     public List<DiaryParameterStats> getParameterCounts(long fromIssuedAt, long toIssuedAt) {
         // COUNT(*) counts every row in the group, unlike COUNT(name) in getMethodCounts.
-        k_2 query = k_2.c("SELECT name, methodName, value, COUNT(*) as count FROM diary_parameter WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name, methodName, value, COUNT(*) as count FROM diary_parameter WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name",
                 2);
-        query.n0(1, fromIssuedAt);
-        query.n0(2, toIssuedAt);
-        database.b();
-        Cursor cursor = l.v.o.b.b(database, query, false, null);
+        query.bindLong(1, fromIssuedAt);
+        query.bindLong(2, toIssuedAt);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<DiaryParameterStats> list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -212,66 +211,62 @@ public final class DiaryUploadDao extends BaseUploadDao {
             }
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
         return list;
     }
 
     @Override
     public long insertUpload(DiaryUpload diaryUpload) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         long id;
         try {
-            id = uploadInsertionAdapter.g(diaryUpload);
-            database.p();
+            id = uploadInsertionAdapter.insertAndReturnId(diaryUpload);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
         return id;
     }
 
     @Override
     public void markMethodsUploaded(long fromIssuedAt, long toIssuedAt, long uploadId) {
-        database.b();
-        l.x.a.f statement = markMethodsUploadedStatement.a();
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = markMethodsUploadedStatement.acquire();
         // Slot 1 is the new uploadId and slots 2 and 3 are the bounds, following the order of the
         // placeholders in the UPDATE.
-        statement.n0(1, uploadId);
-        statement.n0(2, fromIssuedAt);
-        statement.n0(3, toIssuedAt);
-        database.c();
+        statement.bindLong(1, uploadId);
+        statement.bindLong(2, fromIssuedAt);
+        statement.bindLong(3, toIssuedAt);
+        database.beginTransaction();
         try {
-            statement.C();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
-            m_2 sharedStatement = markMethodsUploadedStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            database.endTransaction();
+            SharedSQLiteStatement sharedStatement = markMethodsUploadedStatement;
+            sharedStatement.release(statement);
         }
     }
 
     @Override
     public void markParametersUploaded(long fromIssuedAt, long toIssuedAt, long uploadId) {
-        database.b();
-        l.x.a.f statement = markParametersUploadedStatement.a();
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = markParametersUploadedStatement.acquire();
         // Uses the same slot order as markMethodsUploaded: uploadId first, then the lower and
         // upper bound.
-        statement.n0(1, uploadId);
-        statement.n0(2, fromIssuedAt);
-        statement.n0(3, toIssuedAt);
-        database.c();
+        statement.bindLong(1, uploadId);
+        statement.bindLong(2, fromIssuedAt);
+        statement.bindLong(3, toIssuedAt);
+        database.beginTransaction();
         try {
-            statement.C();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
-            m_2 sharedStatement = markParametersUploadedStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            database.endTransaction();
+            SharedSQLiteStatement sharedStatement = markParametersUploadedStatement;
+            sharedStatement.release(statement);
         }
     }
 }

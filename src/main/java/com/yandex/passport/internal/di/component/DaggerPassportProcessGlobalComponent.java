@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.di.component;
 
 import android.content.ClipboardManager;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import com.yandex.passport.internal.analytics.CurrentAccountAnalyticsHelper;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
@@ -46,6 +48,7 @@ import com.yandex.passport.internal.usecase.FindMasterAccountUseCase;
 import com.yandex.passport.internal.util.Sha256Encoder;
 import java.util.Map;
 
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
@@ -80,504 +83,504 @@ public final class DaggerPassportProcessGlobalComponent {
      * are sorted by name, not by dependency, so their order says nothing about what must be built
      * first.
      */
-    private p.a.a<com.yandex.passport.internal.helper.AccountLastActionHelper> accountLastActionHelperProvider;
+    private Provider<com.yandex.passport.internal.helper.AccountLastActionHelper> accountLastActionHelperProvider;
 
     /**
      * This is AccountSynchronizer, which differs by one letter from the AccountsSynchronizer held
      * in corruptedAccountRepairerProvider. The two are separate types and separate fields.
      */
-    private p.a.a<AccountSynchronizer> accountSynchronizerProvider;
+    private Provider<AccountSynchronizer> accountSynchronizerProvider;
 
-    private p.a.a<com.yandex.passport.legacy.analytics.AccountTracker> accountTrackerProvider;
+    private Provider<com.yandex.passport.legacy.analytics.AccountTracker> accountTrackerProvider;
 
     /**
      * Holds ActionReporter even though the name says account upgrade. Look this field up by its
      * name, because searching for "upgrade" in types finds nothing.
      */
-    private p.a.a<ActionReporter> accountUpgradeReporterProvider;
+    private Provider<ActionReporter> accountUpgradeReporterProvider;
 
-    private p.a.a<AccountsBackuper> accountsBackuperProvider;
+    private Provider<AccountsBackuper> accountsBackuperProvider;
 
     /**
      * AccountsAnnouncer here and AnnounceSender in the next field are distinct types with similar
      * names. Keep the two apart when tracing announcements.
      */
-    private p.a.a<com.yandex.passport.internal.core.announcing.AccountsAnnouncer> accountsChangesAnnouncerProvider;
+    private Provider<com.yandex.passport.internal.core.announcing.AccountsAnnouncer> accountsChangesAnnouncerProvider;
 
-    private p.a.a<AnnounceSender> accountsChangesSelfAnnouncerProvider;
+    private Provider<AnnounceSender> accountsChangesSelfAnnouncerProvider;
 
     /**
      * Holds AccountRemover, singular, even though the name says accountsRemover.
      */
-    private p.a.a<com.yandex.passport.internal.core.accounts.AccountRemover> accountsRemoverProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.AccountRemover> accountsRemoverProvider;
 
-    private p.a.a<AccountsSaver> accountsSaverProvider;
+    private Provider<AccountsSaver> accountsSaverProvider;
 
-    private p.a.a<com.yandex.passport.internal.features.AdvancedLogoutFeature> advancedLogoutFeatureProvider;
+    private Provider<com.yandex.passport.internal.features.AdvancedLogoutFeature> advancedLogoutFeatureProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.announcing.AnnouncingHelper> announcingHelperProvider;
+    private Provider<com.yandex.passport.internal.core.announcing.AnnouncingHelper> announcingHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.analytics.AppBindReporter> appBindReporterProvider;
+    private Provider<com.yandex.passport.internal.analytics.AppBindReporter> appBindReporterProvider;
 
     /**
      * This field is typed on the ApplicationDetailsProviderImpl class, while
      * bindApplicationDetailsProvider is typed on the ApplicationDetailsProvider interface. They
      * are two separate fields, so assigning one does not change the other.
      */
-    private p.a.a<com.yandex.passport.internal.common.ApplicationDetailsProviderImpl> applicationDetailsProviderImplProvider;
+    private Provider<com.yandex.passport.internal.common.ApplicationDetailsProviderImpl> applicationDetailsProviderImplProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase> authByCookieUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase> authByCookieUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.analytics.AuthByTrackReporter> authByTrackReporterProvider;
+    private Provider<com.yandex.passport.internal.analytics.AuthByTrackReporter> authByTrackReporterProvider;
 
-    private p.a.a<AuthQrUseCase> authQrUseCaseProvider;
+    private Provider<AuthQrUseCase> authQrUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.authsdk.AuthSdkProviderHelper> authSdkProviderHelperProvider;
+    private Provider<com.yandex.passport.internal.authsdk.AuthSdkProviderHelper> authSdkProviderHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest> authXTokenRequestProvider;
+    private Provider<com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest> authXTokenRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.auth.Authenticator> authenticatorProvider;
+    private Provider<com.yandex.passport.internal.core.auth.Authenticator> authenticatorProvider;
 
-    private p.a.a<com.yandex.passport.internal.helper.AuthorizationInTrackHelper> authorizationInTrackHelperProvider;
+    private Provider<com.yandex.passport.internal.helper.AuthorizationInTrackHelper> authorizationInTrackHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase> authorizeByCodeUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase> authorizeByCodeUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequest> authorizeByPasswordRequestProvider;
+    private Provider<com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequest> authorizeByPasswordRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase> authorizeByPasswordUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase> authorizeByPasswordUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.autologin.AutoLoginController> autoLoginControllerProvider;
+    private Provider<com.yandex.passport.internal.autologin.AutoLoginController> autoLoginControllerProvider;
 
     /**
      * This is the class-typed field. The BaseUrlDispatcher interface has its own field,
      * provideBaseUrlDispatcherProvider, and the two are assigned independently.
      */
-    private p.a.a<com.yandex.passport.internal.network.BaseUrlDispatcherImpl> baseUrlDispatcherImplProvider;
+    private Provider<com.yandex.passport.internal.network.BaseUrlDispatcherImpl> baseUrlDispatcherImplProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.webcard.BeginChangePasswordFlowCommandPerformer> beginChangePasswordFlowCommandPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.webcard.BeginChangePasswordFlowCommandPerformer> beginChangePasswordFlowCommandPerformerProvider;
 
-    private p.a.a<com.yandex.passport.common.common.ApplicationDetailsProvider> bindApplicationDetailsProvider;
+    private Provider<com.yandex.passport.common.common.ApplicationDetailsProvider> bindApplicationDetailsProvider;
 
-    private p.a.a<com.yandex.passport.internal.ui.bind_phone.BindPhoneHelper> bindPhoneHelperProvider;
+    private Provider<com.yandex.passport.internal.ui.bind_phone.BindPhoneHelper> bindPhoneHelperProvider;
 
-    private p.a.a<com.yandex.passport.common.ui.lang.UiLanguageProvider> bindUiLanguageProvider;
+    private Provider<com.yandex.passport.common.ui.lang.UiLanguageProvider> bindUiLanguageProvider;
 
-    private p.a.a<com.yandex.passport.internal.helper.BootstrapHelper> bootstrapHelperProvider;
+    private Provider<com.yandex.passport.internal.helper.BootstrapHelper> bootstrapHelperProvider;
 
     /**
      * Holds AuthReporter even though the name says bouncer. Trace it by name, since the type is
      * also reachable under other reporter fields.
      */
-    private p.a.a<AuthReporter> bouncerReporterProvider;
+    private Provider<AuthReporter> bouncerReporterProvider;
 
-    private p.a.a<com.yandex.passport.internal.features.ChallengeFeature> challengeFeatureProvider;
+    private Provider<com.yandex.passport.internal.features.ChallengeFeature> challengeFeatureProvider;
 
-    private p.a.a<com.yandex.passport.internal.ui.challenge.ChallengeHelper> challengeHelperProvider;
+    private Provider<com.yandex.passport.internal.ui.challenge.ChallengeHelper> challengeHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.reporters.ChallengeReporter> challengeReporterProvider;
+    private Provider<com.yandex.passport.internal.report.reporters.ChallengeReporter> challengeReporterProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.ChangePasswordUseCase> changePasswordUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.ChangePasswordUseCase> changePasswordUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.features.ChildrenInfoFeature> childrenInfoFeatureProvider;
+    private Provider<com.yandex.passport.internal.features.ChildrenInfoFeature> childrenInfoFeatureProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.tokens.ClientTokenDroppingInteractor> clientTokenDroppingInteractorProvider;
+    private Provider<com.yandex.passport.internal.core.tokens.ClientTokenDroppingInteractor> clientTokenDroppingInteractorProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractor> clientTokenGettingInteractorProvider;
+    private Provider<com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractor> clientTokenGettingInteractorProvider;
 
     /**
      * This is the class-typed field. The ClipboardController interface has a separate field,
      * provideClipboardControllerProvider.
      */
-    private p.a.a<com.yandex.passport.internal.clipboard.ClipboardControllerImpl> clipboardControllerImplProvider;
+    private Provider<com.yandex.passport.internal.clipboard.ClipboardControllerImpl> clipboardControllerImplProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider;
+    private Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider;
 
     /**
      * Holds ReportContext even though the name says common params.
      */
-    private p.a.a<ReportContext> commonParamsProvider;
+    private Provider<ReportContext> commonParamsProvider;
 
-    private p.a.a<CompleteStatusRequest> completeStatusRequestProvider;
+    private Provider<CompleteStatusRequest> completeStatusRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.ContextUtils> contextUtilsProvider;
+    private Provider<com.yandex.passport.internal.ContextUtils> contextUtilsProvider;
 
     /**
      * This is the class-typed field. The CoroutineDispatchers interface is held apart in
      * provideCoroutineDispatchersProvider.
      */
-    private p.a.a<com.yandex.passport.common.coroutine.CoroutineDispatchersImpl> coroutineDispatchersImplProvider;
+    private Provider<com.yandex.passport.common.coroutine.CoroutineDispatchersImpl> coroutineDispatchersImplProvider;
 
     /**
      * This is the class-typed field. The CoroutineScopes interface is held apart in
      * provideCoroutineScopesProvider.
      */
-    private p.a.a<com.yandex.passport.common.coroutine.CoroutineScopesImpl> coroutineScopesImplProvider;
+    private Provider<com.yandex.passport.common.coroutine.CoroutineScopesImpl> coroutineScopesImplProvider;
 
     /**
      * Holds AccountsSynchronizer even though the name says repairer. Searching for the type name
      * will not find this field, so trace its uses by the field name too.
      */
-    private p.a.a<AccountsSynchronizer> corruptedAccountRepairerProvider;
+    private Provider<AccountsSynchronizer> corruptedAccountRepairerProvider;
 
-    private p.a.a<CountrySuggestionRequest> countrySuggestionRequestProvider;
+    private Provider<CountrySuggestionRequest> countrySuggestionRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
 
-    private p.a.a<CurrentAccountAnalyticsHelper> currentAccountAnalyticsHelperProvider;
+    private Provider<CurrentAccountAnalyticsHelper> currentAccountAnalyticsHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.account.CurrentAccountManager> currentAccountManagerProvider;
+    private Provider<com.yandex.passport.internal.account.CurrentAccountManager> currentAccountManagerProvider;
 
     /**
      * This is the class-typed field. The DataStoreManager interface is held apart in
      * provideDataStoreManagerProvider.
      */
-    private p.a.a<com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl> dataStoreManagerImplProvider;
+    private Provider<com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl> dataStoreManagerImplProvider;
 
-    private p.a.a<com.yandex.passport.internal.features.DearDiaryFeature> dearDiaryFeatureProvider;
+    private Provider<com.yandex.passport.internal.features.DearDiaryFeature> dearDiaryFeatureProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.DebugOnlyGetSmsVerificationHashPerformer> debugOnlyGetSmsVerificationHashPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.DebugOnlyGetSmsVerificationHashPerformer> debugOnlyGetSmsVerificationHashPerformerProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.DebugPanelFlagResolver> debugPanelFlagResolverProvider;
+    private Provider<com.yandex.passport.internal.flags.DebugPanelFlagResolver> debugPanelFlagResolverProvider;
 
-    private p.a.a<com.yandex.passport.internal.features.DeleteAccountFeature> deleteAccountFeatureProvider;
+    private Provider<com.yandex.passport.internal.features.DeleteAccountFeature> deleteAccountFeatureProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.DeleteAccountUseCase> deleteAccountUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-    private p.a.a<DeletePhonishForeverUseCase> deletePhonishForeverUseCaseProvider;
+    private Provider<DeletePhonishForeverUseCase> deletePhonishForeverUseCaseProvider;
 
-    private p.a.a<DeviceAuthorizationCommitRequest> deviceAuthorizationCommitRequestProvider;
+    private Provider<DeviceAuthorizationCommitRequest> deviceAuthorizationCommitRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.helper.DeviceAuthorizationHelper> deviceAuthorizationHelperProvider;
+    private Provider<com.yandex.passport.internal.helper.DeviceAuthorizationHelper> deviceAuthorizationHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest> deviceAuthorizationSubmitRequestProvider;
+    private Provider<com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest> deviceAuthorizationSubmitRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.diary.DiaryArgumentsRecorder> diaryArgumentsRecorderProvider;
+    private Provider<com.yandex.passport.internal.report.diary.DiaryArgumentsRecorder> diaryArgumentsRecorderProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.diary.DiaryEntityRecorder> diaryEntityRecorderProvider;
+    private Provider<com.yandex.passport.internal.report.diary.DiaryEntityRecorder> diaryEntityRecorderProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.diary.DiaryRecorder> diaryRecorderProvider;
+    private Provider<com.yandex.passport.internal.report.diary.DiaryRecorder> diaryRecorderProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.diary.DiaryReporter> diaryReporterProvider;
+    private Provider<com.yandex.passport.internal.report.diary.DiaryReporter> diaryReporterProvider;
 
-    private p.a.a<DiaryUploadDaoWrapper> diaryUploadDaoWrapperProvider;
+    private Provider<DiaryUploadDaoWrapper> diaryUploadDaoWrapperProvider;
 
-    private p.a.a<DiaryUploadUseCase> diaryUploadUseCaseProvider;
+    private Provider<DiaryUploadUseCase> diaryUploadUseCaseProvider;
 
-    private p.a.a<DisablePhonishRequest> disablePhonishRequestProvider;
+    private Provider<DisablePhonishRequest> disablePhonishRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.helper.DomikLoginHelper> domikLoginHelperProvider;
+    private Provider<com.yandex.passport.internal.helper.DomikLoginHelper> domikLoginHelperProvider;
 
-    private p.a.a<DomikStatefulReporter> domikStatefulReporterProvider;
+    private Provider<DomikStatefulReporter> domikStatefulReporterProvider;
 
     /**
      * EventReporter, MetricaEventReporter, ReportSink, AnalyticsEventReporter and AnalyticsLogger
      * are five distinct types, each in its own field. A change to one reporter field leaves the
      * others untouched.
      */
-    private p.a.a<EventReporter> eventReporterProvider;
+    private Provider<EventReporter> eventReporterProvider;
 
-    private p.a.a<ExperimentReporter> experimentReporterProvider;
+    private Provider<ExperimentReporter> experimentReporterProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.experiments.ExperimentsFetcher> experimentsFetcherProvider;
+    private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsFetcher> experimentsFetcherProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.experiments.ExperimentsFilter> experimentsFilterProvider;
+    private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsFilter> experimentsFilterProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.experiments.ExperimentsOverrides> experimentsOverridesProvider;
+    private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsOverrides> experimentsOverridesProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.experiments.ExperimentsParser> experimentsParserProvider;
+    private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsParser> experimentsParserProvider;
 
-    private p.a.a<ExperimentsRequest> experimentsRequestProvider;
+    private Provider<ExperimentsRequest> experimentsRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.experiments.ExperimentsUpdater> experimentsUpdaterProvider;
+    private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsUpdater> experimentsUpdaterProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.FeatureFlagResolver> featureFlagResolverProvider;
+    private Provider<com.yandex.passport.internal.flags.FeatureFlagResolver> featureFlagResolverProvider;
 
-    private p.a.a<com.yandex.passport.internal.features.Features> featuresProvider;
+    private Provider<com.yandex.passport.internal.features.Features> featuresProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase> fetchAndSaveMasterAccountUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase> fetchAndSaveMasterAccountUseCaseProvider;
 
-    private p.a.a<FetchMasterAccountUseCase> fetchMasterAccountUseCaseProvider;
+    private Provider<FetchMasterAccountUseCase> fetchMasterAccountUseCaseProvider;
 
-    private p.a.a<FindMasterAccountUseCase> findMasterAccountUseCaseProvider;
+    private Provider<FindMasterAccountUseCase> findMasterAccountUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer> finishWithItemCommandPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer> finishWithItemCommandPerformerProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider;
+    private Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
 
     /**
      * Holds AuthUseCases even though the name points to a single authorization-URL use case.
      */
-    private p.a.a<com.yandex.passport.internal.usecase.AuthUseCases> getAuthorizationUrlUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.AuthUseCases> getAuthorizationUrlUseCaseProvider;
 
-    private p.a.a<GetChallengeRequest> getChallengeRequestProvider;
+    private Provider<GetChallengeRequest> getChallengeRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.GetChallengeUseCase> getChallengeUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.GetChallengeUseCase> getChallengeUseCaseProvider;
 
-    private p.a.a<GetChildCodeByUidParentRequest> getChildCodeByUidParentRequestProvider;
+    private Provider<GetChildCodeByUidParentRequest> getChildCodeByUidParentRequestProvider;
 
-    private p.a.a<GetChildrenInfoRequest> getChildrenInfoRequestProvider;
+    private Provider<GetChildrenInfoRequest> getChildrenInfoRequestProvider;
 
-    private p.a.a<GetClientTokenByMasterTokenRequest> getClientTokenByMasterTokenRequestProvider;
+    private Provider<GetClientTokenByMasterTokenRequest> getClientTokenByMasterTokenRequestProvider;
 
-    private p.a.a<GetClientTokenUseCase> getClientTokenUseCaseProvider;
+    private Provider<GetClientTokenUseCase> getClientTokenUseCaseProvider;
 
-    private p.a.a<GetCodeByCookieRequest> getCodeByCookieRequestProvider;
+    private Provider<GetCodeByCookieRequest> getCodeByCookieRequestProvider;
 
-    private p.a.a<GetCodeByMasterTokenRequest> getCodeByMasterTokenRequestProvider;
+    private Provider<GetCodeByMasterTokenRequest> getCodeByMasterTokenRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.GetCustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.GetCustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider;
 
-    private p.a.a<GetDeviceCodeRequest> getDeviceCodeRequestProvider;
+    private Provider<GetDeviceCodeRequest> getDeviceCodeRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest> getMasterTokenByCodeRequestProvider;
+    private Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest> getMasterTokenByCodeRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest> getMasterTokenByCookieRequestProvider;
+    private Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest> getMasterTokenByCookieRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest> getMasterTokenByDeviceCodeRequestProvider;
+    private Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest> getMasterTokenByDeviceCodeRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest> getMasterTokenByTrackIdRequestProvider;
+    private Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest> getMasterTokenByTrackIdRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.GetOtpCommandPerformer> getOtpCommandPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.GetOtpCommandPerformer> getOtpCommandPerformerProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.GetPhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.GetPhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.GetSmsCommandPerformer> getSmsCommandPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.GetSmsCommandPerformer> getSmsCommandPerformerProvider;
 
-    private p.a.a<com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase> getUpgradeStatusUseCaseProvider;
+    private Provider<com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase> getUpgradeStatusUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.upgrader.GetUpgradeUrlUseCase> getUpgradeUrlUseCaseProvider;
+    private Provider<com.yandex.passport.internal.upgrader.GetUpgradeUrlUseCase> getUpgradeUrlUseCaseProvider;
 
-    private p.a.a<GetUserInfoRequest> getUserInfoRequestProvider;
+    private Provider<GetUserInfoRequest> getUserInfoRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.GetXTokenClientIdCommandPerformer> getXTokenClientIdCommandPerformerProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.GetXTokenClientIdCommandPerformer> getXTokenClientIdCommandPerformerProvider;
 
-    private p.a.a<com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager> greatAgainPushSubscriptionManagerProvider;
+    private Provider<com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager> greatAgainPushSubscriptionManagerProvider;
 
     /**
      * Holds Sha256Encoder under a generic hash name. Swapping the type here changes the hash used
      * by every holder of this field.
      */
-    private p.a.a<Sha256Encoder> hashEncoderProvider;
+    private Provider<Sha256Encoder> hashEncoderProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.accounts.ImmediateAccountsRetriever> immediateAccountsRetrieverProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.ImmediateAccountsRetriever> immediateAccountsRetrieverProvider;
 
-    private p.a.a<com.yandex.passport.internal.provider.InternalProviderHelper> internalProviderHelperProvider;
+    private Provider<com.yandex.passport.internal.provider.InternalProviderHelper> internalProviderHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.accounts.LegacyAccountUpgrader> legacyAccountUpgraderProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.LegacyAccountUpgrader> legacyAccountUpgraderProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.reporters.LinkHandlingReporter> linkHandlingReporterProvider;
+    private Provider<com.yandex.passport.internal.report.reporters.LinkHandlingReporter> linkHandlingReporterProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.linkage.LinkageCandidateFinder> linkageCandidateFinderProvider;
+    private Provider<com.yandex.passport.internal.core.linkage.LinkageCandidateFinder> linkageCandidateFinderProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.linkage.LinkagePerformer> linkagePerformerProvider;
+    private Provider<com.yandex.passport.internal.core.linkage.LinkagePerformer> linkagePerformerProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.linkage.LinkageRefresher> linkageRefresherProvider;
+    private Provider<com.yandex.passport.internal.core.linkage.LinkageRefresher> linkageRefresherProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.linkage.LinkageUpdater> linkageUpdaterProvider;
+    private Provider<com.yandex.passport.internal.core.linkage.LinkageUpdater> linkageUpdaterProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.LoadAccountsUseCase> loadAccountsUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.LoadAccountsUseCase> loadAccountsUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.helper.LocaleHelper> localeHelperProvider;
+    private Provider<com.yandex.passport.internal.helper.LocaleHelper> localeHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.account.LoginController> loginControllerProvider;
+    private Provider<com.yandex.passport.internal.account.LoginController> loginControllerProvider;
 
-    private p.a.a<LoginSuggestionsRequest> loginSuggestionsRequestProvider;
+    private Provider<LoginSuggestionsRequest> loginSuggestionsRequestProvider;
 
-    private p.a.a<LoginValidationRequest> loginValidationRequestProvider;
+    private Provider<LoginValidationRequest> loginValidationRequestProvider;
 
     /**
      * Holds SyncAccountsUseCase even though the name says logout. A search for a logout type will
      * not reach it.
      */
-    private p.a.a<SyncAccountsUseCase> logoutUseCaseProvider;
+    private Provider<SyncAccountsUseCase> logoutUseCaseProvider;
 
-    private p.a.a<MagicLinkStatusRequest> magicLinkStatusRequestProvider;
+    private Provider<MagicLinkStatusRequest> magicLinkStatusRequestProvider;
 
     /**
      * This map is keyed by Integer and is a field separate from the single BackendClient fields
      * further down. Assigning one of those fields does not by itself put anything into this map.
      */
-    private p.a.a<Map<Integer, com.yandex.passport.internal.network.client.BackendClient>> mapOfIntegerAndBackendClientProvider;
+    private Provider<Map<Integer, com.yandex.passport.internal.network.client.BackendClient>> mapOfIntegerAndBackendClientProvider;
 
     /**
      * This is the FrontendClient counterpart of the map above. It is keyed by Integer and kept
      * apart from the single FrontendClient fields.
      */
-    private p.a.a<Map<Integer, com.yandex.passport.internal.network.client.FrontendClient>> mapOfIntegerAndFrontendClientProvider;
+    private Provider<Map<Integer, com.yandex.passport.internal.network.client.FrontendClient>> mapOfIntegerAndFrontendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.credentials.MasterCredentials> masterCredentialsProvider;
+    private Provider<com.yandex.passport.internal.credentials.MasterCredentials> masterCredentialsProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.reporters.MasterTokenActionReporter> masterTokenActionReporterProvider;
+    private Provider<com.yandex.passport.internal.report.reporters.MasterTokenActionReporter> masterTokenActionReporterProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.accounts.MasterTokenEncrypter> masterTokenEncrypterProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.MasterTokenEncrypter> masterTokenEncrypterProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.tokens.MasterTokenRevoker> masterTokenRevokerProvider;
+    private Provider<com.yandex.passport.internal.core.tokens.MasterTokenRevoker> masterTokenRevokerProvider;
 
     /**
      * This is the class-typed field. The MasterTokenTombstoneManager interface is held apart in
      * provideMasterTokenTombstoneManagerProvider.
      */
-    private p.a.a<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl> masterTokenTombstoneManagerImplProvider;
+    private Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl> masterTokenTombstoneManagerImplProvider;
 
-    private p.a.a<com.yandex.passport.internal.features.MegaUserInfoFeature> megaUserInfoFeatureProvider;
+    private Provider<com.yandex.passport.internal.features.MegaUserInfoFeature> megaUserInfoFeatureProvider;
 
     /**
      * Holds MetricaEventReporter, which is distinct from the EventReporter field despite the
      * shared suffix.
      */
-    private p.a.a<MetricaEventReporter> metricaReporterProvider;
+    private Provider<MetricaEventReporter> metricaReporterProvider;
 
-    private p.a.a<com.yandex.passport.internal.push.NotificationHelper> notificationHelperProvider;
+    private Provider<com.yandex.passport.internal.push.NotificationHelper> notificationHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.OverrideFeatureFlagResolver> overrideFeatureFlagResolverProvider;
+    private Provider<com.yandex.passport.internal.flags.OverrideFeatureFlagResolver> overrideFeatureFlagResolverProvider;
 
-    private p.a.a<com.yandex.passport.internal.push.PassportPushRegistrationUseCase> passportPushRegistrationUseCaseProvider;
+    private Provider<com.yandex.passport.internal.push.PassportPushRegistrationUseCase> passportPushRegistrationUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.helper.PersonProfileHelper> personProfileHelperProvider;
+    private Provider<com.yandex.passport.internal.helper.PersonProfileHelper> personProfileHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider;
+    private Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.performers.PrimarySlothPerformBinder> primarySlothPerformBinderProvider;
+    private Provider<com.yandex.passport.internal.sloth.performers.PrimarySlothPerformBinder> primarySlothPerformBinderProvider;
 
-    private p.a.a<com.yandex.passport.internal.usecase.ProcessAuthorizationResultUseCase> processAuthorizationResultUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.ProcessAuthorizationResultUseCase> processAuthorizationResultUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider;
 
-    private p.a.a<com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider> provideAnalyticalIdentifiersProvider;
+    private Provider<com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider> provideAnalyticalIdentifiersProvider;
 
-    private p.a.a<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider;
+    private Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider;
+    private Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider;
 
-    private p.a.a<BackendClientChooser> provideBackendClientChooserProvider;
+    private Provider<BackendClientChooser> provideBackendClientChooserProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.BackendParser> provideBackendParserProvider;
+    private Provider<com.yandex.passport.internal.network.BackendParser> provideBackendParserProvider;
 
     /**
      * Holds AnalyticsLogger even though the name says backend reporter.
      */
-    private p.a.a<com.yandex.passport.internal.analytics.AnalyticsLogger> provideBackendReporterProvider;
+    private Provider<com.yandex.passport.internal.analytics.AnalyticsLogger> provideBackendReporterProvider;
 
-    private p.a.a<com.yandex.passport.common.network.BaseOkHttpUseCase> provideBaseOkHttpUseCaseProvider;
+    private Provider<com.yandex.passport.common.network.BaseOkHttpUseCase> provideBaseOkHttpUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider;
+    private Provider<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider;
 
-    private p.a.a<com.yandex.passport.internal.dao.ClientTokenDao> provideClientTokenDaoProvider;
+    private Provider<com.yandex.passport.internal.dao.ClientTokenDao> provideClientTokenDaoProvider;
 
-    private p.a.a<com.yandex.passport.internal.clipboard.ClipboardController> provideClipboardControllerProvider;
+    private Provider<com.yandex.passport.internal.clipboard.ClipboardController> provideClipboardControllerProvider;
 
-    private p.a.a<ClipboardManager> provideClipboardManagerProvider;
+    private Provider<ClipboardManager> provideClipboardManagerProvider;
 
-    private p.a.a<com.yandex.passport.common.Clock> provideClockProvider;
+    private Provider<com.yandex.passport.common.Clock> provideClockProvider;
 
-    private p.a.a<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider;
+    private Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider;
 
-    private p.a.a<com.yandex.passport.common.coroutine.CoroutineScopes> provideCoroutineScopesProvider;
+    private Provider<com.yandex.passport.common.coroutine.CoroutineScopes> provideCoroutineScopesProvider;
 
-    private p.a.a<com.yandex.passport.internal.storage.datastore.DataStoreManager> provideDataStoreManagerProvider;
+    private Provider<com.yandex.passport.internal.storage.datastore.DataStoreManager> provideDataStoreManagerProvider;
 
-    private p.a.a<l.l.a.i<l.l.b.h.d>> provideDataStoreProvider;
+    private Provider<DataStore<Preferences>> provideDataStoreProvider;
 
-    private p.a.a<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider;
+    private Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.util.DebugInfoUtil> provideDebugInfoUtilProvider;
+    private Provider<com.yandex.passport.internal.util.DebugInfoUtil> provideDebugInfoUtilProvider;
 
-    private p.a.a<com.yandex.passport.internal.database.diary.DiaryMethodDao> provideDiaryMethodDaoProvider;
+    private Provider<com.yandex.passport.internal.database.diary.DiaryMethodDao> provideDiaryMethodDaoProvider;
 
-    private p.a.a<com.yandex.passport.internal.database.diary.DiaryUploadDao> provideDiaryUploadDaoProvider;
+    private Provider<com.yandex.passport.internal.database.diary.DiaryUploadDao> provideDiaryUploadDaoProvider;
 
     /**
      * Holds AnalyticsEventReporter. This is a different type from the EventReporter in
      * eventReporterProvider.
      */
-    private p.a.a<com.yandex.passport.internal.analytics.AnalyticsEventReporter> provideEventReporterProvider;
+    private Provider<com.yandex.passport.internal.analytics.AnalyticsEventReporter> provideEventReporterProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.experiments.ExperimentsExcluder> provideExperimentsExcluderProvider;
+    private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsExcluder> provideExperimentsExcluderProvider;
 
-    private p.a.a<com.yandex.passport.internal.flags.experiments.ExperimentsHolder> provideExperimentsHolderProvider;
+    private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsHolder> provideExperimentsHolderProvider;
 
     /**
      * Holds ExtraUidsDao even though the name mentions push subscriptions.
      */
-    private p.a.a<com.yandex.passport.internal.database.ExtraUidsDao> provideExtraUidsForPushSubscriptionDaoProvider;
+    private Provider<com.yandex.passport.internal.database.ExtraUidsDao> provideExtraUidsForPushSubscriptionDaoProvider;
 
-    private p.a.a<com.yandex.passport.internal.dao.GcmSubscriptionsDao> provideGcmSubscriptionsDaoProvider;
+    private Provider<com.yandex.passport.internal.dao.GcmSubscriptionsDao> provideGcmSubscriptionsDaoProvider;
 
     /**
      * Holds ImageRequester even though the name says image loading client.
      */
-    private p.a.a<ImageRequester> provideImageLoadingClientProvider;
+    private Provider<ImageRequester> provideImageLoadingClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.database.LegacyDatabaseHelper> provideLegacyDatabaseHelperProvider;
+    private Provider<com.yandex.passport.internal.database.LegacyDatabaseHelper> provideLegacyDatabaseHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider;
+    private Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.accounts.ModernAccountRefresher> provideModernAccountRefresherProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.ModernAccountRefresher> provideModernAccountRefresherProvider;
 
-    private p.a.a<OkHttpClient> provideOkHttpClientProvider;
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    private p.a.a<PassportDatabase> providePassportDatabaseProvider;
+    private Provider<PassportDatabase> providePassportDatabaseProvider;
 
-    private p.a.a<com.yandex.passport.common.permission.PermissionManager> providePermissionManagerProvider;
+    private Provider<com.yandex.passport.common.permission.PermissionManager> providePermissionManagerProvider;
 
     /**
      * Five fields share the BackendClient type: production, rc, team production, team testing and
      * testing. Only their names tell them apart here, so use the name, not the type, when picking
      * one.
      */
-    private p.a.a<com.yandex.passport.internal.network.client.BackendClient> provideProductionBackendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.BackendClient> provideProductionBackendClientProvider;
 
     /**
      * Five fields share the FrontendClient type: production, rc, team, team testing and testing.
      * As with the backend clients, the field name is the only distinction here.
      */
-    private p.a.a<com.yandex.passport.internal.network.client.FrontendClient> provideProductionFrontendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.FrontendClient> provideProductionFrontendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.BackendClient> provideRcBackendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.BackendClient> provideRcBackendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.FrontendClient> provideRcFrontendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.FrontendClient> provideRcFrontendClientProvider;
 
     /**
      * Holds ReportSink even though the name says reporter.
      */
-    private p.a.a<ReportSink> provideReporterProvider;
+    private Provider<ReportSink> provideReporterProvider;
 
-    private p.a.a<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider;
+    private Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider;
 
-    private p.a.a<com.yandex.passport.internal.social.SmartLockDelegate> provideSmartLockDelegateProvider;
+    private Provider<com.yandex.passport.internal.social.SmartLockDelegate> provideSmartLockDelegateProvider;
 
-    private p.a.a<com.yandex.passport.internal.sloth.smartlock.SmartLockInterface> provideSmartLockInterfaceProvider;
+    private Provider<com.yandex.passport.internal.sloth.smartlock.SmartLockInterface> provideSmartLockInterfaceProvider;
 
-    private p.a.a<com.yandex.passport.internal.core.sync.SyncHelper> provideSyncHelperProvider;
+    private Provider<com.yandex.passport.internal.core.sync.SyncHelper> provideSyncHelperProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.FrontendClient> provideTeamFrontendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.FrontendClient> provideTeamFrontendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.BackendClient> provideTeamProductionBackendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.BackendClient> provideTeamProductionBackendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.BackendClient> provideTeamTestingBackendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.BackendClient> provideTeamTestingBackendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.FrontendClient> provideTeamTestingFrontendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.FrontendClient> provideTeamTestingFrontendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.BackendClient> provideTestingBackendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.BackendClient> provideTestingBackendClientProvider;
 
-    private p.a.a<com.yandex.passport.internal.network.client.FrontendClient> provideTestingFrontendClientProvider;
+    private Provider<com.yandex.passport.internal.network.client.FrontendClient> provideTestingFrontendClientProvider;
 
-    private p.a.a<com.yandex.passport.api.limited.TwoFactorOtpProvider> provideTwoFactorOtpProvider;
+    private Provider<com.yandex.passport.api.limited.TwoFactorOtpProvider> provideTwoFactorOtpProvider;
 
-    private p.a.a<com.yandex.passport.internal.push.PushAvailabilityDetector> pushAvailabilityDetectorProvider;
+    private Provider<com.yandex.passport.internal.push.PushAvailabilityDetector> pushAvailabilityDetectorProvider;
 
-    private p.a.a<com.yandex.passport.internal.report.reporters.PushReporter> pushReporterProvider;
+    private Provider<com.yandex.passport.internal.report.reporters.PushReporter> pushReporterProvider;
 
-    private p.a.a<PushSubscribeRequest> pushSubscribeRequestProvider;
+    private Provider<PushSubscribeRequest> pushSubscribeRequestProvider;
 
-    private p.a.a<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider;
+    private Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider;
 
-    private p.a.a<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider;
+    private Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider;
   }
 }

@@ -40,7 +40,7 @@ public final class AccountsChangesFactory implements Factory {
      * Dependencies are resolved before the module null check, so a failing provider throws before
      * a null module is reported.
      */
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         DiModuleBase diModuleBase = this.module;
         AndroidAccountManagerHelper androidAccountManagerHelper = this.androidAccountManagerHelperProvider.get();

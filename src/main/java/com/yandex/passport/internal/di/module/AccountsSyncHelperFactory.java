@@ -12,49 +12,51 @@ import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
 import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
 import com.yandex.passport.internal.usecase.GetAllUserInfoUseCase;
 import com.yandex.passport.internal.usecase.UpdateChildrenInfoUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ModernAccountRefresher. Each get() asks all eleven providers again and returns a new
  * instance.
  */
-public final class AccountsSyncHelperFactory implements n.b.d {
+public final class AccountsSyncHelperFactory implements Factory {
   public final DiModuleBase applicationModule;
 
-  public final p.a.a<AccountsUpdater> accountsUpdaterProvider;
+  public final Provider<AccountsUpdater> accountsUpdaterProvider;
 
-  public final p.a.a<Clock> clockProvider;
+  public final Provider<Clock> clockProvider;
 
-  public final p.a.a<CoroutineDispatchers> coroutineDispatchersProvider;
+  public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  public final p.a.a<GetUpgradeStatusUseCase> upgradeStatusProvider;
+  public final Provider<GetUpgradeStatusUseCase> upgradeStatusProvider;
 
-  public final p.a.a<GetUserInfoRequest> getUserInfoUseCaseProvider;
+  public final Provider<GetUserInfoRequest> getUserInfoUseCaseProvider;
 
-  public final p.a.a<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider;
+  public final Provider<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider;
 
-  public final p.a.a<SyncReporter> syncReporterProvider;
+  public final Provider<SyncReporter> syncReporterProvider;
 
-  public final p.a.a<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
+  public final Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
 
-  public final p.a.a<MegaUserInfoFeature> megaUserInfoFeatureProvider;
+  public final Provider<MegaUserInfoFeature> megaUserInfoFeatureProvider;
 
-  public final p.a.a<DatabaseHelper> databaseHelperProvider;
+  public final Provider<DatabaseHelper> databaseHelperProvider;
 
-  public final p.a.a<UiLanguageProvider> uiLanguageProvider;
+  public final Provider<UiLanguageProvider> uiLanguageProvider;
 
   public AccountsSyncHelperFactory(
       DiModuleBase applicationModule,
-      p.a.a<AccountsUpdater> accountsUpdaterProvider,
-      p.a.a<Clock> clockProvider,
-      p.a.a<CoroutineDispatchers> coroutineDispatchersProvider,
-      p.a.a<GetUpgradeStatusUseCase> upgradeStatusProvider,
-      p.a.a<GetUserInfoRequest> getUserInfoUseCaseProvider,
-      p.a.a<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider,
-      p.a.a<SyncReporter> syncReporterProvider,
-      p.a.a<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider,
-      p.a.a<MegaUserInfoFeature> megaUserInfoFeatureProvider,
-      p.a.a<DatabaseHelper> databaseHelperProvider,
-      p.a.a<UiLanguageProvider> uiLanguageProvider) {
+      Provider<AccountsUpdater> accountsUpdaterProvider,
+      Provider<Clock> clockProvider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<GetUpgradeStatusUseCase> upgradeStatusProvider,
+      Provider<GetUserInfoRequest> getUserInfoUseCaseProvider,
+      Provider<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider,
+      Provider<SyncReporter> syncReporterProvider,
+      Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider,
+      Provider<MegaUserInfoFeature> megaUserInfoFeatureProvider,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<UiLanguageProvider> uiLanguageProvider) {
     this.applicationModule = applicationModule;
     this.accountsUpdaterProvider = accountsUpdaterProvider;
     this.clockProvider = clockProvider;

@@ -31,7 +31,7 @@ public final class AnalyticsCoreFactory implements Factory {
         this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         DiModuleBase diModuleBase = this.module;
         Context context = this.contextProvider.get();

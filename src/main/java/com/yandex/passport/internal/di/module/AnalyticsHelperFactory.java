@@ -31,7 +31,7 @@ public final class AnalyticsHelperFactory implements Factory {
         this.propertiesProvider = propertiesProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         DiModuleBase diModuleBase = this.module;
         Context context = this.contextProvider.get();

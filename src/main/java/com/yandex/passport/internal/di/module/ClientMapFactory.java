@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.di.module;
 
+import androidx.collection.ArrayMap;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.network.client.BackendClient;
@@ -29,7 +30,7 @@ public final class ClientMapFactory implements Factory {
         this.frontendClientMapProvider = frontendClientMapProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ModuleUtils moduleUtils = this.module;
         Map<Integer, BackendClient> map = this.backendClientsProvider.get();
@@ -37,8 +38,8 @@ public final class ClientMapFactory implements Factory {
         Objects.requireNonNull(moduleUtils);
         Intrinsics.checkNotNullParameter(map, "backendClients");
         Intrinsics.checkNotNullParameter(map2, "frontendClientMap");
-        l.f.a<Environment, BackendClient> backendClientsBuilder = new l.f.a<>();
-        l.f.a<Environment, FrontendClient> frontendClientsBuilder = new l.f.a<>();
+        ArrayMap<Environment, BackendClient> backendClientsBuilder = new ArrayMap<>();
+        ArrayMap<Environment, FrontendClient> frontendClientsBuilder = new ArrayMap<>();
         // Each Integer key is turned into an Environment with Environment.from, and a null key or
         // client throws here. An empty map leaves its builder empty, and the registry is still
         // built.

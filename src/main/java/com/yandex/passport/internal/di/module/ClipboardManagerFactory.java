@@ -31,9 +31,7 @@ public final class ClipboardManagerFactory implements Factory
         final Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Reads a ContextCompat static; the value itself is unused.
-        final Object ignored = ContextCompat.a_4;
         // The service is looked up by class, so the result is cast back to that same class.
-        return (ClipboardManager)ContextCompat.d.b(context, ClipboardManager.class);
+        return (ClipboardManager)ContextCompat.getSystemService(context, ClipboardManager.class);
     }
 }

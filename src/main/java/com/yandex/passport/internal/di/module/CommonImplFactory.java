@@ -1,13 +1,15 @@
 package com.yandex.passport.internal.di.module;
 
 import com.yandex.passport.internal.common.ClientInfoProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommonImplFactory implements n.b.d {
+public final class CommonImplFactory implements Factory {
   public final CommonModule commonModule;
 
-  public final p.a.a<ClientInfoProvider> implProvider;
+  public final Provider<ClientInfoProvider> implProvider;
 
-  public CommonImplFactory(CommonModule commonModule, p.a.a<ClientInfoProvider> implProvider) {
+  public CommonImplFactory(CommonModule commonModule, Provider<ClientInfoProvider> implProvider) {
     this.commonModule = commonModule;
     this.implProvider = implProvider;
   }

@@ -23,7 +23,7 @@ public final class DatabaseFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ProcessModule processModule = this.module;
         Context context = this.contextProvider.get();

@@ -22,7 +22,7 @@ public final class DatabaseTableFactory implements Factory {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ProcessModule processModule = this.module;
         DatabaseHelper databaseHelper = this.databaseProvider.get();

@@ -22,7 +22,7 @@ public final class DiaryDaoFactory implements Factory {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ProcessModule processModule = this.module;
         PassportDatabase passportDatabase = this.databaseProvider.get();

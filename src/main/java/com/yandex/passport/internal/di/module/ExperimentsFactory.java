@@ -6,21 +6,23 @@ import android.content.SharedPreferences;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFilter;
 import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsFactory implements n.b.d {
+public final class ExperimentsFactory implements Factory {
   public final DiModuleBase applicationModule;
 
-  public final p.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final p.a.a<Clock> clockProvider;
+  public final Provider<Clock> clockProvider;
 
-  public final p.a.a<ExperimentsFilter> experimentsFilterProvider;
+  public final Provider<ExperimentsFilter> experimentsFilterProvider;
 
   public ExperimentsFactory(
       DiModuleBase applicationModule,
-      p.a.a<Context> contextProvider,
-      p.a.a<Clock> clockProvider,
-      p.a.a<ExperimentsFilter> experimentsFilterProvider) {
+      Provider<Context> contextProvider,
+      Provider<Clock> clockProvider,
+      Provider<ExperimentsFilter> experimentsFilterProvider) {
     this.applicationModule = applicationModule;
     this.contextProvider = contextProvider;
     this.clockProvider = clockProvider;

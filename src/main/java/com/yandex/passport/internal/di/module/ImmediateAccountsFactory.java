@@ -27,7 +27,7 @@ public final class ImmediateAccountsFactory implements Factory {
         this.bootstrapHelperProvider = bootstrapHelperProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         DiModuleBase diModuleBase = this.module;
         AccountsManager accountsManager = this.immediateAccountsRetrieverProvider.get();

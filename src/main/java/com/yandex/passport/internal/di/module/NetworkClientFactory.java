@@ -11,40 +11,43 @@ import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.BackendClient;
 import com.yandex.passport.internal.network.requester.NetworkRequestFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a new BackendClient on every get(). Every provider is asked again each time, and nothing
  * is cached here.
  */
-public final class NetworkClientFactory implements n.b.d {
+public final class NetworkClientFactory implements Factory {
   public final ModuleUtils networkModule;
 
-  public final p.a.a<s.d0> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final p.a.a<BaseUrlDispatcher> baseUrlDispatcherProvider;
+  public final Provider<BaseUrlDispatcher> baseUrlDispatcherProvider;
 
-  public final p.a.a<BackendParser> backendParserProvider;
+  public final Provider<BackendParser> backendParserProvider;
 
-  public final p.a.a<AnalyticsLogger> backendReporterProvider;
+  public final Provider<AnalyticsLogger> backendReporterProvider;
 
-  public final p.a.a<AnalyticsHelper> analyticsHelperProvider;
+  public final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  public final p.a.a<AppContextHelper> contextUtilsProvider;
+  public final Provider<AppContextHelper> contextUtilsProvider;
 
-  public final p.a.a<ApplicationDetailsProvider> applicationDetailsProviderProvider;
+  public final Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider;
 
-  public final p.a.a<CredentialsProvider> masterCredentialsProviderProvider;
+  public final Provider<CredentialsProvider> masterCredentialsProviderProvider;
 
   public NetworkClientFactory(
       ModuleUtils networkModule,
-      p.a.a<s.d0> okHttpClientProvider,
-      p.a.a<BaseUrlDispatcher> baseUrlDispatcherProvider,
-      p.a.a<BackendParser> backendParserProvider,
-      p.a.a<AnalyticsLogger> backendReporterProvider,
-      p.a.a<AnalyticsHelper> analyticsHelperProvider,
-      p.a.a<AppContextHelper> contextUtilsProvider,
-      p.a.a<ApplicationDetailsProvider> applicationDetailsProviderProvider,
-      p.a.a<CredentialsProvider> masterCredentialsProviderProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<BaseUrlDispatcher> baseUrlDispatcherProvider,
+      Provider<BackendParser> backendParserProvider,
+      Provider<AnalyticsLogger> backendReporterProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<AppContextHelper> contextUtilsProvider,
+      Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider,
+      Provider<CredentialsProvider> masterCredentialsProviderProvider) {
     this.networkModule = networkModule;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlDispatcherProvider = baseUrlDispatcherProvider;
@@ -58,7 +61,7 @@ public final class NetworkClientFactory implements n.b.d {
 
   @Override
   public Object get() {
-    s.d0 okHttpClient = okHttpClientProvider.get();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
     BaseUrlDispatcher baseUrlDispatcher = baseUrlDispatcherProvider.get();
     BackendParser backendParser = backendParserProvider.get();
     AnalyticsLogger backendReporter = backendReporterProvider.get();

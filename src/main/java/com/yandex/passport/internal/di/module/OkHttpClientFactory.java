@@ -10,7 +10,6 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 /**
  * Builds an OkHttpClient from the builder held by PassportProperties.
@@ -38,12 +37,12 @@ public final class OkHttpClientFactory implements Factory
         Objects.requireNonNull(okHttpClientBuilder);
         Intrinsics.checkNotNullParameter(seconds, "unit");
         // 30-second timeouts on the shared builder before the client is built.
-        okHttpClientBuilder.x = Util.checkDuration("timeout", 30L, seconds);
-        okHttpClientBuilder.c(30L, seconds);
-        okHttpClientBuilder.e(30L, seconds);
+        okHttpClientBuilder.connectTimeout(30L, seconds);
+        okHttpClientBuilder.readTimeout(30L, seconds);
+        okHttpClientBuilder.writeTimeout(30L, seconds);
         // The client is built only after all three timeouts are set, so it gets them; each get()
         // builds a new client from the same builder.
-        final OkHttpClient build = new OkHttpClient(okHttpClientBuilder);
+        final OkHttpClient build = okHttpClientBuilder.build();
         Intrinsics.checkNotNullExpressionValue(build, "properties.okHttpClientB\u2026NDS)\n            .build()");
         return build;
     }

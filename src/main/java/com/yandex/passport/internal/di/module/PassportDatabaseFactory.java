@@ -21,7 +21,7 @@ public final class PassportDatabaseFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ProcessModule processModule = this.module;
         Context context = this.contextProvider.get();

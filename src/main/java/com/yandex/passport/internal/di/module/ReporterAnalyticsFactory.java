@@ -31,7 +31,7 @@ public final class ReporterAnalyticsFactory implements Factory {
         this.contextUtilsProvider = contextUtilsProvider;
     }
 
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         DiModuleBase diModuleBase = this.module;
         IReporterInternal iReporterInternal = this.reporterProvider.get();

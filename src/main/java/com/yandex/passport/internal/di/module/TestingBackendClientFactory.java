@@ -52,7 +52,7 @@ public final class TestingBackendClientFactory implements Factory {
      * All nine dependencies are fetched before any check, so a throwing provider fails first. A
      * null module is only detected here, not at construction.
      */
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ModuleUtils moduleUtils = this.module;
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();

@@ -46,7 +46,7 @@ public final class TestingFrontendClientFactory implements Factory {
      * fails before the module or parameter checks run. This factory keeps no instance; each call
      * builds a new client.
      */
-    @Override // Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ModuleUtils moduleUtils = this.module;
         AppContextHelper appContextHelper = this.contextUtilsProvider.get();

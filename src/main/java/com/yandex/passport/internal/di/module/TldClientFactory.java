@@ -9,33 +9,35 @@ import com.yandex.passport.internal.common.LocaleRegionResolver;
 import com.yandex.passport.internal.credentials.CredentialsProvider;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.FrontendClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FrontendClient on each get() from freshly read providers.
  */
-public final class TldClientFactory implements n.b.d {
+public final class TldClientFactory implements Factory {
   public final ModuleUtils networkModule;
 
-  public final p.a.a<AppContextHelper> contextUtilsProvider;
+  public final Provider<AppContextHelper> contextUtilsProvider;
 
-  public final p.a.a<AnalyticsHelper> analyticsHelperProvider;
+  public final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  public final p.a.a<LocaleRegionResolver> tldResolverProvider;
+  public final Provider<LocaleRegionResolver> tldResolverProvider;
 
-  public final p.a.a<BaseUrlDispatcher> baseUrlDispatcherProvider;
+  public final Provider<BaseUrlDispatcher> baseUrlDispatcherProvider;
 
-  public final p.a.a<ApplicationDetailsProvider> applicationDetailsProviderProvider;
+  public final Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider;
 
-  public final p.a.a<CredentialsProvider> masterCredentialsProviderProvider;
+  public final Provider<CredentialsProvider> masterCredentialsProviderProvider;
 
   public TldClientFactory(
       ModuleUtils networkModule,
-      p.a.a<AppContextHelper> contextUtilsProvider,
-      p.a.a<AnalyticsHelper> analyticsHelperProvider,
-      p.a.a<LocaleRegionResolver> tldResolverProvider,
-      p.a.a<BaseUrlDispatcher> baseUrlDispatcherProvider,
-      p.a.a<ApplicationDetailsProvider> applicationDetailsProviderProvider,
-      p.a.a<CredentialsProvider> masterCredentialsProviderProvider) {
+      Provider<AppContextHelper> contextUtilsProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<LocaleRegionResolver> tldResolverProvider,
+      Provider<BaseUrlDispatcher> baseUrlDispatcherProvider,
+      Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider,
+      Provider<CredentialsProvider> masterCredentialsProviderProvider) {
     this.networkModule = networkModule;
     this.contextUtilsProvider = contextUtilsProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;

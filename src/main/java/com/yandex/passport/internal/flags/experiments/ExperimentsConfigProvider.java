@@ -1,14 +1,14 @@
 package com.yandex.passport.internal.flags.experiments;
 
 import com.yandex.passport.internal.flags.FlagResolverChain;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsConfigProvider implements d {
-    public final a<ExperimentsOverrides> overridesProvider;
-    public final a<FlagResolverChain> flagsProvider;
+public final class ExperimentsConfigProvider implements Factory {
+    public final Provider<ExperimentsOverrides> overridesProvider;
+    public final Provider<FlagResolverChain> flagsProvider;
 
-    public ExperimentsConfigProvider(a<ExperimentsOverrides> overrides, a<FlagResolverChain> flags) {
+    public ExperimentsConfigProvider(Provider<ExperimentsOverrides> overrides, Provider<FlagResolverChain> flags) {
         this.overridesProvider = overrides;
         this.flagsProvider = flags;
     }

@@ -3,21 +3,21 @@ package com.yandex.passport.internal.flags.experiments;
 import com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequest;
 import com.yandex.passport.internal.report.reporters.ExperimentReporter;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsFetcherProvider implements d {
-    public final a<AnalyticalIdentifiersProvider> analyticsProvider;
-    public final a<ExperimentsReportingHelper> reportingHelperProvider;
-    public final a<ExperimentsHolder> experimentsProvider;
-    public final a<ExperimentReporter> reportersProvider;
-    public final a<ExperimentsRequest> requestsProvider;
+public final class ExperimentsFetcherProvider implements Factory {
+    public final Provider<AnalyticalIdentifiersProvider> analyticsProvider;
+    public final Provider<ExperimentsReportingHelper> reportingHelperProvider;
+    public final Provider<ExperimentsHolder> experimentsProvider;
+    public final Provider<ExperimentReporter> reportersProvider;
+    public final Provider<ExperimentsRequest> requestsProvider;
 
     /**
      * Parameter order (requests, holder, helper, reporter, identifiers) differs from the field
      * order and is the order get() passes on.
      */
-    public ExperimentsFetcherProvider(a<ExperimentsRequest> requests, a<ExperimentsHolder> experiments, a<ExperimentsReportingHelper> reportingHelper, a<ExperimentReporter> reporters, a<AnalyticalIdentifiersProvider> analytics) {
+    public ExperimentsFetcherProvider(Provider<ExperimentsRequest> requests, Provider<ExperimentsHolder> experiments, Provider<ExperimentsReportingHelper> reportingHelper, Provider<ExperimentReporter> reporters, Provider<AnalyticalIdentifiersProvider> analytics) {
         this.requestsProvider = requests;
         this.experimentsProvider = experiments;
         this.reportingHelperProvider = reportingHelper;

@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.flags.experiments;
 
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsFilterProvider implements d {
-    public final a<ExperimentsFilterSource> sourceProvider;
+public final class ExperimentsFilterProvider implements Factory {
+    public final Provider<ExperimentsFilterSource> sourceProvider;
 
-    public ExperimentsFilterProvider(a<ExperimentsFilterSource> source) {
+    public ExperimentsFilterProvider(Provider<ExperimentsFilterSource> source) {
         this.sourceProvider = source;
     }
 

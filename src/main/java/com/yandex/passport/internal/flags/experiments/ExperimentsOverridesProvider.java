@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.flags.experiments;
 
 import android.content.Context;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsOverridesProvider implements d {
-    public final a<Context> contextProvider;
+public final class ExperimentsOverridesProvider implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public ExperimentsOverridesProvider(a<Context> context) {
+    public ExperimentsOverridesProvider(Provider<Context> context) {
         this.contextProvider = context;
     }
 

@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.flags.experiments;
 
 import com.yandex.passport.internal.report.reporters.ExperimentReporter;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsReportingHelperProvider implements d {
-    public final a<ExperimentReporter> reportersProvider;
+public final class ExperimentsReportingHelperProvider implements Factory {
+    public final Provider<ExperimentReporter> reportersProvider;
 
-    public ExperimentsReportingHelperProvider(a<ExperimentReporter> reporters) {
+    public ExperimentsReportingHelperProvider(Provider<ExperimentReporter> reporters) {
         this.reportersProvider = reporters;
     }
 

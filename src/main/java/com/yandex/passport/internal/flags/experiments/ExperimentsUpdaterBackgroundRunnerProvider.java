@@ -3,19 +3,19 @@ package com.yandex.passport.internal.flags.experiments;
 import android.content.Context;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsUpdaterBackgroundRunnerProvider implements d {
-    public final a<Context> contextProvider;
-    public final a<CoroutineDispatchers> dispatchersProvider;
-    public final a<CoroutineScopes> scopesProvider;
+public final class ExperimentsUpdaterBackgroundRunnerProvider implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<CoroutineScopes> scopesProvider;
 
     /**
      * Scopes precede dispatchers here, the reverse of the field order; get() passes them in this
      * parameter order.
      */
-    public ExperimentsUpdaterBackgroundRunnerProvider(a<Context> context, a<CoroutineScopes> scopes, a<CoroutineDispatchers> dispatchers) {
+    public ExperimentsUpdaterBackgroundRunnerProvider(Provider<Context> context, Provider<CoroutineScopes> scopes, Provider<CoroutineDispatchers> dispatchers) {
         this.contextProvider = context;
         this.scopesProvider = scopes;
         this.dispatchersProvider = dispatchers;

@@ -2,20 +2,20 @@ package com.yandex.passport.internal.flags.experiments;
 
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.permission.PermissionManager;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExperimentsUpdaterProvider implements d {
-    public final a<ExperimentsUpdater.BackgroundRunner> runnerProvider;
-    public final a<ExperimentsHolder> experimentsProvider;
-    public final a<Clock> clockProvider;
-    public final a<PermissionManager> permissionProvider;
+public final class ExperimentsUpdaterProvider implements Factory {
+    public final Provider<ExperimentsUpdater.BackgroundRunner> runnerProvider;
+    public final Provider<ExperimentsHolder> experimentsProvider;
+    public final Provider<Clock> clockProvider;
+    public final Provider<PermissionManager> permissionProvider;
 
     /**
      * The runner comes last here though its field is declared first; get() keeps this parameter
      * order.
      */
-    public ExperimentsUpdaterProvider(a<ExperimentsHolder> experiments, a<Clock> clock, a<PermissionManager> permission, a<ExperimentsUpdater.BackgroundRunner> runner) {
+    public ExperimentsUpdaterProvider(Provider<ExperimentsHolder> experiments, Provider<Clock> clock, Provider<PermissionManager> permission, Provider<ExperimentsUpdater.BackgroundRunner> runner) {
         this.experimentsProvider = experiments;
         this.clockProvider = clock;
         this.permissionProvider = permission;

@@ -9,6 +9,7 @@ import com.yandex.passport.internal.methods.RpcMethod.UpdateAvatar
 import com.yandex.passport.internal.network.exception.NetworkException
 import com.yandex.passport.internal.usecase.UpdateAvatarUseCase
 import java.io.IOException
+import kotlinx.serialization.SerializationException
 import org.json.JSONException
 
 /**
@@ -30,7 +31,7 @@ internal suspend fun updateAvatarCoroutine(performer: UpdateAvatarPerformer, met
             // pass through unchanged.
             throw when (it) {
                 is PassportException -> InvalidGrantException()
-                is JSONException, is IOException, is r.b.l_2 -> IoErrorException(it)
+                is JSONException, is IOException, is SerializationException -> IoErrorException(it)
                 is NetworkException -> NetworkErrorException(it)
                 else -> it
             }

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.report.diary;
 
 import com.yandex.passport.common.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DiaryEventLoggerFactory implements n.b.d {
-    public final p.a.a<Clock> passportCommonProvider;
-    public final p.a.a<DiaryEntityRecorder> diaryRecorderProvider;
+public final class DiaryEventLoggerFactory implements Factory {
+    public final Provider<Clock> passportCommonProvider;
+    public final Provider<DiaryEntityRecorder> diaryRecorderProvider;
 
-    public DiaryEventLoggerFactory(p.a.a<Clock> aVar, p.a.a<DiaryEntityRecorder> aVar2) {
+    public DiaryEventLoggerFactory(Provider<Clock> aVar, Provider<DiaryEntityRecorder> aVar2) {
         this.passportCommonProvider = aVar;
         this.diaryRecorderProvider = aVar2;
     }
@@ -15,7 +17,7 @@ public final class DiaryEventLoggerFactory implements n.b.d {
      * Builds a DiaryArgumentsRecorder from the Clock and DiaryEntityRecorder, fetching both on
      * each call, Clock first.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new DiaryArgumentsRecorder(this.passportCommonProvider.get(), this.diaryRecorderProvider.get());
     }

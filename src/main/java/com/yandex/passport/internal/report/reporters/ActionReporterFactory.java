@@ -2,12 +2,14 @@ package com.yandex.passport.internal.report.reporters;
 
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActionReporterFactory implements n.b.d {
-    public final p.a.a<EventReporter> reporterProvider;
-    public final p.a.a<ReportingFeature> featureFlagsProvider;
+public final class ActionReporterFactory implements Factory {
+    public final Provider<EventReporter> reporterProvider;
+    public final Provider<ReportingFeature> featureFlagsProvider;
 
-    public ActionReporterFactory(p.a.a<EventReporter> aVar, p.a.a<ReportingFeature> aVar2) {
+    public ActionReporterFactory(Provider<EventReporter> aVar, Provider<ReportingFeature> aVar2) {
         this.reporterProvider = aVar;
         this.featureFlagsProvider = aVar2;
     }
@@ -16,7 +18,7 @@ public final class ActionReporterFactory implements n.b.d {
      * Creates a new ActionReporter per call from an EventReporter and the ReportingFeature, both
      * fetched at call time.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new ActionReporter(this.reporterProvider.get(), this.featureFlagsProvider.get());
     }

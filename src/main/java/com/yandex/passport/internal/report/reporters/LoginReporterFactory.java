@@ -2,12 +2,14 @@ package com.yandex.passport.internal.report.reporters;
 
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoginReporterFactory implements n.b.d {
-    public final p.a.a<EventReporter> reporterProvider;
-    public final p.a.a<ReportingFeature> featureFlagsProvider;
+public final class LoginReporterFactory implements Factory {
+    public final Provider<EventReporter> reporterProvider;
+    public final Provider<ReportingFeature> featureFlagsProvider;
 
-    public LoginReporterFactory(p.a.a<EventReporter> aVar, p.a.a<ReportingFeature> aVar2) {
+    public LoginReporterFactory(Provider<EventReporter> aVar, Provider<ReportingFeature> aVar2) {
         this.reporterProvider = aVar;
         this.featureFlagsProvider = aVar2;
     }
@@ -16,7 +18,7 @@ public final class LoginReporterFactory implements n.b.d {
      * Builds a new LoginReporter on every call, resolving the EventReporter and then the
      * ReportingFeature at that moment.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new LoginReporter(this.reporterProvider.get(), this.featureFlagsProvider.get());
     }

@@ -2,12 +2,14 @@ package com.yandex.passport.internal.report.reporters;
 
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SessionReporterFactory implements n.b.d {
-    public final p.a.a<ReportingFeature> featureFlagsProvider;
-    public final p.a.a<EventReporter> reporterProvider;
+public final class SessionReporterFactory implements Factory {
+    public final Provider<ReportingFeature> featureFlagsProvider;
+    public final Provider<EventReporter> reporterProvider;
 
-    public SessionReporterFactory(p.a.a<EventReporter> aVar, p.a.a<ReportingFeature> aVar2) {
+    public SessionReporterFactory(Provider<EventReporter> aVar, Provider<ReportingFeature> aVar2) {
         this.reporterProvider = aVar;
         this.featureFlagsProvider = aVar2;
     }
@@ -16,7 +18,7 @@ public final class SessionReporterFactory implements n.b.d {
      * Builds a PushReporter. Despite the field order, EventReporter is passed first, matching the
      * constructor.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new PushReporter(this.reporterProvider.get(), this.featureFlagsProvider.get());
     }

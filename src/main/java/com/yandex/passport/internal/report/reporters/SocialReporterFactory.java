@@ -2,12 +2,14 @@ package com.yandex.passport.internal.report.reporters;
 
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SocialReporterFactory implements n.b.d {
-    public final p.a.a<ReportingFeature> featureFlagsProvider;
-    public final p.a.a<EventReporter> reporterProvider;
+public final class SocialReporterFactory implements Factory {
+    public final Provider<ReportingFeature> featureFlagsProvider;
+    public final Provider<EventReporter> reporterProvider;
 
-    public SocialReporterFactory(p.a.a<EventReporter> aVar, p.a.a<ReportingFeature> aVar2) {
+    public SocialReporterFactory(Provider<EventReporter> aVar, Provider<ReportingFeature> aVar2) {
         this.reporterProvider = aVar;
         this.featureFlagsProvider = aVar2;
     }
@@ -16,7 +18,7 @@ public final class SocialReporterFactory implements n.b.d {
      * Builds an ExperimentReporter. Fields are declared feature first, but the constructor and
      * this call both put EventReporter first.
      */
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new ExperimentReporter(this.reporterProvider.get(), this.featureFlagsProvider.get());
     }

@@ -1,15 +1,17 @@
 package com.yandex.passport.internal.report.reporters;
 
 import com.yandex.passport.internal.report.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TrackReporterFactory implements n.b.d {
-    public final p.a.a<EventReporter> reporterProvider;
+public final class TrackReporterFactory implements Factory {
+    public final Provider<EventReporter> reporterProvider;
 
-    public TrackReporterFactory(p.a.a<EventReporter> aVar) {
+    public TrackReporterFactory(Provider<EventReporter> aVar) {
         this.reporterProvider = aVar;
     }
 
-    @Override // p.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Only an EventReporter is needed. A new LinkHandlingReporter is built on each call.
         return new LinkHandlingReporter(this.reporterProvider.get());

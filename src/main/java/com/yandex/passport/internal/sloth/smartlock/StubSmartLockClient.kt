@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.sloth.smartlock
 
-import l.o.b.t_2
+import androidx.fragment.app.FragmentActivity
 
 class StubSmartLockClient : SmartLockClient {
-    override fun showCredentialsDialog(activity: t_2) {}
+    override fun showCredentialsDialog(activity: FragmentActivity) {}
     /**
      * Saving always reports false and loading always fails, so callers must cope with both
      * outcomes.

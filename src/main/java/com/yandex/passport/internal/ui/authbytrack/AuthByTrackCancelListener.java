@@ -21,7 +21,7 @@ public final class AuthByTrackCancelListener implements DialogInterface.OnCancel
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         AuthByTrackActivity authByTrackActivity = this.activity;
-        Intrinsics.f(authByTrackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authByTrackActivity, "this$0");
         // The reporter is checked before trackId. A missing reporter throws even when trackId is
         // set, and the activity is not finished.
         TrackIdReporter trackIdReporter = authByTrackActivity.reporter;
@@ -32,10 +32,10 @@ public final class AuthByTrackCancelListener implements DialogInterface.OnCancel
                 authByTrackActivity.finish();
                 return;
             }
-            Intrinsics.m("trackId");
+            Intrinsics.throwUninitializedPropertyAccessException("trackId");
             throw null;
         }
-        Intrinsics.m("reporter");
+        Intrinsics.throwUninitializedPropertyAccessException("reporter");
         throw null;
     }
 }

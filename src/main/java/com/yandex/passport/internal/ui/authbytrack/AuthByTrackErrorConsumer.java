@@ -30,16 +30,16 @@ public final class AuthByTrackErrorConsumer implements TypedObserver {
         Dialog create;
         AuthByTrackActivity authByTrackActivity = this.activity;
         ErrorCode errorCode = (ErrorCode) obj;
-        Intrinsics.f(authByTrackActivity, "this$0");
-        Intrinsics.f(errorCode, "it");
+        Intrinsics.checkNotNullParameter(authByTrackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(errorCode, "it");
         // Order matters: reporter, then trackId, are required before anything happens. The view
         // model is only checked after the event is sent.
         TrackIdReporter trackIdReporter = authByTrackActivity.reporter;
         if (trackIdReporter != null) {
             TrackId trackId = authByTrackActivity.trackId;
             if (trackId != null) {
-                Intrinsics.f(trackId, "trackId");
-                Intrinsics.f(errorCode, "it");
+                Intrinsics.checkNotNullParameter(trackId, "trackId");
+                Intrinsics.checkNotNullParameter(errorCode, "it");
                 AnalyticsEvents.AuthByTrackEvent authByTrackEvent = AnalyticsEvents.AuthByTrackEvent.Companion;
                 AnalyticsEvents.AuthByTrackEvent errorEvent = AnalyticsEvents.AuthByTrackEvent.ERROR;
                 // Report the failure with the track id, the error message and its stack trace
@@ -58,7 +58,7 @@ public final class AuthByTrackErrorConsumer implements TypedObserver {
                 DialogBuilder dialogBuilder = new DialogBuilder(authByTrackActivity);
                 AuthByTrackViewModel authByTrackViewModel = authByTrackActivity.viewModel;
                 if (authByTrackViewModel == null) {
-                    Intrinsics.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The user sees the message mapped by the view model's error mapper. The raw
@@ -69,14 +69,14 @@ public final class AuthByTrackErrorConsumer implements TypedObserver {
                 dialogBuilder.setPositiveButton(R.string.passport_reg_try_again, new AuthByTrackRetryListener(authByTrackActivity));
                 dialogBuilder.setNegativeButton(R.string.passport_reg_cancel, new AuthByTrackFinishListener(authByTrackActivity));
                 create = dialogBuilder.create();
-                Intrinsics.e(create, "PassportWarningDialogBui\u2026  }\n            .create()");
+                Intrinsics.checkNotNullExpressionValue(create, "PassportWarningDialogBui\u2026  }\n            .create()");
                 create.setOnCancelListener(new AuthByTrackCancelListener(authByTrackActivity));
                 return;
             }
-            Intrinsics.m("trackId");
+            Intrinsics.throwUninitializedPropertyAccessException("trackId");
             throw null;
         }
-        Intrinsics.m("reporter");
+        Intrinsics.throwUninitializedPropertyAccessException("reporter");
         throw null;
     }
 }

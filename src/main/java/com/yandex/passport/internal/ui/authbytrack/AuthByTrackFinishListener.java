@@ -20,7 +20,7 @@ public final class AuthByTrackFinishListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AuthByTrackActivity authByTrackActivity = this.activity;
-        Intrinsics.f(authByTrackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authByTrackActivity, "this$0");
         // The track id is reported before finishing. If reporter or trackId is unset, this throws
         // instead, so the activity is left open.
         TrackIdReporter trackIdReporter = authByTrackActivity.reporter;
@@ -31,10 +31,10 @@ public final class AuthByTrackFinishListener implements DialogInterface.OnClickL
                 authByTrackActivity.finish();
                 return;
             }
-            Intrinsics.m("trackId");
+            Intrinsics.throwUninitializedPropertyAccessException("trackId");
             throw null;
         }
-        Intrinsics.m("reporter");
+        Intrinsics.throwUninitializedPropertyAccessException("reporter");
         throw null;
     }
 }

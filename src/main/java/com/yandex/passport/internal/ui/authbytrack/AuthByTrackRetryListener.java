@@ -20,7 +20,7 @@ public final class AuthByTrackRetryListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AuthByTrackActivity authByTrackActivity = this.activity;
-        Intrinsics.f(authByTrackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authByTrackActivity, "this$0");
         // The view model is checked before trackId, so a missing view model throws first. The
         // dialog and button index are ignored.
         AuthByTrackViewModel authByTrackViewModel = authByTrackActivity.viewModel;
@@ -29,11 +29,11 @@ public final class AuthByTrackRetryListener implements DialogInterface.OnClickLi
             if (trackId != null) {
                 authByTrackViewModel.authorizeByTrackId(trackId);
             } else {
-                Intrinsics.m("trackId");
+                Intrinsics.throwUninitializedPropertyAccessException("trackId");
                 throw null;
             }
         } else {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

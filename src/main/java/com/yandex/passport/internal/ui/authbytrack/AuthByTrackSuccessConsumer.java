@@ -21,7 +21,7 @@ public final class AuthByTrackSuccessConsumer implements TypedObserver {
     public final void accept(Object obj) {
         AuthByTrackActivity authByTrackActivity = this.activity;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Intrinsics.f(authByTrackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authByTrackActivity, "this$0");
         TrackIdReporter trackIdReporter = authByTrackActivity.reporter;
         if (trackIdReporter != null) {
             TrackId trackId = authByTrackActivity.trackId;
@@ -32,10 +32,10 @@ public final class AuthByTrackSuccessConsumer implements TypedObserver {
                 authByTrackActivity.finish();
                 return;
             }
-            Intrinsics.m("trackId");
+            Intrinsics.throwUninitializedPropertyAccessException("trackId");
             throw null;
         }
-        Intrinsics.m("reporter");
+        Intrinsics.throwUninitializedPropertyAccessException("reporter");
         throw null;
     }
 }

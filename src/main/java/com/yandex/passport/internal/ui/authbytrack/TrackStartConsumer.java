@@ -20,7 +20,7 @@ public final class TrackStartConsumer implements TypedObserver {
     public final void accept(Object obj) {
         AuthByTrackActivity authByTrackActivity = this.activity;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Intrinsics.f(authByTrackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authByTrackActivity, "this$0");
         // The view model and trackId must both be set by now. If either is missing, the branch
         // ends in a throw and no authorization starts.
         AuthByTrackViewModel authByTrackViewModel = authByTrackActivity.viewModel;
@@ -29,11 +29,11 @@ public final class TrackStartConsumer implements TypedObserver {
             if (trackId != null) {
                 authByTrackViewModel.authorizeByTrackId(trackId);
             } else {
-                Intrinsics.m("trackId");
+                Intrinsics.throwUninitializedPropertyAccessException("trackId");
                 throw null;
             }
         } else {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

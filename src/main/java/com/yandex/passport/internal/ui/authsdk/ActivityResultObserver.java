@@ -19,6 +19,6 @@ public final class ActivityResultObserver implements Observer {
         AuthSdkFragment authSdkFragment = this.fragment;
         LaunchIntentProvider launchIntentProvider = (LaunchIntentProvider) obj;
         // The provider's requestCode lets the fragment match the result when it comes back.
-        authSdkFragment.startActivityForResult(launchIntentProvider.createIntent(authSdkFragment.x0()), launchIntentProvider.requestCode);
+        authSdkFragment.startActivityForResult(launchIntentProvider.createIntent(authSdkFragment.requireContext()), launchIntentProvider.requestCode);
     }
 }

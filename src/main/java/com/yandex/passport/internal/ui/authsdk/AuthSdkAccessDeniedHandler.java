@@ -10,7 +10,7 @@ public final class AuthSdkAccessDeniedHandler implements com.yandex.passport.int
     }
 
     @Override // com.yandex.passport.internal.ui.util.TypedObserver
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AuthSdkActivity activity = this.activity;
         Intent intent = new Intent();
         intent.putExtra("com.yandex.auth.OAUTH_TOKEN_ERROR", true);

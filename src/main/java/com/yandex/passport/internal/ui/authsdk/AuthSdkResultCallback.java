@@ -2,23 +2,24 @@ package com.yandex.passport.internal.ui.authsdk;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
 
 import java.util.List;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthSdkResultCallback implements l.a.h.b {
+public final class AuthSdkResultCallback implements ActivityResultCallback {
     public final AuthSdkActivity activity;
 
     public AuthSdkResultCallback(AuthSdkActivity authSdkActivity) {
         this.activity = authSdkActivity;
     }
 
-    @Override // l.a.h.b
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         AuthSdkActivity activity = this.activity;
         LoginResult result = (LoginResult) obj;
         if (result instanceof LoginResult.Success) {
@@ -48,8 +49,8 @@ public final class AuthSdkResultCallback implements l.a.h.b {
             // Same properties, with the account that has just logged in
             AuthSdkProperties updatedProperties = new AuthSdkProperties(clientId, scopes, responseType,
                     loginProperties, forceConfirm, uid, callerAppId, callerFingerprint, turboAppIdentifier);
-            activity.authSdkLauncher.a(updatedProperties.createLaunchInput(c.b.d.r.a.b1(success.uid)), null);
-        } else if (Intrinsics.a(result, LoginResult.Cancelled.INSTANCE)) {
+            activity.authSdkLauncher.launch(updatedProperties.createLaunchInput(c.b.d.r.a.b1(success.uid)), null);
+        } else if (Intrinsics.areEqual(result, LoginResult.Cancelled.INSTANCE)) {
             activity.finish();
         } else {
             activity.finish();

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.entities.JwtToken;
 import com.yandex.passport.internal.entities.LoginData;
 import com.yandex.passport.internal.entities.Uid;
 
-import q.Pair;
+import kotlin.Pair;
 
 public final class AuthSdkTokenResultHandler implements com.yandex.passport.internal.ui.util.TypedObserver {
     public final AuthSdkActivity activity;
@@ -17,7 +17,7 @@ public final class AuthSdkTokenResultHandler implements com.yandex.passport.inte
     }
 
     @Override // com.yandex.passport.internal.ui.util.TypedObserver
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AuthSdkActivity activity = this.activity;
         AuthResult result = (AuthResult) obj;
         Intent intent = new Intent();

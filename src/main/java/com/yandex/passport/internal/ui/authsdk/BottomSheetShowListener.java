@@ -21,7 +21,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior = authSdkFragment.getBottomSheetBehavior();
         // The behavior can be null, so the call is skipped then.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.O(3);
+            bottomSheetBehavior.setState(3);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.yandex.passport.internal.network.response.PermissionsResult;
 
 import app.bradenix.network.PassportUtilsKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -71,10 +72,10 @@ public class NetworkAuthStep extends AuthSdkState implements Parcelable {
             Intrinsics.checkNotNullParameter(str, "clientId");
             Intrinsics.checkNotNullParameter(list, "alreadyGrantedScopes");
             Intrinsics.checkNotNullParameter(list2, "requestedScopes");
-            List scopes = q.y.j_2.J(PassportUtilsKt.collectResponseItems(list), PassportUtilsKt.collectResponseItems(list2));
+            List scopes = CollectionsKt.plus(PassportUtilsKt.collectResponseItems(list), PassportUtilsKt.collectResponseItems(list2));
             Intrinsics.checkNotNullParameter(scopes, "<this>");
             // Drops duplicate scopes while keeping their order
-            List distinctScopes = q.y.j_2.X(q.y.j_2.f0(scopes));
+            List distinctScopes = CollectionsKt.toList(CollectionsKt.toMutableSet(scopes));
             ArrayList scopeList = new ArrayList<>(distinctScopes);
             authResult = new AuthResult(fetchExpiringToken, uid, str, decodeJwt, scopeList);
         } catch (PaymentAuthRequiredException e) {

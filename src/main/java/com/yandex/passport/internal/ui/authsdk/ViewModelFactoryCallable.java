@@ -30,6 +30,6 @@ public final class ViewModelFactoryCallable implements Callable {
         Bundle bundle = this.bundle;
         // Arguments are positional and must follow the constructor's order. The bundle is passed
         // through unchanged.
-        return new AuthSdkPresenter(passportProcessGlobalComponent.getEventReporter(), passportProcessGlobalComponent.getAccountsRetriever(), passportProcessGlobalComponent.getAccountsUpdater(), passportProcessGlobalComponent.getClientChooser(), authSdkFragment.v0().getApplication(), authRequestData, passportProcessGlobalComponent.getPersonProfileHelper(), passportProcessGlobalComponent.getSuggestedLanguageUseCase(), bundle);
+        return new AuthSdkPresenter(passportProcessGlobalComponent.getEventReporter(), passportProcessGlobalComponent.getAccountsRetriever(), passportProcessGlobalComponent.getAccountsUpdater(), passportProcessGlobalComponent.getClientChooser(), authSdkFragment.requireActivity().getApplication(), authRequestData, passportProcessGlobalComponent.getPersonProfileHelper(), passportProcessGlobalComponent.getSuggestedLanguageUseCase(), bundle);
     }
 }

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -32,7 +33,7 @@ public class DismissHelper implements LifecycleObserver {
 
     public long createTime;
 
-    public DismissHelper(@NonNull l.b.c.g owner, @Nullable Bundle savedInstanceState,
+    public DismissHelper(@NonNull AppCompatActivity owner, @Nullable Bundle savedInstanceState,
                          @NonNull Function0 onTimeout, long timeoutMillis) {
         this.onTimeout = onTimeout;
         this.timeoutMillis = timeoutMillis;
@@ -46,7 +47,7 @@ public class DismissHelper implements LifecycleObserver {
             // Restored from saved state so recreation doesn't restart the timeout.
             createTime = savedInstanceState.getLong("create_time", SystemClock.elapsedRealtime());
         }
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.base;
 
+import androidx.fragment.app.Fragment;
 import java.util.concurrent.Callable;
 
 public class BackStackRecord {
-    public final Callable<l.o.b.q_2> factory;
+    public final Callable<Fragment> factory;
     public final boolean isRoot;
     public final int flags;
     public final String tag;
@@ -16,7 +17,7 @@ public class BackStackRecord {
         return new BackStackRecord(null, "pop_back", false);
     }
 
-    public BackStackRecord(Callable<l.o.b.q_2> factory, String tag, boolean isRoot) {
+    public BackStackRecord(Callable<Fragment> factory, String tag, boolean isRoot) {
         this.factory = factory;
         this.tag = tag;
         this.isRoot = isRoot;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import com.yandex.passport.internal.ViewModelUtils;
 import com.yandex.passport.internal.di.DependencyContainer;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
@@ -20,17 +21,18 @@ import com.yandex.passport.legacy.FocusResultReceiver;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Base screen that takes its view model from the process-wide component and routes errors and
  * loading changes to the abstract handlers.
  */
-public abstract class BaseFragment<V extends BaseViewModel> extends l.o.b.q_2 {
+public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     public static final int CLASS_INIT;
     public PassportProcessGlobalComponent component;
 
     /**
-     * Weak references let tracked dialogs be collected; V dismisses the ones still alive and then
+     * Weak references let tracked dialogs be collected; onDestroyView dismisses the ones still alive and then
      * empties the list.
      */
     public final List<WeakReference<Dialog>> dialogs = new ArrayList();
@@ -69,8 +71,8 @@ public abstract class BaseFragment<V extends BaseViewModel> extends l.o.b.q_2 {
         }
     }
 
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A component assigned earlier is kept; it must exist before the factory below runs.
         if (this.component == null) {
             this.component = DependencyContainer.getPassportProcessGlobalComponent();
@@ -78,8 +80,8 @@ public abstract class BaseFragment<V extends BaseViewModel> extends l.o.b.q_2 {
         this.viewModel = (V) ViewModelUtils.obtainViewModel(this, new ViewModelFactoryCallable(this));
     }
 
-    public void V() {
-        this.Z = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         for (WeakReference obj : this.dialogs) {
             Dialog dialog = (Dialog) obj.get();
             if (dialog != null) {
@@ -89,25 +91,25 @@ public abstract class BaseFragment<V extends BaseViewModel> extends l.o.b.q_2 {
         this.dialogs.clear();
     }
 
-    public void k0(Bundle outState) {
-        // Needs viewModel, which P assigns.
+    public void onSaveInstanceState(Bundle outState) {
+        // Needs viewModel, which onCreate assigns.
         this.viewModel.onSaveState(outState);
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Hints are disabled only for this one manufacturer, matched case-insensitively, below API
         // 28.
-        if (q.l0.m_2.m(Build.MANUFACTURER, "meizu", true) && Build.VERSION.SDK_INT < 28) {
+        if (StringsKt.equals(Build.MANUFACTURER, "meizu", true) && Build.VERSION.SDK_INT < 28) {
             ViewUtils.disableTextInputHints(view);
         }
         // Subclasses receive every error and loading change through these two handlers.
-        this.viewModel.errors.n(C(), this::handleResult);
-        this.viewModel.isLoading.n(C(), this::handleBooleanResult);
+        this.viewModel.errors.observe(getViewLifecycleOwner(), this::handleResult);
+        this.viewModel.isLoading.observe(getViewLifecycleOwner(), this::handleBooleanResult);
     }
 
-    public void o0(Bundle savedInstanceState) {
-        this.Z = true;
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         this.viewModel.onCreate(savedInstanceState);
     }
 }

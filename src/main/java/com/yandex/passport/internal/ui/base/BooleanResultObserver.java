@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.base;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-public final class BooleanResultObserver implements x {
+public final class BooleanResultObserver implements Observer {
 
     public final BaseViewModel owner;
 
@@ -13,7 +13,7 @@ public final class BooleanResultObserver implements x {
     /**
      * Passes each Boolean, possibly null, to setLoading; other types throw.
      */
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseViewModel baseViewModel = this.owner;
         Boolean bool = (Boolean)value;
         baseViewModel.setLoading(bool);

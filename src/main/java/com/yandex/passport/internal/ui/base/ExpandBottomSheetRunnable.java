@@ -17,12 +17,11 @@ public final class ExpandBottomSheetRunnable implements Runnable {
         BottomSheetBehavior bottomSheetBehavior = baseBottomSheetDialog.getBottomSheetBehavior();
         // Does nothing when the dialog has no behavior yet.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.O(3);
+            bottomSheetBehavior.setState(3);
             DialogDismissCallback dialogDismissCallback = new DialogDismissCallback(baseBottomSheetDialog);
             // Cleared before adding, so repeated runs leave one DialogDismissCallback instead of
             // piling them up.
-            bottomSheetBehavior.T.clear();
-            bottomSheetBehavior.T.add(dialogDismissCallback);
+            bottomSheetBehavior.setBottomSheetCallback(dialogDismissCallback);
         }
     }
 }

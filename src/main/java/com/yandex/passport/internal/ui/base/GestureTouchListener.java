@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.base;
 import android.view.MotionEvent;
 import android.view.View;
 
-import l.i.k.h;
+import androidx.core.view.GestureDetectorCompat;
 
 public final class GestureTouchListener implements View.OnTouchListener {
 
@@ -18,8 +18,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
      */
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GestureHost gestureHost = this.host;
-        h hVar = gestureHost.gestureDetector;
-        ((h.b)hVar.a).a.onTouchEvent(motionEvent);
+        GestureDetectorCompat hVar = gestureHost.gestureDetector;
+        hVar.onTouchEvent(motionEvent);
         // Always consumed, so the view's own onTouchEvent never runs.
         return true;
     }

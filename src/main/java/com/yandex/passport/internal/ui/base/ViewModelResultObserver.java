@@ -2,9 +2,9 @@ package com.yandex.passport.internal.ui.base;
 
 import com.yandex.passport.internal.ui.ErrorCode;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-public final class ViewModelResultObserver implements x {
+public final class ViewModelResultObserver implements Observer {
 
     public final BaseViewModel owner;
 
@@ -15,9 +15,9 @@ public final class ViewModelResultObserver implements x {
     /**
      * Forwards each value to errors; a value that is not an ErrorCode throws ClassCastException.
      */
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseViewModel baseViewModel = this.owner;
         ErrorCode errorCode = (ErrorCode)value;
-        baseViewModel.errors.l(errorCode);
+        baseViewModel.errors.setValue(errorCode);
     }
 }

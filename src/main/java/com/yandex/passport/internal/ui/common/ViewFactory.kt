@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import c.g.a.e.z.a
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.layouts.dsl.view.core.ReflectionViewFactory
 import app.slab.SlotView
@@ -74,7 +74,7 @@ internal object ViewFactory : (Context, Int, Int) -> FancyProgressBar {
                 View::class.java -> View(c)
                 Toolbar::class.java -> Toolbar(c, null)
                 FloatingActionButton::class.java -> FloatingActionButton(c, null, R.attr.floatingActionButtonStyle)
-                SwitchCompat::class.java -> a(c, null, R.attr.switchStyle)
+                SwitchCompat::class.java -> SwitchMaterial(c, null, R.attr.switchStyle)
                 else -> ReflectionViewFactory.instantiate(FancyProgressBar::class.java, c)
             }
         } else {
@@ -110,7 +110,7 @@ internal object ViewFactory : (Context, Int, Int) -> FancyProgressBar {
                 Toolbar::class.java -> Toolbar(c, null, defStyleAttr)
                 View::class.java -> View(c, null, defStyleAttr, defStyleRes)
                 FloatingActionButton::class.java -> FloatingActionButton(c, null, defStyleAttr)
-                SwitchCompat::class.java -> a(c, null, defStyleAttr)
+                SwitchCompat::class.java -> SwitchMaterial(c, null, defStyleAttr)
                 // SlotView is listed only in the styled branch. Without a style it goes to
                 // reflection.
                 SlotView::class.java -> SlotView(c, null, defStyleAttr)

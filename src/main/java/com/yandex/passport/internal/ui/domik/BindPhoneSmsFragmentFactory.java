@@ -35,7 +35,7 @@ public final class BindPhoneSmsFragmentFactory implements Callable {
         // The result is added after the track's fields, so a track entry under the same key would
         // be replaced by the result.
         bundle.putParcelable("phone_confirmation_result", phoneBindResult);
-        smsFragment.B0(bundle);
+        smsFragment.setArguments(bundle);
         return smsFragment;
     }
 }

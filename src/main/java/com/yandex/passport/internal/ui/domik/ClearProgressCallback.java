@@ -15,7 +15,7 @@ public final class ClearProgressCallback implements Function0 {
     @Override
     public final Object invoke() {
         // Passing null is the reset value for phoneAuthData.
-        activity.commonViewModel.phoneAuthData.l(null);
+        activity.commonViewModel.phoneAuthData.setValue(null);
         return null;
     }
 }

@@ -14,7 +14,7 @@ import com.yandex.passport.sloth.SlothError;
 
 import java.util.List;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State shared by the sign-in screens. errorHandler, fallbackHandler and network are not set here
@@ -32,17 +32,17 @@ public class DomikViewModel extends BaseViewModel {
     public final SingleLiveEvent<DomikArguments> domikArguments = new SingleLiveEvent<>();
     public final SingleLiveEvent<List<SlothError>> slothElements = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> loginError = new SingleLiveEvent<>();
-    public final w<String> loginText = new w<>();
+    public final MutableLiveData<String> loginText = new MutableLiveData<>();
     public final SingleLiveEvent<Uri> avatarUri = new SingleLiveEvent<>();
-    public final w<Boolean> isSubmitting;
+    public final MutableLiveData<Boolean> isSubmitting;
     public final SingleLiveEvent<Object> finishEvent;
 
     public DomikViewModel() {
         Boolean initialValue = Boolean.FALSE;
         // Only isSubmitting is built as MainThreadLiveData and given a starting value, FALSE.
         // Every other field starts with no value.
-        w<Boolean> submitting = new MainThreadLiveData<>();
-        submitting.l(initialValue);
+        MutableLiveData<Boolean> submitting = new MainThreadLiveData<>();
+        submitting.setValue(initialValue);
         isSubmitting = submitting;
         isLoading2 = new SingleLiveEvent<>();
         finishEvent = new SingleLiveEvent<>();

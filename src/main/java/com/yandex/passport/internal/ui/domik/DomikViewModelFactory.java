@@ -1,9 +1,12 @@
 package com.yandex.passport.internal.ui.domik;
 
-public final class DomikViewModelFactory implements n.b.d {
-    public final p.a.a<DomikViewModel> viewModelProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public DomikViewModelFactory(p.a.a<DomikViewModel> aVar) {
+public final class DomikViewModelFactory implements Factory {
+    public final Provider<DomikViewModel> viewModelProvider;
+
+    public DomikViewModelFactory(Provider<DomikViewModel> aVar) {
         this.viewModelProvider = aVar;
     }
 

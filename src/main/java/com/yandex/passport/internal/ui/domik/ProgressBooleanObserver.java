@@ -17,7 +17,7 @@ public final class ProgressBooleanObserver implements Function1 {
         // Any non-Boolean value throws ClassCastException here; null passes the cast and is
         // forwarded as is.
         Boolean show = (Boolean) value;
-        activity.commonViewModel.showProgressData.l(show);
+        activity.commonViewModel.showProgressData.setValue(show);
         return null;
     }
 }

@@ -48,7 +48,7 @@ public final class ReloginFragmentFactory implements Callable {
         ReloginFragment reloginFragment = (ReloginFragment) BaseDomikFragment.baseNewInstance(authTrack, callable);
         // Whether changing accounts is allowed is kept apart from the track, which carries only
         // whether it is changing. It is stored after the instance exists.
-        reloginFragment.g_3.putBoolean("is_account_changing_allowed", z3);
+        reloginFragment.getArguments().putBoolean("is_account_changing_allowed", z3);
         return reloginFragment;
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import com.yandex.passport.internal.helper.LocaleContextHelper;
 
-import n.b.d;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class LanguageHelperFactory implements d {
+public final class LanguageHelperFactory implements Factory {
 
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<LocaleContextHelper> helperProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<LocaleContextHelper> helperProvider;
 
-    public LanguageHelperFactory(p.a.a<Context> context, p.a.a<LocaleContextHelper> localeContextHelper) {
+    public LanguageHelperFactory(Provider<Context> context, Provider<LocaleContextHelper> localeContextHelper) {
         this.contextProvider = context;
         this.helperProvider = localeContextHelper;
     }

@@ -2,9 +2,10 @@ package com.yandex.passport.internal.ui.router;
 
 import android.app.Activity;
 
+import androidx.activity.result.ActivityResultCallback;
 import java.util.Objects;
 
-public final class GlobalRouterResultConsumer implements l.a.h.b {
+public final class GlobalRouterResultConsumer implements ActivityResultCallback {
     public final GlobalRouterActivity activity;
 
     public GlobalRouterResultConsumer(GlobalRouterActivity activity) {
@@ -12,7 +13,7 @@ public final class GlobalRouterResultConsumer implements l.a.h.b {
     }
 
     @Override
-    public final void a(Object message) {
+    public final void onActivityResult(Object message) {
         Activity routerActivity = this.activity;
         c.e.a.c.m.a result = (c.e.a.c.m.a) message;
         Objects.requireNonNull(routerActivity);

@@ -1,11 +1,12 @@
 package com.yandex.passport.internal.ui.router;
 
+import androidx.activity.result.ActivityResultCallback;
 import java.util.Objects;
 
 import com.yandex.passport.internal.properties.LoginProperties;
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginRouterResultConsumer implements l.a.h.b {
+public final class LoginRouterResultConsumer implements ActivityResultCallback {
     public final LoginRouterActivity activity;
 
     public LoginRouterResultConsumer(LoginRouterActivity activity) {
@@ -13,7 +14,7 @@ public final class LoginRouterResultConsumer implements l.a.h.b {
     }
 
     @Override
-    public final void a(Object message) {
+    public final void onActivityResult(Object message) {
         LoginRouterActivity loginRouterActivity = this.activity;
         c.e.a.c.m.a result = (c.e.a.c.m.a) message;
         Objects.requireNonNull(loginRouterActivity);
@@ -26,7 +27,7 @@ public final class LoginRouterResultConsumer implements l.a.h.b {
             // Without loginProperties the method ends with a NullPointerException from throw null,
             // so startLogin never receives null.
             if (loginProperties == null) {
-                r_2.m("loginProperties");
+                Intrinsics.throwUninitializedPropertyAccessException("loginProperties");
                 throw null;
             }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.yandex.passport.internal.ui.util.MainThreadLiveData;
 import com.yandex.passport.legacy.async.Consumer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapCallback implements Consumer {
     public final SuspiciousEnterViewModel viewModel;

@@ -11,9 +11,9 @@ import com.yandex.passport.internal.ui.webview.webcases.WebCase;
 
 import java.util.Objects;
 
-import l.o.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the change-password page in a light-themed web view whenever the view model emits

@@ -8,9 +8,9 @@ import com.yandex.passport.internal.push.AmEventPushMessage;
 
 import java.util.Objects;
 
-import l.f.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuspiciousDismissListener implements View.OnClickListener {
     public final SuspiciousEnterFragment fragment;

@@ -9,8 +9,8 @@ import com.yandex.passport.internal.ui.BaseActivity;
 
 import java.util.Objects;
 
-import l.o.b.BackStackRecord;
-import l.o.b.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public class SuspiciousEnterActivity extends BaseActivity {
 
@@ -36,7 +36,7 @@ public class SuspiciousEnterActivity extends BaseActivity {
         // stack a second copy.
         if (savedInstanceState == null) {
             FragmentManager fm = this.getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             int id = R.id.container;
             Intent intent = this.getIntent();
             Bundle extras = intent.getExtras();

@@ -10,9 +10,9 @@ import com.yandex.passport.legacy.async.Task;
 
 import java.util.Objects;
 
-import l.f.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the change-password button. It reports the tap, marks the screen as loading and starts

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.yandex.passport.legacy.LegacyLogger;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
-public class SingleLiveEvent<T> extends w<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
      * Raised for each non-null value and cleared by the first SingleEventObserver that delivers
      * it.
@@ -16,20 +16,20 @@ public class SingleLiveEvent<T> extends w<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void l(T value) {
+    public void setValue(T value) {
         // Null values are ignored entirely and never raise pending.
         if (value != null) {
             this.pending.set(true);
-            super.l(value);
+            super.setValue(value);
         }
     }
 
     public void observe(LifecycleOwner owner, TypedObserver<T> typedObserver) {
         // Only one wrapped observer delivers each value, so additional registrations are only
         // logged.
-        if (e()) {
+        if (hasActiveObservers()) {
             LegacyLogger.log("Multiple observers registered but only one will be notified of changes.");
         }
-        super.f(owner, new SingleEventObserver(this, typedObserver));
+        super.observe(owner, new SingleEventObserver(this, typedObserver));
     }
 }

@@ -2,17 +2,19 @@ package com.yandex.passport.sloth.command.performers;
 
 import com.yandex.passport.sloth.SlothEventHub;
 import com.yandex.passport.sloth.data.SlothParams;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DeletedAccountAuthCommandPerformer, the only event-hub performer here that also needs
  * SlothParams.
  */
-public final class AccountPerformerFactory implements n.b.d {
-    public final p.a.a<SlothEventHub> environmentProvider;
-    public final p.a.a<SlothParams> databaseProvider;
+public final class AccountPerformerFactory implements Factory {
+    public final Provider<SlothEventHub> environmentProvider;
+    public final Provider<SlothParams> databaseProvider;
 
 
-    public AccountPerformerFactory(p.a.a<SlothEventHub> environmentProvider, p.a.a<SlothParams> databaseProvider) {
+    public AccountPerformerFactory(Provider<SlothEventHub> environmentProvider, Provider<SlothParams> databaseProvider) {
         this.environmentProvider = environmentProvider;
         this.databaseProvider = databaseProvider;
     }

@@ -3,15 +3,17 @@ package com.yandex.passport.sloth.command.performers;
 import android.content.Context;
 
 import com.yandex.passport.sloth.SlothEventHub;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HintPickerCommandPerformer, the only performer here that takes an Android Context.
  */
-public final class ContextPerformerFactory implements n.b.d {
-    public final p.a.a<Context> contextProvider;
-    public final p.a.a<SlothEventHub> environmentProvider;
+public final class ContextPerformerFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<SlothEventHub> environmentProvider;
 
-    public ContextPerformerFactory(p.a.a<Context> contextProvider, p.a.a<SlothEventHub> environmentProvider) {
+    public ContextPerformerFactory(Provider<Context> contextProvider, Provider<SlothEventHub> environmentProvider) {
         this.contextProvider = contextProvider;
         this.environmentProvider = environmentProvider;
     }

@@ -1,14 +1,16 @@
 package com.yandex.passport.sloth.command.performers;
 
 import com.yandex.passport.sloth.SlothEventHub;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new CloseCommandPerformer from the SlothEventHub fetched at call time.
  */
-public final class EnterPerformerFactory implements n.b.d {
-    public final p.a.a<SlothEventHub> environmentProvider;
+public final class EnterPerformerFactory implements Factory {
+    public final Provider<SlothEventHub> environmentProvider;
 
-    public EnterPerformerFactory(p.a.a<SlothEventHub> environmentProvider) {
+    public EnterPerformerFactory(Provider<SlothEventHub> environmentProvider) {
         this.environmentProvider = environmentProvider;
     }
 

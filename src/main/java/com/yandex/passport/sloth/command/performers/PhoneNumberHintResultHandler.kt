@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialsApi
 import com.yandex.passport.sloth.command.CommandResult
 import com.yandex.passport.sloth.command.JsonObjectResult
+import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
 /**
@@ -18,7 +19,7 @@ import org.json.JSONObject
  */
 internal class PhoneNumberHintResultHandler(
     private val performer: RequestPhoneNumberHintCommandPerformer,
-    private val channel: r.a.t_2<CommandResult>
+    private val channel: CompletableDeferred<CommandResult>
 ) : (Int, Intent?) -> Unit {
     
     override fun invoke(resultCode: Int, data: Intent?) {
@@ -62,9 +63,9 @@ internal class PhoneNumberHintResultHandler(
         // A blank number, including one that is only whitespace, is answered with an empty JSON
         // object. The page then sees no phoneNumber key instead of an empty value.
         if (phoneNumber.isBlank()) {
-            channel.U(JsonObjectResult(JSONObject()))
+            channel.complete(JsonObjectResult(JSONObject()))
         } else {
-            channel.U(createCommandParams("phoneNumber" to phoneNumber))
+            channel.complete(createCommandParams("phoneNumber" to phoneNumber))
         }
     }
     

@@ -2,15 +2,17 @@ package com.yandex.passport.sloth.command.performers;
 
 import com.yandex.passport.sloth.EventReporter;
 import com.yandex.passport.sloth.SlothEventHub;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * SocialAuthCommandPerformer needs both the EventReporter and the event hub.
  */
-public final class PreparePerformerFactory implements n.b.d {
-    public final p.a.a<EventReporter> sessionProvider;
-    public final p.a.a<SlothEventHub> environmentProvider;
+public final class PreparePerformerFactory implements Factory {
+    public final Provider<EventReporter> sessionProvider;
+    public final Provider<SlothEventHub> environmentProvider;
 
-    public PreparePerformerFactory(p.a.a<EventReporter> sessionProvider, p.a.a<SlothEventHub> environmentProvider) {
+    public PreparePerformerFactory(Provider<EventReporter> sessionProvider, Provider<SlothEventHub> environmentProvider) {
         this.sessionProvider = sessionProvider;
         this.environmentProvider = environmentProvider;
     }

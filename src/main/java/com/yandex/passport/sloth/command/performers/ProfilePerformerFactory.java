@@ -1,15 +1,17 @@
 package com.yandex.passport.sloth.command.performers;
 
 import com.yandex.passport.sloth.SlothEventHub;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ProfileCommandPerformer from the SlothEventHub fetched at call time.
  */
-public final class ProfilePerformerFactory implements n.b.d {
-    public final p.a.a<SlothEventHub> environmentProvider;
+public final class ProfilePerformerFactory implements Factory {
+    public final Provider<SlothEventHub> environmentProvider;
 
 
-    public ProfilePerformerFactory(p.a.a<SlothEventHub> environmentProvider) {
+    public ProfilePerformerFactory(Provider<SlothEventHub> environmentProvider) {
         this.environmentProvider = environmentProvider;
     }
 

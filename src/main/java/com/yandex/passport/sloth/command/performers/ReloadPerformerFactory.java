@@ -1,16 +1,18 @@
 package com.yandex.passport.sloth.command.performers;
 
 import com.yandex.passport.sloth.SlothEventHub;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new StorePhoneNumberCommandPerformer from the SlothEventHub fetched at call
  * time.
  */
-public final class ReloadPerformerFactory implements n.b.d {
-    public final p.a.a<SlothEventHub> environmentProvider;
+public final class ReloadPerformerFactory implements Factory {
+    public final Provider<SlothEventHub> environmentProvider;
 
 
-    public ReloadPerformerFactory(p.a.a<SlothEventHub> environmentProvider) {
+    public ReloadPerformerFactory(Provider<SlothEventHub> environmentProvider) {
         this.environmentProvider = environmentProvider;
     }
 

@@ -4,18 +4,20 @@ import com.yandex.passport.sloth.EventReporter;
 import com.yandex.passport.sloth.Navigator;
 import com.yandex.passport.sloth.SlothEventHub;
 import com.yandex.passport.sloth.data.SlothParams;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ReadyCommandPerformer, which needs the most collaborators of any performer here:
  * SlothParams, the event hub, the EventReporter and the Navigator.
  */
-public final class ResultPerformerFactory implements n.b.d {
-    public final p.a.a<SlothParams> databaseProvider;
-    public final p.a.a<SlothEventHub> environmentProvider;
-    public final p.a.a<EventReporter> sessionProvider;
-    public final p.a.a<Navigator> navigatorProvider;
+public final class ResultPerformerFactory implements Factory {
+    public final Provider<SlothParams> databaseProvider;
+    public final Provider<SlothEventHub> environmentProvider;
+    public final Provider<EventReporter> sessionProvider;
+    public final Provider<Navigator> navigatorProvider;
 
-    public ResultPerformerFactory(p.a.a<SlothParams> databaseProvider, p.a.a<SlothEventHub> environmentProvider, p.a.a<EventReporter> sessionProvider, p.a.a<Navigator> navigatorProvider) {
+    public ResultPerformerFactory(Provider<SlothParams> databaseProvider, Provider<SlothEventHub> environmentProvider, Provider<EventReporter> sessionProvider, Provider<Navigator> navigatorProvider) {
         this.databaseProvider = databaseProvider;
         this.environmentProvider = environmentProvider;
         this.sessionProvider = sessionProvider;

@@ -1,15 +1,17 @@
 package com.yandex.passport.sloth.command.performers;
 
 import com.yandex.passport.sloth.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * ConditionsMetCommandPerformer takes only an EventReporter and no SlothEventHub, unlike most
  * performers here.
  */
-public final class UiPerformerFactory implements n.b.d {
-    public final p.a.a<EventReporter> sessionProvider;
+public final class UiPerformerFactory implements Factory {
+    public final Provider<EventReporter> sessionProvider;
 
-    public UiPerformerFactory(p.a.a<EventReporter> sessionProvider) {
+    public UiPerformerFactory(Provider<EventReporter> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 

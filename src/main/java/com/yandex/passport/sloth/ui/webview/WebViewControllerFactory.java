@@ -4,17 +4,17 @@ import com.yandex.passport.sloth.ui.SlothReporter;
 import com.yandex.passport.sloth.ui.SlothUiController;
 import com.yandex.passport.sloth.ui.WishReportingHandler;
 
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class WebViewControllerFactory implements d {
-    public final a<SlothUiController> sessionProvider;
+public final class WebViewControllerFactory implements Factory {
+    public final Provider<SlothUiController> sessionProvider;
 
-    public final a<WishReportingHandler> settingsProvider;
+    public final Provider<WishReportingHandler> settingsProvider;
 
-    public final a<SlothReporter> themeProvider;
+    public final Provider<SlothReporter> themeProvider;
 
-    public WebViewControllerFactory(a<SlothUiController> session, a<WishReportingHandler> settings, a<SlothReporter> theme) {
+    public WebViewControllerFactory(Provider<SlothUiController> session, Provider<WishReportingHandler> settings, Provider<SlothReporter> theme) {
         this.sessionProvider = session;
         this.settingsProvider = settings;
         this.themeProvider = theme;

@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.ui.webview;
 
-import n.b.d;
+import dagger.internal.Factory;
 
-public final class WebViewControllerModule implements d {
+public final class WebViewControllerModule implements Factory {
     /**
      * Holder class, so INSTANCE is created on first access.
      */

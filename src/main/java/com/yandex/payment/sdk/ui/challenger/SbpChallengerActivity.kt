@@ -149,7 +149,7 @@ public class SbpChallengerActivity : AppCompatActivity() {
         if (info != null && token != null) {
             // Challenge info and input state are stored before the fragment is committed, so the
             // fragment finds them on creation.
-            viewModel.challengeInfo.m(token to info)
+            viewModel.challengeInfo.setValue(token to info)
 
             val inputState = when (info.type) {
                 PaymentMethodKey.ChallengeType.QR -> ChallengerInputView.InputType.Token to SbpTokenVerifier(
@@ -169,7 +169,7 @@ public class SbpChallengerActivity : AppCompatActivity() {
                 }
             }
 
-            viewModel.inputState.l(inputState)
+            viewModel.inputState.postValue(inputState)
 
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.fragmentContainer, ChallengerFragment())

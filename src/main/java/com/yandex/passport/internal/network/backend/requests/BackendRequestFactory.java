@@ -1,20 +1,20 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.internal.network.CommonBackendQuery;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces BackendRequest.BackendRequestParams, not a request, so no dispatchers, HTTP use case or
  * analytics logger are involved.
  */
-public final class BackendRequestFactory implements d {
+public final class BackendRequestFactory implements Factory {
 
-    public final a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
+    public final Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
 
-    public final a<CommonBackendQuery> commonBackendQueryProvider;
+    public final Provider<CommonBackendQuery> commonBackendQueryProvider;
 
-    public BackendRequestFactory(a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, a<CommonBackendQuery> commonBackendQueryProvider) {
+    public BackendRequestFactory(Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, Provider<CommonBackendQuery> commonBackendQueryProvider) {
         this.configFactoryProvider = configFactoryProvider;
         this.commonBackendQueryProvider = commonBackendQueryProvider;
     }

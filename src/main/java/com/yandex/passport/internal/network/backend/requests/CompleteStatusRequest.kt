@@ -18,7 +18,7 @@ import com.yandex.passport.internal.network.backend.ResultUnwrapper
 import com.yandex.passport.internal.network.backend.SerializerResponseTransformer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import s.f0
+import okhttp3.Request
 
 /**
  * The response is decoded straight into Result, which is also the unwrapped result type. Error
@@ -44,7 +44,7 @@ internal class CompleteStatusRequest(
         private val requestCreator: BackendConfigFactory,
         private val commonBackendQuery: CommonBackendQuery,
     ) : RequestBuilder<Params> {
-        override suspend fun createRequest(params: Params): f0 {
+        override suspend fun createRequest(params: Params): Request {
             // The backend URL depends on the environment in params.
             val backendConfig = requestCreator.getBackendConfig(params.environment)
             val requestBuilder = HttpRequestBuilder(backendConfig.backendUrl).apply {

@@ -3,24 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Assembles a CoroutineRequest from four sources stored at construction. The fields are final, so
  * the sources cannot be replaced later.
  */
-public final class CoroutineRequestFactory implements d {
+public final class CoroutineRequestFactory implements Factory {
 
-    public final a<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public final a<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
 
-    public final a<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final a<CoroutineRequest.CoroutineRequestParams> paramsProvider;
+    public final Provider<CoroutineRequest.CoroutineRequestParams> paramsProvider;
 
-    public CoroutineRequestFactory(a<CoroutineDispatchers> dispatchersProvider, a<HttpRequestUseCase> httpRequestUseCaseProvider, a<AnalyticsLogger> analyticsLoggerProvider, a<CoroutineRequest.CoroutineRequestParams> paramsProvider) {
+    public CoroutineRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequest.CoroutineRequestParams> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

@@ -3,24 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Has the same shape as CoroutineRequestFactory, but the fourth source yields
  * CoroutineRequestAlt.CoroutineRequestAltParams and the product is a CoroutineRequestAlt.
  */
-public final class CoroutineRequestFactoryAlt implements d {
+public final class CoroutineRequestFactoryAlt implements Factory {
 
-    public final a<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public final a<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
 
-    public final a<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final a<CoroutineRequestAlt.CoroutineRequestAltParams> paramsProvider;
+    public final Provider<CoroutineRequestAlt.CoroutineRequestAltParams> paramsProvider;
 
-    public CoroutineRequestFactoryAlt(a<CoroutineDispatchers> dispatchersProvider, a<HttpRequestUseCase> httpRequestUseCaseProvider, a<AnalyticsLogger> analyticsLoggerProvider, a<CoroutineRequestAlt.CoroutineRequestAltParams> paramsProvider) {
+    public CoroutineRequestFactoryAlt(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequestAlt.CoroutineRequestAltParams> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

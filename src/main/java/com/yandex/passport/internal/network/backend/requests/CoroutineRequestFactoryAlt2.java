@@ -3,24 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces CoroutineRequestAlt2. Its fourth input is CoroutineRequestAlt2.BackendParamsBuilder,
  * the type BackendParamsFactoryAlt returns.
  */
-public final class CoroutineRequestFactoryAlt2 implements d {
+public final class CoroutineRequestFactoryAlt2 implements Factory {
 
-    public final a<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public final a<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
 
-    public final a<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final a<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider;
+    public final Provider<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider;
 
-    public CoroutineRequestFactoryAlt2(a<CoroutineDispatchers> dispatchersProvider, a<HttpRequestUseCase> httpRequestUseCaseProvider, a<AnalyticsLogger> analyticsLoggerProvider, a<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider) {
+    public CoroutineRequestFactoryAlt2(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

@@ -1,20 +1,20 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.internal.network.CommonBackendQuery;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The output type matches paramsProvider in CoroutineRequestFactory, which is the fourth argument
  * of CoroutineRequest.
  */
-public final class CoroutineRequestParamsFactory implements d {
+public final class CoroutineRequestParamsFactory implements Factory {
 
-    public final a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
+    public final Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
 
-    public final a<CommonBackendQuery> commonBackendQueryProvider;
+    public final Provider<CommonBackendQuery> commonBackendQueryProvider;
 
-    public CoroutineRequestParamsFactory(a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, a<CommonBackendQuery> commonBackendQueryProvider) {
+    public CoroutineRequestParamsFactory(Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, Provider<CommonBackendQuery> commonBackendQueryProvider) {
         this.configFactoryProvider = configFactoryProvider;
         this.commonBackendQueryProvider = commonBackendQueryProvider;
     }

@@ -3,24 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Assembles CoroutineRequestWithParams. Its fourth input is a CoroutineRequestWithParamsBuilder,
  * the type BackendParamsFactory returns, rather than a plain params object.
  */
-public final class CoroutineRequestWithParamsFactory implements d {
+public final class CoroutineRequestWithParamsFactory implements Factory {
 
-    public final a<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public final a<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
 
-    public final a<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final a<CoroutineRequestWithParams.CoroutineRequestWithParamsBuilder> paramsProvider;
+    public final Provider<CoroutineRequestWithParams.CoroutineRequestWithParamsBuilder> paramsProvider;
 
-    public CoroutineRequestWithParamsFactory(a<CoroutineDispatchers> dispatchersProvider, a<HttpRequestUseCase> httpRequestUseCaseProvider, a<AnalyticsLogger> analyticsLoggerProvider, a<CoroutineRequestWithParams.CoroutineRequestWithParamsBuilder> paramsProvider) {
+    public CoroutineRequestWithParamsFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequestWithParams.CoroutineRequestWithParamsBuilder> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

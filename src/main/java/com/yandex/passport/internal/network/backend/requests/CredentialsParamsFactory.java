@@ -2,22 +2,22 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.internal.credentials.CredentialsProvider;
 import com.yandex.passport.internal.network.CommonBackendQuery;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Adds a CredentialsProvider to the usual config factory and common query inputs. The result is
  * the params type CredentialsRequestFactory passes as its last argument.
  */
-public final class CredentialsParamsFactory implements d {
+public final class CredentialsParamsFactory implements Factory {
 
-    public final a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
+    public final Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
 
-    public final a<CommonBackendQuery> commonBackendQueryProvider;
+    public final Provider<CommonBackendQuery> commonBackendQueryProvider;
 
-    public final a<CredentialsProvider> credentialsProvider;
+    public final Provider<CredentialsProvider> credentialsProvider;
 
-    public CredentialsParamsFactory(a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, a<CommonBackendQuery> commonBackendQueryProvider, a<CredentialsProvider> credentialsProvider) {
+    public CredentialsParamsFactory(Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, Provider<CommonBackendQuery> commonBackendQueryProvider, Provider<CredentialsProvider> credentialsProvider) {
         this.configFactoryProvider = configFactoryProvider;
         this.commonBackendQueryProvider = commonBackendQueryProvider;
         this.credentialsProvider = credentialsProvider;

@@ -3,28 +3,28 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CredentialsRequest, the widest request here. Besides dispatchers, HTTP use case and
  * analytics logger, it needs request options, a session provider and credentials params.
  */
-public final class CredentialsRequestFactory implements d {
+public final class CredentialsRequestFactory implements Factory {
 
-    public final a<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public final a<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
 
-    public final a<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final a<CredentialsRequest.RequestOptions> optionsProvider;
+    public final Provider<CredentialsRequest.RequestOptions> optionsProvider;
 
-    public final a<CredentialsRequest.SessionProvider> sessionProvider;
+    public final Provider<CredentialsRequest.SessionProvider> sessionProvider;
 
-    public final a<CredentialsRequest.CredentialsRequestParams> paramsProvider;
+    public final Provider<CredentialsRequest.CredentialsRequestParams> paramsProvider;
 
-    public CredentialsRequestFactory(a<CoroutineDispatchers> dispatchersProvider, a<HttpRequestUseCase> httpRequestUseCaseProvider, a<AnalyticsLogger> analyticsLoggerProvider, a<CredentialsRequest.RequestOptions> optionsProvider, a<CredentialsRequest.SessionProvider> sessionProvider, a<CredentialsRequest.CredentialsRequestParams> paramsProvider) {
+    public CredentialsRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CredentialsRequest.RequestOptions> optionsProvider, Provider<CredentialsRequest.SessionProvider> sessionProvider, Provider<CredentialsRequest.CredentialsRequestParams> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

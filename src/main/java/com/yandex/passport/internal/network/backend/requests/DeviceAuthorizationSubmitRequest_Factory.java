@@ -3,20 +3,22 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceAuthorizationSubmitRequest. Its request factory type is
  * DeviceAuthorizationRequestFactory rather than RequestFactory, and there is no transformer.
  */
-public final class DeviceAuthorizationSubmitRequest_Factory implements n.b.d {
-  public final p.a.a<CoroutineDispatchers> coroutineProvider;
-  public final p.a.a<HttpRequestUseCase> httpClientProvider;
-  public final p.a.a<AnalyticsLogger> analyticsProvider;
-  public final p.a.a<DeviceAuthorizationSubmitRequest.DeviceAuthorizationRequestFactory> requestFactoryProvider;
+public final class DeviceAuthorizationSubmitRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineProvider;
+  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<DeviceAuthorizationSubmitRequest.DeviceAuthorizationRequestFactory> requestFactoryProvider;
 
-  public DeviceAuthorizationSubmitRequest_Factory(p.a.a<CoroutineDispatchers> coroutineProvider,
-      p.a.a<HttpRequestUseCase> httpClientProvider, p.a.a<AnalyticsLogger> analyticsProvider,
-      p.a.a<DeviceAuthorizationSubmitRequest.DeviceAuthorizationRequestFactory> requestFactoryProvider) {
+  public DeviceAuthorizationSubmitRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
+      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<DeviceAuthorizationSubmitRequest.DeviceAuthorizationRequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;
     this.httpClientProvider = httpClientProvider;
     this.analyticsProvider = analyticsProvider;

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.network.backend.requests
 
 /**
  * A function that maps [AccountInfoRequest.Response] type to the same type but with `etag` field.
- * In the constructor needs to provide the [s.i0] response,
+ * In the constructor needs to provide the [okhttp3.Response] response,
  * to get `etag` from the headers field `ETag`
  */
 internal class EtagAddingMapper(
     private val uid: String,
-    private val headers: s.i0,
+    private val headers: okhttp3.Response,
     private val responseFactory: AccountInfoRequest.ResponseTransformer,
 ) : Function1<AccountInfoRequest.Response, AccountInfoRequest.Response> {
 
@@ -16,7 +16,7 @@ internal class EtagAddingMapper(
      * are copied by position, so this list must follow the Response constructor's parameter order.
      */
     override fun invoke(result: AccountInfoRequest.Response): AccountInfoRequest.Response {
-        val etag = headers.b("ETag")
+        val etag = headers.header("ETag")
         // The timestamp is read from the clock when the mapping runs, not taken from the response,
         // so mapping the same result twice gives different timestamps.
         val timestamp = responseFactory.clock.currentTimeMillis()

@@ -17,6 +17,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.serializer
 import java.util.UUID
+import okhttp3.Request
 
 internal class GetChallengeRequest(
     coroutineDispatchers: CoroutineDispatchers,
@@ -92,7 +93,7 @@ internal class GetChallengeRequest(
         private val requestCreator: BackendConfigFactory,
         private val commonBackendQuery: CommonBackendQuery,
     ) : RequestBuilder<Params> {
-        override suspend fun createRequest(params: Params): s.f0 {
+        override suspend fun createRequest(params: Params): Request {
             // The environment picks both the base URL and the Json instance used for the body.
             val backendConfig = requestCreator.getBackendConfig(params.environment)
             val url = backendConfig.url

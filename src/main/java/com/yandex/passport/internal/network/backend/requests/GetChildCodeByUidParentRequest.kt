@@ -20,6 +20,7 @@ import com.yandex.passport.internal.network.backend.SerializerResponseTransforme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
+import okhttp3.Request
 
 /**
  * Completable request to get authorization_code for create child profile.
@@ -101,7 +102,7 @@ internal open class GetChildCodeByUidParentRequest(
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
 
-        override suspend fun createRequest(params: Params): s.f0 {
+        override suspend fun createRequest(params: Params): Request {
             val request = requestCreator.getBackendConfig(params.environment)
                 .baseUrl
                 .createWithTag("/1/bundle/family/get_neochild_code/")

@@ -3,24 +3,26 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetClientTokenByMasterTokenRequest with six dependencies, including two distinct
  * transformers: a ResponseTransformer and a ResultTransformer.
  */
-public final class GetClientTokenByMasterTokenRequest_Factory implements n.b.d {
-  public final p.a.a<CoroutineDispatchers> coroutineProvider;
-  public final p.a.a<HttpRequestUseCase> httpClientProvider;
-  public final p.a.a<AnalyticsLogger> analyticsProvider;
-  public final p.a.a<GetClientTokenByMasterTokenRequest.ResponseTransformer> responseTransformerProvider;
-  public final p.a.a<GetClientTokenByMasterTokenRequest.ResultTransformer> resultTransformerProvider;
-  public final p.a.a<GetClientTokenByMasterTokenRequest.RequestFactory> requestFactoryProvider;
+public final class GetClientTokenByMasterTokenRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineProvider;
+  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<GetClientTokenByMasterTokenRequest.ResponseTransformer> responseTransformerProvider;
+  public final Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> resultTransformerProvider;
+  public final Provider<GetClientTokenByMasterTokenRequest.RequestFactory> requestFactoryProvider;
 
-  public GetClientTokenByMasterTokenRequest_Factory(p.a.a<CoroutineDispatchers> coroutineProvider,
-      p.a.a<HttpRequestUseCase> httpClientProvider, p.a.a<AnalyticsLogger> analyticsProvider,
-      p.a.a<GetClientTokenByMasterTokenRequest.ResponseTransformer> responseTransformerProvider,
-      p.a.a<GetClientTokenByMasterTokenRequest.ResultTransformer> resultTransformerProvider,
-      p.a.a<GetClientTokenByMasterTokenRequest.RequestFactory> requestFactoryProvider) {
+  public GetClientTokenByMasterTokenRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
+      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<GetClientTokenByMasterTokenRequest.ResponseTransformer> responseTransformerProvider,
+      Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> resultTransformerProvider,
+      Provider<GetClientTokenByMasterTokenRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;
     this.httpClientProvider = httpClientProvider;
     this.analyticsProvider = analyticsProvider;

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-public final class GetClientTokenByMasterTokenRequest_ResponseTransformer_Factory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class GetClientTokenByMasterTokenRequest_ResponseTransformer_Factory implements Factory {
   @Override
   public Object get() {
     // Returns a new ResponseTransformer on each call; it takes no arguments.

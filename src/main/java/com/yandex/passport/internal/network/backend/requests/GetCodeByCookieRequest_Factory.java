@@ -3,22 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetCodeByCookieRequest with five dependencies. Its request factory is the one whose
  * factory also needs a CredentialsProvider.
  */
-public final class GetCodeByCookieRequest_Factory implements n.b.d {
-  public final p.a.a<CoroutineDispatchers> coroutineProvider;
-  public final p.a.a<HttpRequestUseCase> httpClientProvider;
-  public final p.a.a<AnalyticsLogger> analyticsProvider;
-  public final p.a.a<GetCodeByCookieRequest.ResultTransformer> resultTransformerProvider;
-  public final p.a.a<GetCodeByCookieRequest.RequestFactory> requestFactoryProvider;
+public final class GetCodeByCookieRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineProvider;
+  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<GetCodeByCookieRequest.ResultTransformer> resultTransformerProvider;
+  public final Provider<GetCodeByCookieRequest.RequestFactory> requestFactoryProvider;
 
-  public GetCodeByCookieRequest_Factory(p.a.a<CoroutineDispatchers> coroutineProvider,
-      p.a.a<HttpRequestUseCase> httpClientProvider, p.a.a<AnalyticsLogger> analyticsProvider,
-      p.a.a<GetCodeByCookieRequest.ResultTransformer> resultTransformerProvider,
-      p.a.a<GetCodeByCookieRequest.RequestFactory> requestFactoryProvider) {
+  public GetCodeByCookieRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
+      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<GetCodeByCookieRequest.ResultTransformer> resultTransformerProvider,
+      Provider<GetCodeByCookieRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;
     this.httpClientProvider = httpClientProvider;
     this.analyticsProvider = analyticsProvider;

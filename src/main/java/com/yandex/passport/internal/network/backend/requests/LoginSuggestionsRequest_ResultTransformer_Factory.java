@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-public final class LoginSuggestionsRequest_ResultTransformer_Factory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class LoginSuggestionsRequest_ResultTransformer_Factory implements Factory {
   @Override
   public Object get() {
     // Each call returns a new transformer; only the factory below is shared.

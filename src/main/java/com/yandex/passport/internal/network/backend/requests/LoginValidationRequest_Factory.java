@@ -3,22 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies LoginValidationRequest with five dependencies; its result transformer comes from the
  * holder-backed LoginValidationRequest_ResultTransformer_Factory shape.
  */
-public final class LoginValidationRequest_Factory implements n.b.d {
-  public final p.a.a<CoroutineDispatchers> coroutineProvider;
-  public final p.a.a<HttpRequestUseCase> httpClientProvider;
-  public final p.a.a<AnalyticsLogger> analyticsProvider;
-  public final p.a.a<LoginValidationRequest.ResultTransformer> resultTransformerProvider;
-  public final p.a.a<LoginValidationRequest.RequestFactory> requestFactoryProvider;
+public final class LoginValidationRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineProvider;
+  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<LoginValidationRequest.ResultTransformer> resultTransformerProvider;
+  public final Provider<LoginValidationRequest.RequestFactory> requestFactoryProvider;
 
-  public LoginValidationRequest_Factory(p.a.a<CoroutineDispatchers> coroutineProvider,
-      p.a.a<HttpRequestUseCase> httpClientProvider, p.a.a<AnalyticsLogger> analyticsProvider,
-      p.a.a<LoginValidationRequest.ResultTransformer> resultTransformerProvider,
-      p.a.a<LoginValidationRequest.RequestFactory> requestFactoryProvider) {
+  public LoginValidationRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
+      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<LoginValidationRequest.ResultTransformer> resultTransformerProvider,
+      Provider<LoginValidationRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;
     this.httpClientProvider = httpClientProvider;
     this.analyticsProvider = analyticsProvider;

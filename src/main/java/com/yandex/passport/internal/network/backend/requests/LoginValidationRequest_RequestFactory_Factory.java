@@ -2,16 +2,18 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.internal.network.BackendConfigFactory;
 import com.yandex.passport.internal.network.CommonBackendQuery;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Two final sources, fixed at construction: the BackendConfigFactory, then the CommonBackendQuery.
  */
-public final class LoginValidationRequest_RequestFactory_Factory implements n.b.d {
-  public final p.a.a<BackendConfigFactory> networkProvider;
-  public final p.a.a<CommonBackendQuery> clientProvider;
+public final class LoginValidationRequest_RequestFactory_Factory implements Factory {
+  public final Provider<BackendConfigFactory> networkProvider;
+  public final Provider<CommonBackendQuery> clientProvider;
 
-  public LoginValidationRequest_RequestFactory_Factory(p.a.a<BackendConfigFactory> networkProvider,
-      p.a.a<CommonBackendQuery> clientProvider) {
+  public LoginValidationRequest_RequestFactory_Factory(Provider<BackendConfigFactory> networkProvider,
+      Provider<CommonBackendQuery> clientProvider) {
     this.networkProvider = networkProvider;
     this.clientProvider = clientProvider;
   }

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-public final class LoginValidationRequest_ResultTransformer_Factory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class LoginValidationRequest_ResultTransformer_Factory implements Factory {
   @Override
   public Object get() {
     // Returns a new ResultTransformer each time; the constructor takes no arguments.

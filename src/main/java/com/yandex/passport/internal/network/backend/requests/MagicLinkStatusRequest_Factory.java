@@ -3,22 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies MagicLinkStatusRequest; it takes a ResponseTransformer, not a ResultTransformer, so the
  * two transformer kinds are not interchangeable.
  */
-public final class MagicLinkStatusRequest_Factory implements n.b.d {
-  public final p.a.a<CoroutineDispatchers> coroutineProvider;
-  public final p.a.a<HttpRequestUseCase> httpClientProvider;
-  public final p.a.a<AnalyticsLogger> analyticsProvider;
-  public final p.a.a<MagicLinkStatusRequest.ResponseTransformer> responseTransformerProvider;
-  public final p.a.a<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider;
+public final class MagicLinkStatusRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineProvider;
+  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<MagicLinkStatusRequest.ResponseTransformer> responseTransformerProvider;
+  public final Provider<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider;
 
-  public MagicLinkStatusRequest_Factory(p.a.a<CoroutineDispatchers> coroutineProvider,
-      p.a.a<HttpRequestUseCase> httpClientProvider, p.a.a<AnalyticsLogger> analyticsProvider,
-      p.a.a<MagicLinkStatusRequest.ResponseTransformer> responseTransformerProvider,
-      p.a.a<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider) {
+  public MagicLinkStatusRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
+      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<MagicLinkStatusRequest.ResponseTransformer> responseTransformerProvider,
+      Provider<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;
     this.httpClientProvider = httpClientProvider;
     this.analyticsProvider = analyticsProvider;

@@ -2,22 +2,22 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the other params factories, this takes no CommonBackendQuery. Reporter params come from
  * the config factory, an analytics helper and application details.
  */
-public final class ReporterParamsFactory implements d {
+public final class ReporterParamsFactory implements Factory {
 
-    public final a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
+    public final Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider;
 
-    public final a<AnalyticsHelper> analyticsHelperProvider;
+    public final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-    public final a<ApplicationDetailsProvider> applicationDetailsProvider;
+    public final Provider<ApplicationDetailsProvider> applicationDetailsProvider;
 
-    public ReporterParamsFactory(a<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, a<AnalyticsHelper> analyticsHelperProvider, a<ApplicationDetailsProvider> applicationDetailsProvider) {
+    public ReporterParamsFactory(Provider<com.yandex.passport.internal.network.BackendConfigFactory> configFactoryProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<ApplicationDetailsProvider> applicationDetailsProvider) {
         this.configFactoryProvider = configFactoryProvider;
         this.analyticsHelperProvider = analyticsHelperProvider;
         this.applicationDetailsProvider = applicationDetailsProvider;

@@ -3,26 +3,26 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
-import n.b.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ReporterRequest, which takes separate options and params in addition to the shared
  * dispatchers, HTTP use case and analytics logger.
  */
-public final class ReporterRequestFactory implements d {
+public final class ReporterRequestFactory implements Factory {
 
-    public final a<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public final a<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
 
-    public final a<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final a<ReporterRequest.ReporterOptions> optionsProvider;
+    public final Provider<ReporterRequest.ReporterOptions> optionsProvider;
 
-    public final a<ReporterRequest.ReporterParams> paramsProvider;
+    public final Provider<ReporterRequest.ReporterParams> paramsProvider;
 
-    public ReporterRequestFactory(a<CoroutineDispatchers> dispatchersProvider, a<HttpRequestUseCase> httpRequestUseCaseProvider, a<AnalyticsLogger> analyticsLoggerProvider, a<ReporterRequest.ReporterOptions> optionsProvider, a<ReporterRequest.ReporterParams> paramsProvider) {
+    public ReporterRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<ReporterRequest.ReporterOptions> optionsProvider, Provider<ReporterRequest.ReporterParams> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

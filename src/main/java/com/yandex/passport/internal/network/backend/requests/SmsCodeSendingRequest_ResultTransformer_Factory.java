@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-public final class SmsCodeSendingRequest_ResultTransformer_Factory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class SmsCodeSendingRequest_ResultTransformer_Factory implements Factory {
   @Override
   public Object get() {
     // Each call returns a new transformer, even though the factory itself is shared.

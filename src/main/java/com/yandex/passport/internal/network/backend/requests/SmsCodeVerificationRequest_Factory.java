@@ -3,22 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies SmsCodeVerificationRequest with dispatchers, the HTTP use case, the analytics logger, a
  * result transformer and a request factory; there is no response transformer.
  */
-public final class SmsCodeVerificationRequest_Factory implements n.b.d {
-  public final p.a.a<CoroutineDispatchers> coroutineProvider;
-  public final p.a.a<HttpRequestUseCase> httpClientProvider;
-  public final p.a.a<AnalyticsLogger> analyticsProvider;
-  public final p.a.a<SmsCodeVerificationRequest.ResultTransformer> resultTransformerProvider;
-  public final p.a.a<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider;
+public final class SmsCodeVerificationRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineProvider;
+  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<SmsCodeVerificationRequest.ResultTransformer> resultTransformerProvider;
+  public final Provider<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider;
 
-  public SmsCodeVerificationRequest_Factory(p.a.a<CoroutineDispatchers> coroutineProvider,
-      p.a.a<HttpRequestUseCase> httpClientProvider, p.a.a<AnalyticsLogger> analyticsProvider,
-      p.a.a<SmsCodeVerificationRequest.ResultTransformer> resultTransformerProvider,
-      p.a.a<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider) {
+  public SmsCodeVerificationRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
+      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<SmsCodeVerificationRequest.ResultTransformer> resultTransformerProvider,
+      Provider<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;
     this.httpClientProvider = httpClientProvider;
     this.analyticsProvider = analyticsProvider;

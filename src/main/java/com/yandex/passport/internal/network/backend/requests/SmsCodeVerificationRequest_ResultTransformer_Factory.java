@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-public final class SmsCodeVerificationRequest_ResultTransformer_Factory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class SmsCodeVerificationRequest_ResultTransformer_Factory implements Factory {
   @Override
   public Object get() {
     // Each call yields a new ResultTransformer, built without arguments.

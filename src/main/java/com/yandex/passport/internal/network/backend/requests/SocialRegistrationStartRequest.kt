@@ -19,7 +19,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
-import s.f0
+import okhttp3.Request
 
 /**
  *
@@ -113,7 +113,7 @@ class SocialRegistrationStartRequest(
         private val requestCreator: BackendConfigFactory,
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
-        override suspend fun createRequest(params: Params): f0 {
+        override suspend fun createRequest(params: Params): Request {
             val requestBuilder = createWithTag(
                 baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl, eventErrorReporter = null,
                 "/1/bundle/complete/submit/"

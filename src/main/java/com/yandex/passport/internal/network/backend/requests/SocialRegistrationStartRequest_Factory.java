@@ -3,22 +3,24 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies SocialRegistrationStartRequest with dispatchers, the HTTP use case, the analytics
  * logger, a result transformer and a request factory.
  */
-public final class SocialRegistrationStartRequest_Factory implements n.b.d {
-  public final p.a.a<CoroutineDispatchers> coroutineProvider;
-  public final p.a.a<HttpRequestUseCase> httpClientProvider;
-  public final p.a.a<AnalyticsLogger> analyticsProvider;
-  public final p.a.a<SocialRegistrationStartRequest.ResultTransformer> resultTransformerProvider;
-  public final p.a.a<SocialRegistrationStartRequest.RequestFactory> requestFactoryProvider;
+public final class SocialRegistrationStartRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineProvider;
+  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<SocialRegistrationStartRequest.ResultTransformer> resultTransformerProvider;
+  public final Provider<SocialRegistrationStartRequest.RequestFactory> requestFactoryProvider;
 
-  public SocialRegistrationStartRequest_Factory(p.a.a<CoroutineDispatchers> coroutineProvider,
-      p.a.a<HttpRequestUseCase> httpClientProvider, p.a.a<AnalyticsLogger> analyticsProvider,
-      p.a.a<SocialRegistrationStartRequest.ResultTransformer> resultTransformerProvider,
-      p.a.a<SocialRegistrationStartRequest.RequestFactory> requestFactoryProvider) {
+  public SocialRegistrationStartRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
+      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<SocialRegistrationStartRequest.ResultTransformer> resultTransformerProvider,
+      Provider<SocialRegistrationStartRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;
     this.httpClientProvider = httpClientProvider;
     this.analyticsProvider = analyticsProvider;

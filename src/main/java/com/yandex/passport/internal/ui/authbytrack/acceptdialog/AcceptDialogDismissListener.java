@@ -2,8 +2,8 @@ package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 
 import android.view.View;
 
-import l.o.b.t_2;
-import l.q.h0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class AcceptDialogDismissListener implements View.OnClickListener {
     public final AcceptDialogFragment fragment;
@@ -17,8 +17,8 @@ public final class AcceptDialogDismissListener implements View.OnClickListener {
         // Mirrors the confirm listener but posts dismissEvent, so observers can tell dismissal
         // from acceptance.
         AcceptDialogFragment fragment = this.fragment;
-        t_2 activity = fragment.v0();
-        new h0(activity).a(AcceptDialogViewModel.class).dismissEvent.m(Boolean.TRUE);
-        fragment.N0();
+        FragmentActivity activity = fragment.requireActivity();
+        new ViewModelProvider(activity).get(AcceptDialogViewModel.class).dismissEvent.postValue(Boolean.TRUE);
+        fragment.dismiss();
     }
 }

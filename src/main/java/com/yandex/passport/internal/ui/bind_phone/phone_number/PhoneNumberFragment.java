@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.collection.ArrayMap;
 import androidx.core.app.h;
 
 import app.bradenix.coroutines.u_2;
@@ -71,7 +72,7 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
     @Override
     public void onPhoneNumberFilled() {
         EventReporter2 reporter = this.eventReporter;
-        l.f.a<String, String> params = new l.f.a<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         AnalyticsTracker analyticsTracker = reporter.analyticsTracker;
         AnalyticsEvents.BindPhone.Companion companion = AnalyticsEvents.BindPhone.Companion;
         analyticsTracker.trackEvent(AnalyticsEvents.BindPhone.NUMBER_NEXT, params);

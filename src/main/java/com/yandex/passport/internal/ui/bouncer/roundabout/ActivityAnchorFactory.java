@@ -1,11 +1,13 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import android.app.Activity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActivityAnchorFactory implements n.b.d {
-    public final p.a.a<Activity> activityProvider;
+public final class ActivityAnchorFactory implements Factory {
+    public final Provider<Activity> activityProvider;
 
-    public ActivityAnchorFactory(p.a.a<Activity> activityProvider) {
+    public ActivityAnchorFactory(Provider<Activity> activityProvider) {
 
         this.activityProvider = activityProvider;
     }

@@ -1,14 +1,16 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import android.app.Activity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActivityKeyFactory implements n.b.d {
-    public final p.a.a<Activity> activityProvider;
-    public final p.a.a<RoundaboutSlabAdapter> itemsProvider;
+public final class ActivityKeyFactory implements Factory {
+    public final Provider<Activity> activityProvider;
+    public final Provider<RoundaboutSlabAdapter> itemsProvider;
 
     public ActivityKeyFactory(
-            p.a.a<Activity> activityProvider,
-            p.a.a<RoundaboutSlabAdapter> itemsProvider) {
+            Provider<Activity> activityProvider,
+            Provider<RoundaboutSlabAdapter> itemsProvider) {
 
         this.activityProvider = activityProvider;
         this.itemsProvider = itemsProvider;

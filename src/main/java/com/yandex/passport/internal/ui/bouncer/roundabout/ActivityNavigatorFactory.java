@@ -1,11 +1,13 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import android.app.Activity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActivityNavigatorFactory implements n.b.d {
-    public final p.a.a<Activity> activityProvider;
+public final class ActivityNavigatorFactory implements Factory {
+    public final Provider<Activity> activityProvider;
 
-    public ActivityNavigatorFactory(p.a.a<Activity> activityProvider) {
+    public ActivityNavigatorFactory(Provider<Activity> activityProvider) {
 
         this.activityProvider = activityProvider;
     }

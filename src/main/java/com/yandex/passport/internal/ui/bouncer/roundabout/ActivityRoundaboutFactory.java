@@ -2,14 +2,16 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import android.app.Activity;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActivityRoundaboutFactory implements n.b.d {
-    public final p.a.a<Activity> activityProvider;
-    public final p.a.a<BouncerWishSource> bouncerStateProvider;
+public final class ActivityRoundaboutFactory implements Factory {
+    public final Provider<Activity> activityProvider;
+    public final Provider<BouncerWishSource> bouncerStateProvider;
 
     public ActivityRoundaboutFactory(
-            p.a.a<Activity> activityProvider,
-            p.a.a<BouncerWishSource> bouncerStateProvider) {
+            Provider<Activity> activityProvider,
+            Provider<BouncerWishSource> bouncerStateProvider) {
 
         this.activityProvider = activityProvider;
         this.bouncerStateProvider = bouncerStateProvider;

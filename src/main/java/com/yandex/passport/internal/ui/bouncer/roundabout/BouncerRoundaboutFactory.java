@@ -3,28 +3,30 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 import com.yandex.passport.internal.report.reporters.AuthReporter;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Assembles RoundaboutSlab from seven providers. The fields are listed in constructor order so the
  * positional call below stays aligned.
  */
-public final class BouncerRoundaboutFactory implements n.b.d {
-    public final p.a.a<BouncerActivity> activityProvider;
-    public final p.a.a<LogoBinder> controllerProvider;
-    public final p.a.a<AnchorItem> anchorProvider;
-    public final p.a.a<RoundaboutBottomSheet> navigatorProvider;
-    public final p.a.a<RoundaboutAccountProcessing> coordinatorProvider;
-    public final p.a.a<BouncerWishSource> bouncerStateProvider;
-    public final p.a.a<AuthReporter> reporterProvider;
+public final class BouncerRoundaboutFactory implements Factory {
+    public final Provider<BouncerActivity> activityProvider;
+    public final Provider<LogoBinder> controllerProvider;
+    public final Provider<AnchorItem> anchorProvider;
+    public final Provider<RoundaboutBottomSheet> navigatorProvider;
+    public final Provider<RoundaboutAccountProcessing> coordinatorProvider;
+    public final Provider<BouncerWishSource> bouncerStateProvider;
+    public final Provider<AuthReporter> reporterProvider;
 
     public BouncerRoundaboutFactory(
-            p.a.a<BouncerActivity> activityProvider,
-            p.a.a<LogoBinder> controllerProvider,
-            p.a.a<AnchorItem> anchorProvider,
-            p.a.a<RoundaboutBottomSheet> navigatorProvider,
-            p.a.a<RoundaboutAccountProcessing> coordinatorProvider,
-            p.a.a<BouncerWishSource> bouncerStateProvider,
-            p.a.a<AuthReporter> reporterProvider) {
+            Provider<BouncerActivity> activityProvider,
+            Provider<LogoBinder> controllerProvider,
+            Provider<AnchorItem> anchorProvider,
+            Provider<RoundaboutBottomSheet> navigatorProvider,
+            Provider<RoundaboutAccountProcessing> coordinatorProvider,
+            Provider<BouncerWishSource> bouncerStateProvider,
+            Provider<AuthReporter> reporterProvider) {
 
         this.activityProvider = activityProvider;
         this.controllerProvider = controllerProvider;

@@ -2,16 +2,18 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.report.reporters.AuthReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CoroutineReporterFactory implements n.b.d {
-    public final p.a.a<CoroutineDispatchers> dispatchersProvider;
-    public final p.a.a<RoundaboutSlabAdapter> itemsProvider;
-    public final p.a.a<AuthReporter> reporterProvider;
+public final class CoroutineReporterFactory implements Factory {
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<RoundaboutSlabAdapter> itemsProvider;
+    public final Provider<AuthReporter> reporterProvider;
 
     public CoroutineReporterFactory(
-            p.a.a<CoroutineDispatchers> dispatchersProvider,
-            p.a.a<RoundaboutSlabAdapter> itemsProvider,
-            p.a.a<AuthReporter> reporterProvider) {
+            Provider<CoroutineDispatchers> dispatchersProvider,
+            Provider<RoundaboutSlabAdapter> itemsProvider,
+            Provider<AuthReporter> reporterProvider) {
 
         this.dispatchersProvider = dispatchersProvider;
         this.itemsProvider = itemsProvider;

@@ -2,14 +2,16 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import android.app.Activity;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LocalizedActivityFactory implements n.b.d {
-    public final p.a.a<Activity> activityProvider;
-    public final p.a.a<UiLanguageProvider> languageProvider;
+public final class LocalizedActivityFactory implements Factory {
+    public final Provider<Activity> activityProvider;
+    public final Provider<UiLanguageProvider> languageProvider;
 
     public LocalizedActivityFactory(
-            p.a.a<Activity> activityProvider,
-            p.a.a<UiLanguageProvider> languageProvider) {
+            Provider<Activity> activityProvider,
+            Provider<UiLanguageProvider> languageProvider) {
 
         this.activityProvider = activityProvider;
         this.languageProvider = languageProvider;

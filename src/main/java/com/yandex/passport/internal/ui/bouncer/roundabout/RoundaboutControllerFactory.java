@@ -1,23 +1,25 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces LogoBinder from the view, the wish source and three activity-bound holders.
  */
-public final class RoundaboutControllerFactory implements n.b.d {
-    public final p.a.a<RoundaboutView> keyedProvider;
-    public final p.a.a<BouncerWishSource> stateProvider;
-    public final p.a.a<AccountsTitleViewHolder> handleProvider;
-    public final p.a.a<PassportLogoHolder> localizedProvider;
-    public final p.a.a<ImageBinder> entryProvider;
+public final class RoundaboutControllerFactory implements Factory {
+    public final Provider<RoundaboutView> keyedProvider;
+    public final Provider<BouncerWishSource> stateProvider;
+    public final Provider<AccountsTitleViewHolder> handleProvider;
+    public final Provider<PassportLogoHolder> localizedProvider;
+    public final Provider<ImageBinder> entryProvider;
 
     public RoundaboutControllerFactory(
-            p.a.a<RoundaboutView> keyedProvider,
-            p.a.a<BouncerWishSource> stateProvider,
-            p.a.a<AccountsTitleViewHolder> handleProvider,
-            p.a.a<PassportLogoHolder> localizedProvider,
-            p.a.a<ImageBinder> entryProvider) {
+            Provider<RoundaboutView> keyedProvider,
+            Provider<BouncerWishSource> stateProvider,
+            Provider<AccountsTitleViewHolder> handleProvider,
+            Provider<PassportLogoHolder> localizedProvider,
+            Provider<ImageBinder> entryProvider) {
 
         this.keyedProvider = keyedProvider;
         this.stateProvider = stateProvider;

@@ -4,18 +4,20 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountNameSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildSlab;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RoundaboutItemsFactory implements n.b.d {
-    public final p.a.a<AddNewSlab> footerProvider;
-    public final p.a.a<AccountNameSlab> activityItemProvider;
-    public final p.a.a<AccountSlab> compactItemProvider;
-    public final p.a.a<ChildSlab> headerItemProvider;
+public final class RoundaboutItemsFactory implements Factory {
+    public final Provider<AddNewSlab> footerProvider;
+    public final Provider<AccountNameSlab> activityItemProvider;
+    public final Provider<AccountSlab> compactItemProvider;
+    public final Provider<ChildSlab> headerItemProvider;
 
     public RoundaboutItemsFactory(
-            p.a.a<AddNewSlab> footerProvider,
-            p.a.a<AccountNameSlab> activityItemProvider,
-            p.a.a<AccountSlab> compactItemProvider,
-            p.a.a<ChildSlab> headerItemProvider) {
+            Provider<AddNewSlab> footerProvider,
+            Provider<AccountNameSlab> activityItemProvider,
+            Provider<AccountSlab> compactItemProvider,
+            Provider<ChildSlab> headerItemProvider) {
 
         this.footerProvider = footerProvider;
         this.activityItemProvider = activityItemProvider;

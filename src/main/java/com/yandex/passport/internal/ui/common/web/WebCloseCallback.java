@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.common.web;
 
 import com.yandex.passport.common.WebCaseHandle;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebCloseCallback implements WebCaseHandle {
     public BaseWebController owner;
-    public q.e0.b.l_2 block;
+    public Function1 block;
 
     @Override // com.yandex.passport.common.WebCaseHandle
     public final void close() {
         BaseWebController baseWebController = this.owner;
-        q.e0.b.l_2 block = this.block;
+        Function1 block = this.block;
         Intrinsics.checkNotNullParameter(baseWebController, "this$0");
         Intrinsics.checkNotNullParameter(block, "$block");
         baseWebController.listeners.onClose(block);

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.a.v0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * On click, records how the unsubscribe-mailing checkbox was presented and answered, then starts
@@ -49,6 +49,6 @@ public final class UnsubscribeCheckBoxListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(regTrack2, "regTrack");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Starts the registration coroutine in the view model's scope.
-        u_2.Z1(h.P(accountNotFoundViewModel), v0.d, null, new StartRegistrationCoroutine(accountNotFoundViewModel, regTrack2, phoneNumber, null), 2, null);
+        u_2.Z1(h.P(accountNotFoundViewModel), Dispatchers.getIO(), null, new StartRegistrationCoroutine(accountNotFoundViewModel, regTrack2, phoneNumber, null), 2, null);
     }
 }

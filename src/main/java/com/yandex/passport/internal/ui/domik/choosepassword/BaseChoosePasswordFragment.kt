@@ -37,12 +37,11 @@ abstract class BaseChoosePasswordFragment<V, T> : BaseDomikFragment<V, T>() wher
         super.onViewCreated(view, bundle)
         editPassword = view.findViewById(R.id.edit_password)
         // Runs only on a fresh view with no saved state, so a restored screen is not clicked
-        // again. jumpDrawablesToCurrentState skips the drawable transition.
+        // again. Passing true skips the drawable transition.
         if (bundle == null) {
             val layout = view.findViewById<TextInputLayout>(R.id.layout_password)
-            if (layout.w0 == 1) {
-                layout.y0.performClick()
-                layout.y0.jumpDrawablesToCurrentState()
+            if (layout.endIconMode == 1) {
+                layout.passwordVisibilityToggleRequested(true)
             }
         }
         val passwordFragmentSubmitListener = PasswordFragmentSubmitListener(this)

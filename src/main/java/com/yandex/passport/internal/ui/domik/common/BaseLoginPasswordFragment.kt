@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -25,7 +26,7 @@ import com.yandex.passport.internal.ui.util.ScreenshotDisabler
 import com.yandex.passport.internal.ui.util.TextWatcherRegistry
 import com.yandex.passport.internal.widget.LoginValidationIndicator
 import com.yandex.passport.legacy.StringUtil
-import l.b.g.m_2
+import androidx.appcompat.widget.AppCompatEditText
 
 abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where V : BaseDomikViewModel, T : BaseTrack, V : BaseLoginPasswordFragment.LoginInteractionProvider, T : BaseLoginPasswordFragment.LoginInfoProvider {
     private lateinit var editPassword: EditText
@@ -58,7 +59,7 @@ abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where
                 )
             }
         })
-    lateinit var editLogin: m_2
+    lateinit var editLogin: AppCompatEditText
     lateinit var recyclerSuggestions: RecyclerView
     lateinit var textErrorLogin: TextView
     private lateinit var loginValidationIndicator: LoginValidationIndicator
@@ -103,9 +104,8 @@ abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where
         editPassword = view.findViewById(R.id.edit_password)
         if (bundle == null) {
             val layout = view.findViewById<TextInputLayout>(R.id.layout_password)
-            if (layout.w0 == 1) {
-                layout.y0.performClick()
-                layout.y0.jumpDrawablesToCurrentState()
+            if (layout.endIconMode == 1) {
+                layout.passwordVisibilityToggleRequested(true)
             }
         }
         buttonNext.setOnClickListener(LoginSubmitClickListener(this))
@@ -115,7 +115,7 @@ abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where
 
         ColorDrawable().apply {
             setBounds(0, 0, c.b.d.r.a.w(requireContext(), 48), 1)
-            l.i.l.m_2.e(
+            TextViewCompat.setCompoundDrawablesRelative(
                 editLogin,
                 null,
                 null,

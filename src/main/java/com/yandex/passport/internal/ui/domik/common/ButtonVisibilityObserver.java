@@ -2,17 +2,18 @@ package com.yandex.passport.internal.ui.domik.common;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import com.yandex.passport.R;
 
-public final class ButtonVisibilityObserver implements l.q.x {
+public final class ButtonVisibilityObserver implements Observer {
     public final DomikSmsFragmentBase fragment;
 
     public ButtonVisibilityObserver(DomikSmsFragmentBase domikSmsFragmentBase) {
         this.fragment = domikSmsFragmentBase;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         DomikSmsFragmentBase fragment = this.fragment;
         Boolean value = (Boolean) obj;
         // The value is unboxed, so it must not be null. Each branch pairs the button's visibility

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.domik.common;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.yandex.passport.R;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
@@ -19,7 +20,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // The error tint is applied only when focus leaves while the login error is visible. Every
         // other change clears the tint.
         if (!z && fragment.textErrorLogin.getVisibility() == View.VISIBLE) {
-            fragment.getEditLogin().setSupportBackgroundTintList(l.i.b.a.b(fragment.requireContext(), R.color.passport_tint_edittext_error));
+            fragment.getEditLogin().setSupportBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.passport_tint_edittext_error));
             return;
         }
         fragment.getEditLogin().setSupportBackgroundTintList(null);

@@ -2,30 +2,31 @@ package com.yandex.passport.internal.ui.domik.common;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import com.yandex.passport.internal.interaction.LoginValidationInteraction;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
 import com.yandex.passport.internal.widget.LoginValidationIndicator;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors each login validation result in the indicator and in the login error text.
  */
-public final class LoginValidationObserver implements l.q.x {
+public final class LoginValidationObserver implements Observer {
     public final BaseLoginPasswordFragment fragment;
 
     public LoginValidationObserver(BaseLoginPasswordFragment baseLoginPasswordFragment) {
         this.fragment = baseLoginPasswordFragment;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         BaseLoginPasswordFragment fragment = this.fragment;
         LoginValidationInteraction.LoginValidationResult result = (LoginValidationInteraction.LoginValidationResult) obj;
         // Visibility is reset from the design provider on every result, and only the error state
         // below forces it visible.
         fragment.textErrorLogin.setVisibility(fragment.getDomikComponent().getDomikDesignProvider().loginErrorVisibility);
-        Intrinsics.c(result);
+        Intrinsics.checkNotNull(result);
         LoginValidationIndicator indicator = fragment.indicatorLoginValidation;
         // Branches follow the declaration order of the result states
         switch (result.state.ordinal()) {

@@ -80,7 +80,7 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikFragment2, 
         if (credential == null) {
           LegacyLogger.debug("Credential null");
         } else {
-          String id = credential.a_4;
+          String id = credential.getId();
           if (TextUtils.isEmpty(id)) {
             LegacyLogger.debug("Phone number from credential empty");
           } else {
@@ -116,7 +116,7 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikFragment2, 
 
     // A theme without this attribute gives false, so the keyboard is not opened automatically.
     TypedArray a =
-        v0().getTheme().obtainStyledAttributes(new int[]{R.attr.passportPhoneNumberScreenKeyboardShowed});
+        requireActivity().getTheme().obtainStyledAttributes(new int[]{R.attr.passportPhoneNumberScreenKeyboardShowed});
 
     try {
       keyboardShowed = a.getBoolean(0, false);
@@ -126,7 +126,7 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikFragment2, 
     }
 
     TypedArray t =
-        v0().getTheme().obtainStyledAttributes(new int[]{R.attr.passportUberLogo});
+        requireActivity().getTheme().obtainStyledAttributes(new int[]{R.attr.passportUberLogo});
 
     try {
       // -1 is the "not set" result, so hasUberLogo is true only when the theme names a logo
@@ -156,7 +156,7 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikFragment2, 
 
   @Override
   public void onResume() {
-    Z = true;
+    super.onResume();
 
     // The hint is requested once per saved state. The flag is set even when the launch throws, so
     // a failing helper is not retried on every resume.
@@ -212,7 +212,7 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikFragment2, 
     phoneNumberInput.addTextChangedListener(new TextWatcherAdapter(new WidgetTextWatcherListener(this)));
     // Prefills the calling-code prefix, then moves the cursor to the end so typing continues after
     // it. This setText also passes through both watchers added above.
-    phoneNumberInput.setText(MccCallingCodes.getCallingCodePrefix(x0()));
+    phoneNumberInput.setText(MccCallingCodes.getCallingCodePrefix(requireContext()));
     phoneNumberInput.setSelection(phoneNumberInput.getText().length());
 
     actionButton.setOnClickListener(new ControllerRetryClickListener(this));
@@ -220,7 +220,7 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikFragment2, 
     // Screen readers read the prompt text when focus lands on the input.
     phoneNumberInput.setContentDescription(messageView.getText());
 
-    commonViewModel.visibilityEvent.observe(C(), new VisibilityObserver(this));
+    commonViewModel.visibilityEvent.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.common;
 
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
 
-import q.e0.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resend action: it logs the resend on the code entry screen, then asks the view model for a new
@@ -15,7 +15,7 @@ public final class ResendSmsAction implements Function0 {
         this.fragment = domikSmsFragmentBase;
     }
 
-    @Override // q.e0.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DomikSmsFragmentBase fragment = this.fragment;
         fragment.statefulReporter.reportEvent(DomikStatefulReporter.Screen.SMS_CODE_ENTRY, DomikStatefulReporter.Event.RESEND_SMS);

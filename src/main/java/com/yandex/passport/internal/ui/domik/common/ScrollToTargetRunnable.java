@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.common;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the fragment's scroll view until the target's bottom edge is in view. getBottom() is
@@ -21,7 +21,7 @@ public final class ScrollToTargetRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ScrollView scrollView = this.fragment.scrollView;
-        Intrinsics.c(scrollView);
+        Intrinsics.checkNotNull(scrollView);
         scrollView.smoothScrollTo(0, this.target.getBottom());
     }
 }

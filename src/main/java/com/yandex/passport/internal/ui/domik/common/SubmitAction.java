@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.common;
 
-import q.e0.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that submits the entered SMS code; it always returns null.
@@ -12,7 +12,7 @@ public final class SubmitAction implements Function0 {
         this.fragment = domikSmsFragmentBase;
     }
 
-    @Override // q.e0.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.fragment.submitCode();
         return null;

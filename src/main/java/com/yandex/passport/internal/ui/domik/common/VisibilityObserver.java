@@ -2,16 +2,17 @@ package com.yandex.passport.internal.ui.domik.common;
 
 import android.view.View;
 import android.widget.Space;
+import androidx.lifecycle.Observer;
 
-public final class VisibilityObserver implements l.q.x {
+public final class VisibilityObserver implements Observer {
     public final PhoneNumberAutoFillFragment fragment;
 
     public VisibilityObserver(PhoneNumberAutoFillFragment phoneNumberAutoFillFragment) {
         this.fragment = phoneNumberAutoFillFragment;
     }
 
-    @Override // l.q.x
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         PhoneNumberAutoFillFragment fragment = this.fragment;
         boolean value = (Boolean) obj;
         // Extra content shows only when the value is false, extras are allowed and nothing

@@ -2,9 +2,10 @@ package com.yandex.passport.internal.ui.domik.di;
 
 import com.yandex.passport.internal.account.AccountList;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
-public final class AccountStorageFactory implements n.b.d {
+public final class AccountStorageFactory implements Factory {
   public final DomikDependencies module;
 
   public AccountStorageFactory(DomikDependencies module) {

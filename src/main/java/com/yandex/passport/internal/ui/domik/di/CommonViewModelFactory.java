@@ -2,9 +2,10 @@ package com.yandex.passport.internal.ui.domik.di;
 
 import com.yandex.passport.internal.ui.domik.DomikViewModel;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
-public final class CommonViewModelFactory implements n.b.d {
+public final class CommonViewModelFactory implements Factory {
   public final DomikDependencies module;
 
   public CommonViewModelFactory(DomikDependencies module) {

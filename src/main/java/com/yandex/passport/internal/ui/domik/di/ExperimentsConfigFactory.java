@@ -2,9 +2,10 @@ package com.yandex.passport.internal.ui.domik.di;
 
 import com.yandex.passport.internal.flags.experiments.ExperimentsState;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
-public final class ExperimentsConfigFactory implements n.b.d {
+public final class ExperimentsConfigFactory implements Factory {
   public final DomikDependencies module;
 
   public ExperimentsConfigFactory(DomikDependencies module) {

@@ -2,9 +2,10 @@ package com.yandex.passport.internal.ui.domik.di;
 
 import com.yandex.passport.internal.properties.LoginProperties;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
-public final class PassportPropertiesFactory implements n.b.d {
+public final class PassportPropertiesFactory implements Factory {
   public final DomikDependencies module;
 
   public PassportPropertiesFactory(DomikDependencies module) {

@@ -4,25 +4,27 @@ import com.yandex.passport.internal.flags.FlagResolverChain;
 import com.yandex.passport.internal.ui.domik.DomikRouter;
 import com.yandex.passport.internal.ui.domik.DomikViewModel;
 import com.yandex.passport.internal.ui.domik.social.SocialRegRouter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The module is stored but not read here. Every get() builds a new SocialRegRouter, and providers
  * are resolved at call time, not at construction.
  */
-public final class SocialViewModelFactory implements n.b.d {
+public final class SocialViewModelFactory implements Factory {
   public final DomikDependencies module;
 
-  public final p.a.a<DomikViewModel> commonViewModelProvider;
+  public final Provider<DomikViewModel> commonViewModelProvider;
 
-  public final p.a.a<FlagResolverChain> flagRepositoryProvider;
+  public final Provider<FlagResolverChain> flagRepositoryProvider;
 
-  public final p.a.a<DomikRouter> domikRouterProvider;
+  public final Provider<DomikRouter> domikRouterProvider;
 
   public SocialViewModelFactory(
       DomikDependencies module,
-      p.a.a<DomikViewModel> commonViewModelProvider,
-      p.a.a<FlagResolverChain> flagRepositoryProvider,
-      p.a.a<DomikRouter> domikRouterProvider) {
+      Provider<DomikViewModel> commonViewModelProvider,
+      Provider<FlagResolverChain> flagRepositoryProvider,
+      Provider<DomikRouter> domikRouterProvider) {
     this.module = module;
     this.commonViewModelProvider = commonViewModelProvider;
     this.flagRepositoryProvider = flagRepositoryProvider;

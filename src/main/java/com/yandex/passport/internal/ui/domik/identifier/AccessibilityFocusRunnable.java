@@ -15,7 +15,7 @@ public final class AccessibilityFocusRunnable implements Runnable {
     @Override
     public final void run() {
         ViewGroup viewGroup = this.rootView;
-        Intrinsics.f(viewGroup, "$rootView");
+        Intrinsics.checkNotNullParameter(viewGroup, "$rootView");
         // move accessibility focus to the fourth child
         if (viewGroup.getChildCount() > 3) {
             View childAt = viewGroup.getChildAt(3);

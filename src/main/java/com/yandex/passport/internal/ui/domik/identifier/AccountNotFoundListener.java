@@ -30,8 +30,8 @@ public final class AccountNotFoundListener implements TypedObserver {
         BaseDomikFragment baseDomikFragment = this.fragment;
         AuthTrack authTrack2 = (AuthTrack) obj;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(baseDomikFragment, "this$0");
-        Intrinsics.f(authTrack2, "authTrack");
+        Intrinsics.checkNotNullParameter(baseDomikFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authTrack2, "authTrack");
         if (authTrack2.phoneNumber == null) {
             baseDomikFragment.showError(new ErrorCode("fake.account.not_found.login", null, 2));
             return;
@@ -41,13 +41,13 @@ public final class AccountNotFoundListener implements TypedObserver {
         // phone number but no login.
         AuthTrack trackWithoutLogin = authTrack2.withLogin(null, false);
         RegTrack.Origin origin = RegTrack.Origin.REGISTRATION_ACCOUNT_NOT_FOUND;
-        Intrinsics.f(trackWithoutLogin, "authTrack");
-        Intrinsics.f(origin, "regOrigin");
+        Intrinsics.checkNotNullParameter(trackWithoutLogin, "authTrack");
+        Intrinsics.checkNotNullParameter(origin, "regOrigin");
         RegTrack regTrack = new RegTrack(trackWithoutLogin.properties, trackWithoutLogin.trackId, trackWithoutLogin.login, trackWithoutLogin.password, trackWithoutLogin.phoneNumber, null, null, null, trackWithoutLogin.country, origin, trackWithoutLogin.masterAccount, trackWithoutLogin.lastResponse, null, null, false, trackWithoutLogin.unsubscribeMailing);
         Objects.requireNonNull(regRouter);
-        Intrinsics.f(regTrack, "regTrack");
+        Intrinsics.checkNotNullParameter(regTrack, "regTrack");
         // The back stack record is posted through the domik view model's fragment event instead of
         // being opened here.
-        regRouter.domikViewModel.showFragmentEvent.m(new BackStackRecord(new AccountNotFoundFragmentFactory(regTrack), NeoPhonishAuthFragment.FRAGMENT_TAG, true));
+        regRouter.domikViewModel.showFragmentEvent.postValue(new BackStackRecord(new AccountNotFoundFragmentFactory(regTrack), NeoPhonishAuthFragment.FRAGMENT_TAG, true));
     }
 }

@@ -23,7 +23,7 @@ public final class AuthStartObserver implements TypedObserver {
         } else {
             // This result has every field null and autoLogin false, so the result listener finds
             // no login.
-            identifierSmartLockFragment.commonViewModel.smartLockResultEvent.m(new IdentifierParams(null, null, null, false));
+            identifierSmartLockFragment.commonViewModel.smartLockResultEvent.postValue(new IdentifierParams(null, null, null, false));
         }
     }
 }

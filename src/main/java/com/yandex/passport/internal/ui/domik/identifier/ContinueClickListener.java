@@ -26,27 +26,27 @@ public final class ContinueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IdentifierFragment identifierFragment = this.fragment;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(identifierFragment, "this$0");
+        Intrinsics.checkNotNullParameter(identifierFragment, "this$0");
         identifierFragment.statefulReporter.reportNextClick();
         IdentifierLayout identifierLayout = identifierFragment.ui;
         if (identifierLayout == null) {
-            Intrinsics.m("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
             throw null;
         }
         String obj = identifierLayout.editLogin.getText().toString();
         // When this check holds, the "login.empty" error is shown and the view model is not
         // called.
-        if (StringsKt.n(obj)) {
+        if (StringsKt.isBlank(obj)) {
             identifierFragment.showError(new ErrorCode("login.empty", null, 2));
             return;
         }
         IdentifierParams identifierParams = identifierFragment.smartlockResult;
         if (identifierParams != null) {
-            Intrinsics.c(identifierParams);
+            Intrinsics.checkNotNull(identifierParams);
             // the typed login is the one suggested by smart lock: reuse its credentials
             if (TextUtils.equals(obj, identifierParams.login)) {
                 IdentifierParams identifierParams2 = identifierFragment.smartlockResult;
-                Intrinsics.c(identifierParams2);
+                Intrinsics.checkNotNull(identifierParams2);
                 AuthTrack authTrack;
                 // Smart lock analytics, password and avatar are added only when smart lock
                 // supplied a password. Otherwise the current track is used as is.
@@ -55,20 +55,20 @@ public final class ContinueClickListener implements View.OnClickListener {
                     AnalyticsFromValue.AnalyticsEvent analyticsEvent = AnalyticsFromValue.Companion;
                     AuthTrack smartlockTrack = currentTrack.withAnalyticsFromValue(AnalyticsFromValue.SMARTLOCK);
                     IdentifierParams identifierParams3 = identifierFragment.smartlockResult;
-                    Intrinsics.c(identifierParams3);
+                    Intrinsics.checkNotNull(identifierParams3);
                     AuthTrack passwordTrack = smartlockTrack.withPassword(identifierParams3.password);
                     IdentifierParams identifierParams4 = identifierFragment.smartlockResult;
-                    Intrinsics.c(identifierParams4);
+                    Intrinsics.checkNotNull(identifierParams4);
                     authTrack = passwordTrack.withAvatarUrl(identifierParams4.avatarUrl);
                 } else {
                     BaseTrack track = identifierFragment.currentTrack;
-                    Intrinsics.e(track, "{\n                currentTrack\n            }");
+                    Intrinsics.checkNotNullExpressionValue(track, "{\n                currentTrack\n            }");
                     authTrack = (AuthTrack) track;
                 }
                 IdentifierViewModel identifierViewModel = (IdentifierViewModel) identifierFragment.viewModel;
-                Intrinsics.e(identifierViewModel, "viewModel");
+                Intrinsics.checkNotNullExpressionValue(identifierViewModel, "viewModel");
                 IdentifierParams identifierParams5 = identifierFragment.smartlockResult;
-                Intrinsics.c(identifierParams5);
+                Intrinsics.checkNotNull(identifierParams5);
                 String str = identifierParams5.login;
                 AuthTrack.Companion companion = AuthTrack.Companion;
                 // The login comes from the smart lock result, which equals the typed text on this
@@ -78,7 +78,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
         }
         IdentifierViewModel identifierViewModel2 = (IdentifierViewModel) identifierFragment.viewModel;
-        Intrinsics.e(identifierViewModel2, "viewModel");
+        Intrinsics.checkNotNullExpressionValue(identifierViewModel2, "viewModel");
         // A login that differs from the smart lock one starts from a track built from the current
         // track's properties alone. No smart lock password is carried over.
         IdentifierViewModel.showPasswordError$default(identifierViewModel2, AuthTrack.Companion.from(((AuthTrack) identifierFragment.currentTrack).properties, null).withLogin(obj, false), null, 2, null);

@@ -69,7 +69,7 @@ internal class IdentifierFragment : BaseDomikFragment() {
         // Arguments outlive recreation, so this code is posted to the view model errors again on
         // every onCreate.
         if (errorCode != null) {
-            (viewModel as IdentifierViewModel).errors.l(errorCode)
+            (viewModel as IdentifierViewModel).errors.setValue(errorCode)
         }
         val args = requireArguments()
         smartlockResult = args.getParcelable("smartlock_result")
@@ -143,7 +143,7 @@ internal class IdentifierFragment : BaseDomikFragment() {
                 // Input stays unfocusable and content INVISIBLE, keeping its layout space, until
                 // the wait below ends.
                 ui.editLogin.isFocusable = false
-                commonViewModel.smartlockRequestInProgress.m(true)
+                commonViewModel.smartlockRequestInProgress.postValue(true)
                 ui.progress.isVisible = true
                 ui.content.visibility = View.INVISIBLE
                 // Set before launching so the wait is started at most once for this fragment
@@ -209,13 +209,13 @@ internal class IdentifierFragment : BaseDomikFragment() {
             ),
         )
 
-        commonViewModel.typedLogin.f(
+        commonViewModel.typedLogin.observe(
             viewLifecycleOwner,
             TypedObserver(this@IdentifierFragment),
         )
-        commonViewModel.socialConfiguration.n(viewLifecycleOwner, SocialConfigurationObserver(this@IdentifierFragment))
+        commonViewModel.socialConfiguration.observe(viewLifecycleOwner, SocialConfigurationObserver(this@IdentifierFragment))
 
-        (viewModel as IdentifierViewModel).smartlockResultEvent.n(
+        (viewModel as IdentifierViewModel).smartlockResultEvent.observe(
             viewLifecycleOwner,
             SmartlockResultListener(
                 this@IdentifierFragment,

@@ -28,9 +28,9 @@ public final class PhoneInputCallback implements Consumer {
         IdentifierLayout identifierLayout = this.layout;
         Editable editable = (Editable) obj;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(identifierFragment, "this$0");
-        Intrinsics.f(view, "$view");
-        Intrinsics.f(identifierLayout, "$this_with");
+        Intrinsics.checkNotNullParameter(identifierFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(identifierLayout, "$this_with");
         identifierFragment.onLoginTextChanged();
         // This is posted instead of run inline, so the phone watcher is swapped only after the
         // current text-change callback has returned.

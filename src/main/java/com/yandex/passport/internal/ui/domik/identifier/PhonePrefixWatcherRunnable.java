@@ -20,13 +20,13 @@ public final class PhonePrefixWatcherRunnable implements Runnable {
         IdentifierLayout identifierLayout = this.binding;
         IdentifierFragment identifierFragment = this.fragment;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(identifierLayout, "$this_with");
-        Intrinsics.f(identifierFragment, "this$0");
+        Intrinsics.checkNotNullParameter(identifierLayout, "$this_with");
+        Intrinsics.checkNotNullParameter(identifierFragment, "this$0");
         // Removing first keeps at most one copy of the watcher attached, however often this runs.
         // Removing a watcher that isn't attached does nothing.
         identifierLayout.editLogin.removeTextChangedListener(identifierFragment.phoneNumberWatcher);
         // phone formatting is only applied while the input starts with "+"
-        if (StringsKt.w(identifierLayout.editLogin.getText().toString(), "+", false, 2)) {
+        if (StringsKt.startsWith(identifierLayout.editLogin.getText().toString(), "+", false)) {
             identifierLayout.editLogin.addTextChangedListener(identifierFragment.phoneNumberWatcher);
         }
     }

@@ -25,17 +25,17 @@ public final class PhoneRegistrationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         IdentifierFragment identifierFragment = this.fragment;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(identifierFragment, "this$0");
+        Intrinsics.checkNotNullParameter(identifierFragment, "this$0");
         identifierFragment.statefulReporter.reportFlowEvent(AuthFlowEvent.phone);
         DomikRouter domikRouter = identifierFragment.getDomikComponent().getDomikRouter();
         BaseTrack track = identifierFragment.currentTrack;
-        Intrinsics.e(track, "currentTrack");
+        Intrinsics.checkNotNullExpressionValue(track, "currentTrack");
         // The current track must be an AuthTrack. The RegTrack is built as in
         // RegistrationClickListener, with origin REGISTRATION.
         AuthTrack authTrack = (AuthTrack) track;
         RegTrack.Origin origin = RegTrack.Origin.REGISTRATION;
-        Intrinsics.f(authTrack, "authTrack");
-        Intrinsics.f(origin, "regOrigin");
+        Intrinsics.checkNotNullParameter(authTrack, "authTrack");
+        Intrinsics.checkNotNullParameter(origin, "regOrigin");
         DomikRouter.openRegTrack$default(domikRouter, new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login, authTrack.password, authTrack.phoneNumber, null, null, null, authTrack.country, origin, authTrack.masterAccount, authTrack.lastResponse, null, null, false, authTrack.unsubscribeMailing), false, 2);
     }
 }

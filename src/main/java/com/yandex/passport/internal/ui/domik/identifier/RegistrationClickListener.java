@@ -26,18 +26,18 @@ public final class RegistrationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IdentifierFragment identifierFragment = this.fragment;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(identifierFragment, "this$0");
+        Intrinsics.checkNotNullParameter(identifierFragment, "this$0");
         identifierFragment.statefulReporter.reportScreenEvent(DomikStatefulReporter.Screen.IDENTIFIER, DomikStatefulReporter.Event.REGISTRATION);
         identifierFragment.statefulReporter.reportFlowEvent(AuthFlowEvent.registration);
         DomikRouter domikRouter = identifierFragment.getDomikComponent().getDomikRouter();
         BaseTrack track = identifierFragment.currentTrack;
-        Intrinsics.e(track, "currentTrack");
+        Intrinsics.checkNotNullExpressionValue(track, "currentTrack");
         // The current track must be an AuthTrack. The RegTrack copies the same fields as for login
         // restore; only the origin differs.
         AuthTrack authTrack = (AuthTrack) track;
         RegTrack.Origin origin = RegTrack.Origin.REGISTRATION;
-        Intrinsics.f(authTrack, "authTrack");
-        Intrinsics.f(origin, "regOrigin");
+        Intrinsics.checkNotNullParameter(authTrack, "authTrack");
+        Intrinsics.checkNotNullParameter(origin, "regOrigin");
         DomikRouter.openRegTrack$default(domikRouter, new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login, authTrack.password, authTrack.phoneNumber, null, null, null, authTrack.country, origin, authTrack.masterAccount, authTrack.lastResponse, null, null, false, authTrack.unsubscribeMailing), false, 2);
     }
 }

@@ -26,17 +26,17 @@ public final class RestoreLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IdentifierFragment identifierFragment = this.fragment;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(identifierFragment, "this$0");
+        Intrinsics.checkNotNullParameter(identifierFragment, "this$0");
         identifierFragment.statefulReporter.reportScreenEvent(DomikStatefulReporter.Screen.IDENTIFIER, DomikStatefulReporter.Event.FORGOT_LOGIN);
         identifierFragment.statefulReporter.reportFlowEvent(AuthFlowEvent.restoreLogin);
         DomikRouter domikRouter = identifierFragment.getDomikComponent().getDomikRouter();
         BaseTrack track = identifierFragment.currentTrack;
-        Intrinsics.e(track, "currentTrack");
+        Intrinsics.checkNotNullExpressionValue(track, "currentTrack");
         // The current track must be an AuthTrack here; any other BaseTrack fails this cast.
         AuthTrack authTrack = (AuthTrack) track;
         RegTrack.Origin origin = RegTrack.Origin.LOGIN_RESTORE;
-        Intrinsics.f(authTrack, "authTrack");
-        Intrinsics.f(origin, "regOrigin");
+        Intrinsics.checkNotNullParameter(authTrack, "authTrack");
+        Intrinsics.checkNotNullParameter(origin, "regOrigin");
         // The RegTrack takes properties, track id, login, password, phone, country, master
         // account, last response and the mailing flag from the auth track. The remaining slots
         // start as null or false.

@@ -25,9 +25,9 @@ public final class ScrollSocialButtonsRunnable implements Runnable {
         View view = this.scrollSocialButtons;
         SocialButtonsController socialButtonsController = this.fragment;
         ViewGroup viewGroup = this.rootView;
-        Intrinsics.f(view, "$scrollSocialButtons");
-        Intrinsics.f(socialButtonsController, "this$0");
-        Intrinsics.f(viewGroup, "$rootView");
+        Intrinsics.checkNotNullParameter(view, "$scrollSocialButtons");
+        Intrinsics.checkNotNullParameter(socialButtonsController, "this$0");
+        Intrinsics.checkNotNullParameter(viewGroup, "$rootView");
         // Views that are not a HorizontalScrollView get neither the scroll nor the focus change.
         if (view instanceof HorizontalScrollView) {
             boolean rtl = socialButtonsController.ui.root.getResources().getConfiguration().getLayoutDirection() == 1;

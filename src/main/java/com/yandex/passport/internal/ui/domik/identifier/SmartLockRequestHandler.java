@@ -48,7 +48,7 @@ public final class SmartLockRequestHandler implements TypedObserver {
             DomikRouter domikRouter = identifierSmartLockFragment.getDomikComponent().getDomikRouter();
             AuthTrack authTrack = (AuthTrack) identifierSmartLockFragment.currentTrack;
             Objects.requireNonNull(domikRouter);
-            Intrinsics.f(domikResult, "domikResult");
+            Intrinsics.checkNotNullParameter(domikResult, "domikResult");
             domikRouter.finishAuth(domikResult, authTrack, true);
             return;
         }
@@ -60,7 +60,7 @@ public final class SmartLockRequestHandler implements TypedObserver {
         String accountLastName = domikResult.getMasterAccount().getLastName();
         String password = domikResult.password;
         PassportAccount masterAccount = domikResult.getMasterAccount();
-        Intrinsics.f(masterAccount, "masterAccount");
+        Intrinsics.checkNotNullParameter(masterAccount, "masterAccount");
         String avatarUrl = masterAccount.getAvatarUrl();
         Uri uri = Uri.parse(avatarUrl == null ? null : avatarUrl);
         // Other accounts go to the smart lock delegate with the master account's last name, the

@@ -12,7 +12,6 @@ import com.yandex.passport.internal.ui.util.TypedObserver;
 import java.util.Iterator;
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,33 +34,31 @@ public final class SmartLockResultListener implements TypedObserver {
         IdentifierFragment identifierFragment = this.fragment;
         IdentifierParams identifierParams2 = (IdentifierParams) obj;
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
-        Intrinsics.f(identifierFragment, "this$0");
-        Intrinsics.f(identifierParams2, "result");
+        Intrinsics.checkNotNullParameter(identifierFragment, "this$0");
+        Intrinsics.checkNotNullParameter(identifierParams2, "result");
         // cancel the children of the fragment's coroutine job
-        CoroutineContext coroutineContext = identifierFragment.coroutineScope.B();
-        int i = Job.L;
-        Job job = coroutineContext.get(Job.Key.a);
+        CoroutineContext coroutineContext = identifierFragment.coroutineScope.getCoroutineContext();
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
-            Sequence<Job> children = job.b();
+            Sequence<Job> children = job.getChildren();
             if (children != null) {
                 for (Iterator<Job> iterator = children.iterator(); iterator.hasNext();) {
                     Job child = iterator.next();
-                    child.h(null);
+                    child.cancel(null);
                 }
             }
         }
         DomikStatefulReporter reporter = identifierFragment.statefulReporter;
         DomikStatefulReporter.Screen screen = DomikStatefulReporter.Screen.IDENTIFIER;
         Objects.requireNonNull(reporter);
-        Intrinsics.f(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         DomikStatefulReporter.Event event = DomikStatefulReporter.Event.SMARTLOCK_IMPORT_SUCCESS;
-        MapsKt.m();
         // The import-success event is reported with no extra data for every result, including one
         // without a login.
-        reporter.reportScreenEventWithData(screen, event, EmptyMap.a);
+        reporter.reportScreenEventWithData(screen, event, MapsKt.emptyMap());
         IdentifierLayout identifierLayout = identifierFragment.ui;
         if (identifierLayout == null) {
-            Intrinsics.m("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
             throw null;
         }
         // The login field is made focusable and enabled before any text is set, whatever the
@@ -69,13 +66,13 @@ public final class SmartLockResultListener implements TypedObserver {
         identifierLayout.editLogin.setFocusable(true);
         IdentifierLayout identifierLayout2 = identifierFragment.ui;
         if (identifierLayout2 == null) {
-            Intrinsics.m("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
             throw null;
         }
         identifierLayout2.editLogin.setFocusableInTouchMode(true);
         IdentifierLayout identifierLayout3 = identifierFragment.ui;
         if (identifierLayout3 == null) {
-            Intrinsics.m("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
             throw null;
         }
         identifierLayout3.editLogin.setEnabled(true);
@@ -83,13 +80,13 @@ public final class SmartLockResultListener implements TypedObserver {
         if (str != null) {
             IdentifierLayout identifierLayout4 = identifierFragment.ui;
             if (identifierLayout4 == null) {
-                Intrinsics.m("ui");
+                Intrinsics.throwUninitializedPropertyAccessException("ui");
                 throw null;
             }
             identifierLayout4.editLogin.setText(str);
             IdentifierLayout identifierLayout5 = identifierFragment.ui;
             if (identifierLayout5 == null) {
-                Intrinsics.m("ui");
+                Intrinsics.throwUninitializedPropertyAccessException("ui");
                 throw null;
             }
             EditText editText = identifierLayout5.editLogin;
@@ -99,7 +96,7 @@ public final class SmartLockResultListener implements TypedObserver {
             // plus the password when one is present.
             if (identifierParams2.autoLogin) {
                 BaseTrack track = identifierFragment.currentTrack;
-                Intrinsics.e(track, "currentTrack");
+                Intrinsics.checkNotNullExpressionValue(track, "currentTrack");
                 AuthTrack loginTrack = ((AuthTrack) track).withLogin(identifierParams2.login, false);
                 AnalyticsFromValue.AnalyticsEvent analyticsEvent = AnalyticsFromValue.Companion;
                 AuthTrack smartlockTrack = loginTrack.withAnalyticsFromValue(AnalyticsFromValue.SMARTLOCK);
@@ -108,7 +105,7 @@ public final class SmartLockResultListener implements TypedObserver {
                     smartlockTrack = smartlockTrack.withPassword(str2);
                 }
                 IdentifierViewModel identifierViewModel = (IdentifierViewModel) identifierFragment.viewModel;
-                Intrinsics.e(identifierViewModel, "viewModel");
+                Intrinsics.checkNotNullExpressionValue(identifierViewModel, "viewModel");
                 IdentifierViewModel.showPasswordError$default(identifierViewModel, smartlockTrack, null, 2, null);
             } else {
                 // Without autoLogin, the result is kept in the field and in the argument bundle
@@ -123,14 +120,14 @@ public final class SmartLockResultListener implements TypedObserver {
         } else if (identifierFragment.isSmartlockAvailable()) {
             IdentifierLayout identifierLayout6 = identifierFragment.ui;
             if (identifierLayout6 == null) {
-                Intrinsics.m("ui");
+                Intrinsics.throwUninitializedPropertyAccessException("ui");
                 throw null;
             }
             identifierFragment.showSmartlockHint(identifierLayout6.editLogin, identifierFragment.anchorView);
         }
         IdentifierLayout identifierLayout7 = identifierFragment.ui;
         if (identifierLayout7 == null) {
-            Intrinsics.m("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
             throw null;
         }
         // On every branch the progress view is hidden (8, GONE) and the scroll view is shown (0,
@@ -138,7 +135,7 @@ public final class SmartLockResultListener implements TypedObserver {
         identifierLayout7.commonProgress.setVisibility(8);
         IdentifierLayout identifierLayout8 = identifierFragment.ui;
         if (identifierLayout8 == null) {
-            Intrinsics.m("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
             throw null;
         }
         identifierLayout8.scrollView.setVisibility(0);

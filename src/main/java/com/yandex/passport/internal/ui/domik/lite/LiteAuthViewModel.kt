@@ -33,7 +33,7 @@ internal class LiteAuthViewModel constructor(
             authRouter.onMagicLinkSent(track, true)
         },
         { _, e ->
-            errors.m(track.toError(e))
+            errors.postValue(track.toError(e))
         }
     ).also { registerInteraction(it) }
 }

@@ -14,7 +14,7 @@ public final class InvokeOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SkipMenuController owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.skipAction.invoke();
     }
 

@@ -18,15 +18,15 @@ public final class LiteRegChoosePasswordFactory implements Callable {
     @Override
     public final Object call() {
         DomikRegistrationParams track = this.track;
-        Intrinsics.f(track, "$track");
+        Intrinsics.checkNotNullParameter(track, "$track");
         ChoosePasswordFragment.Companion companion = ChoosePasswordFragment.companion;
-        Intrinsics.f(track, "regTrack");
+        Intrinsics.checkNotNullParameter(track, "regTrack");
         Callable factory = ChoosePasswordFragment::new;
         ChoosePasswordFragment.Companion companion2 = ChoosePasswordFragment.companion;
         // The track and the constructor reference go in together. The cast below throws if
         // anything other than a ChoosePasswordFragment comes back.
         BaseDomikFragment newInstance = BaseDomikFragment.baseNewInstance(track, factory);
-        Intrinsics.e(newInstance, "baseNewInstance(regTrack\u2026hoosePasswordFragment() }");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "baseNewInstance(regTrack\u2026hoosePasswordFragment() }");
         return (ChoosePasswordFragment) newInstance;
     }
 

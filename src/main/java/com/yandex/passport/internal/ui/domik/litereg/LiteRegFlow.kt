@@ -37,7 +37,7 @@ class LiteRegFlow(
         // gets the phone screen.
         when {
             stubQueryPhone && track.phone == null -> {
-                commonViewModel.toasts.m(
+                commonViewModel.toasts.postValue(
                     BackStackRecord(
                         LiteRegPhoneNumberFactory(track),
                         LiteRegPhoneFragment.TAG,
@@ -46,7 +46,7 @@ class LiteRegFlow(
                 )
             }
             queryName && track.country == null -> {
-                commonViewModel.toasts.m(
+                commonViewModel.toasts.postValue(
                     BackStackRecord(
                         LiteRegUsernameFactory(track),
                         LiteRegUsernameFragment.TAG,
@@ -55,7 +55,7 @@ class LiteRegFlow(
                 )
             }
             queryPassword && track.login == null -> {
-                commonViewModel.toasts.m(
+                commonViewModel.toasts.postValue(
                     BackStackRecord(
                         LiteRegChoosePasswordFactory(track),
                         ChoosePasswordFragment.tag,

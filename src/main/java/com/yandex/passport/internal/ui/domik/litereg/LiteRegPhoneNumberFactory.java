@@ -18,15 +18,15 @@ public final class LiteRegPhoneNumberFactory implements Callable {
     @Override
     public final Object call() {
         DomikRegistrationParams track = this.track;
-        Intrinsics.f(track, "$track");
+        Intrinsics.checkNotNullParameter(track, "$track");
         LiteRegPhoneFragment.Companion companion = LiteRegPhoneFragment.companion;
-        Intrinsics.f(track, "regTrack");
+        Intrinsics.checkNotNullParameter(track, "regTrack");
         Callable factory = LiteRegPhoneFragment::new;
         LiteRegPhoneFragment.Companion companion2 = LiteRegPhoneFragment.companion;
         // The cast below throws a ClassCastException if baseNewInstance returns a different
         // fragment type.
         BaseDomikFragment newInstance = BaseDomikFragment.baseNewInstance(track, factory);
-        Intrinsics.e(newInstance, "baseNewInstance(regTrack\u2026egPhoneNumberFragment() }");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "baseNewInstance(regTrack\u2026egPhoneNumberFragment() }");
         return (LiteRegPhoneFragment) newInstance;
     }
 

@@ -25,18 +25,18 @@ public final class LiteRegSmsFactory implements Callable {
     public final Object call() {
         DomikRegistrationParams track = this.track;
         SmsResult result = this.result;
-        Intrinsics.f(track, "$track");
-        Intrinsics.f(result, "$result");
+        Intrinsics.checkNotNullParameter(track, "$track");
+        Intrinsics.checkNotNullParameter(result, "$result");
         LiteRegSmsFragment.Companion companion = LiteRegSmsFragment.companion;
-        Intrinsics.f(track, "regTrack");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(track, "regTrack");
+        Intrinsics.checkNotNullParameter(result, "result");
         Callable factory = LiteRegSmsFragment::new;
         LiteRegSmsFragment.Companion companion2 = LiteRegSmsFragment.companion;
         BaseDomikFragment baseFragment = BaseDomikFragment.baseNewInstance(track, factory);
-        Intrinsics.e(baseFragment, "baseNewInstance(regTrack) { LiteRegSmsFragment() }");
+        Intrinsics.checkNotNullExpressionValue(baseFragment, "baseNewInstance(regTrack) { LiteRegSmsFragment() }");
         Fragment newInstance = (LiteRegSmsFragment) baseFragment;
-        Bundle arguments = newInstance.g_3;
-        Intrinsics.c(arguments);
+        Bundle arguments = newInstance.getArguments();
+        Intrinsics.checkNotNull(arguments);
         // The result is written after baseNewInstance returns. The key must match the one
         // LiteRegSmsFragment reads back, or the fragment finds no result.
         arguments.putParcelable("phone_confirmation_result", result);

@@ -18,14 +18,14 @@ public final class LiteRegUsernameFactory implements Callable {
     @Override
     public final Object call() {
         DomikRegistrationParams track = this.track;
-        Intrinsics.f(track, "$track");
+        Intrinsics.checkNotNullParameter(track, "$track");
         LiteRegUsernameFragment.Companion companion = LiteRegUsernameFragment.companion;
-        Intrinsics.f(track, "regTrack");
+        Intrinsics.checkNotNullParameter(track, "regTrack");
         Callable factory = LiteRegUsernameFragment::new;
         LiteRegUsernameFragment.Companion companion2 = LiteRegUsernameFragment.companion;
         // The cast below throws if baseNewInstance returns any other fragment type.
         BaseDomikFragment newInstance = BaseDomikFragment.baseNewInstance(track, factory);
-        Intrinsics.e(newInstance, "baseNewInstance(\n       \u2026UsernameInputFragment() }");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "baseNewInstance(\n       \u2026UsernameInputFragment() }");
         return (LiteRegUsernameFragment) newInstance;
     }
 

@@ -21,10 +21,10 @@ public final class BrowserUriObserver implements Observer {
         Fragment owner = this.owner;
         Uri uri = (Uri) obj;
         NativeToBrowserFragment.Companion companion = NativeToBrowserFragment.companion;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.requireContext();
-        Intrinsics.e(context, "requireContext()");
-        Intrinsics.e(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         // The outcome returns to the fragment's onActivityResult with request code 1001, which
         // must match the code checked there. requireContext() throws if the fragment is detached
         // at emission time.

@@ -19,11 +19,11 @@ public final class ErrorObserver implements Observer {
         BaseFragment owner = this.owner;
         ErrorCode errorCode = (ErrorCode) obj;
         NativeToBrowserFragment.Companion companion = NativeToBrowserFragment.companion;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The cast requires the owner's viewModel to be a NativeToBrowserViewModel. Any other type
         // throws here.
         NativeToBrowserViewModel viewModel = (NativeToBrowserViewModel) owner.viewModel;
-        Intrinsics.e(errorCode, "error");
+        Intrinsics.checkNotNullExpressionValue(errorCode, "error");
         viewModel.handleError(errorCode);
     }
 

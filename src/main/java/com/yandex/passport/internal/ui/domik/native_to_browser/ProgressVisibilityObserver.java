@@ -17,15 +17,15 @@ public final class ProgressVisibilityObserver implements Observer {
         NativeToBrowserFragment owner = this.owner;
         Boolean bool = (Boolean) obj;
         NativeToBrowserFragment.Companion companion = NativeToBrowserFragment.companion;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ProgressBar progressBar = owner.progressBar;
         // A null progressBar, for example an emission with no view bound, ends in an exception
         // instead of being ignored.
         if (progressBar == null) {
-            Intrinsics.m("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
-        Intrinsics.e(bool, "visible");
+        Intrinsics.checkNotNullExpressionValue(bool, "visible");
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden progress frees its layout space.
         progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
     }

@@ -23,17 +23,17 @@ public final class UnsubscribeCheckBoxClickListener implements View.OnClickListe
         NeoPhonishLegalFragment owner = this.owner;
         CheckBox checkBox = this.checkBox;
         NeoPhonishLegalFragment.Companion companion = NeoPhonishLegalFragment.companion;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         NeoPhonishLegalViewModel viewModel = (NeoPhonishLegalViewModel) owner.viewModel;
         RegTrack track = (RegTrack) owner.currentTrack;
-        Intrinsics.e(checkBox, "checkBoxUnsubscribeMailing");
-        Intrinsics.f(checkBox, "checkBox");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "checkBoxUnsubscribeMailing");
+        Intrinsics.checkNotNullParameter(checkBox, "checkBox");
         // Three states. A checkbox that is not VISIBLE (visibility != 0) gives NOT_SHOWED, so a
         // hidden checkbox never counts as a choice. Otherwise the checked state picks
         // SHOWED_CHECKED or SHOWED_UNCHECKED.
         RegTrack newTrack = track.withUnsubscribeMailingStatus(checkBox.getVisibility() != 0 ? UnsubscribeMailingStatus.NOT_SHOWED : checkBox.isChecked() ? UnsubscribeMailingStatus.SHOWED_CHECKED : UnsubscribeMailingStatus.SHOWED_UNCHECKED);
         Objects.requireNonNull(viewModel);
-        Intrinsics.f(newTrack, "currentTrack");
+        Intrinsics.checkNotNullParameter(newTrack, "currentTrack");
         viewModel.trackUpdater.update(newTrack);
     }
 

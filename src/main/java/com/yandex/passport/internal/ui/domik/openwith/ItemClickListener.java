@@ -18,13 +18,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OpenWithAdapter owner = this.owner;
         OpenWithAdapter.OpenWithViewHolder viewHolder = this.viewHolder;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         Function1<OpenWithItem, Unit> itemClickListener = owner.itemClickListener;
         OpenWithItem currentItem = viewHolder.currentItem;
         // A holder clicked before any item is bound throws instead of calling back.
         if (currentItem == null) {
-            Intrinsics.m("currentItem");
+            Intrinsics.throwUninitializedPropertyAccessException("currentItem");
             throw null;
         }
         itemClickListener.invoke(currentItem);

@@ -18,16 +18,16 @@ public final class ItemsObserver implements Observer {
         OpenWithDialogFragment owner = this.owner;
         List list = (List) obj;
         int i = OpenWithDialogFragment.ID;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         OpenWithAdapter adapter = owner.adapter;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Objects.requireNonNull(adapter);
-        Intrinsics.f(list, "newItems");
+        Intrinsics.checkNotNullParameter(list, "newItems");
         // Clear, then addAll: the list is replaced, not merged. An empty list empties the adapter,
         // and duplicates in the input are kept.
         adapter.items.clear();
         adapter.items.addAll(list);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     public ItemsObserver(OpenWithDialogFragment openWithDialogFragment) {

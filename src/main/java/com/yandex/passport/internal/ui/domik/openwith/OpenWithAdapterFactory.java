@@ -16,7 +16,7 @@ public final class OpenWithAdapterFactory implements Callable {
     public final Object call() {
         PassportProcessGlobalComponent component = this.component;
         int i = OpenWithDialogFragment.ID;
-        Intrinsics.f(component, "$component");
+        Intrinsics.checkNotNullParameter(component, "$component");
         // The application context outlives the screen, so the view model keeps no reference to the
         // fragment.
         return new OpenWithViewModel(component.getApplicationContext());

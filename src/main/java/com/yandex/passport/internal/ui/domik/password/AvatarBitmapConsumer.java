@@ -19,7 +19,7 @@ public final class AvatarBitmapConsumer implements Consumer {
         ImageView imageView = this.imageAvatar;
         Bitmap bitmap = (Bitmap) obj;
         PasswordFragment.Companion companion = PasswordFragment.companion;
-        Intrinsics.f(imageView, "$imageAvatar");
+        Intrinsics.checkNotNullParameter(imageView, "$imageAvatar");
         imageView.setImageBitmap(bitmap);
     }
 

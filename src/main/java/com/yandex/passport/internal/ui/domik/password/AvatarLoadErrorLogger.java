@@ -19,7 +19,7 @@ public final class AvatarLoadErrorLogger implements Consumer {
         Throwable th = (Throwable) obj;
         PasswordFragment.Companion companion = PasswordFragment.companion;
         Log2 log = Log2.INSTANCE;
-        Intrinsics.e(th, "th");
+        Intrinsics.checkNotNullExpressionValue(th, "th");
         // Nothing is recorded when logging is disabled.
         if (log.isEnabled()) {
             log.log(LogLevel2.INFO, null, "Load avatar failed", th);

@@ -24,9 +24,9 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PasswordFragment owner = this.owner;
         PasswordFragment.Companion companion = PasswordFragment.companion;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         BaseTrack currentTrack = owner.currentTrack;
-        Intrinsics.e(currentTrack, "currentTrack");
+        Intrinsics.checkNotNullExpressionValue(currentTrack, "currentTrack");
         AuthTrack track = (AuthTrack) currentTrack;
         // The event is reported before the web screen is launched, so it is counted even if the
         // launch itself fails.
@@ -43,7 +43,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             int startFound = 0;
             while (start <= end) {
                 int isBlank;
-                if (Intrinsics.h(rawLogin.charAt(startFound == 0 ? start : end), 32) <= 0) {
+                if (Intrinsics.compare(rawLogin.charAt(startFound == 0 ? start : end), 32) <= 0) {
                     isBlank = 1;
                 } else {
                     isBlank = 0;
@@ -66,7 +66,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         WebViewActivity.Companion webViewCompanion = WebViewActivity.companion;
         Environment environment = track.getEnvironment();
         Context context = owner.requireContext();
-        Intrinsics.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Theme theme = track.properties.theme;
         WebCaseType webCase = WebCaseType.WEB_RESTORE_PASSWORD;
         Bundle bundle = new Bundle();

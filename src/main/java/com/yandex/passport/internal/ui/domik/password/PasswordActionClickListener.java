@@ -18,8 +18,8 @@ public final class PasswordActionClickListener implements View.OnClickListener {
         PasswordFragment owner = this.owner;
         PasswordScreenModel passwordScreenModel = this.screenModel;
         PasswordFragment.Companion companion = PasswordFragment.companion;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(passwordScreenModel, "$passwordScreenModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // restore is read at click time and must be non-null, or this throws.
         // ViewVisibilityObserver keeps buttonNeophonishRestore gone when restore is null.
         owner.createButtonAction(passwordScreenModel.restore.action).invoke();

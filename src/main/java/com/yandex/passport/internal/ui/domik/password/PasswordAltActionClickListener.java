@@ -18,8 +18,8 @@ public final class PasswordAltActionClickListener implements View.OnClickListene
         PasswordFragment owner = this.owner;
         PasswordScreenModel passwordScreenModel = this.screenModel;
         PasswordFragment.Companion companion = PasswordFragment.companion;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(passwordScreenModel, "$passwordScreenModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // alt is read at click time and must be non-null, or this throws. ViewVisibilityObserver
         // keeps socialButton gone when alt is null.
         owner.createButtonAction(passwordScreenModel.alt.action).invoke();

@@ -18,8 +18,8 @@ public final class PasswordPrimaryClickListener implements View.OnClickListener 
         PasswordFragment owner = this.owner;
         PasswordScreenModel passwordScreenModel = this.screenModel;
         PasswordFragment.Companion companion = PasswordFragment.companion;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(passwordScreenModel, "$passwordScreenModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // primary is read at click time and must be non-null, or this throws a
         // NullPointerException before any action runs.
         owner.createButtonAction(passwordScreenModel.primary.action).invoke();

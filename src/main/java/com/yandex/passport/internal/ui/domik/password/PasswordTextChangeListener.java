@@ -19,7 +19,7 @@ public final class PasswordTextChangeListener implements Consumer {
         BaseDomikFragment owner = this.owner;
         Editable editable = (Editable) obj;
         PasswordFragment.Companion companion = PasswordFragment.companion;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.hideErrors();
     }
 

@@ -23,13 +23,13 @@ public final class ViewVisibilityObserver implements Observer {
         // A null emission throws a NullPointerException when unboxed.
         boolean hideAll = (Boolean) obj;
         PasswordFragment.Companion companion = PasswordFragment.companion;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(passwordScreenModel, "$passwordScreenModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // 8 is View.GONE and 0 is View.VISIBLE, so hidden actions take no layout space.
         int gone = 8;
         if (hideAll) {
             PasswordScreenViews views1 = owner.views;
-            Intrinsics.c(views1);
+            Intrinsics.checkNotNull(views1);
             View divider = views1.extraActionsDivider;
             // Divider and title are optional and skipped when absent. The three buttons are
             // assumed present and are set directly.
@@ -37,19 +37,19 @@ public final class ViewVisibilityObserver implements Observer {
                 divider.setVisibility(8);
             }
             PasswordScreenViews views2 = owner.views;
-            Intrinsics.c(views2);
+            Intrinsics.checkNotNull(views2);
             View title = views2.extraActionsTitle;
             if (title != null) {
                 title.setVisibility(8);
             }
             PasswordScreenViews views3 = owner.views;
-            Intrinsics.c(views3);
+            Intrinsics.checkNotNull(views3);
             views3.buttonSecondNext.setVisibility(8);
             PasswordScreenViews views4 = owner.views;
-            Intrinsics.c(views4);
+            Intrinsics.checkNotNull(views4);
             views4.buttonNeophonishRestore.setVisibility(8);
             PasswordScreenViews views5 = owner.views;
-            Intrinsics.c(views5);
+            Intrinsics.checkNotNull(views5);
             views5.socialButton.setVisibility(8);
         } else {
             PasswordScreenModel.ButtonModel secondary = passwordScreenModel.secondary;
@@ -65,25 +65,25 @@ public final class ViewVisibilityObserver implements Observer {
             // Example: with only alt set, hasAny is 1, so the divider and title show along with
             // socialButton. With all three null, it is 0 and every extra view is gone.
             PasswordScreenViews views1 = owner.views;
-            Intrinsics.c(views1);
+            Intrinsics.checkNotNull(views1);
             View divider = views1.extraActionsDivider;
             if (divider != null) {
                 divider.setVisibility(hasAny != 0 ? 0 : 8);
             }
             PasswordScreenViews views2 = owner.views;
-            Intrinsics.c(views2);
+            Intrinsics.checkNotNull(views2);
             View title = views2.extraActionsTitle;
             if (title != null) {
                 title.setVisibility(hasAny != 0 ? 0 : 8);
             }
             PasswordScreenViews views3 = owner.views;
-            Intrinsics.c(views3);
+            Intrinsics.checkNotNull(views3);
             views3.buttonSecondNext.setVisibility(hasSecondary != 0 ? 0 : 8);
             PasswordScreenViews views4 = owner.views;
-            Intrinsics.c(views4);
+            Intrinsics.checkNotNull(views4);
             views4.buttonNeophonishRestore.setVisibility(hasRestore != 0 ? 0 : 8);
             PasswordScreenViews views5 = owner.views;
-            Intrinsics.c(views5);
+            Intrinsics.checkNotNull(views5);
             views5.socialButton.setVisibility(hasAlt != 0 ? 0 : gone);
         }
     }

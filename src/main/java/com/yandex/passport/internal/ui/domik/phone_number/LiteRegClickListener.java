@@ -14,10 +14,9 @@ import com.yandex.passport.internal.ui.domik.UnsubscribeMailingStatus;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationFragment;
 
-import l.q.w;
+import androidx.lifecycle.MutableLiveData;
 
-import q.y.j_2;
-import q.y.s_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Switches from phone-number registration to lite registration, carrying over the track's
@@ -36,8 +35,7 @@ public final class LiteRegClickListener implements View.OnClickListener {
         DomikStatefulReporter domikStatefulReporter = baseDomikFragment.statefulReporter;
         DomikStatefulReporter.Screen screen = domikStatefulReporter.screen;
         DomikStatefulReporter.Event event = DomikStatefulReporter.Event.REGISTRATION_MAGIC_LINK_PRESSED;
-        j_2.m();
-        domikStatefulReporter.reportEventWithParams(screen, event, s_2.a);
+        domikStatefulReporter.reportEventWithParams(screen, event, MapsKt.emptyMap());
         // The fragment's view model must be a PhoneNumberRegistrationController; any other type
         // throws ClassCastException.
         PhoneNumberRegistrationController phoneNumberRegistrationController = (PhoneNumberRegistrationController) fragment.viewModel;
@@ -46,11 +44,11 @@ public final class LiteRegClickListener implements View.OnClickListener {
         RegTrack regTrack = ((RegTrack) fragment.track).withUnsubscribeMailingStatus(UnsubscribeMailingStatus.from(fragment.unsubscribeMailing));
         phoneNumberRegistrationController.statefulReporter.reportLiteRegStep(LiteRegStep.liteReg);
         RegRouter regRouter = phoneNumberRegistrationController.regRouter;
-        w navigation = regRouter.navigationHost.navigation;
+        MutableLiveData navigation = regRouter.navigationHost.navigation;
         // A fresh AuthTrack built only from the reg track's properties and unsubscribe status,
         // with the account type fixed to LITE. Other reg track data is not carried over.
         AuthTrack authTrack = AuthTrack.Companion.create(regTrack.properties, null).withAccountType(AccountType.LITE).withUnsubscribeMailingStatus(regTrack.unsubscribeMailingStatus);
         // Pushed under LiteRegistrationFragment.TAG.
-        navigation.m(new BackStackRecord(new LiteRegistrationAccountFragmentFactory(authTrack), LiteRegistrationFragment.TAG, true));
+        navigation.postValue(new BackStackRecord(new LiteRegistrationAccountFragmentFactory(authTrack), LiteRegistrationFragment.TAG, true));
     }
 }

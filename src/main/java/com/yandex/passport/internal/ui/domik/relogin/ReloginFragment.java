@@ -21,7 +21,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 
 import java.util.Objects;
 
-import r.a.v0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Relogin screen. On view creation it reads whether account changing is allowed and starts the
@@ -63,11 +63,11 @@ public class ReloginFragment extends BaseDomikFragment {
         super.onViewCreated(view, savedInstanceState);
         ProgressBar progressBar = view.findViewById(R.id.progress);
 
-        PassportUtilsKt.tintProgressBar(x0(), progressBar, R.color.passport_progress_bar);
+        PassportUtilsKt.tintProgressBar(requireContext(), progressBar, R.color.passport_progress_bar);
 
         ReloginViewModel reloginViewModel = (ReloginViewModel) viewModel;
         AuthTrack authTrack = (AuthTrack) track;
-        Bundle arguments = this.g_3;
+        Bundle arguments = this.getArguments();
         // This fragment needs arguments; without them, requireNonNull throws NullPointerException
         // here.
         Objects.requireNonNull(arguments);
@@ -76,7 +76,7 @@ public class ReloginFragment extends BaseDomikFragment {
         // Set before the task is launched, so the task reads the current value.
         reloginViewModel.isAccountChangingAllowed = isAccountChangingAllowed;
         // Launches the relogin on the view model's scope.
-        u_2.Z1(h.P(reloginViewModel), v0.d, null, new ReloginTask(reloginViewModel, authTrack, null), 2, null);
+        u_2.Z1(h.P(reloginViewModel), Dispatchers.getIO(), null, new ReloginTask(reloginViewModel, authTrack, null), 2, null);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.yandex.passport.internal.ui.browser.BrowserHelper;
 import com.yandex.passport.legacy.async.Function;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces the browser intent that opens authUri. The Context given to apply is cast but never
@@ -26,8 +26,8 @@ public final class AuthBrowserFactory implements Function {
         Context context2 = this.context;
         Uri uri = this.authUri;
         Context context3 = (Context) obj;
-        r_2.f(context2, "$context");
-        r_2.f(uri, "$authUri");
+        Intrinsics.checkNotNullParameter(context2, "$context");
+        Intrinsics.checkNotNullParameter(uri, "$authUri");
         // Builds the browser intent for the auth URI, using the captured context
         return BrowserHelper.createIntentWithDefaults(context2, uri, null, false, 12);
     }

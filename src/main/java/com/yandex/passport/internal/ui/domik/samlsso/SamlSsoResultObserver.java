@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.yandex.passport.internal.ui.util.TypedObserver;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to SAML auth results. A passport auth URL is loaded into the fragment's web view, and a
@@ -23,14 +23,14 @@ public final class SamlSsoResultObserver implements TypedObserver {
         SamlSsoFragment fragment = this.fragment;
         AuthResult authResult = (AuthResult) obj;
         int i2 = SamlSsoFragment.COMPANION_MARKER;
-        r_2.f(fragment, "this$0");
-        r_2.f(authResult, "authResult");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(authResult, "authResult");
         if (authResult instanceof AuthResult.PassportAuthUrl) {
             Uri uri = ((AuthResult.PassportAuthUrl) authResult).uri;
             WebView webView = fragment.webView;
             // A null web view is never loaded into; the method throws instead.
             if (webView == null) {
-                r_2.m("webview");
+                Intrinsics.throwUninitializedPropertyAccessException("webview");
                 throw null;
             }
             webView.loadUrl(uri.toString());
@@ -42,7 +42,7 @@ public final class SamlSsoResultObserver implements TypedObserver {
                 c.e.a.f.c_2.d(logger, c.e.a.f.d.ERROR, null, str, null, 8);
             }
             // A failed SAML auth closes the screen
-            fragment.v0().onBackPressed();
+            fragment.requireActivity().onBackPressed();
         }
     }
 }

@@ -3,9 +3,9 @@ package com.yandex.passport.internal.ui.domik.samlsso;
 import com.yandex.passport.internal.ui.base.LaunchIntentProvider;
 import com.yandex.passport.internal.ui.util.TypedObserver;
 
-import l.o.b.q_2;
+import androidx.fragment.app.Fragment;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the activity that a LaunchIntentProvider describes. Its requestCode is passed along so
@@ -20,11 +20,11 @@ public final class SamlStartActivityObserver implements TypedObserver {
 
     @Override
     public final void onResult(Object obj) {
-        q_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         LaunchIntentProvider launchIntentProvider = (LaunchIntentProvider) obj;
         int i2 = SamlSsoFragment.COMPANION_MARKER;
-        r_2.f(fragment, "this$0");
-        r_2.f(launchIntentProvider, "info");
-        fragment.startActivityForResult(launchIntentProvider.createIntent(fragment.x0()), launchIntentProvider.requestCode);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(launchIntentProvider, "info");
+        fragment.startActivityForResult(launchIntentProvider.createIntent(fragment.requireContext()), launchIntentProvider.requestCode);
     }
 }

@@ -21,7 +21,7 @@ import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.common.BaseSmsViewModel
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
-import l.f.a
+import androidx.collection.ArrayMap
 
 /**
  * After the SMS step, handleTrack picks one of three routes: phonish login, account suggestions
@@ -53,14 +53,14 @@ internal class SmsCodeViewModel(
                 domikLoginHelper,
                 domikErrors,
                 { regTrack, domikResult ->
-                    val startParams = a<String, String>()
+                    val startParams = ArrayMap<String, String>()
                     // The start and end diagnostic events wrap the routing call. A start event
                     // without a matching end means routeToAuthResult did not return.
                     startParams.put("message", "onSuccessPhonishAuth:start")
                     eventReporter.analyticsTracker.report(AnalyticsTrackerEvent.Diagnostic.SMS_SCREEN_CLOSE, startParams)
                     statefulReporter.report(PhonishAuthStep.successPhonishAuth)
                     domikRouter.routeToAuthResult(regTrack, domikResult)
-                    val endParams = a<String, String>()
+                    val endParams = ArrayMap<String, String>()
                     endParams.put("message", "onSuccessPhonishAuth:end")
                     eventReporter.analyticsTracker.report(AnalyticsTrackerEvent.Diagnostic.SMS_SCREEN_CLOSE, endParams)
                 }

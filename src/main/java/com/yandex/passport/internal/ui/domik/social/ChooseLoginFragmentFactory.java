@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.domik.social.chooselogin.SocialRegChooseL
 
 import java.util.concurrent.Callable;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SocialRegChooseLoginFragment for the track on each call.
@@ -20,13 +20,13 @@ public final class ChooseLoginFragmentFactory implements Callable {
     @Override
     public final Object call() {
         SocialRegistrationTrack socialRegistrationTrack = this.track;
-        r_2.f(socialRegistrationTrack, "$track");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "$track");
         SocialRegChooseLoginFragment.Companion companion = SocialRegChooseLoginFragment.Companion;
-        r_2.f(socialRegistrationTrack, "regTrack");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "regTrack");
         Callable callable = SocialRegChooseLoginFragment::new;
         SocialRegChooseLoginFragment.Companion companion2 = SocialRegChooseLoginFragment.Companion;
         BaseDomikFragment baseDomikFragment = BaseDomikFragment.baseNewInstance(socialRegistrationTrack, callable);
-        r_2.e(baseDomikFragment, "baseNewInstance(regTrack\u2026egChooseLoginFragment() }");
+        Intrinsics.checkNotNullExpressionValue(baseDomikFragment, "baseNewInstance(regTrack\u2026egChooseLoginFragment() }");
         // baseNewInstance is typed to return BaseDomikFragment. This cast holds only because the
         // supplied constructor reference creates this subclass.
         return (SocialRegChooseLoginFragment) baseDomikFragment;

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.domik.social.choosepassword.SocialRegChoo
 
 import java.util.concurrent.Callable;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SocialRegChoosePasswordFragment for the track on each call.
@@ -20,13 +20,13 @@ public final class ChoosePasswordFragmentFactory implements Callable {
     @Override
     public final Object call() {
         SocialRegistrationTrack socialRegistrationTrack = this.track;
-        r_2.f(socialRegistrationTrack, "$track");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "$track");
         SocialRegChoosePasswordFragment.Companion companion = SocialRegChoosePasswordFragment.Companion;
-        r_2.f(socialRegistrationTrack, "regTrack");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "regTrack");
         Callable callable = SocialRegChoosePasswordFragment::new;
         SocialRegChoosePasswordFragment.Companion companion2 = SocialRegChoosePasswordFragment.Companion;
         BaseDomikFragment baseDomikFragment = BaseDomikFragment.baseNewInstance(socialRegistrationTrack, callable);
-        r_2.e(baseDomikFragment, "baseNewInstance(regTrack\u2026hoosePasswordFragment() }");
+        Intrinsics.checkNotNullExpressionValue(baseDomikFragment, "baseNewInstance(regTrack\u2026hoosePasswordFragment() }");
         // baseNewInstance is typed to return BaseDomikFragment. This cast holds only because the
         // constructor reference passed above creates this subclass.
         return (SocialRegChoosePasswordFragment) baseDomikFragment;

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.domik.social.password_creation.SocialPass
 
 import java.util.concurrent.Callable;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the password creation step on demand. Every fragment it returns shares the one track
@@ -21,7 +21,7 @@ public final class PasswordCreationFragmentFactory implements Callable {
     @Override
     public final Object call() {
         SocialRegistrationTrack socialRegistrationTrack = this.track;
-        r_2.f(socialRegistrationTrack, "$track");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "$track");
         String str = SocialPasswordCreationFragment.TAG;
         return (SocialPasswordCreationFragment) BaseDomikFragment.baseNewInstance(socialRegistrationTrack, SocialPasswordCreationFragment::new);
     }

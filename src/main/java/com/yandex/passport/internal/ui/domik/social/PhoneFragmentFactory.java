@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.domik.social.phone.SocialRegPhoneFragment
 
 import java.util.concurrent.Callable;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the phone step on demand. Every call makes a new SocialRegPhoneFragment around the same
@@ -21,7 +21,7 @@ public final class PhoneFragmentFactory implements Callable {
     @Override
     public final Object call() {
         SocialRegistrationTrack socialRegistrationTrack = this.track;
-        r_2.f(socialRegistrationTrack, "$track");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "$track");
         String str = SocialRegPhoneFragment.TAG;
         return (SocialRegPhoneFragment) BaseDomikFragment.baseNewInstance(socialRegistrationTrack, SocialRegPhoneFragment::new);
     }

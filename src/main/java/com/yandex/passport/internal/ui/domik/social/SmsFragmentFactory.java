@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.domik.social.sms.SocialRegSmsFragment;
 
 import java.util.concurrent.Callable;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the social SMS step from two inputs: the registration track and the SMS result that the
@@ -25,14 +25,14 @@ public final class SmsFragmentFactory implements Callable {
     public final Object call() {
         SocialRegistrationTrack socialRegistrationTrack = this.track;
         SmsResult smsResult = this.result;
-        r_2.f(socialRegistrationTrack, "$track");
-        r_2.f(smsResult, "$result");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "$track");
+        Intrinsics.checkNotNullParameter(smsResult, "$result");
         String str = SocialRegSmsFragment.TAG;
         // The result is added only after baseNewInstance returns, under the key
         // "phone_confirmation_result". The reading side must use exactly this key.
         SocialRegSmsFragment socialRegSmsFragment = (SocialRegSmsFragment) BaseDomikFragment.baseNewInstance(socialRegistrationTrack, SocialRegSmsFragment::new);
         // The confirmation result travels to the fragment in its arguments
-        socialRegSmsFragment.g_3.putParcelable("phone_confirmation_result", smsResult);
+        socialRegSmsFragment.getArguments().putParcelable("phone_confirmation_result", smsResult);
         return socialRegSmsFragment;
     }
 }

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameFragm
 
 import java.util.concurrent.Callable;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the username step on demand. Every call returns a fresh SocialUsernameFragment that
@@ -21,7 +21,7 @@ public final class UsernameFragmentFactory implements Callable {
     @Override
     public final Object call() {
         SocialRegistrationTrack socialRegistrationTrack = this.regTrack;
-        r_2.f(socialRegistrationTrack, "$regTrack");
+        Intrinsics.checkNotNullParameter(socialRegistrationTrack, "$regTrack");
         String str = SocialUsernameFragment.TAG;
         return (SocialUsernameFragment) BaseDomikFragment.baseNewInstance(socialRegistrationTrack, SocialUsernameFragment::new);
     }

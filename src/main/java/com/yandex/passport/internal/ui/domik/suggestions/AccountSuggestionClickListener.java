@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.domik.RegTrack;
 
 import java.util.Objects;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on a suggested account: reports the selection, then chooses social, instant or full

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.suggestions;
 
 import android.view.View;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to onNotMyAccount, exactly as AddAccountClickListener does, so both clicks behave the

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.suggestions;
 
 import com.yandex.passport.legacy.async.Consumer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; a failed avatar load is only logged at INFO and the avatar view is

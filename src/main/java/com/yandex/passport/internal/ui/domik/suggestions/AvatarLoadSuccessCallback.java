@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.yandex.passport.legacy.async.Consumer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the loaded bitmap on the holder's avatar view; an argument that is not a Bitmap throws

@@ -3,15 +3,15 @@ package com.yandex.passport.internal.ui.domik.suggestions;
 import com.yandex.passport.internal.ui.ErrorCode;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field holds a view model; each observed ErrorCode, null included, is passed on to that view
  * model's errors.
  */
-public final class AvatarUiStateObserver implements x {
+public final class AvatarUiStateObserver implements Observer {
     public final AccountSuggestionsViewModel fragment;
 
     public AvatarUiStateObserver(AccountSuggestionsViewModel fragment) {
@@ -19,10 +19,10 @@ public final class AvatarUiStateObserver implements x {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseViewModel this$0 = fragment;
         ErrorCode errorCode = (ErrorCode) value;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.errors.l(errorCode);
+        this$0.errors.setValue(errorCode);
     }
 }

@@ -2,14 +2,14 @@ package com.yandex.passport.internal.ui.domik.suggestions;
 
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 
-import l.q.x;
+import androidx.lifecycle.Observer;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors each observed Boolean into the view model's isLoading, passing null through unchecked.
  */
-public final class BooleanValueObserver implements x {
+public final class BooleanValueObserver implements Observer {
     public final AccountSuggestionsViewModel fragment;
 
     public BooleanValueObserver(AccountSuggestionsViewModel fragment) {
@@ -17,10 +17,10 @@ public final class BooleanValueObserver implements x {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseViewModel this$0 = fragment;
         Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.isLoading.l(bool);
+        this$0.isLoading.setValue(bool);
     }
 }

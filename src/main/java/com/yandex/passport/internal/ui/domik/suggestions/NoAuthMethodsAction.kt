@@ -7,6 +7,6 @@ class NoAuthMethodsAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only emits an error code; nothing navigates when no auth method is available.
-        viewModel.errorCodeEvent.m(ErrorCode("no auth methods"))
+        viewModel.errorCodeEvent.postValue(ErrorCode("no auth methods"))
     }
 }

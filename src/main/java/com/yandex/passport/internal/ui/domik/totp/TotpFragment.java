@@ -77,12 +77,12 @@ public class TotpFragment extends BaseDomikFragment {
     }
 
     @Override
-    public void j0() {
-        Z = true;
+    public void onResume() {
+        super.onResume();
         // Focuses the code field and asks for the soft keyboard so typing can start at once;
         // getSystemService may return null, hence the check.
         totpEditText.requestFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) p().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(totpEditText, InputMethodManager.SHOW_IMPLICIT);
         }

@@ -10,12 +10,12 @@ import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
 class TurboAuthFragment : BaseDomikFragment<TurboAuthViewModel, AuthTrack>() {
-    override fun T(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(getDomikComponent().domikDesignProvider.turboAuthLayout, container, false)
     }
 
-    override fun n0(view: View, savedInstanceState: Bundle?) {
-        super.n0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Starts auth only on first creation, so restoring from saved state does not start a
         // second auth.

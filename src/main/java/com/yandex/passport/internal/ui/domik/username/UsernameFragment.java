@@ -20,7 +20,7 @@ import com.yandex.passport.internal.ui.domik.common.CommonDomikBaseFragment;
 
 import java.util.Objects;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UsernameFragment extends CommonDomikBaseFragment {
     public static final String TAG = UsernameFragment.class.getCanonicalName();
@@ -118,7 +118,7 @@ public class UsernameFragment extends CommonDomikBaseFragment {
         // own track field is not reassigned here.
         RegTrack regTrack = ((RegTrack) track).withPersonalInfo(firstName, lastName);
         Objects.requireNonNull(usernameInputViewModel);
-        r_2.f(regTrack, "regTrack");
+        Intrinsics.checkNotNullParameter(regTrack, "regTrack");
         usernameInputViewModel.suggestionsInteraction.execute(regTrack);
     }
 

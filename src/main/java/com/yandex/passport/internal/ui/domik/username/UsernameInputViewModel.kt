@@ -19,7 +19,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r.a.v0
+import kotlinx.coroutines.Dispatchers
 
 internal class UsernameInputViewModel(
     domikLoginHelper: DomikLoginHelper,
@@ -52,7 +52,7 @@ internal class UsernameInputViewModel(
             domikRouter.finishNeoPhonishAuth(track, result)
         },
         { track ->
-            viewModelScope.launch(v0.d) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // authorizeInteraction is read inside onPhoneConfirmed only when that callback
                 // runs, after the property has been assigned. The callback assumes the track has a
                 // phoneNumber and throws if it is null.

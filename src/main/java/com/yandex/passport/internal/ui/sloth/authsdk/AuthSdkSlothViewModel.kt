@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import l.q.f0
+import androidx.lifecycle.ViewModel
 
 /**
  * Per-call state lives in the lateinit session; reading it before bind has run throws
  * UninitializedPropertyAccessException.
  */
-internal class AuthSdkSlothViewModel : f0(), CoroutineScope {
+internal class AuthSdkSlothViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = androidx.core.app.h.P(this).coroutineContext
     /**

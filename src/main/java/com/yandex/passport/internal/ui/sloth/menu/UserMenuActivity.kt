@@ -15,12 +15,12 @@ import com.yandex.passport.internal.properties.UserMenuProperties
 import com.yandex.passport.sloth.ui.string.StringKey
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import l.b.c.g
-import l.q.g0
-import l.q.q_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 
-internal class UserMenuActivity : g() {
-    internal val viewModel: UserMenuViewModel by g0(UserMenuViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+internal class UserMenuActivity : AppCompatActivity() {
+    internal val viewModel: UserMenuViewModel by ViewModelLazy(UserMenuViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     private lateinit var globalComponent: PassportProcessGlobalComponent
     private lateinit var component: UserMenuSlothComponent
 
@@ -62,6 +62,6 @@ internal class UserMenuActivity : g() {
 
         // Binding runs in a coroutine after onCreate returns, so the views set up above are in
         // place first.
-        q_2.a(this).launch { coroutineScope(UserMenuBindCoroutine(this@UserMenuActivity)) }
+        lifecycleScope.launch { coroutineScope(UserMenuBindCoroutine(this@UserMenuActivity)) }
     }
 }

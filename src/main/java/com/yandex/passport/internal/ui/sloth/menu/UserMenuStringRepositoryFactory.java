@@ -4,6 +4,7 @@ import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import dagger.internal.Factory;
 import java.util.Objects;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMenuStringRepositoryFactory implements Factory<SlothStringRepository> {
     public final UserMenuDependencies module;
@@ -21,7 +22,7 @@ public final class UserMenuStringRepositoryFactory implements Factory<SlothStrin
         // The module is only null-checked here and is never read. A null module throws
         // NullPointerException.
         Objects.requireNonNull(userMenuDependencies);
-        q.e0.c.r_2.f(slothStringRepository, "stringRepositoryImpl");
+        Intrinsics.checkNotNullParameter(slothStringRepository, "stringRepositoryImpl");
         // The repository from the provider is returned unchanged, so this binding just forwards
         // it.
         return slothStringRepository;

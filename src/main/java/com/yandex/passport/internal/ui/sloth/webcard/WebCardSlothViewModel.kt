@@ -12,10 +12,10 @@ import com.yandex.passport.sloth.data.SlothParams
 import com.yandex.passport.sloth.dependencies.SlothPerformConfiguration
 import com.yandex.passport.sloth.ui.SlothController
 import kotlin.coroutines.CoroutineContext
-import r.a.CoroutineScope
-import r.a.Job
-import r.a.launch
-import r.a.x2.MutableSharedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class WebCardSlothViewModel : ViewModel(), CoroutineScope {
     /**

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.social.authenticators;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.collection.SimpleArrayMap;
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.PassportAccount;
@@ -47,7 +48,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         Intrinsics.checkNotNullExpressionValue(requestCodeValue, "toString(requestCode)");
         // put depends on buildSocialParams returning this map type. Any other type fails the cast
         // with ClassCastException.
-        l.f.g paramsMap = (l.f.g) params;
+        SimpleArrayMap paramsMap = (SimpleArrayMap) params;
         paramsMap.put("request_code", requestCodeValue);
         String resultCodeValue = Integer.toString(resultCode);
         Intrinsics.checkNotNullExpressionValue(resultCodeValue, "toString(resultCode)");
@@ -103,7 +104,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         Map<String, String> params = socialAnalyticsReporter.buildSocialParams(socialConfiguration);
         String requestCodeValue = Integer.toString(requestCode);
         Intrinsics.checkNotNullExpressionValue(requestCodeValue, "toString(requestCode)");
-        ((l.f.g) params).put("request_code", requestCodeValue);
+        ((SimpleArrayMap) params).put("request_code", requestCodeValue);
         AnalyticsEvents.SocialBindingEvent socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.showActivity, params);
         Intrinsics.checkNotNullParameter(showActivityInfo, "showActivityInfo");
@@ -123,7 +124,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         Intrinsics.checkNotNullParameter(passportAccount, "masterAccount");
         Map<String, String> params = socialAnalyticsReporter.buildSocialParams(socialConfiguration);
         String uid = String.valueOf(passportAccount.getUid().value);
-        ((l.f.g) params).put("uid", uid);
+        ((SimpleArrayMap) params).put("uid", uid);
         AnalyticsEvents.SocialBindingEvent socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.accountReady, params);
         PassportAccount passportAccount2 = this.masterAccount;

@@ -15,6 +15,7 @@ import com.yandex.passport.internal.ui.base.ActivityStartRequest;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import com.yandex.passport.legacy.async.Task;
 import com.yandex.passport.legacy.async.TaskRunner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs in through WebViewActivity (request 100). The URL of the final page carries task_id, which
@@ -39,10 +40,10 @@ public class WebViewMailAuthenticator extends SocialAuthenticator {
 
         if (requestCode != 100) return;
         if (resultCode == Activity.RESULT_OK) {
-            q.e0.c.r_2.f(data, "intent");
+            Intrinsics.checkNotNullParameter(data, "intent");
 
             WebViewActivity.Companion companion = WebViewActivity.Companion;
-            q.e0.c.r_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // The parcel is a WebViewResult whose url holds the task_id query parameter.
             Parcelable parcelable = data.getParcelableExtra("webview-result");
             if (parcelable != null) {

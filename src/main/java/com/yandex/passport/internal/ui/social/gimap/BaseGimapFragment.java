@@ -30,7 +30,7 @@ import app.bradenix.network.PassportUtilsKt;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import l.q.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class for the mail login screens. It turns errors into snackbars, ties a progress dialog to
@@ -54,7 +54,7 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
     public void onBackStackChanged(FragmentBackStack fragmentBackStack) {
       updateState();
       dialog.dismiss();
-      ((BackStackActivity) v0()).backStack.listeners.remove(this);
+      ((BackStackActivity) requireActivity()).backStack.listeners.remove(this);
     }
   };
   
@@ -66,20 +66,20 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
     if (errorCode == null) {
       DependencyContainer.getComponent().getEventReporter().reportError(error.exception);
       if (error.errorCode.equals("network error")) {
-        showErrorSnackbar(A(R.string.passport_error_network_fail));
+        showErrorSnackbar(getString(R.string.passport_error_network_fail));
       } else {
-        showErrorSnackbar(A(R.string.passport_error_unknown));
+        showErrorSnackbar(getString(R.string.passport_error_unknown));
       }
     } else if (ErrorCode.isAuthError(errorCode)) {
       onAuthError(errorCode);
     } else {
-      showErrorSnackbar(A(errorCode.messageRes));
+      showErrorSnackbar(getString(errorCode.messageRes));
     }
   }
 
   @Override
   public final void handleBooleanResult(boolean b) {
-    // The dialog is created in T, so T must run before this is called.
+    // The dialog is created in onCreateView, so onCreateView must run before this is called.
     if (b) {
       dialog.show();
     } else {
@@ -100,15 +100,15 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
   public abstract void restoreArguments(Bundle arguments);
 
   public final GimapViewModel getViewModel() {
-    return new h0(v0()).a(GimapViewModel.class);
+    return new ViewModelProvider(requireActivity()).get(GimapViewModel.class);
   }
 
   @Override
-  public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     // Registers the listener again on each view creation. Without this, the one-shot listener
     // would stay removed after the first back-stack change.
-    dialog = PassportUtilsKt.createProgressDialog(x0());
-    ((BackStackActivity) v0()).backStack.listeners.add(backStackListener);
+    dialog = PassportUtilsKt.createProgressDialog(requireContext());
+    ((BackStackActivity) requireActivity()).backStack.listeners.add(backStackListener);
 
     return null;
   }
@@ -116,7 +116,7 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
   public void showErrorSnackbar(String text) {
     SpannableStringBuilder spannable = SpannableStringBuilder.valueOf(text);
     spannable.setSpan(new RelativeSizeSpan(1.2f), 0, spannable.length(), 0);
-    View view = v0().findViewById(R.id.container);
+    View view = requireActivity().findViewById(R.id.container);
     // Walk up the view hierarchy looking for a parent the snackbar can be attached to
     ViewGroup parent = null;
     do {
@@ -146,44 +146,10 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
     if (parent == null) {
       throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
     }
-    Context context = parent.getContext();
-    LayoutInflater inflater = LayoutInflater.from(context);
-    TypedArray attributes = context.obtainStyledAttributes(Snackbar.q);
-    // When both theme attributes resolve, the Material layout is used. Otherwise the older design
-    // layout is used.
-    int firstStyle = attributes.getResourceId(0, -1);
-    int secondStyle = attributes.getResourceId(1, -1);
-    attributes.recycle();
-    SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
-        firstStyle != -1 && secondStyle != -1
-            ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
-        parent, false);
-    Snackbar snackbar = new Snackbar(context, parent, content, content);
-    ((SnackbarContentLayout) snackbar.f.getChildAt(0)).getMessageView().setText(spannable);
-    snackbar.h_3 = 0;
-    // Hand the snackbar to the manager, which either updates the current one or queues it
-    c.g.a.e.x.m_2 manager = c.g.a.e.x.m_2.b();
-    int duration = snackbar.i();
-    c.g.a.e.x.m_2.b callback = snackbar.p;
-    synchronized (manager.b) {
-      if (manager.c(callback)) {
-        c.g.a.e.x.m_2.c_2 current = manager.d;
-        current.b = duration;
-        manager.c.removeCallbacksAndMessages(current);
-        manager.g(manager.d);
-      } else {
-        if (manager.d(callback)) {
-          manager.e.b = duration;
-        } else {
-          manager.e = new c.g.a.e.x.m_2.c_2(duration, callback);
-        }
-        c.g.a.e.x.m_2.c_2 current = manager.d;
-        if (current == null || !manager.a(current, 4)) {
-          manager.d = null;
-          manager.h();
-        }
-      }
-    }
+    // Snackbar.make inflates the content layout; show() hands the snackbar to the manager, which
+    // either updates the current one or queues it
+    Snackbar snackbar = Snackbar.make(parent, spannable, Snackbar.LENGTH_LONG);
+    snackbar.show();
   }
   
   /**
@@ -194,10 +160,9 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
   }
 
   @Override
-  public final void o0(Bundle savedInstanceState) {
-    Z = true;
-    s0.n(savedInstanceState);
-    if (b0_2 == null) {
+  public final void onViewStateRestored(Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
+    if (getView() == null) {
       return;
     }
     // Shared state is pushed into the views only on a fresh start.
@@ -209,7 +174,7 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
       }
       applyState(state);
     }
-    Bundle arguments = this.g_3;
+    Bundle arguments = this.getArguments();
     // Arguments are read on every creation and must be present, otherwise this throws.
     Objects.requireNonNull(arguments);
     restoreArguments(arguments);

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GimapAuthInteraction extends GimapBaseTask {
 

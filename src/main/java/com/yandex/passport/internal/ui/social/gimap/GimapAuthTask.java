@@ -45,6 +45,6 @@ public class GimapAuthTask extends GimapBaseTask {
     public void onError(ErrorCode errorCode) {
         // Base error handling runs first, then observers get a single ERROR event.
         super.onError(errorCode);
-        status.m(GimapResult.Status2.ERROR);
+        status.postValue(GimapResult.Status2.ERROR);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
@@ -21,7 +23,7 @@ import com.yandex.passport.internal.widget.InputFieldView;
 
 import java.util.Objects;
 
-import l.i.c.m.b;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Fragment with manually entered IMAP server preferences:
@@ -165,8 +167,8 @@ public abstract class GimapServerPrefsBaseFragment extends BaseGimapFragment {
         // Tint the port container background with the edit text container color
         int tintColorRes = R.color.passport_tint_edittext_container;
         Drawable background = portInputContainer.getBackground();
-        b.h(background, l.i.b.a.b(requireContext(), tintColorRes));
-        l.i.k.b0.d.q(portInputContainer, background);
+        DrawableCompat.setTintList(background, ContextCompat.getColorStateList(requireContext(), tintColorRes));
+        ViewCompat.setBackground(portInputContainer, background);
 
         portInputContainer.setOnClickListener(new ToggleClickListener(this));
 

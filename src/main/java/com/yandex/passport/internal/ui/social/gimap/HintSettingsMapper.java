@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
-import q.e0.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a server-supplied pair of hints to both the IMAP and SMTP settings. The mask 19 = 1 + 2

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-import l.o.b.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Stateless, so INSTANCE can be shared. Every call returns a new IMAP fragment with an empty
@@ -17,7 +17,7 @@ public final class ImapFragmentFactory implements Callable<Fragment> {
     @Override
     public Fragment call() {
         Fragment fragment = new ImapSettingsFragment();
-        fragment.B0(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 }

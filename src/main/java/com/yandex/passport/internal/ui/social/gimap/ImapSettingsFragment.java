@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.base.BackStackRecord;
+import kotlin.text.StringsKt;
 
 /**
  * Fragment to ask user for IMAP server settings
@@ -53,7 +54,7 @@ public class ImapSettingsFragment extends GimapServerPrefsBaseFragment {
         // when the IMAP host is null.
         if (host == null) {
             host = imapSettings.host != null
-                    ? q.l0.m_2.q(imapSettings.host, "imap", "smtp", true)
+                    ? StringsKt.replace(imapSettings.host, "imap", "smtp", true)
                     : null;
         }
         String login = smtpSettings.login == null ? imapSettings.login : smtpSettings.login;
@@ -95,7 +96,7 @@ public class ImapSettingsFragment extends GimapServerPrefsBaseFragment {
         if (error == ErrorCode.SMTP_INCOMPLETE_PARAMS) {
             errorTitleView.setVisibility(View.GONE);
             errorTextView.setVisibility(View.GONE);
-            ((MailGIMAPActivity) v0()).pushFragment(
+            ((MailGIMAPActivity) requireActivity()).pushFragment(
                     new BackStackRecord(
                             SmtpFragmentFactory.INSTANCE,
                             SmtpSettingsFragment.TAG,

@@ -31,7 +31,7 @@ public final class LoginFragmentFactory implements Callable<GimapResult> {
         if (lastRealEmail != null) {
             args.putSerializable("current_state", GimapResult.Status2.LOGIN);
         }
-        loginFragment.B0(args);
+        loginFragment.setArguments(args);
         return loginFragment;
     }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.social.gimap;
 
 import android.view.View;
 
-import l.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards status changes to the login fragment.

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.util.TypedObserver;
 
 import java.util.EnumSet;
 
-import l.f.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Handles a successful sign-in. It logs the account uid, returns the account to the caller as

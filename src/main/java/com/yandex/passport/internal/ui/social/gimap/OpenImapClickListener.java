@@ -18,7 +18,7 @@ public final class OpenImapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((MailGIMAPActivity) fragment.v0()).pushFragment(
+        ((MailGIMAPActivity) fragment.requireActivity()).pushFragment(
                 new BackStackRecord(ImapFragmentFactory.INSTANCE, ImapSettingsFragment.TAG, true)
         );
     }

@@ -9,8 +9,8 @@ import com.yandex.passport.internal.ui.util.TypedObserver;
 
 import java.util.Objects;
 
-import l.f.ArrayMap;
-import l.i.j.Pair;
+import androidx.collection.ArrayMap;
+import androidx.core.util.Pair;
 
 /**
  * Returns the login and provider to the caller so it can sign in again, then closes the activity.

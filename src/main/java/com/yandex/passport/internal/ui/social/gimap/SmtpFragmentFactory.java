@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-import l.o.b.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Stateless, so the single INSTANCE can be shared. Every call builds a new fragment with its own
@@ -17,7 +17,7 @@ public final class SmtpFragmentFactory implements Callable<Fragment> {
     @Override
     public Fragment call() {
         Fragment fragment = new SmtpSettingsFragment();
-        fragment.B0(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 }

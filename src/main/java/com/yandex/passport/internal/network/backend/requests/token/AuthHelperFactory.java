@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-public final class AuthHelperFactory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class AuthHelperFactory implements Factory {
 
     /**
      * Shared instance of the factory, but each get() yields a new ResponseTransformer.

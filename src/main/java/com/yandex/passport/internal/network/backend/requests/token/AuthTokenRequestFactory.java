@@ -3,20 +3,22 @@ package com.yandex.passport.internal.network.backend.requests.token;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetMasterTokenByCookieRequest on every get() call. Its six dependencies are fetched
  * from the stored providers at that moment, not when this factory is constructed.
  */
-public final class AuthTokenRequestFactory implements n.b.d {
-    public final p.a.a<CoroutineDispatchers> dispatchersProvider;
-    public final p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider;
-    public final p.a.a<AnalyticsLogger> analyticsLoggerProvider;
-    public final p.a.a<GetMasterTokenByCookieRequest.ResponseTransformer> responseTransformerProvider;
-    public final p.a.a<GetMasterTokenByCookieRequest.ResultTransformer> resultTransformerProvider;
-    public final p.a.a<GetMasterTokenByCookieRequest.RequestFactory> requestFactoryProvider;
+public final class AuthTokenRequestFactory implements Factory {
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<GetMasterTokenByCookieRequest.ResponseTransformer> responseTransformerProvider;
+    public final Provider<GetMasterTokenByCookieRequest.ResultTransformer> resultTransformerProvider;
+    public final Provider<GetMasterTokenByCookieRequest.RequestFactory> requestFactoryProvider;
 
-    public AuthTokenRequestFactory(p.a.a<CoroutineDispatchers> dispatchersProvider, p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider, p.a.a<AnalyticsLogger> analyticsLoggerProvider, p.a.a<GetMasterTokenByCookieRequest.ResponseTransformer> responseTransformerProvider, p.a.a<GetMasterTokenByCookieRequest.ResultTransformer> resultTransformerProvider, p.a.a<GetMasterTokenByCookieRequest.RequestFactory> requestFactoryProvider) {
+    public AuthTokenRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<GetMasterTokenByCookieRequest.ResponseTransformer> responseTransformerProvider, Provider<GetMasterTokenByCookieRequest.ResultTransformer> resultTransformerProvider, Provider<GetMasterTokenByCookieRequest.RequestFactory> requestFactoryProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

@@ -1,15 +1,17 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
 import com.yandex.passport.internal.analytics.EventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces GetMasterTokenByCookieRequest.ResultTransformer, which is the only result transformer
  * built here that takes an EventReporter.
  */
-public final class EventReporterFactory implements n.b.d {
-    public final p.a.a<EventReporter> eventReporterProvider;
+public final class EventReporterFactory implements Factory {
+    public final Provider<EventReporter> eventReporterProvider;
 
-    public EventReporterFactory(p.a.a<EventReporter> eventReporterProvider) {
+    public EventReporterFactory(Provider<EventReporter> eventReporterProvider) {
         this.eventReporterProvider = eventReporterProvider;
     }
 

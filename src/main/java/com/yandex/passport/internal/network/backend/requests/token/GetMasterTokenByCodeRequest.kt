@@ -23,8 +23,8 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
-import s.f0
-import s.i0
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
 
 /**
@@ -75,7 +75,7 @@ class GetMasterTokenByCodeRequest(
             private val requestCreator: BackendConfigFactory,
             private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
-        override suspend fun createRequest(params: Params): f0 {
+        override suspend fun createRequest(params: Params): Request {
             val requestBuilder = FormRequestBuilder(
                     requestCreator.getBackendConfig(params.environment).baseUrl,
                     null
@@ -100,7 +100,7 @@ class GetMasterTokenByCodeRequest(
             com.yandex.passport.internal.network.backend.ResponseTransformer<Result, SingleErrorResponse> {
         @OptIn(InternalSerializationApi::class)
         @Throws(IOException::class)
-        override fun parse(response: i0): NetworkResult<Result, SingleErrorResponse> {
+        override fun parse(response: Response): NetworkResult<Result, SingleErrorResponse> {
             val responseString = response.readResponseBody()
             // The body is decoded as either a Result or a SingleErrorResponse, and that choice
             // decides which branch transformResult takes.

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-public final class LoginHelperFactory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class LoginHelperFactory implements Factory {
 
     /**
      * Shared instance of the factory, but each get() returns a new device-code

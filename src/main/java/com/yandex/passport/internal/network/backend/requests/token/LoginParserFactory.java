@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-public final class LoginParserFactory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class LoginParserFactory implements Factory {
 
     public static final class SingletonHolder {
         /**

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-public final class SmsHelperFactory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class SmsHelperFactory implements Factory {
 
     /**
      * Shared instance of the factory. get() yields a ResultTransformer, not a ResponseTransformer.

@@ -3,19 +3,21 @@ package com.yandex.passport.internal.network.backend.requests.token;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetMasterTokenByTrackIdRequest on every get() call. Unlike the other request
  * factories, it takes five dependencies and has no ResponseTransformer.
  */
-public final class SmsTokenRequestFactory implements n.b.d {
-    public final p.a.a<CoroutineDispatchers> dispatchersProvider;
-    public final p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider;
-    public final p.a.a<AnalyticsLogger> analyticsLoggerProvider;
-    public final p.a.a<GetMasterTokenByTrackIdRequest.ResultTransformer> resultTransformerProvider;
-    public final p.a.a<GetMasterTokenByTrackIdRequest.RequestFactory> requestFactoryProvider;
+public final class SmsTokenRequestFactory implements Factory {
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<GetMasterTokenByTrackIdRequest.ResultTransformer> resultTransformerProvider;
+    public final Provider<GetMasterTokenByTrackIdRequest.RequestFactory> requestFactoryProvider;
 
-    public SmsTokenRequestFactory(p.a.a<CoroutineDispatchers> dispatchersProvider, p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider, p.a.a<AnalyticsLogger> analyticsLoggerProvider, p.a.a<GetMasterTokenByTrackIdRequest.ResultTransformer> resultTransformerProvider, p.a.a<GetMasterTokenByTrackIdRequest.RequestFactory> requestFactoryProvider) {
+    public SmsTokenRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<GetMasterTokenByTrackIdRequest.ResultTransformer> resultTransformerProvider, Provider<GetMasterTokenByTrackIdRequest.RequestFactory> requestFactoryProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

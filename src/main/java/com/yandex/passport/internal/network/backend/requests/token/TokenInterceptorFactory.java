@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-public final class TokenInterceptorFactory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class TokenInterceptorFactory implements Factory {
 
     /**
      * Shared instance of the factory, but get() still returns a new ResponseTransformer each call.

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-public final class TokenParserFactory implements n.b.d {
+import dagger.internal.Factory;
+
+public final class TokenParserFactory implements Factory {
 
     /**
      * Shared instance of the factory, but get() creates a fresh ResultTransformer each call.

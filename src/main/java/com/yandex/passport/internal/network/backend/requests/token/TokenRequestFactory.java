@@ -3,20 +3,22 @@ package com.yandex.passport.internal.network.backend.requests.token;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetMasterTokenByCodeRequest on every get() call. Its six dependencies are fetched
  * from the stored providers at that moment, not when this factory is constructed.
  */
-public final class TokenRequestFactory implements n.b.d {
-    public final p.a.a<CoroutineDispatchers> dispatchersProvider;
-    public final p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider;
-    public final p.a.a<AnalyticsLogger> analyticsLoggerProvider;
-    public final p.a.a<GetMasterTokenByCodeRequest.ResponseTransformer> responseTransformerProvider;
-    public final p.a.a<GetMasterTokenByCodeRequest.ResultTransformer> resultTransformerProvider;
-    public final p.a.a<GetMasterTokenByCodeRequest.RequestFactory> requestFactoryProvider;
+public final class TokenRequestFactory implements Factory {
+    public final Provider<CoroutineDispatchers> dispatchersProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<GetMasterTokenByCodeRequest.ResponseTransformer> responseTransformerProvider;
+    public final Provider<GetMasterTokenByCodeRequest.ResultTransformer> resultTransformerProvider;
+    public final Provider<GetMasterTokenByCodeRequest.RequestFactory> requestFactoryProvider;
 
-    public TokenRequestFactory(p.a.a<CoroutineDispatchers> dispatchersProvider, p.a.a<HttpRequestUseCase> httpRequestUseCaseProvider, p.a.a<AnalyticsLogger> analyticsLoggerProvider, p.a.a<GetMasterTokenByCodeRequest.ResponseTransformer> responseTransformerProvider, p.a.a<GetMasterTokenByCodeRequest.ResultTransformer> resultTransformerProvider, p.a.a<GetMasterTokenByCodeRequest.RequestFactory> requestFactoryProvider) {
+    public TokenRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<GetMasterTokenByCodeRequest.ResponseTransformer> responseTransformerProvider, Provider<GetMasterTokenByCodeRequest.ResultTransformer> resultTransformerProvider, Provider<GetMasterTokenByCodeRequest.RequestFactory> requestFactoryProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;

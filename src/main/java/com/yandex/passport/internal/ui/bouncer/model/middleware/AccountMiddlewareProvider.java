@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.account.CurrentAccountManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountMiddlewareProvider implements n.b.d {
+public final class AccountMiddlewareProvider implements Factory {
 
-    public final p.a.a<CurrentAccountManager> currentAccountManagerProvider;
+    public final Provider<CurrentAccountManager> currentAccountManagerProvider;
 
-    public AccountMiddlewareProvider(p.a.a<CurrentAccountManager> currentAccountManagerProvider) {
+    public AccountMiddlewareProvider(Provider<CurrentAccountManager> currentAccountManagerProvider) {
         this.currentAccountManagerProvider = currentAccountManagerProvider;
     }
 

@@ -1,35 +1,38 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Assembles BouncerMiddlewares from eleven middleware dependencies. The constructor only stores
  * the suppliers, and none is resolved until get() runs, so building this factory creates no
  * middleware.
  */
-public final class ActionMiddlewareFactory implements n.b.d {
+public final class ActionMiddlewareFactory implements Factory {
 
-    public final p.a.a<LoadAccountsMiddleware> loadAccountsMiddlewareProvider;
+    public final Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider;
 
-    public final p.a.a<SortAccountsMiddleware> sortAccountsMiddlewareProvider;
+    public final Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider;
 
-    public final p.a.a<SelectAccountMiddleware> selectAccountMiddlewareProvider;
+    public final Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider;
 
-    public final p.a.a<SelectChildMiddleware> selectChildMiddlewareProvider;
+    public final Provider<SelectChildMiddleware> selectChildMiddlewareProvider;
 
-    public final p.a.a<SlothPropertiesMiddleware> slothPropertiesMiddlewareProvider;
+    public final Provider<SlothPropertiesMiddleware> slothPropertiesMiddlewareProvider;
 
-    public final p.a.a<StartSlothMiddleware> startSlothMiddlewareProvider;
+    public final Provider<StartSlothMiddleware> startSlothMiddlewareProvider;
 
-    public final p.a.a<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider;
+    public final Provider<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider;
 
-    public final p.a.a<ChallengeMiddleware> challengeMiddlewareProvider;
+    public final Provider<ChallengeMiddleware> challengeMiddlewareProvider;
 
-    public final p.a.a<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider;
+    public final Provider<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider;
 
-    public final p.a.a<QueryMiddleware> queryMiddlewareProvider;
+    public final Provider<QueryMiddleware> queryMiddlewareProvider;
 
-    public final p.a.a<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
+    public final Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
 
-    public ActionMiddlewareFactory(p.a.a<LoadAccountsMiddleware> loadAccountsMiddlewareProvider, p.a.a<SortAccountsMiddleware> sortAccountsMiddlewareProvider, p.a.a<SelectAccountMiddleware> selectAccountMiddlewareProvider, p.a.a<SelectChildMiddleware> selectChildMiddlewareProvider, p.a.a<SlothPropertiesMiddleware> slothPropertiesMiddlewareProvider, p.a.a<StartSlothMiddleware> startSlothMiddlewareProvider, p.a.a<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider, p.a.a<ChallengeMiddleware> challengeMiddlewareProvider, p.a.a<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider, p.a.a<QueryMiddleware> queryMiddlewareProvider, p.a.a<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
+    public ActionMiddlewareFactory(Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider, Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider, Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider, Provider<SelectChildMiddleware> selectChildMiddlewareProvider, Provider<SlothPropertiesMiddleware> slothPropertiesMiddlewareProvider, Provider<StartSlothMiddleware> startSlothMiddlewareProvider, Provider<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider, Provider<ChallengeMiddleware> challengeMiddlewareProvider, Provider<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider, Provider<QueryMiddleware> queryMiddlewareProvider, Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
         this.loadAccountsMiddlewareProvider = loadAccountsMiddlewareProvider;
         this.sortAccountsMiddlewareProvider = sortAccountsMiddlewareProvider;
         this.selectAccountMiddlewareProvider = selectAccountMiddlewareProvider;

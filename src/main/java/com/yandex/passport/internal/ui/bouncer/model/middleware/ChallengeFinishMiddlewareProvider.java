@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-public final class ChallengeFinishMiddlewareProvider implements n.b.d {
+import dagger.internal.Factory;
+
+public final class ChallengeFinishMiddlewareProvider implements Factory {
 
     @Override
     public Object get() {

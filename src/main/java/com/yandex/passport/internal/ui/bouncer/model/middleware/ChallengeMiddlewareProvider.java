@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ChallengeMiddlewareProvider implements n.b.d {
+public final class ChallengeMiddlewareProvider implements Factory {
 
-    public final p.a.a<ChallengeHelper> challengeHelperProvider;
+    public final Provider<ChallengeHelper> challengeHelperProvider;
 
-    public ChallengeMiddlewareProvider(p.a.a<ChallengeHelper> challengeHelperProvider) {
+    public ChallengeMiddlewareProvider(Provider<ChallengeHelper> challengeHelperProvider) {
         this.challengeHelperProvider = challengeHelperProvider;
     }
 

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DeleteAccountMiddlewareProvider implements n.b.d {
+public final class DeleteAccountMiddlewareProvider implements Factory {
 
-    public final p.a.a<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+    public final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-    public DeleteAccountMiddlewareProvider(p.a.a<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+    public DeleteAccountMiddlewareProvider(Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
         this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
     }
 

@@ -2,14 +2,16 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DeleteBlockedMiddlewareProvider implements n.b.d {
+public final class DeleteBlockedMiddlewareProvider implements Factory {
 
-    public final p.a.a<AccountsRetriever> accountsRetrieverProvider;
+    public final Provider<AccountsRetriever> accountsRetrieverProvider;
 
-    public final p.a.a<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+    public final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-    public DeleteBlockedMiddlewareProvider(p.a.a<AccountsRetriever> accountsRetrieverProvider, p.a.a<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+    public DeleteBlockedMiddlewareProvider(Provider<AccountsRetriever> accountsRetrieverProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
         this.accountsRetrieverProvider = accountsRetrieverProvider;
         this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
     }

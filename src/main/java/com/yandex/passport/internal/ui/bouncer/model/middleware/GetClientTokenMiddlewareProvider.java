@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GetClientTokenMiddlewareProvider implements n.b.d {
+public final class GetClientTokenMiddlewareProvider implements Factory {
 
-    public final p.a.a<GetClientTokenUseCase> getClientTokenUseCaseProvider;
+    public final Provider<GetClientTokenUseCase> getClientTokenUseCaseProvider;
 
-    public GetClientTokenMiddlewareProvider(p.a.a<GetClientTokenUseCase> getClientTokenUseCaseProvider) {
+    public GetClientTokenMiddlewareProvider(Provider<GetClientTokenUseCase> getClientTokenUseCaseProvider) {
         this.getClientTokenUseCaseProvider = getClientTokenUseCaseProvider;
     }
 

@@ -2,14 +2,16 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.usecase.LoadChildrenUseCase;
 import com.yandex.passport.internal.usecase.RelevantAccountsUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoadAccountsMiddlewareProvider implements n.b.d {
+public final class LoadAccountsMiddlewareProvider implements Factory {
 
-    public final p.a.a<RelevantAccountsUseCase> relevantAccountsUseCaseProvider;
+    public final Provider<RelevantAccountsUseCase> relevantAccountsUseCaseProvider;
 
-    public final p.a.a<LoadChildrenUseCase> loadChildrenUseCaseProvider;
+    public final Provider<LoadChildrenUseCase> loadChildrenUseCaseProvider;
 
-    public LoadAccountsMiddlewareProvider(p.a.a<RelevantAccountsUseCase> relevantAccountsUseCaseProvider, p.a.a<LoadChildrenUseCase> loadChildrenUseCaseProvider) {
+    public LoadAccountsMiddlewareProvider(Provider<RelevantAccountsUseCase> relevantAccountsUseCaseProvider, Provider<LoadChildrenUseCase> loadChildrenUseCaseProvider) {
         this.relevantAccountsUseCaseProvider = relevantAccountsUseCaseProvider;
         this.loadChildrenUseCaseProvider = loadChildrenUseCaseProvider;
     }

@@ -1,26 +1,29 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a MiddlewareProvider, not a model, from seven dependencies. Nothing is cached here, so
  * every get() call resolves all seven again.
  */
-public final class ModelFactory implements n.b.d {
+public final class ModelFactory implements Factory {
 
-    public final p.a.a<DeleteAccountMiddleware> deleteAccountMiddlewareProvider;
+    public final Provider<DeleteAccountMiddleware> deleteAccountMiddlewareProvider;
 
-    public final p.a.a<GetClientTokenMiddleware> getClientTokenMiddlewareProvider;
+    public final Provider<GetClientTokenMiddleware> getClientTokenMiddlewareProvider;
 
-    public final p.a.a<AccountUrlMiddleware> accountUrlMiddlewareProvider;
+    public final Provider<AccountUrlMiddleware> accountUrlMiddlewareProvider;
 
-    public final p.a.a<FinishRegistrationMiddleware> finishRegistrationMiddlewareProvider;
+    public final Provider<FinishRegistrationMiddleware> finishRegistrationMiddlewareProvider;
 
-    public final p.a.a<ProcessEventMiddleware> processEventMiddlewareProvider;
+    public final Provider<ProcessEventMiddleware> processEventMiddlewareProvider;
 
-    public final p.a.a<AccountMiddleware> accountMiddlewareProvider;
+    public final Provider<AccountMiddleware> accountMiddlewareProvider;
 
-    public final p.a.a<Middleware> middlewareProvider;
+    public final Provider<Middleware> middlewareProvider;
 
-    public ModelFactory(p.a.a<DeleteAccountMiddleware> deleteAccountMiddlewareProvider, p.a.a<GetClientTokenMiddleware> getClientTokenMiddlewareProvider, p.a.a<AccountUrlMiddleware> accountUrlMiddlewareProvider, p.a.a<FinishRegistrationMiddleware> finishRegistrationMiddlewareProvider, p.a.a<ProcessEventMiddleware> processEventMiddlewareProvider, p.a.a<AccountMiddleware> accountMiddlewareProvider, p.a.a<Middleware> middlewareProvider) {
+    public ModelFactory(Provider<DeleteAccountMiddleware> deleteAccountMiddlewareProvider, Provider<GetClientTokenMiddleware> getClientTokenMiddlewareProvider, Provider<AccountUrlMiddleware> accountUrlMiddlewareProvider, Provider<FinishRegistrationMiddleware> finishRegistrationMiddlewareProvider, Provider<ProcessEventMiddleware> processEventMiddlewareProvider, Provider<AccountMiddleware> accountMiddlewareProvider, Provider<Middleware> middlewareProvider) {
         this.deleteAccountMiddlewareProvider = deleteAccountMiddlewareProvider;
         this.getClientTokenMiddlewareProvider = getClientTokenMiddlewareProvider;
         this.accountUrlMiddlewareProvider = accountUrlMiddlewareProvider;

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEventReporter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProcessFallbackResultMiddlewareProvider implements n.b.d {
+public final class ProcessFallbackResultMiddlewareProvider implements Factory {
 
-    public final p.a.a<BouncerEventReporter> bouncerEventReporterProvider;
+    public final Provider<BouncerEventReporter> bouncerEventReporterProvider;
 
-    public ProcessFallbackResultMiddlewareProvider(p.a.a<BouncerEventReporter> bouncerEventReporterProvider) {
+    public ProcessFallbackResultMiddlewareProvider(Provider<BouncerEventReporter> bouncerEventReporterProvider) {
         this.bouncerEventReporterProvider = bouncerEventReporterProvider;
     }
 

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.usecase.SetCurrentAccountUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class QueryMiddlewareProvider implements n.b.d {
+public final class QueryMiddlewareProvider implements Factory {
 
-    public final p.a.a<SetCurrentAccountUseCase> setCurrentAccountUseCaseProvider;
+    public final Provider<SetCurrentAccountUseCase> setCurrentAccountUseCaseProvider;
 
-    public QueryMiddlewareProvider(p.a.a<SetCurrentAccountUseCase> setCurrentAccountUseCaseProvider) {
+    public QueryMiddlewareProvider(Provider<SetCurrentAccountUseCase> setCurrentAccountUseCaseProvider) {
         this.setCurrentAccountUseCaseProvider = setCurrentAccountUseCaseProvider;
     }
 

@@ -2,14 +2,16 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.properties.PassportProperties;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SlothPropertiesMiddlewareProvider implements n.b.d {
+public final class SlothPropertiesMiddlewareProvider implements Factory {
 
-    public final p.a.a<SlothFeature> slothFeatureProvider;
+    public final Provider<SlothFeature> slothFeatureProvider;
 
-    public final p.a.a<PassportProperties> passportPropertiesProvider;
+    public final Provider<PassportProperties> passportPropertiesProvider;
 
-    public SlothPropertiesMiddlewareProvider(p.a.a<SlothFeature> slothFeatureProvider, p.a.a<PassportProperties> passportPropertiesProvider) {
+    public SlothPropertiesMiddlewareProvider(Provider<SlothFeature> slothFeatureProvider, Provider<PassportProperties> passportPropertiesProvider) {
         this.slothFeatureProvider = slothFeatureProvider;
         this.passportPropertiesProvider = passportPropertiesProvider;
     }

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import com.yandex.passport.internal.usecase.BouncerAccountsBuilder;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SortAccountsMiddlewareProvider implements n.b.d {
+public final class SortAccountsMiddlewareProvider implements Factory {
 
-    public final p.a.a<BouncerAccountsBuilder> bouncerAccountsBuilderProvider;
+    public final Provider<BouncerAccountsBuilder> bouncerAccountsBuilderProvider;
 
-    public SortAccountsMiddlewareProvider(p.a.a<BouncerAccountsBuilder> bouncerAccountsBuilderProvider) {
+    public SortAccountsMiddlewareProvider(Provider<BouncerAccountsBuilder> bouncerAccountsBuilderProvider) {
         this.bouncerAccountsBuilderProvider = bouncerAccountsBuilderProvider;
     }
 

@@ -3,20 +3,22 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEventReporter;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothDependencies;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Shares the SlothFeature dependency type with SlothPropertiesMiddlewareProvider and
  * BouncerEventReporter with ProcessFallbackResultMiddlewareProvider.
  */
-public final class StartSlothMiddlewareProvider implements n.b.d {
+public final class StartSlothMiddlewareProvider implements Factory {
 
-    public final p.a.a<SlothFeature> slothFeatureProvider;
+    public final Provider<SlothFeature> slothFeatureProvider;
 
-    public final p.a.a<SlothDependencies> slothDependenciesProvider;
+    public final Provider<SlothDependencies> slothDependenciesProvider;
 
-    public final p.a.a<BouncerEventReporter> bouncerEventReporterProvider;
+    public final Provider<BouncerEventReporter> bouncerEventReporterProvider;
 
-    public StartSlothMiddlewareProvider(p.a.a<SlothFeature> slothFeatureProvider, p.a.a<SlothDependencies> slothDependenciesProvider, p.a.a<BouncerEventReporter> bouncerEventReporterProvider) {
+    public StartSlothMiddlewareProvider(Provider<SlothFeature> slothFeatureProvider, Provider<SlothDependencies> slothDependenciesProvider, Provider<BouncerEventReporter> bouncerEventReporterProvider) {
         this.slothFeatureProvider = slothFeatureProvider;
         this.slothDependenciesProvider = slothDependenciesProvider;
         this.bouncerEventReporterProvider = bouncerEventReporterProvider;

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.sloth;
 
 import com.yandex.passport.internal.sloth.performers.SlothCommandPerformers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PerformerModelFactory implements n.b.d {
+public final class PerformerModelFactory implements Factory {
 
-    public final p.a.a<SlothCommandPerformers> performerProvider;
+    public final Provider<SlothCommandPerformers> performerProvider;
 
-    public PerformerModelFactory(p.a.a<SlothCommandPerformers> performerProvider) {
+    public PerformerModelFactory(Provider<SlothCommandPerformers> performerProvider) {
         this.performerProvider = performerProvider;
     }
 

@@ -1,18 +1,20 @@
 package com.yandex.passport.internal.ui.bouncer.model.sloth;
 
 import com.yandex.passport.internal.sloth.SlothDependencyFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so nothing is resolved until get() runs.
  */
-public final class SlothSessionFactory implements n.b.d {
+public final class SlothSessionFactory implements Factory {
 
-    public final p.a.a<SlothDependencyFactory> sessionHostProvider;
-    public final p.a.a<PrimarySlothPerformHolder> modelProvider;
+    public final Provider<SlothDependencyFactory> sessionHostProvider;
+    public final Provider<PrimarySlothPerformHolder> modelProvider;
 
     public SlothSessionFactory(
-            p.a.a<SlothDependencyFactory> sessionHostProvider,
-            p.a.a<PrimarySlothPerformHolder> modelProvider) {
+            Provider<SlothDependencyFactory> sessionHostProvider,
+            Provider<PrimarySlothPerformHolder> modelProvider) {
         this.sessionHostProvider = sessionHostProvider;
         this.modelProvider = modelProvider;
     }

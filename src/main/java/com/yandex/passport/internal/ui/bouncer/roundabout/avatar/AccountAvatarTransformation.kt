@@ -11,7 +11,8 @@ import com.yandex.passport.R
 import com.yandex.passport.common.resources.DrawableResource
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.SlabItem
-import m.w.g
+import coil.size.Size
+import coil.transform.Transformation
 
 /**
  * Draws the input at its own size and adds a badge in the bottom-right corner for social and child
@@ -20,7 +21,7 @@ import m.w.g
 internal class AccountAvatarTransformation(
   private val context: Context,
   private val accountVariant: SlabItem
-) : m.y.a {
+) : Transformation {
 
   private val avatarSize = d.b(24)
   private val avatarRadius = avatarSize / 2
@@ -29,9 +30,9 @@ internal class AccountAvatarTransformation(
   /**
    * The key includes the variant, so each variant's result is cached separately.
    */
-  private val cacheKey = AccountAvatarTransformation::class.java.name + "-" + accountVariant
+  override val cacheKey = AccountAvatarTransformation::class.java.name + "-" + accountVariant
 
-  override suspend fun a(input: Bitmap, size: g): Bitmap {
+  override suspend fun transform(input: Bitmap, size: Size): Bitmap {
     val rv = Bitmap.createBitmap(
       canvasSize, canvasSize,
       input.config ?: Bitmap.Config.ARGB_8888
@@ -93,7 +94,6 @@ internal class AccountAvatarTransformation(
     return rv
   }
 
-  override fun b(): String = cacheKey
 
   override fun equals(other: Any?): Boolean =
     other is AccountAvatarTransformation && accountVariant == other.accountVariant

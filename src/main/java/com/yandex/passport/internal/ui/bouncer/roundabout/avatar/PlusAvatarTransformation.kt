@@ -11,16 +11,17 @@ import android.graphics.Shader
 import app.util2.d
 import com.yandex.passport.common.ui.Colour
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
-import m.w.g
+import coil.size.Size
+import coil.transform.Transformation
 
-internal class PlusAvatarTransformation(private val hasPlus: Boolean) : m.y.a {
+internal class PlusAvatarTransformation(private val hasPlus: Boolean) : Transformation {
 
-  private val cacheKey = PlusAvatarTransformation::class.java.name + "-" + "hasPlus=" + hasPlus
+  override val cacheKey = PlusAvatarTransformation::class.java.name + "-" + "hasPlus=" + hasPlus
   private val avatarSize = Sizes.baseSize
   private val strokeWidth = d.b(2)
   private val plusGap = d.b(2)
 
-  override suspend fun a(input: Bitmap, size: g): Bitmap {
+  override suspend fun transform(input: Bitmap, size: Size): Bitmap {
     val rv = Bitmap.createBitmap(
       avatarSize, avatarSize,
       input.config ?: Bitmap.Config.ARGB_8888
@@ -67,7 +68,6 @@ internal class PlusAvatarTransformation(private val hasPlus: Boolean) : m.y.a {
     return rv
   }
 
-  override fun b(): String = cacheKey
 
   override fun equals(other: Any?): Boolean =
     other is PlusAvatarTransformation && hasPlus == other.hasPlus

@@ -2,14 +2,16 @@ package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
 import android.app.Activity;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActivityFooterFactory implements n.b.d {
-    public final p.a.a<Activity> activityProvider;
-    public final p.a.a<BouncerWishSource> stateProvider;
+public final class ActivityFooterFactory implements Factory {
+    public final Provider<Activity> activityProvider;
+    public final Provider<BouncerWishSource> stateProvider;
 
     public ActivityFooterFactory(
-            p.a.a<Activity> activityProvider,
-            p.a.a<BouncerWishSource> stateProvider) {
+            Provider<Activity> activityProvider,
+            Provider<BouncerWishSource> stateProvider) {
 
         this.activityProvider = activityProvider;
         this.stateProvider = stateProvider;

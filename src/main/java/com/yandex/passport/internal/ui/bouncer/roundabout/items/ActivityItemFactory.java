@@ -3,16 +3,18 @@ package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 import android.app.Activity;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActivityItemFactory implements n.b.d {
-    public final p.a.a<Activity> activityProvider;
-    public final p.a.a<BouncerWishSource> stateProvider;
-    public final p.a.a<DeleteAccountDialog> storeProvider;
+public final class ActivityItemFactory implements Factory {
+    public final Provider<Activity> activityProvider;
+    public final Provider<BouncerWishSource> stateProvider;
+    public final Provider<DeleteAccountDialog> storeProvider;
 
     public ActivityItemFactory(
-            p.a.a<Activity> activityProvider,
-            p.a.a<BouncerWishSource> stateProvider,
-            p.a.a<DeleteAccountDialog> storeProvider) {
+            Provider<Activity> activityProvider,
+            Provider<BouncerWishSource> stateProvider,
+            Provider<DeleteAccountDialog> storeProvider) {
 
         this.activityProvider = activityProvider;
         this.stateProvider = stateProvider;

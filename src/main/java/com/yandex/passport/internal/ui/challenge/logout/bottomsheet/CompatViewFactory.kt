@@ -30,6 +30,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
 
 /**
@@ -81,7 +82,7 @@ object CompatViewFactory : (Context, Int, Int) -> ImageView {
         ImageView::class.java == View::class.java -> View(context, null, attrs, style)
 
         ImageView::class.java == FloatingActionButton::class.java -> FloatingActionButton(context, null, attrs)
-        ImageView::class.java == SwitchCompat::class.java -> c.g.a.e.z.a(context, null, attrs)
+        ImageView::class.java == SwitchCompat::class.java -> SwitchMaterial(context, null, attrs)
 
         ImageView::class.java == c.e.a.g.x::class.java -> c.e.a.g.x(context, null, attrs)
         else -> c.e.a.d.a.i.a(ImageView::class.java, context, attrs, style)
@@ -119,7 +120,7 @@ object CompatViewFactory : (Context, Int, Int) -> ImageView {
         ImageView::class.java == Toolbar::class.java -> Toolbar(context, null)
 
         ImageView::class.java == FloatingActionButton::class.java -> FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
-        ImageView::class.java == SwitchCompat::class.java -> c.g.a.e.z.a(context, null, R.attr.switchStyle)
+        ImageView::class.java == SwitchCompat::class.java -> SwitchMaterial(context, null, R.attr.switchStyle)
 
         else -> c.e.a.d.a.i.b(ImageView::class.java, context)
       }

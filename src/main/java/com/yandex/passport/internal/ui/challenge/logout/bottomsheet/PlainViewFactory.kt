@@ -30,6 +30,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
 
 /** Creates a plain [View] with the given default style attribute and resource, the way the generic view factory does. */
@@ -118,10 +119,10 @@ internal object PlainViewFactory : Function3<Context, Int, Int, View> {
                 View::class.java == FloatingActionButton::class.java ->
                     FloatingActionButton(ctx, null, R.attr.floatingActionButtonStyle)
 
-                // SwitchCompat is built through c.g.a.e.z.a instead of its own constructor, in
+                // SwitchCompat is built through SwitchMaterial instead of its own constructor, in
                 // both groups.
                 View::class.java == SwitchCompat::class.java ->
-                    c.g.a.e.z.a(ctx, null, R.attr.switchStyle)
+                    SwitchMaterial(ctx, null, R.attr.switchStyle)
 
                 else -> c.e.a.d.a.i.b(View::class.java, ctx)
             }
@@ -212,7 +213,7 @@ internal object PlainViewFactory : Function3<Context, Int, Int, View> {
                     FloatingActionButton(ctx, null, defStyleAttr)
 
                 View::class.java == SwitchCompat::class.java ->
-                    c.g.a.e.z.a(ctx, null, defStyleAttr)
+                    SwitchMaterial(ctx, null, defStyleAttr)
 
                 // Tested after View, so this branch is not reached for the View class; when no
                 // test holds, the else branch below hands the class and both style arguments to

@@ -30,6 +30,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
 
 /** Creates a [TextView] with the given default style attribute and resource, the way the generic view factory does. */
@@ -114,10 +115,10 @@ internal object TitleViewFactory : Function3<Context, Int, Int, TextView> {
                 TextView::class.java == FloatingActionButton::class.java ->
                     FloatingActionButton(ctx, null, R.attr.floatingActionButtonStyle)
 
-                // SwitchCompat is built through c.g.a.e.z.a instead of its own constructor, in
+                // SwitchCompat is built through SwitchMaterial instead of its own constructor, in
                 // both groups.
                 TextView::class.java == SwitchCompat::class.java ->
-                    c.g.a.e.z.a(ctx, null, R.attr.switchStyle)
+                    SwitchMaterial(ctx, null, R.attr.switchStyle)
 
                 else -> c.e.a.d.a.i.b(TextView::class.java, ctx)
             }) as TextView
@@ -209,7 +210,7 @@ internal object TitleViewFactory : Function3<Context, Int, Int, TextView> {
                     FloatingActionButton(ctx, null, defStyleAttr)
 
                 TextView::class.java == SwitchCompat::class.java ->
-                    c.g.a.e.z.a(ctx, null, defStyleAttr)
+                    SwitchMaterial(ctx, null, defStyleAttr)
 
                 // When no test holds, the else branch below hands the class and both style
                 // arguments to c.e.a.d.a.i.a; the unstyled group falls back to c.e.a.d.a.i.b with

@@ -32,6 +32,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
 
 import shared.android.core.dsl.views.ViewFactory
@@ -80,7 +81,7 @@ object ViewCreator : Function3<Context, Int, Int, View> {
                     View::class.java == View::class.java -> View(context)
                     View::class.java == Toolbar::class.java -> Toolbar(context, null)
                     View::class.java == FloatingActionButton::class.java -> FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
-                    View::class.java == SwitchCompat::class.java -> c.g.a.e.z.a(context, null, R.attr.switchStyle)
+                    View::class.java == SwitchCompat::class.java -> SwitchMaterial(context, null, R.attr.switchStyle)
                     else -> ViewFactory.instantiate(View::class.java, context)
                 }
     
@@ -116,7 +117,7 @@ object ViewCreator : Function3<Context, Int, Int, View> {
                 View::class.java == Toolbar::class.java -> Toolbar(context, null, attrs)
                 View::class.java == View::class.java -> View(context, null, attrs, defStyleAttr)
                 View::class.java == FloatingActionButton::class.java -> FloatingActionButton(context, null, attrs)
-                View::class.java == SwitchCompat::class.java -> c.g.a.e.z.a(context, null, attrs)
+                View::class.java == SwitchCompat::class.java -> SwitchMaterial(context, null, attrs)
                 // SlotView is matched only when a style is given; with both ints zero it goes to
                 // ViewFactory.instantiate.
                 View::class.java == SlotView::class.java -> SlotView(context, null, attrs)

@@ -22,7 +22,7 @@ internal class ChoosePasswordViewModel constructor(
             liteRegRouter.completeTrack(registrationParams, domikResult)
         },
         { _, e ->
-            errors.m(track.toError(e))
+            errors.postValue(track.toError(e))
         },
     ).also { registerInteraction(it) }
 

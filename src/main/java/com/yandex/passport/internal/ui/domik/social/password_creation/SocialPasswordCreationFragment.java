@@ -15,7 +15,7 @@ import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.common.BaseLoginPasswordFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration step asking for a login and a password. Which fields and message appear depends on
@@ -30,7 +30,7 @@ public class SocialPasswordCreationFragment extends BaseLoginPasswordFragment {
     }
 
     public SocialPasswordCreationViewModel createViewModel() {
-        D0(!getDomikComponent().getFrozenExperiments().hideOptionsMenu);
+        setHasOptionsMenu(!getDomikComponent().getFrozenExperiments().hideOptionsMenu);
         return getDomikComponent().newSocialRegPasswordCreationViewModel();
     }
 
@@ -40,14 +40,14 @@ public class SocialPasswordCreationFragment extends BaseLoginPasswordFragment {
     }
 
     @Override
-    public void S(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.passport_social_reg, menu);
         // The skip item is always inflated but shown only when the track allows skipping.
         menu.findItem(R.id.action_skip).setVisible(((SocialRegistrationTrack) this.currentTrack).isSkipAllowed());
     }
 
     @Override
-    public boolean c0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() != R.id.action_skip) {
             return false;
         }
@@ -60,14 +60,14 @@ public class SocialPasswordCreationFragment extends BaseLoginPasswordFragment {
     }
 
     @Override
-    public void n0(View view, Bundle bundle) {
-        super.n0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // 8 is View.GONE, so hidden views also give up their layout space.
         int i2 = 8;
         // In "complete_social" mode the login field and suggestions are hidden. If the track also
         // has a password, the next block replaces this message: with both set, the text ends up as
         // passport_registration_create_login.
-        if (r_2.a("complete_social", ((SocialRegistrationTrack) this.currentTrack).socialMode)) {
+        if (Intrinsics.areEqual("complete_social", ((SocialRegistrationTrack) this.currentTrack).socialMode)) {
             view.findViewById(R.id.layout_login).setVisibility(8);
             this.recyclerSuggestions.setVisibility(8);
             this.textMessage.setText(R.string.passport_social_registration_with_login_credentials_text);

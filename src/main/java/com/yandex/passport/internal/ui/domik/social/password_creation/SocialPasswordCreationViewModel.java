@@ -16,7 +16,7 @@ import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
 
 import java.util.Objects;
 
-import q.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two registered interactions. One validates the login for the login field, and the other
@@ -36,7 +36,7 @@ public class SocialPasswordCreationViewModel extends BaseDomikViewModel implemen
                 SocialPasswordCreationViewModel viewModel = SocialPasswordCreationViewModel.this;
                 // Exceptions are converted before they are posted to errors, so observers see the
                 // converted form rather than the raw exception.
-                viewModel.errors.m(viewModel.errorConverter.convert(exc));
+                viewModel.errors.postValue(viewModel.errorConverter.convert(exc));
             }
 
             @Override
@@ -47,8 +47,8 @@ public class SocialPasswordCreationViewModel extends BaseDomikViewModel implemen
                 SocialRegRouter router = socialRegRouter;
                 // A null router throws here, before the track and result are posted.
                 Objects.requireNonNull(router);
-                r_2.f(socialRegistrationTrack, "track");
-                r_2.f(domikResult, "domikResult");
+                Intrinsics.checkNotNullParameter(socialRegistrationTrack, "track");
+                Intrinsics.checkNotNullParameter(domikResult, "domikResult");
                 // Hands the finished registration to the router
                 router.resultEvent.postResult(socialRegistrationTrack, domikResult);
             }

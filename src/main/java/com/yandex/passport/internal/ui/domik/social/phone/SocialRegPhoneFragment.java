@@ -21,9 +21,9 @@ import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 
 import java.util.Objects;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public class SocialRegPhoneFragment extends PhoneNumberAutoFillFragment {
     public static final String TAG = SocialRegPhoneFragment.class.getCanonicalName();
@@ -64,9 +64,9 @@ public class SocialRegPhoneFragment extends PhoneNumberAutoFillFragment {
         Intrinsics.checkNotNull(trackId);
         Objects.requireNonNull(phoneViewModel);
         Intrinsics.checkNotNullParameter(track, "track");
-        // The request is launched asynchronously on Dispatchers.d with the updated track, so this
+        // The request is launched asynchronously on Dispatchers.IO with the updated track, so this
         // method returns before it completes.
-        u_2.Z1(androidx.core.app.h.P(phoneViewModel), Dispatchers.d, null,
+        u_2.Z1(androidx.core.app.h.P(phoneViewModel), Dispatchers.getIO(), null,
                 new PhoneNumberRequestCoroutine(phoneViewModel, track, trackId, null), 2, null);
     }
 

@@ -29,7 +29,7 @@ class SocialRegStartFragment : BaseDomikFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtil.tintProgressBar(x0(), view.findViewById(R.id.progress), R.color.passport_progress_bar)
+        UiUtil.tintProgressBar(requireContext(), view.findViewById(R.id.progress), R.color.passport_progress_bar)
 
         // These casts assume createViewModel produced a SocialRegStartViewModel and the current
         // track is social; any other type throws ClassCastException.

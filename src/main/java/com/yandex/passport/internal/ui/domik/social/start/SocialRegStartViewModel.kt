@@ -76,7 +76,7 @@ class SocialRegStartViewModel(
                 true
             )
             record.setAnimation(BackStackRecord.defaultAnimation())
-            showFragmentEvent.m(record)
+            showFragmentEvent.postValue(record)
         }
     }
 
@@ -84,10 +84,10 @@ class SocialRegStartViewModel(
         // Each collect suspends for as long as its flow runs, so the two flows need separate
         // coroutines; one would never reach the second.
         viewModelScope.launch {
-            socialRegStartInteraction.errorChannel.collect { errors.l(it) }
+            socialRegStartInteraction.errorChannel.collect { errors.setValue(it) }
         }
         viewModelScope.launch {
-            socialRegStartInteraction.loadingState.collect { isLoading.l(it) }
+            socialRegStartInteraction.loadingState.collect { isLoading.setValue(it) }
         }
     }
 }

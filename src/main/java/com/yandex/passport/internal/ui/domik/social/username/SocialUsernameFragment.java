@@ -50,7 +50,7 @@ public class SocialUsernameFragment extends CommonDomikBaseFragment {
         SocialRegistrationTrack track = ((SocialRegistrationTrack) currentTrack).withName(firstName, lastName);
         // Progress is flagged before the task starts; the task is registered as a cancellable on
         // the interaction.
-        usernameAction.inProgress.m(Boolean.TRUE);
+        usernameAction.inProgress.postValue(Boolean.TRUE);
         usernameAction.addCancellable(Task.runAsync(new SocialUsernameTask(usernameAction, track)));
     }
 

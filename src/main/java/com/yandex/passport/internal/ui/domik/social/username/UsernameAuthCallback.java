@@ -6,7 +6,7 @@ import com.yandex.passport.internal.interaction.RequestInteraction;
 import com.yandex.passport.internal.ui.domik.social.SocialRegRouter;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 
-import q.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for the username request: reports the login step, then asks the social
@@ -32,6 +32,6 @@ public final class UsernameAuthCallback implements RequestInteraction.RequestCal
         Intrinsics.checkNotNullParameter(track, "track");
         // The next screen is posted through the shared view model's event instead of being shown
         // directly.
-        router.commonViewModel.showFragmentEvent.m(router.nextScreen(track));
+        router.commonViewModel.showFragmentEvent.postValue(router.nextScreen(track));
     }
 }
