@@ -7,9 +7,9 @@ import com.adjust.sdk.AdjustEvent
 
 class AdjustEventTracker : AuthCallback {
 
-    override fun onCallback(eventToken: String, eventInfo: AttributionData) {
-        // An empty token ends the call here, so no event is sent.
-        if (eventToken.isEmpty()) return
+    override fun onCallback(eventToken: String, eventInfo: AttributionData?) {
+        // An empty token or no event info ends the call here, so no event is sent.
+        if (eventToken.isEmpty() || eventInfo == null) return
 
         val event = AdjustEvent(eventToken)
 

@@ -14,7 +14,7 @@ import com.yandex.passport.api.g0
 import com.yandex.passport.api.p0
 import com.yandex.passport.internal.properties.h
 
-class LogoutInteractor(
+class LogoutInteractor internal constructor(
     private val passportInteractor: PassportAccountHelper,
     private val credentialsStorage: CredentialsStorage,
     private val appConfig: AppConfig,

@@ -6,7 +6,7 @@ import app.passport.account.PassportAccountHelper
 import auth.delegate.ErrorReporter
 import app.platform.reportError
 
-class UpdateAuthInteractor(
+class UpdateAuthInteractor internal constructor(
     private val passportInteractor: PassportAccountHelper,
     private val credentialsStorage: CredentialsStorage,
     private val appConfig: AppConfig,
@@ -21,7 +21,7 @@ class UpdateAuthInteractor(
 
         // Mirrors the logout split: test builds and phonish accounts refresh a token, others
         // refresh cookies.
-        return if (appConfig.isTestBuild || appConfig.getAccountType() == AccountType.PHONISH) {
+        return if (appConfig.isTestBuild || appConfig.accountType == AccountType.PHONISH) {
 
             // The token is stored only on success; a failure is reported and returned, leaving the
             // previous token in place.

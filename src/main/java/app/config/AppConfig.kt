@@ -18,7 +18,7 @@ class AppConfig(
     val isDebugBuild = buildCredentials.isDebugBuild
 
     fun resolveProxyUrl(): String {
-        return appFacade.resolveUrl(proxyHolder.urls.a_4)
+        return appFacade.resolveUrl(proxyHolder.getUrls().baseUrl)
     }
 
     val accountType: AccountType

@@ -10,9 +10,7 @@ class CredentialsAdapter(private val buildCredentials: BuildCredentials) : AuthS
     /**
      * token maps straight to appId; nothing is added or checked.
      */
-    override val token: String
-        get() = buildCredentials.appId
+    override fun getToken(): String = buildCredentials.appId
 
-    override val isAuthorized: Boolean
-        get() = buildCredentials.isDebuggable
+    override fun isAuthorized(): Boolean = buildCredentials.isDebuggable
 }

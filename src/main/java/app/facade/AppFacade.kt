@@ -1,7 +1,7 @@
 package app.facade
 
 import android.widget.FrameLayout
-import com.yandex.passport.api.x
+import com.yandex.passport.api.PassportEnvironment
 
 /**
  * данные, необходимые приложению для корректной инициализации
@@ -39,7 +39,7 @@ interface AppFacade {
      */
     val baseUrl: String
 
-    val passportApi: x
+    val passportApi: PassportEnvironment
 
     /**
      * резолвинг url

@@ -4,5 +4,5 @@ package app.facade
  * Exposes a single AppFacade; the type allows no null, so implementers must always return one.
  */
 interface AppFacadeHolder {
-    val appFacade: AppFacade
+    fun getAppFacade(): AppFacade
 }

@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.json.JsonArray;
+import app.json.JsonArray2;
 import app.json.JsonItem;
 import app.json.StringValue;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ArrayValue extends Variable {
-   public final List<String> items;
+   public final List<String> values;
 
    public ArrayValue(List<String> value) {
       super(VariableType.Array);
-      this.items = value;
+      this.values = value;
    }
 
    /**
@@ -20,12 +20,12 @@ public class ArrayValue extends Variable {
     */
    @Override
    public JsonItem toJson() {
-      Iterable items = this.items;
+      Iterable items = this.values;
       ArrayList<JsonItem> list = new ArrayList<>();
       for (String item : (Iterable<String>) items) {
          list.add(new StringValue(item));
       }
 
-      return new JsonArray(list);
+      return new JsonArray2(list);
    }
 }

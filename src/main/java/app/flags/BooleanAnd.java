@@ -21,8 +21,8 @@ public final class BooleanAnd extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         // Both operands are converted before combining, so a non-boolean right side always fails
-        boolean left = a.asString2();
-        boolean right = b.asString2();
+        boolean left = a.asBoolean();
+        boolean right = b.asBoolean();
         return left && right;
     }
 }

@@ -24,7 +24,7 @@ public class ContainsOperator implements BinaryOperation {
             if (type == arrayType) {
                 array = (ArrayValue) variable2;
             }
-            CoroutineUtils.checkNotNull(array, new TypeCastFailure(variable2, arrayType));
+            CoroutineUtils.checkNotNull(array, new TypeCastException(variable2, arrayType));
             boolean contains = array.values.contains(variable1.asString());
             result = new BooleanValue(contains);
         } else {

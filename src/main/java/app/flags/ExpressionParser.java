@@ -29,7 +29,7 @@ public class ExpressionParser {
     public final Evaluable parseLevel(int level, int depth) {
         Evaluable left;
         OperatorPrecedence operatorPrecedence = OperatorPrecedence.NONE;
-        if (level > OperatorPrecedence.INSTANCE.currentLevel) {
+        if (level > OperatorPrecedence.INSTANCE.maxPrecedence) {
             if (Intrinsics.areEqual((Object) CoroutineUtils.safeSubstring(this.expression, this.position, 1), (Object) "(")) {
                 consume("(");
                 // Brackets restart at level 0 with a greater depth, so leftover text inside them
@@ -91,7 +91,7 @@ public class ExpressionParser {
                     }
                     // Reached when the token is not returned as a double. A token that
                     // parseIntOrNull accepts, such as "42", becomes an IntExpression.
-                    Integer it5 = CoroutineUtils.parseIntOrNull$default(value, 0, 2);
+                    Integer it5 = CoroutineUtils.parseIntOrNull(value, 0, 2);
                     if (it5 != null) {
                         return new IntExpression(it5.intValue());
                     }

@@ -32,7 +32,7 @@ public final class FlagDeserializer extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(flagName, "flagName");
         // Only String values are parsed; any other value is dropped without a log entry.
         if (value instanceof String) {
-            Result2<JsonItem> result = this.holder.serializer.parser.deserialize((String) value);
+            Result2<JsonItem> result = this.holder.serializer.serializer.deserialize((String) value);
             String message;
             if (result.isSuccess()) {
                 JsonItem json = result.getValue();
@@ -48,7 +48,7 @@ public final class FlagDeserializer extends Lambda implements Function2 {
                     CoroutineUtils.putFlag(this.flags, flagName, flagValue);
                 } else {
                     Logger2 log = Logger2.INSTANCE;
-                    message = (new StringBuilder()).append("Couldn't deserialize value for flag \"").append(flagName).append("\":\n").append(Json.encode(result.getValue())).toString();
+                    message = (new StringBuilder()).append("Couldn't deserialize value for flag \"").append(flagName).append("\":\n").append(Json.toJson(result.getValue())).toString();
                     Logger2.log(message);
                 }
             } else {

@@ -23,6 +23,6 @@ public final class FlagEncoder extends Lambda implements Function1 {
         String contents = (String) o;
         Intrinsics.checkNotNullParameter(contents, "contents");
         SerializerHolder serializer = this.store.serializer;
-        return CoroutineUtils.unwrapOrThrow(serializer.parser.deserialize(contents));
+        return CoroutineUtils.unwrapOrThrow(serializer.serializer.deserialize(contents));
     }
 }

@@ -29,7 +29,7 @@ public final class FlagLogCollector extends Lambda implements Function2 {
     * share one configuration.
     */
    public final void invoke(Map flagLogs, String flagName) {
-      if (this.registeredFlags.flags.contains(flagName)) {
+      if (this.registeredFlags.values.contains(flagName)) {
          this.flagLogsList.add(flagLogs);
       }
 

@@ -47,7 +47,7 @@ public final class FlagLogWriter extends Lambda implements Function2 {
         Result2 b = store.serializer.serialize(array);
         // On serialization failure the key is left out of logs entirely, not stored as empty.
         if (b.isSuccess()) {
-            CoroutineUtils.putValue(this.logs, key, b.getValue());
+            CoroutineUtils.putValue(this.logs, key, (String) b.getValue());
         }
         return Unit.INSTANCE;
     }

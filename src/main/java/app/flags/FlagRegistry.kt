@@ -5,7 +5,7 @@ import app.json.JsonItem
 @Suppress("UNCHECKED_CAST")
 open class FlagRegistry
 {
-   val flags: MutableMap<String, ObjectFlag<Any?>> = LinkedHashMap()
+   val flags: MutableMap<String, ObjectFlag> = LinkedHashMap()
 
    open fun <T> register(flag: Flag<T>): Flag<T>
    {
@@ -15,13 +15,13 @@ open class FlagRegistry
       // Registering the same name again replaces the earlier entry. LinkedHashMap keeps insertion
       // order.
       flags[name] = ObjectFlag(
-         name = name,
-         defaultValue = defaultValue,
-         flag = flag,
-         getter = { flag.get() as Any },
-         getterNoLogTelemetry = { flag.getWithoutLogging() as Any },
-         decoder = JsonDecoder(flag) as (JsonItem?) -> Flag<Any>?,
-         encoder = SerializeFunction(flag) as (Any?) -> String
+         name,
+         defaultValue,
+         flag,
+         { flag.get() as Any },
+         { flag.getWithoutLogging() as Any },
+         JsonDecoder(flag) as (JsonItem?) -> Any?,
+         SerializeFunction(flag) as (Any?) -> JsonItem
       )
       return flag
    }

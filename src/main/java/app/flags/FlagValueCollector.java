@@ -32,7 +32,7 @@ public final class FlagValueCollector extends Lambda implements Function2 {
          values = new FlagSet<>(null, 1);
       }
 
-      values.flags.add(value);
+      values.values.add(value);
       CoroutineUtils.putEntry(this.valuesByFlag, key, values);
    }
 }

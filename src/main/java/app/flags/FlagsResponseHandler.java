@@ -69,7 +69,7 @@ public final class FlagsResponseHandler extends Lambda implements Function1 {
       // of that is sent unprefixed.
       context.metricaEnvironment.sendLogs(knownLogs);
       context.exposedFlagLogs.populate(mergedFlagLogs);
-      context.sendFlagLogs(context.exposedFlagLogs.snapshot());
+      context.sendFlagLogs(context.exposedFlagLogs.getFlags());
 
       context = this.owner.flagsContext;
       // Response-level logs are sent last, without the "known." prefix.

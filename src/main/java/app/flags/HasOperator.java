@@ -20,7 +20,7 @@ public class HasOperator implements BinaryOperation {
             if (type == arrayType) {
                 array = (ArrayValue) variable1;
             }
-            CoroutineUtils.checkNotNull(array, new TypeCastFailure(variable1, arrayType));
+            CoroutineUtils.checkNotNull(array, new TypeCastException(variable1, arrayType));
             boolean contains = array.values.contains(variable2.asString());
             return new BooleanValue(contains);
         }

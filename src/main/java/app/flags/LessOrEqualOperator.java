@@ -10,6 +10,6 @@ public class LessOrEqualOperator implements BinaryOperation {
         // a <= b is computed as not (a > b), and the result of compare is read as a boolean.
         return new BooleanValue(!CoroutineUtils.compare(variable1,
                 variable2,
-                ComparisonResult.Greater).asString2());
+                ComparisonResult.Greater).asBoolean());
     }
 }

@@ -3,7 +3,7 @@ package app.flags;
 /**
  * Operator for "<="; every createOperator call returns a new LessOrEqualOperator.
  */
-public class LessOrEqualOperator2 extends Operator {
+public class LessOrEqualOperator2 extends OperatorSymbol {
     public static final LessOrEqualOperator2 NONE = null;
     public static final LessOrEqualOperator2 INSTANCE = new LessOrEqualOperator2();
 

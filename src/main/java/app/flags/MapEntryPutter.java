@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import app.json.StringValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Entry callback that copies string pairs into the given JSON object.
  */
 public final class MapEntryPutter extends Lambda implements Function2 {
-   public final JsonObject jsonObject;
+   public final JsonObject2 jsonObject;
 
-   public MapEntryPutter(JsonObject jsonObject) {
+   public MapEntryPutter(JsonObject2 jsonObject) {
       super(2);
       this.jsonObject = jsonObject;
    }

@@ -2,7 +2,7 @@ package app.flags;
 
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.JsonItem;
-import app.json.JsonObject;
+import app.json.JsonObject2;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 public class MapValue extends Variable {
    @Override
    public JsonItem toJson() {
-      JsonObject result = new JsonObject(null, 1);
+      JsonObject2 result = new JsonObject2(null, 1);
       CoroutineUtils.forEachEntry((Map) null, new MapEntryPutter(result));
       return result;
    }

@@ -3,7 +3,7 @@ package app.flags;
 /**
  * Operator for "!="; every createOperator call returns a new NotEqualsOp.
  */
-public class NotEqualOperator extends Operator {
+public class NotEqualOperator extends OperatorSymbol {
    public static final NotEqualOperator NONE = null;
    public static final NotEqualOperator INSTANCE;
 

@@ -21,9 +21,9 @@ public class NotInOp implements BinaryOperation {
             array = (ArrayValue) variable2;
          }
 
-         CoroutineUtils.requireNotNull(array, new UnexpectedTypeError(variable2, arrayType));
+         CoroutineUtils.requireNotNull(array, new TypeCastException(variable2, arrayType));
          // Example: "b" not in ["a","b"] gives false, and "c" gives true.
-         boolean contains = array.items.contains(variable1.asString());
+         boolean contains = array.values.contains(variable1.asString());
          contained = new BooleanValue(contains);
       } else {
          if (containerType != VariableType.Map || variable1.type != stringType) {

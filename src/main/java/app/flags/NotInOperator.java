@@ -3,7 +3,7 @@ package app.flags;
 /**
  * Operator for "not in". The searched value is the left operand.
  */
-public class NotInOperator extends Operator {
+public class NotInOperator extends OperatorSymbol {
    public static final NotInOperator NONE = null;
    public static final NotInOperator INSTANCE;
 

@@ -62,7 +62,7 @@ public class PrefsFlagStore implements ConfigurationSource {
     }
 
     @Override
-    public void retainKnown(Map<String, FlagSet<String>> knownFlagLogs) {
+    public void populate(Map<String, FlagSet<String>> knownFlagLogs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(knownFlagLogs, "knownFlagLogs");
         PreferencesEditor g = this.prefs.edit();
         CoroutineUtils.forEach(getFlags(), new FlagLogUpdater(knownFlagLogs, g));

@@ -29,7 +29,7 @@ public final class StringFlagCollector extends Lambda implements Function2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueJson, "valueJson");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         if (valueJson.kind == JsonType.string) {
-            String value = ((StringValue) valueJson).value;
+            String value = ((StringValue) valueJson).text;
             CoroutineUtils.putValue(this.map, str, value);
         }
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public abstract class Variable {
         this.type = type;
     }
 
-    public boolean asString2() {
+    public boolean asBoolean() {
         VariableType variableType = VariableType.Boolean;
         VariableType variableType2 = this.type;
         BooleanValue boolVariable = null;
@@ -90,13 +90,13 @@ public abstract class Variable {
     /**
      * JSON form of the value, used only in asMapOrNull's text.
      */
-    public abstract JsonItem asMap2();
+    public abstract JsonItem toJson();
 
     /**
      * Debug text such as <Variable type: int, value: ...>; TypeCastException messages are built
      * from it.
      */
     public String asMapOrNull() {
-        return "<Variable type: " + type + ", value: " + Json.encode(asMap2()) + '>';
+        return "<Variable type: " + type + ", value: " + Json.toJson(toJson()) + '>';
     }
 }

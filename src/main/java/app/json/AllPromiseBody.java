@@ -20,7 +20,7 @@ import kotlin.ranges.IntRange;
  * Body of a promise that resolves with every input's value, in input order, once all inputs have
  * settled.
  */
-public final class AllPromiseBody extends Lambda implements Function3<BasePromise<List<? extends Object>>, Function1<? super List<? extends Object>, ? extends Unit>, Function1<? super EvaluationException, ? extends Unit>, Unit> {
+public final class AllPromiseBody extends Lambda<Unit> implements Function3<BasePromise<List<? extends Object>>, Function1<? super List<? extends Object>, ? extends Unit>, Function1<? super EvaluationException, ? extends Unit>, Unit> {
     public final CountDownLatch $latch;
     public final ConcurrentHashMap<Integer, Resolved<Object>> $results;
     public final List<Promise<Object>> $this_all;
@@ -84,7 +84,7 @@ public final class AllPromiseBody extends Lambda implements Function3<BasePromis
                     Intrinsics.checkNotNull(resolved);
                     arrayList.add(resolved.value);
                 }
-                function13.invoke(kotlin.collections.CollectionsKt.toMutableList(arrayList));
+                ((Function1) function13).invoke(kotlin.collections.CollectionsKt.toMutableList(arrayList));
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -16,6 +16,6 @@ public final class ContainsPredicate extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object e) {
-        return this.set.flags.contains(e);
+        return this.set.values.contains(e);
     }
 }

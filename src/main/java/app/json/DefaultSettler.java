@@ -23,8 +23,8 @@ public final class DefaultSettler<V> implements Settler<V> {
     @Override
     public void resolve(V v) {
         CancellablePromise promise = (CancellablePromise) this.promise;
-        promise.settlement.complete(new Result.Success(v));
+        promise.result.complete(new Result.Success(v));
         // The result is recorded before the body future is cancelled with interruption.
-        promise.bodyFuture.cancel(true);
+        promise.task.cancel(true);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FinallyOnRejected extends Lambda implements Function1<EvaluationException, Promise> {
+public final class FinallyOnRejected extends Lambda<Promise> implements Function1<EvaluationException, Promise> {
     public final Function0<Unit> $onFinally;
 
     public FinallyOnRejected(Function0<Unit> function0) {

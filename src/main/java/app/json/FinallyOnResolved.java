@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FinallyOnResolved extends Lambda implements Function1<Object, Promise> {
+public final class FinallyOnResolved extends Lambda<Promise> implements Function1<Object, Promise> {
     public final Function0<Unit> $onFinally;
 
     public FinallyOnResolved(Function0<Unit> function0) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns its argument unchanged; used as the success handler in recover.
  */
-public final class Identity extends Lambda implements Function1<Object, Object> {
+public final class Identity extends Lambda<Object> implements Function1<Object, Object> {
     public static final Identity INSTANCE = new Identity();
 
     public Identity() {

@@ -25,7 +25,7 @@ public class InterceptorChain implements RequestExecutor {
     @Override // app.json.RequestExecutor
     public Promise<HttpResponse> execute(HttpRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        final class RequestUpdate extends Lambda implements Function1<HttpRequest, Promise<HttpResponse>> {
+        final class RequestUpdate extends Lambda<Promise<HttpResponse>> implements Function1<HttpRequest, Promise<HttpResponse>> {
             RequestUpdate() {
                 super(1);
             }

@@ -8,26 +8,26 @@ object JsonConvertKt
    {
       return when (item.kind)
       {
-         JsonKind.ARRAY -> {
+         JsonType.array -> {
             (item as JsonArray2).items.map(::toNative)
          }
-         JsonKind.BOOLEAN -> {
+         JsonType.BOOLEAN -> {
             (item as JsonBoolean).value
          }
-         JsonKind.INTEGER -> {
-            (item as JsonInteger).value
+         JsonType.integer -> {
+            (item as JsonIntegerItem).value
          }
-         JsonKind.NULL -> {
+         JsonType.nullItem -> {
             null
          }
-         JsonKind.NUMBER -> {
-            (item as JsonNumber).number
+         JsonType.number -> {
+            (item as NumberValue).number
          }
-         JsonKind.OBJECT -> {
-            (item as JsonObject).fields.mapValues { (_, v) -> toNative(v) }
+         JsonType.map -> {
+            (item as JsonObject2).fields.mapValues { (_, v) -> toNative(v) }
          }
-         JsonKind.STRING -> {
-            (item as JsonString).text
+         JsonType.string -> {
+            (item as StringValue).text
          }
       }
    }
@@ -39,10 +39,10 @@ object JsonConvertKt
       {
          // Int is widened to Long, so Int and Long both come back as INTEGER items.
          null -> NullValue()
-         is Int -> JsonInteger(o.toLong(), true)
-         is Long -> JsonInteger(o, true)
-         is Double -> JsonNumber(o)
-         is String -> JsonString(o)
+         is Int -> JsonIntegerItem(o.toLong(), true, null)
+         is Long -> JsonIntegerItem(o, true, null)
+         is Double -> NumberValue(o)
+         is String -> StringValue(o)
          is Boolean -> JsonBoolean(o)
          is List<*> -> {
             val array = JsonArray2()
@@ -53,7 +53,7 @@ object JsonConvertKt
             array
          }
          is Map<*, *> -> {
-            val obj = JsonObject()
+            val obj = JsonObject2()
             for ((key, value) in o)
             {
                // A non-String key fails this cast with ClassCastException.

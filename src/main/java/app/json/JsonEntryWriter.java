@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Appends one `"key": value` fragment per call. Arguments arrive value first, then key. The key is
  * placed between quotes exactly as given.
  */
-public final class JsonEntryWriter extends Lambda implements Function2<JsonItem, String, Unit> {
+public final class JsonEntryWriter extends Lambda<Unit> implements Function2<JsonItem, String, Unit> {
     public final List<String> entries;
 
     public JsonEntryWriter(List<String> list) {

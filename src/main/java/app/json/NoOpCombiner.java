@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Promise body that neither resolves nor rejects. The promise completes only from outside, as
  * DefaultSettler does it. Null arguments are still refused.
  */
-public final class NoOpCombiner extends Lambda implements Function3<Promise<Object>, Function1<? super Object, ? extends Unit>, Function1<? super EvaluationException, ? extends Unit>, Unit> {
+public final class NoOpCombiner extends Lambda<Unit> implements Function3<Promise<Object>, Function1<? super Object, ? extends Unit>, Function1<? super EvaluationException, ? extends Unit>, Unit> {
     public static final NoOpCombiner INSTANCE = new NoOpCombiner();
 
     public NoOpCombiner() {

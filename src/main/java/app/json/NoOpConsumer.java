@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts any value and does nothing; it is the success handler for onError.
  */
-public final class NoOpConsumer extends Lambda implements Function1<Object, Unit> {
+public final class NoOpConsumer extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     public NoOpConsumer() {

@@ -9,13 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps Settler.reject as a one-argument function on the bound receiver. A null error is refused
  * before the Settler is called.
  */
-public final class RejectAdapter extends FunctionReferenceImpl implements Function1<EvaluationException, Unit> {
+public final class RejectAdapter extends FunctionReferenceImpl implements Function1 {
     public RejectAdapter(Object obj) {
         super(1, obj, Settler.class, "reject", "reject(Lcom/yandex/xplat/common/YSError;)V", 0);
     }
 
     @Override
-    public Unit invoke(EvaluationException evaluationException) {
+    public Object invoke(Object evaluationException$) {
+        EvaluationException evaluationException = (EvaluationException) evaluationException$;
         EvaluationException evaluationException2 = evaluationException;
         Intrinsics.checkNotNullParameter(evaluationException2, "p0");
         ((Settler) this.receiver).reject(evaluationException2);

@@ -34,10 +34,10 @@ class ResponseCallbackAdapter(val callback: Settler<HttpResponse>) : Callback {
         }
         callback.resolve(
             HttpResponseImpl(
-                statusCode = response.code,
-                headers = headersMap.mapValues { it.value.joinToString(", ") }.toMap(),
-                isSuccessful = response.isSuccessful,
-                body = bytes?.let { StringBody(encoding, Bytes(it)) }
+                response.code,
+                headersMap.mapValues { it.value.joinToString(", ") }.toMap(),
+                response.isSuccessful,
+                bytes?.let { StringBody(encoding, Bytes(it)) }
             )
         )
     }

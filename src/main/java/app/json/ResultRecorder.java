@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Records one input's outcome in an all-style combination. A success is stored under its input
  * index; a failure goes to the reject callback.
  */
-public final class ResultRecorder extends Lambda implements Function1<Result<Object, EvaluationException>, Unit> {
+public final class ResultRecorder extends Lambda<Unit> implements Function1<Result<Object, EvaluationException>, Unit> {
     public final int $index;
     public final CountDownLatch $latch;
     public final ConcurrentHashMap<Integer, Resolved<Object>> $results;

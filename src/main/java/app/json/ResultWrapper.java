@@ -3,7 +3,7 @@ package app.json;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultWrapper extends Lambda implements Function1<Object, Object> {
+public final class ResultWrapper extends Lambda<Object> implements Function1<Object, Object> {
     public final Function1<Result<Object, EvaluationException>, Object> $callback;
 
     public ResultWrapper(Function1<? super Result<Object, EvaluationException>, ? extends Object> function1) {

@@ -13,7 +13,7 @@ object Log2 {
    */
   fun callerTag(): String {
     // The stack walk runs only while enabled; otherwise the fixed tag is returned.
-    if (isEnabled) {
+    if (isEnabled()) {
       val elements = Thread.currentThread().stackTrace
       // Index 0 is skipped, and so are Log2 frames and names starting with java.lang.Thread.
       for (i in 1 until elements.size) {
@@ -27,11 +27,11 @@ object Log2 {
     return "Passport"
   }
 
-  val isEnabled get() = delegate.isEnabled
+  fun isEnabled() = delegate.isEnabled
 
   fun log(logLevel: LogLevel2, tag: String? = null, message: String, throwable: Throwable? = null) {
     // Returning here avoids the stack walk in callerTag when disabled.
-    if (!isEnabled) return
+    if (!isEnabled()) return
     if (throwable == null) {
       delegate.log(logLevel, tag ?: callerTag(), message)
     } else {

@@ -24,7 +24,7 @@ import com.yandex.passport.internal.properties.p_2
 /**
  * Авторизация нефоннишным аккаунтом.
  */
-class NeophonishLoginInteractor(
+class NeophonishLoginInteractor internal constructor(
     private val passportInteractor: PassportAccountHelper,
     logoutInteractor: LogoutInteractor,
     private val credentialsStorage: CredentialsStorage,

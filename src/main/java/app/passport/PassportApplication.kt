@@ -38,7 +38,7 @@ abstract class PassportApplication : PassportBaseApplication() {
 
     override fun getNotificationSettings() = InAppReviewFactory()
 
-    override fun getPushDataSource() = NoOpMarker()
+    override fun getFeatureMarker() = NoOpMarker()
 
     /**
      * Passes a null custom host. Version joins name and build number with a space, e.g. "1.2" and
@@ -54,7 +54,7 @@ abstract class PassportApplication : PassportBaseApplication() {
 
     override fun getBackendProvider() = DiComponentFactory()
 
-    override fun createWorkers(
+    override fun providePushHandleStrategyFactories(
         url: String,
         uid: String,
         workerDelegate: WorkScheduler,

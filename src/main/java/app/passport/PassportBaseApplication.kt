@@ -12,7 +12,7 @@ import android.os.storage.StorageManager
 import android.util.Log
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
-import app.bradenix.api.ProxyFactory
+import app.bradenix.api.ProxyComponent.ProxyFactory
 import app.bradenix.worker.WorkScheduler
 import app.config.BuildCredentials
 import app.config.DeeplinkConfig
@@ -29,11 +29,11 @@ import app.platform.wiring.PlatformComponent
 import app.providers.AppComponents
 import app.providers.AppComponentsFactory
 import app.review.ReviewLauncherFactory
-import app.state.component.ComponentFactory
+import app.state.component.Component.ComponentFactory
 import app.state.item.factory.ItemFactory
-import app.state.item.factory.ListenerBuilder
+import app.state.item.factory.ListenerProvider.ListenerBuilder
 import app.ui.progress.LoadingIndicator
-import app.webview.resource.ResponderFactory
+import app.webview.resource.ResourceResponderProvider.ResponderFactory
 import analytics.adjust.AdjustDeeplinkListener
 import analytics.adjust.AdjustEventTracker
 import analytics.adjust.AdjustLifecycleCallbacks
@@ -83,7 +83,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
 
     abstract fun getAppComponentFacade(): AppFacadeHolder
 
-    abstract fun getPlatformSettings(): AccountComponent.Factory
+    internal abstract fun getPlatformSettings(): AccountComponent.Factory
 
     abstract fun getNotificationSettings(): ReviewLauncherFactory
 
@@ -95,7 +95,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
 
     abstract fun getAdjustSettings(): AdjustSetup
 
-    abstract fun providePushHandleStrategyFactories(
+    internal abstract fun providePushHandleStrategyFactories(
         sdkName: String,
         sdkVersion: String,
         workScheduler: WorkScheduler,
@@ -173,7 +173,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
             val credentialsFactory = getCredentialsFactory()
             val credentials = credentialsFactory.getCredentials()
             val propertiesBuilder = com.yandex.passport.internal.properties.i.a()
-            val environment = appFacade.getPassportEnvironment()
+            val environment = appFacade.passportApi
             val clientCredentials =
                 com.yandex.passport.internal.credentials.c_2(credentials.id, credentials.secret)
             propertiesBuilder.a(environment, clientCredentials)
@@ -182,7 +182,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
             val okHttpClientBuilder = OkHttpClient.Builder()
             // BODY level logs full request and response headers and bodies, so it is added only in
             // developer mode.
-            if (appFacade.isDeveloperMode()) {
+            if (appFacade.isDeveloperMode) {
                 val interceptor = HttpLoggingInterceptor()
                 interceptor.level = HttpLoggingInterceptor.Level.BODY
                 okHttpClientBuilder.addInterceptor(interceptor)
@@ -407,7 +407,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 val adjustSettings = getAdjustSettings()
                 val stateComponent = getComponent().componentFactory.create(this)
                 val appEnvironment =
-                    if (getComponent().credentials.appFacade.isDeveloperMode()) Environment.DEBUG else Environment.PRODUCTION
+                    if (getComponent().credentials.appFacade.isDeveloperMode) Environment.DEBUG else Environment.PRODUCTION
                 val deviceInfoDelegate = getComponent().deviceInfoDelegate
                 val metricaDelegate = getComponent().metricaDelegate
 
@@ -431,7 +431,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 }
 
                 val analyticsDependencies = AdjustEventTracker()
-                val pushDelegate = stateComponent.getStateSource().getPushDelegate()
+                val pushDelegate = stateComponent.stateSource.provider
                 val campaignIdStore = getComponent().campaignIdLazy.value
 
                 val platform = PlatformComponent(

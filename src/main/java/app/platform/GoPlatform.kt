@@ -4,7 +4,7 @@ import app.platform.wiring.BridgeDependencies
 import app.platform.wiring.PlatformComponent
 
 object GoPlatform {
-    private var platform: PlatformComponent? = null
+    var platform: PlatformComponent? = null
 
     /**
      * Built on first access and cached, so later init calls do not change the platform it already

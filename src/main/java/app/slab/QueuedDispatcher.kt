@@ -21,7 +21,7 @@ class QueuedDispatcher(private val wrapped: CoroutineDispatcher) : CoroutineDisp
   ) {
     fun run() {
       // Checked first so the message is built only when logging is on.
-      if (Log2.isEnabled) {
+      if (Log2.isEnabled()) {
         Log2.log(LogLevel2.VERBOSE, null, "$original dispatch $id")
       }
       original.dispatch(context, runnable)

@@ -2,6 +2,7 @@ package app.vector
 
 import android.graphics.Path
 import android.graphics.RectF
+import androidx.core.graphics.PathParser
 
 /**
  * Returns a lambda that builds a PathMorphDrawable from the configured values and stores it in
@@ -13,10 +14,10 @@ inline fun forwardVectorFactory(crossinline configure: VectorDrawableConfig.() -
         val pathData = config.pathData
         val path = Path()
         // A null parse result leaves the path empty instead of failing.
-        val nodes: Array<PathNode>? = parsePathData(pathData)
+        val nodes: Array<PathParser.PathDataNode>? = PathParser.createNodesFromPathData(pathData)
         if (nodes != null) {
             try {
-                PathNode.toPath(nodes, path)
+                PathParser.PathDataNode.nodesToPath(nodes, path)
             } catch (ex: RuntimeException) {
                 // Rethrows with the path string in the message, keeping the original as cause.
                 throw RuntimeException("Error in parsing $pathData", ex)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
-import app.startActivitySafely
+import app.bradenix.network.startActivitySafely
 
 class TelRequestHandler(val context: Context) : UrlRequestHandler {
     override fun shouldHandle(request: WebResourceRequest): Boolean {

@@ -6,14 +6,14 @@ import app.ui.progress.error.StateDependencies
 import app.webview.listener.WebLoadEvent
 import app.webview.listener.WebPageListener
 
-class WebDialogPresenter(val dependencies: StateDependencies) : WebPageListener {
+class WebDialogPresenter internal constructor(internal val dependencies: StateDependencies) : WebPageListener {
 
     val webView: WebView = dependencies.webView
 
     /**
      * Each callback replaces state with the LoadingState it returns.
      */
-    var state: LoadingState = LoadingState.IdleState(dependencies)
+    internal var state: LoadingState = LoadingState.IdleState(dependencies)
 
     init {
         dependencies.errorDialog.let {
@@ -39,7 +39,7 @@ class WebDialogPresenter(val dependencies: StateDependencies) : WebPageListener 
         state = state.onUrlLoading(url)
     }
 
-    override fun onPageFinished(url: String?) {
+    override fun onPageFinished(url: String) {
         state = state.onPageStarted(url)
         val script = "(() => true)()"
         // The script's result goes to WebViewCheckCallback together with this presenter and the

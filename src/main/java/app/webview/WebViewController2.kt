@@ -12,7 +12,7 @@ import app.webview.WebViewConfig
 import app.platform.wiring.CoreDependencies
 import app.wiring.WebAuthFocusListener
 
-class WebViewController2(webViewContainer: android.view.ViewGroup, appCredentials: ServerConfig, webViewClientFactory: WebViewConfig, val webChromeClient: android.webkit.WebChromeClient, val context: android.content.Context, val environment: auth.model.Environment, accountChangeWatcherFactory: CoreDependencies, authHeaderProvider: AccountHolder, accountChangeDispatcher: CallbackHolder, deeplinkHandlerProvider: () -> DeeplinkHandler, dispatcher: ListenerRegistry, metrica: ErrorReporter) {
+class WebViewController2 internal constructor(webViewContainer: android.view.ViewGroup, appCredentials: ServerConfig, webViewClientFactory: WebViewConfig, val webChromeClient: android.webkit.WebChromeClient, val context: android.content.Context, val environment: auth.model.Environment, accountChangeWatcherFactory: CoreDependencies, authHeaderProvider: AccountHolder, accountChangeDispatcher: CallbackHolder, deeplinkHandlerProvider: () -> DeeplinkHandler, dispatcher: ListenerRegistry, metrica: ErrorReporter) {
     val webViewClient: ViewComponentConfig
     val appCredentials: ServerConfig
     val webView: WebView
@@ -27,10 +27,10 @@ class WebViewController2(webViewContainer: android.view.ViewGroup, appCredential
         this.webView = this.webViewClient.webView
         // Create WebAuthContext from CoreDependencies
         val webAuthContext = WebAuthContext(
-            mainScope = accountChangeWatcherFactory.scope,
+            scope = accountChangeWatcherFactory.scope,
             accountDelegate = accountChangeWatcherFactory.accountDelegate,
             appCredentials = accountChangeWatcherFactory.appCredentials,
-            webView = webView,
+            appWebView = webView,
             metrica = accountChangeWatcherFactory.metrica
         )
         // The focus listener takes scope, delegate and credentials from CoreDependencies, not from

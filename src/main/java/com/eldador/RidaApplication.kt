@@ -13,24 +13,20 @@ import app.config.BuildCredentials
  * links.
  */
 open class RidaApplication : PassportApplication() {
-    override fun loaderType(): LoadingIndicator = LoadingIndicator.Animation
-    override val platformProvider: BuildCredentials
-        get() = FlavorConfig
+    override fun getLoadingIndicator(): LoadingIndicator = LoadingIndicator.Animation
+    override fun getPlatformProvider(): BuildCredentials = FlavorConfig
 
-    override val legalData: LegalData
-        get() {
-            // The links come from string resources, so they can vary by locale or configuration.
-            val eulaAgreementUrl = getString(R.string.passport_eula_agreement_url)
-            val privacyPolicyUrl = getString(R.string.passport_privacy_policy_url)
-            return LegalData(eulaAgreementUrl, privacyPolicyUrl)
-        }
+    override fun getLegalData(): LegalData {
+        // The links come from string resources, so they can vary by locale or configuration.
+        val eulaAgreementUrl = getString(R.string.passport_eula_agreement_url)
+        val privacyPolicyUrl = getString(R.string.passport_privacy_policy_url)
+        return LegalData(eulaAgreementUrl, privacyPolicyUrl)
+    }
 
     /**
-     * A new FlavorKeyProvider is created on each read.
+     * A new FlavorKeyProvider is created on each call.
      */
-    override val credentialsFactory: CredentialsProvider
-        get() = FlavorKeyProvider()
+    override fun getCredentialsFactory(): CredentialsProvider = FlavorKeyProvider()
 
-    override val emptyStringList: List<String>
-        get() = listOf("rida")
+    override fun getEmptyStringList(): List<String> = listOf("rida")
 }

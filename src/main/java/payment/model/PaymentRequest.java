@@ -18,10 +18,10 @@ public final class PaymentRequest implements Parcelable {
     public final PaymentProvider paymentMethod;
     public final String environment;
     public final Receipt receipt;
-    public final ShippingAddress shippingAddress;
+    public final Address shippingAddress;
     public final String description;
 
-    public PaymentRequest(String total, String currency, Uri uri, PaymentProvider paymentMethod, String environment, Receipt receipt, ShippingAddress shippingAddress, String description) {
+    public PaymentRequest(String total, String currency, Uri uri, PaymentProvider paymentMethod, String environment, Receipt receipt, Address shippingAddress, String description) {
         AppHelpers.checkNotNullParameters(total, "total", currency, "currency", environment, "environment");
         this.total = total;
         this.currency = currency;
@@ -66,7 +66,7 @@ public final class PaymentRequest implements Parcelable {
             dest.writeInt(1);
             receipt.writeToParcel(dest, flags);
         }
-        ShippingAddress shippingAddress = this.shippingAddress;
+        Address shippingAddress = this.shippingAddress;
         if (shippingAddress == null) {
             dest.writeInt(0);
         } else {

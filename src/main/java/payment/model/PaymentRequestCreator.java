@@ -21,7 +21,7 @@ public final class PaymentRequestCreator implements Parcelable.Creator<PaymentRe
                 (PaymentProvider) (0 != in.readInt() ? PaymentProvider.valueOf(in.readString()) : null),
                 (String) in.readString(),
                 (Receipt) (0 != in.readInt() ? Receipt.CREATOR.createFromParcel(in) : null),
-                (ShippingAddress) (0 != in.readInt() ? ShippingAddress.CREATOR.createFromParcel(in) : null),
+                (Address) (0 != in.readInt() ? Address.CREATOR.createFromParcel(in) : null),
                 (String) in.readString());
     }
 

@@ -146,11 +146,11 @@ public abstract class PaymentSource implements Parcelable {
      * Unparceling always returns instance, so an unparceled value equals instance, but one made
      * with the public constructor does not.
      */
-    public static final class PlainSource extends PaymentSource {
+    public static final class Cash extends PaymentSource {
         @NotNull
-        public static final PlainSource instance = new PlainSource();
+        public static final Cash INSTANCE = new Cash();
 
-        public PlainSource() {
+        public Cash() {
             super((DefaultConstructorMarker) null);
         }
 
@@ -168,30 +168,30 @@ public abstract class PaymentSource implements Parcelable {
         }
 
         @NotNull
-        public static final Creator<PlainSource> CREATOR = new Creator<PlainSource>() {
+        public static final Creator<Cash> CREATOR = new Creator<Cash>() {
             @Override
             @NotNull
-            public PlainSource createFromParcel(@NotNull Parcel parcel) {
+            public Cash createFromParcel(@NotNull Parcel parcel) {
                 parcel.readInt();
-                return PlainSource.instance;
+                return Cash.INSTANCE;
             }
 
             @Override
             @NotNull
-            public PlainSource[] newArray(int size) {
-                return new PlainSource[size];
+            public Cash[] newArray(int size) {
+                return new Cash[size];
             }
         };
     }
 
     /**
-     * Same shape as PlainSource: shared instance, placeholder int, identity equality.
+     * Same shape as Cash: shared instance, placeholder int, identity equality.
      */
-    public static final class BareSource extends PaymentSource {
+    public static final class NewCard extends PaymentSource {
         @NotNull
-        public static final BareSource instance = new BareSource();
+        public static final NewCard INSTANCE = new NewCard();
 
-        public BareSource() {
+        public NewCard() {
             super((DefaultConstructorMarker) null);
         }
 
@@ -206,30 +206,30 @@ public abstract class PaymentSource implements Parcelable {
         }
 
         @NotNull
-        public static final Creator<BareSource> CREATOR = new Creator<BareSource>() {
+        public static final Creator<NewCard> CREATOR = new Creator<NewCard>() {
             @Override
             @NotNull
-            public BareSource createFromParcel(@NotNull Parcel parcel) {
+            public NewCard createFromParcel(@NotNull Parcel parcel) {
                 parcel.readInt();
-                return BareSource.instance;
+                return NewCard.INSTANCE;
             }
 
             @Override
             @NotNull
-            public BareSource[] newArray(int size) {
-                return new BareSource[size];
+            public NewCard[] newArray(int size) {
+                return new NewCard[size];
             }
         };
     }
 
     /**
-     * Same shape as PlainSource: shared instance, placeholder int, identity equality.
+     * Same shape as Cash: shared instance, placeholder int, identity equality.
      */
-    public static final class EmptySource extends PaymentSource {
+    public static final class Sbp extends PaymentSource {
         @NotNull
-        public static final EmptySource instance = new EmptySource();
+        public static final Sbp INSTANCE = new Sbp();
 
-        public EmptySource() {
+        public Sbp() {
             super((DefaultConstructorMarker) null);
         }
 
@@ -244,30 +244,30 @@ public abstract class PaymentSource implements Parcelable {
         }
 
         @NotNull
-        public static final Creator<EmptySource> CREATOR = new Creator<EmptySource>() {
+        public static final Creator<Sbp> CREATOR = new Creator<Sbp>() {
             @Override
             @NotNull
-            public EmptySource createFromParcel(@NotNull Parcel parcel) {
+            public Sbp createFromParcel(@NotNull Parcel parcel) {
                 parcel.readInt();
-                return EmptySource.instance;
+                return Sbp.INSTANCE;
             }
 
             @Override
             @NotNull
-            public EmptySource[] newArray(int size) {
-                return new EmptySource[size];
+            public Sbp[] newArray(int size) {
+                return new Sbp[size];
             }
         };
     }
 
     /**
-     * Same shape as PlainSource: shared instance, placeholder int, identity equality.
+     * Same shape as Cash: shared instance, placeholder int, identity equality.
      */
-    public static final class BlankSource extends PaymentSource {
+    public static final class TinkoffCredit extends PaymentSource {
         @NotNull
-        public static final BlankSource instance = new BlankSource();
+        public static final TinkoffCredit INSTANCE = new TinkoffCredit();
 
-        public BlankSource() {
+        public TinkoffCredit() {
             super((DefaultConstructorMarker) null);
         }
 
@@ -282,30 +282,30 @@ public abstract class PaymentSource implements Parcelable {
         }
 
         @NotNull
-        public static final Creator<BlankSource> CREATOR = new Creator<BlankSource>() {
+        public static final Creator<TinkoffCredit> CREATOR = new Creator<TinkoffCredit>() {
             @Override
             @NotNull
-            public BlankSource createFromParcel(@NotNull Parcel parcel) {
+            public TinkoffCredit createFromParcel(@NotNull Parcel parcel) {
                 parcel.readInt();
-                return BlankSource.instance;
+                return TinkoffCredit.INSTANCE;
             }
 
             @Override
             @NotNull
-            public BlankSource[] newArray(int size) {
-                return new BlankSource[size];
+            public TinkoffCredit[] newArray(int size) {
+                return new TinkoffCredit[size];
             }
         };
     }
 
     /**
-     * Same shape as PlainSource: shared instance, placeholder int, identity equality.
+     * Same shape as Cash: shared instance, placeholder int, identity equality.
      */
-    public static final class StaticSource extends PaymentSource {
+    public static final class NewSbpToken extends PaymentSource {
         @NotNull
-        public static final StaticSource instance = new StaticSource();
+        public static final NewSbpToken INSTANCE = new NewSbpToken();
 
-        public StaticSource() {
+        public NewSbpToken() {
             super((DefaultConstructorMarker) null);
         }
 
@@ -320,30 +320,30 @@ public abstract class PaymentSource implements Parcelable {
         }
 
         @NotNull
-        public static final Creator<StaticSource> CREATOR = new Creator<StaticSource>() {
+        public static final Creator<NewSbpToken> CREATOR = new Creator<NewSbpToken>() {
             @Override
             @NotNull
-            public StaticSource createFromParcel(@NotNull Parcel parcel) {
+            public NewSbpToken createFromParcel(@NotNull Parcel parcel) {
                 parcel.readInt();
-                return StaticSource.instance;
+                return NewSbpToken.INSTANCE;
             }
 
             @Override
             @NotNull
-            public StaticSource[] newArray(int size) {
-                return new StaticSource[size];
+            public NewSbpToken[] newArray(int size) {
+                return new NewSbpToken[size];
             }
         };
     }
 
     /**
-     * Same shape as PlainSource: shared instance, placeholder int, identity equality.
+     * Same shape as Cash: shared instance, placeholder int, identity equality.
      */
-    public static final class FixedSource extends PaymentSource {
+    public static final class GooglePay extends PaymentSource {
         @NotNull
-        public static final FixedSource instance = new FixedSource();
+        public static final GooglePay INSTANCE = new GooglePay();
 
-        public FixedSource() {
+        public GooglePay() {
             super((DefaultConstructorMarker) null);
         }
 
@@ -358,18 +358,18 @@ public abstract class PaymentSource implements Parcelable {
         }
 
         @NotNull
-        public static final Creator<FixedSource> CREATOR = new Creator<FixedSource>() {
+        public static final Creator<GooglePay> CREATOR = new Creator<GooglePay>() {
             @Override
             @NotNull
-            public FixedSource createFromParcel(@NotNull Parcel parcel) {
+            public GooglePay createFromParcel(@NotNull Parcel parcel) {
                 parcel.readInt();
-                return FixedSource.instance;
+                return GooglePay.INSTANCE;
             }
 
             @Override
             @NotNull
-            public FixedSource[] newArray(int size) {
-                return new FixedSource[size];
+            public GooglePay[] newArray(int size) {
+                return new GooglePay[size];
             }
         };
     }

@@ -206,7 +206,7 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
 
         with(binding) {
             // Back and exit both open the confirm dialog from the activity-scoped view model.
-            headerView.setBackAction(true, confirmViewModel::showConfirmDialog)
+            headerView.setCloseButton(true, confirmViewModel::showConfirmDialog)
             progressResultView.setExitButtonCallback(confirmViewModel::showConfirmDialog)
         }
 

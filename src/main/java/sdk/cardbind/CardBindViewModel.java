@@ -12,9 +12,9 @@ import app.payment.flow.PaymentCallbacksHolder;
 import card.form.CardInputHolder;
 import card.form.CardScreenViewModel;
 import payment.card.flow.ui.CardResultSource;
-import payment.card.flow.ui.ViewState;
-import payment.card.flow.ui.RedirectState;
-import payment.card.flow.ui.CardState;
+import payment.card.flow.ui.ViewContract.ViewState;
+import payment.card.flow.ui.RedirectContract.RedirectState;
+import payment.card.flow.ui.CardContract.CardState;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -64,7 +64,7 @@ public final class CardBindViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(cardResultSource, "api");
             cardScreenViewModel.resultSource = cardResultSource;
             Intrinsics.checkNotNullParameter(cardInputHolder, "cardInput");
-            cardScreenViewModel.bind(cardInputHolder, cardScreenViewModel.new InputStateListener(), cardScreenViewModel.new ValidationListener(), cardScreenViewModel.new CompletionListener());
+            cardScreenViewModel.bind(cardInputHolder, cardScreenViewModel.new ButtonListener(), cardScreenViewModel.new WebListener(), cardScreenViewModel.new ScreenListener());
             // Bind mode returns here, so this class does not seed cardState or viewState.
             paymentCallbacksHolder.setDelegate(cardScreenViewModel.eventListener, false);
             return;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.binding.NewBindCardFragmentBinding;
-import payment.card.flow.ui.CardState;
+import payment.card.flow.ui.CardContract.CardState;
 import app.bradenix.coroutines.CoroutineUtils;
 
 import com.eldador.R;

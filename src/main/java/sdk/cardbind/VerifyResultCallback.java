@@ -3,8 +3,8 @@ package sdk.cardbind;
 import payment.model.BoundCard;
 import payment.model.PaymentError;
 import app.sdk.reflect.ResultCallback;
-import payment.card.flow.ui.RedirectState;
-import payment.card.flow.ui.CardState;
+import payment.card.flow.ui.RedirectContract.RedirectState;
+import payment.card.flow.ui.CardContract.CardState;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package sdk.cardbind;
 import app.payment.flow2.AnalyticsEvents;
 import app.payment.flow2.PaymentSourceType;
 import payment.card.flow.ui.ButtonTitle;
-import payment.card.flow.ui.ViewState;
+import payment.card.flow.ui.ViewContract.ViewState;
 import app.bradenix.coroutines.CoroutineUtils;
 import app.payment.webview.PaymentFormListener;
 

@@ -20,5 +20,5 @@ internal class PushAckInteractorFactory(
         coroutineScope = coroutineScope,
     )
 
-    override fun getListener(): Listener = interactor
+    override val listener: Listener = interactor
 }

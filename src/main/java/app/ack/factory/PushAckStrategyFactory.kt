@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds a provider that passes push ids to the ack strategies and launches their work in the
  * given scope.
  */
-internal class PushAckStrategyFactory(
+class PushAckStrategyFactory(
     private val coroutineScope: CoroutineScope
 ) : ListenerProvider.ListenerBuilder {
 

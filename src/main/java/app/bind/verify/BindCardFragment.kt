@@ -142,6 +142,6 @@ internal class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         )
 
         // Both back and exit lead to the confirmation dialog.
-        binding.headerView.setBackButton(true, paymentViewModel::showConfirmDialog)
+        binding.headerView.setCloseButton(true, paymentViewModel::showConfirmDialog)
     }
 }

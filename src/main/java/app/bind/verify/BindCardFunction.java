@@ -1,7 +1,7 @@
 package app.bind.verify;
 
 import app.payment.PaymentApi;
-import app.payment.utils.Result;
+import app.sdk.reflect.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ public final class BindCardFunction extends FunctionReferenceImpl implements Fun
 
     @Override 
     public Object invoke(Object obj) {
-        Result value = (Result) obj;
+        ResultCallback value = (ResultCallback) obj;
         Intrinsics.checkNotNullParameter(value, "p0");
         PaymentApi.CardApi cardApi = (PaymentApi.CardApi) this.receiver;
-        cardApi.bindCardWithVerify(value);
+        cardApi.loadBanks(value);
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.bind.verify;
 
 import payment.model.BoundCard;
 import payment.model.PaymentError;
-import app.payment.utils.Result;
+import app.sdk.reflect.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler that ends a bind flow with either a bound card or an error.
  */
-public final class BindVerifyHandler implements Result {
+public final class BindVerifyHandler implements ResultCallback {
     public final BindCardViewModel viewModel;
 
     public BindVerifyHandler(BindCardViewModel bindCardViewModel) {

@@ -2,14 +2,14 @@ package app.bind.verify;
 
 import payment.model.BoundCard;
 import payment.model.PaymentError;
-import app.payment.utils.Result;
+import app.sdk.reflect.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of the verifyCard call started in the BindCardViewModel constructor.
  */
-public final class BindVerifyListener implements Result {
+public final class BindVerifyListener implements ResultCallback {
     public final BindCardViewModel viewModel;
 
     public BindVerifyListener(BindCardViewModel bindCardViewModel) {

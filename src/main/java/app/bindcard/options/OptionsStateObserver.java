@@ -71,12 +71,12 @@ public final class OptionsStateObserver implements Observer {
             // the header offer the edit button; otherwise it offers close.
             if (loadedState.isDefault) {
                 SelectFragmentBinding editHeader = (SelectFragmentBinding) fragment.requireBinding();
-                editHeader.headerView.w(R.string.paymentsdk_unbind_edit_button, new FragmentAction(0, fragment));
+                editHeader.headerView.setActionButton(R.string.paymentsdk_unbind_edit_button, new FragmentAction(0, fragment));
             } else {
                 SelectFragmentBinding contentHeader = (SelectFragmentBinding) fragment.requireBinding();
                 HeaderView header2 = contentHeader.headerView;
                 Intrinsics.checkNotNullExpressionValue(header2, "binding.headerView");
-                header2.w(null, CloseAction.INSTANCE);
+                header2.setActionButton(null, CloseAction.INSTANCE);
             }
             SelectFragmentBinding scrollLayout = (SelectFragmentBinding) fragment.requireBinding();
             View scroll = scrollLayout.scrollView;
@@ -117,7 +117,7 @@ public final class OptionsStateObserver implements Observer {
             View header = binding5.headerView;
             Intrinsics.checkNotNullExpressionValue(header, "binding.headerView");
             header.setVisibility(0);
-            ((SelectFragmentBinding) fragment.requireBinding()).headerView.w(R.string.paymentsdk_unbind_done_button, new FragmentAction(2, fragment));
+            ((SelectFragmentBinding) fragment.requireBinding()).headerView.setActionButton(R.string.paymentsdk_unbind_done_button, new FragmentAction(2, fragment));
 
             SelectFragmentBinding scrollLayout = (SelectFragmentBinding) fragment.requireBinding();
             View scroll = scrollLayout.scrollView;

@@ -16,7 +16,7 @@ public final class PaymentCallback implements ResultCallback {
     public final void onError(Object obj) {
         PaymentError paymentError = (PaymentError) obj;
         Intrinsics.checkNotNullParameter(paymentError, "error");
-        this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.Error(paymentError, R.string.paymentsdk_error_title));
+        this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.ErrorState(paymentError, R.string.paymentsdk_error_title));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class PaymentCallback implements ResultCallback {
         Intrinsics.checkNotNullParameter((Unit) obj, "value");
         this.presenter.options.remove(this.pendingItem);
         this.presenter.optionsData.postValue(null);
-        this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.SelectedMethod(this.pendingItem));
+        this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.MethodBoundState(this.pendingItem));
         PaymentOptionsViewModel viewModel = this.presenter;
         viewModel.handler.postDelayed(new DelayedResetTask(viewModel), 1500);
     }

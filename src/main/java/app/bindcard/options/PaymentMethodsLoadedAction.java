@@ -19,7 +19,7 @@ public final class PaymentMethodsLoadedAction extends Lambda implements Function
     public final Object invoke() {
         Result<List<PaymentSource>> result = this.result;
         if (result instanceof Result.Failure) {
-            this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.Error(((Result.Failure) result).error, R.string.paymentsdk_error_title));
+            this.presenter.viewState.postValue(new PaymentOptionsViewModel.OptionsViewState.ErrorState(((Result.Failure) result).error, R.string.paymentsdk_error_title));
         } else if (result instanceof Result.Success) {
             List options = (List) ((Result.Success) result).value;
             this.presenter.optionsData.postValue(options);

@@ -4,7 +4,7 @@ import com.yandex.go.features.blockbypass.PlatformUrls
 
 interface ProxyHolder {
 
-    val urls: PlatformUrls
+    fun getUrls(): PlatformUrls
 
     /**
      * Checks the urls passed in, which need not be the held urls.

@@ -28,7 +28,7 @@ internal class BradeNixComponent(
     private val httpClient by lazy {
         ProxyHttpClient(
             userAgent = userAgent,
-            httpClient = OkHttpClient.Builder().build(),
+            okHttpClient = OkHttpClient.Builder().build(),
             metricaDelegate = metricaDelegate,
         )
     }
@@ -60,7 +60,7 @@ internal class BradeNixComponent(
             context = context,
             proxyHolder = proxyHolder,
             dataStore = dataStore,
-            listLoader = proxyListLoader,
+            configUpdater = proxyListLoader,
             healthChecker = proxyHealthChecker,
             workerDelegate = workerDelegate
         )

@@ -1,3 +1,5 @@
+@file:JvmName("PassportUtilsKt")
+
 package app.bradenix.network
 
 import android.accounts.Account

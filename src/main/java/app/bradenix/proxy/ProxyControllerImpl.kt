@@ -10,7 +10,7 @@ import app.bradenix.network.decodeFromString
 import app.bradenix.network.isNetworkConnected
 import app.bradenix.worker.WorkScheduler
 import com.jakewharton.processphoenix.ProcessPhoenix
-import com.yandex.go.blockbypass.models.Host
+import com.yandex.go.bradenix.models.Host
 import com.yandex.go.blockbypass.service.SyncProxyWorker
 import com.yandex.go.features.blockbypass.PlatformUrls
 import com.yandex.go.ui.PlatformActivity
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProxyControllerImpl(
+class ProxyControllerImpl internal constructor(
     private val context: Context,
     private val proxyHolder: ProxyHolder,
     private val dataStore: ProxyDataStore,
@@ -61,7 +61,7 @@ class ProxyControllerImpl(
                 .plus(dataStore.getHosts())
                 .distinctBy { it.url }
             val response =
-                configUpdater.selectProxy(proxyResponse = proxyResponse, extraHosts = newSources)
+                configUpdater.selectProxy(currentProxyList = proxyResponse, sources = newSources)
             if (response != null) {
                 val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
                 // An unparseable expiry falls back to a Date taken before the comparison. It

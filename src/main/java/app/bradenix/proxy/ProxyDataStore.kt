@@ -7,9 +7,9 @@ import app.bradenix.network.decodeFromString
 import app.bradenix.network.encodeToString
 import auth.delegate.ErrorReporter
 import com.eldador.R
-import com.yandex.go.blockbypass.models.Host
-import com.yandex.go.blockbypass.models.ProxyResponse
-import com.yandex.go.blockbypass.models.UrlGroup
+import com.yandex.go.bradenix.models.Host
+import com.yandex.go.bradenix.models.ProxyResponse
+import com.yandex.go.bradenix.models.UrlGroup
 import java.util.concurrent.CancellationException
 import kotlin.text.Charsets
 

@@ -30,6 +30,23 @@ class ScheduleRequest(
         var retryStrategy: RetryStrategy? = null
     }
 
+    companion object {
+        /**
+         * Builds a request from the fields the block sets; workerClass is required, a missing
+         * delay means none.
+         */
+        internal fun create(block: Builder.() -> Unit): ScheduleRequest {
+            val builder = Builder().apply(block)
+            return ScheduleRequest(
+                tag = builder.tag,
+                delay = builder.delay ?: Delay(0L, TimeUnit.MILLISECONDS),
+                clazz = requireNotNull(builder.workerClass) { "workerClass must be set" },
+                constraints = builder.constraints,
+                retryStrategy = builder.retryStrategy,
+            )
+        }
+    }
+
     /**
      * Maps one-to-one onto androidx.work.BackoffPolicy in WorkScheduler.
      */

@@ -7,7 +7,6 @@ import androidx.work.Logger
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import androidx.work.impl.model.WorkSpec
 import java.util.concurrent.TimeUnit
 
 class WorkScheduler(
@@ -32,14 +31,14 @@ class WorkScheduler(
                 // A zero or negative delay leaves the builder's default initial delay unchanged.
                 if (value > 0L) {
                     val delayInMillis = timeUnit.toMillis(value)
-                    workSpec.initialDelay = delayInMillis
+                    setInitialDelay(delayInMillis, TimeUnit.MILLISECONDS)
                     // This runs after initialDelay is set. A delay that would overflow a Long when
                     // added to the current wall-clock time throws IllegalArgumentException and
                     // enqueues nothing.
                     require(Long.MAX_VALUE - System.currentTimeMillis() > delayInMillis) { "The given initial delay is too large and will cause an overflow!" }
                 }
             }
-            request.constraints?.let { workSpec.constraints = it }
+            request.constraints?.let { setConstraints(it) }
             request.retryStrategy?.let { strategy ->
                 setBackoffCriteria(
                     when (strategy.policy) {
@@ -48,10 +47,10 @@ class WorkScheduler(
                     },
                     strategy.timeUnit.toMillis(strategy.delayValue).let {
                         if (it > WorkRequest.MAX_BACKOFF_MILLIS) {
-                            Logger.get().warning(WorkSpec.TAG, "Backoff delay duration exceeds maximum value")
+                            Logger.get().warning("WorkSpec", "Backoff delay duration exceeds maximum value")
                             WorkRequest.MAX_BACKOFF_MILLIS
                         } else if (it < WorkRequest.MIN_BACKOFF_MILLIS) {
-                            Logger.get().warning(WorkSpec.TAG, "Backoff delay duration less than minimum value")
+                            Logger.get().warning("WorkSpec", "Backoff delay duration less than minimum value")
                             WorkRequest.MIN_BACKOFF_MILLIS
                         } else {
                             it
@@ -61,9 +60,9 @@ class WorkScheduler(
                 )
             }
             // Every value must be a type Data accepts, otherwise building fails.
-            workSpec.input = Data.Builder()
+            setInputData(Data.Builder()
                 .putAll(inputData)
-                .build()
+                .build())
         }.build()
 
         workManager.enqueue(listOf(workerRequest))

@@ -1,6 +1,6 @@
 package app.challenger.observers;
 
-import payment.card.flow.ui.RedirectState;
+import payment.card.flow.ui.RedirectContract.RedirectState;
 
 import androidx.lifecycle.Observer;
 

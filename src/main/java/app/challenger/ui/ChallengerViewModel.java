@@ -32,11 +32,11 @@ public final class ChallengerViewModel extends BaseStateViewModel {
       Intrinsics.checkNotNullParameter(guessResult, "value");
       // A first guess (attemptCount 0) that has not finished is reported as ChallengeStarted.
       // Every other result is published as challengeStatus.
-      if (guessResult.attemptCount == 0 && !PaymentMappersKt.toVerificationResult(guessResult.guessStatus).isFinished()) {
+      if (guessResult.attemptCount == 0 && !PaymentMappersKt.toVerificationOutcome(guessResult.guessStatus).isFinished()) {
         postError(ChallengerViewModel.ChallengeEvent.ChallengeStarted.INSTANCE);
       } else {
         Objects.requireNonNull(ChallengerViewModel.this);
-        ChallengerViewModel.this.challengeStatus.setValue(PaymentMappersKt.toVerificationResult(guessResult.guessStatus));
+        ChallengerViewModel.this.challengeStatus.setValue(PaymentMappersKt.toVerificationOutcome(guessResult.guessStatus));
       }
     }
 
@@ -65,11 +65,11 @@ public final class ChallengerViewModel extends BaseStateViewModel {
    */
   public final MutableLiveData<ChallengerViewModel.ButtonState> buttonState = new MutableLiveData<>(ChallengerViewModel.ButtonState.ButtonStateIdle.INSTANCE);
   public final MutableLiveData<Pair<PaymentSource.SbpToken, PaymentMethodKey>> challengeInfo = new MutableLiveData<>();
-  public final MutableLiveData<PaymentMethodKey.ChallengeStatus> challengeStatus = new MutableLiveData<>();
+  public final MutableLiveData<PaymentMethodKey.VerificationOutcome> challengeStatus = new MutableLiveData<>();
   /**
    * inputState is the only non-final field and can be replaced as a whole.
    */
-  public MutableLiveData<Pair<ChallengerInputView.a, kotlin.jvm.functions.Function1<String, kotlin.Unit>>> inputState = new MutableLiveData<>();
+  public MutableLiveData<Pair<ChallengerInputView.InputType, kotlin.jvm.functions.Function1<String, kotlin.Unit>>> inputState = new MutableLiveData<>();
   public final MutableLiveData<ChallengerViewModel.ChallengeEvent> messages = new MutableLiveData<>();
   public final PaymentApi paymentApi;
 
@@ -103,7 +103,7 @@ public final class ChallengerViewModel extends BaseStateViewModel {
       }
       PaymentMethodKey paymentMethodKey = (PaymentMethodKey) pair.getSecond();
       String challengeId = paymentMethodKey.challengeId;
-      PaymentMethodKey.Kind kind = paymentMethodKey.kind;
+      PaymentMethodKey.ChallengeType kind = paymentMethodKey.type;
       Intrinsics.checkNotNullParameter(kind, "<this>");
       // Any kind other than ordinals 0 and 1 throws before the API is called.
       int ordinal = kind.ordinal();

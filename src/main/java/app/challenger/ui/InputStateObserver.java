@@ -28,7 +28,7 @@ public final class InputStateObserver implements Observer {
     Intrinsics.checkNotNullParameter(baseFragment, "this$0");
     // The pair's first value is the input mode and its second is onInput. Both go to e() in one
     // call, so they change together.
-    ChallengerInputView.a inputMode = (ChallengerInputView.a) pair.getFirst();
+    ChallengerInputView.InputType inputMode = (ChallengerInputView.InputType) pair.getFirst();
     kotlin.jvm.functions.Function1 onInput = (kotlin.jvm.functions.Function1) pair.getSecond();
     ((ChallengerInputBinding) baseFragment.getBinding()).challengerInputView.e(inputMode, onInput);
   }

@@ -22,7 +22,7 @@ public final class SmsChallengeObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     ChallengerFragment challengerFragment = this.fragment;
-    PaymentMethodKey.ChallengeStatus challengeStatus = (PaymentMethodKey.ChallengeStatus) obj;
+    PaymentMethodKey.VerificationOutcome challengeStatus = (PaymentMethodKey.VerificationOutcome) obj;
     int initialState = ChallengerFragment.INITIAL_STATE;
     Intrinsics.checkNotNullParameter(challengerFragment, "this$0");
     // An unfinished status is reported as an error event, and then g() is called on the input
@@ -33,7 +33,7 @@ public final class SmsChallengeObserver implements Observer {
       if (challengeInfo != null) {
         PaymentMethodKey paymentMethodKey = (PaymentMethodKey) challengeInfo.getSecond();
         if (paymentMethodKey != null) {
-          isSmsChallenge = paymentMethodKey.kind == PaymentMethodKey.Kind.SmsChallenge;
+          isSmsChallenge = paymentMethodKey.type == PaymentMethodKey.ChallengeType.SmsChallenge;
         }
       }
       // The wrong-SMS text is used only for an SMS challenge. If the challenge info or its key is

@@ -28,7 +28,7 @@ class CustomPreferenceDelegate<T>(
             }
         }
 
-        return currentValue
+        return currentValue as T
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {

@@ -3,7 +3,6 @@ package app.di.locator
 import android.app.Activity
 import android.app.Application
 import androidx.fragment.app.Fragment
-import app.util.AppHelpers
 
 object ComponentFinder {
     /** Looks for [clazz] among the parent fragments, then the activity, then the application. */
@@ -16,11 +15,11 @@ object ComponentFinder {
             // activity goes straight to the application check.
             parent = parent.parentFragment ?: run {
                 val activity: Activity? = fragment.activity
-                if (AppHelpers.isInstanceOf(activity, clazz)) {
+                if (clazz.isInstance(activity)) {
                     return activity as T
                 }
                 val application: Application? = activity?.application
-                if (!AppHelpers.isInstanceOf(application, clazz)) {
+                if (!clazz.isInstance(application)) {
                     // Reached only when no fragment ancestor, activity or application matches.
                     throw IllegalArgumentException(buildString {
                         append("No ")
@@ -31,7 +30,7 @@ object ComponentFinder {
                 }
                 return application as T
             }
-            if (AppHelpers.isInstanceOf(parent, clazz)) return parent as T
+            if (clazz.isInstance(parent)) return parent as T
         }
     }
 }

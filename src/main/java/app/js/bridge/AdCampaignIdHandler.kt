@@ -8,7 +8,7 @@ public class AdCampaignIdHandler(private val api: JsNativeApi): JsHandler {
   /**
    * The args are ignored, and only callbackId reaches the coroutine.
    */
-  override fun invoke(callbackId: String, args: Array<out String>) {
+  override fun invoke(callbackId: String, args: Array<String>) {
     api.scope.launch {
       api.jsGetAdCampaignIdCoroutine(callbackId)
     }

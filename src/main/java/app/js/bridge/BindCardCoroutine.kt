@@ -15,18 +15,18 @@ public suspend fun JsNativeApi.bindCardCoroutine(args: Array<out String>, callba
 
   bindingResult
     .onSuccess {
-      callback(
+      sendResult(
         "goplatform.private.payments.bind",
         callbackId,
         it,
         Json.serializersModule.serializer<JsBindingResponse>(),
-        nullable = false,
+        cleanOnComplete = false,
       )
     }
 
   bindingResult.exceptionOrNull()?.let {
     // Only the message reaches JS, and a null message becomes an empty string.
-    reject("goplatform.private.payments.bind", callbackId, it.message.orEmpty())
+    sendError("goplatform.private.payments.bind", callbackId, it.message.orEmpty())
   }
 
   // This runs only on a normal return, so a throw above skips it.

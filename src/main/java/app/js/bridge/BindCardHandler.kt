@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 public class BindCardHandler(private val api: JsNativeApi): JsHandler {
 
-  override fun invoke(callbackId: String, args: Array<out String>) {
+  override fun invoke(callbackId: String, args: Array<String>) {
     // Returns at once, and the result reaches JS later under callbackId.
     api.scope.launch {
       api.bindCardCoroutine(args, callbackId)

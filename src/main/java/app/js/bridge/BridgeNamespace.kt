@@ -27,6 +27,6 @@ class BridgeNamespace(
         val child = children[parts[0]]
             ?: return FallbackHandler
 
-        return child.resolve(parts.subList(1, parts.size))
+        return child.resolve(parts.subList(1, parts.size)) ?: FallbackHandler
     }
 }

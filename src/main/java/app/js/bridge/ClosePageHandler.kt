@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
 // JS-вызов closePage: запускает закрытие страницы на главном потоке
 class ClosePageHandler(val api: JsNativeApi) : JsHandler {
-    override val reference = api::closePage
+    val reference = api::closePage
 
-    override fun invoke(callbackId: String, params: Array<out String>) {
+    override fun invoke(callbackId: String, params: Array<String>) {
         api.scope.launch(Dispatchers.Main) { api.coroutineRequest() }
     }
 }

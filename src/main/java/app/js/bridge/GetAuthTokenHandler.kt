@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
 // JS-вызов getAuthToken: запускает getAuthTokenCoroutine на Dispatchers.IO
 class GetAuthTokenHandler(val api: JsNativeApi) : JsHandler {
-    override val reference = api::getAuthToken
+    val reference = api::getAuthToken
 
-    override fun invoke(callbackId: String, params: Array<out String>) {
+    override fun invoke(callbackId: String, params: Array<String>) {
         api.scope.launch(Dispatchers.IO) { api.getAuthTokenCoroutine(callbackId) }
     }
 }

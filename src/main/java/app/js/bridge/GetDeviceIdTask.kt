@@ -12,10 +12,10 @@ internal fun getDeviceIdTask(
     api: JsNativeApi,
     payload: String,
 ): suspend CoroutineScope.() -> Unit = {
-    api.callJs(
+    api.sendResult(
         "goplatform.private.user.getDeviceId",
         payload,
-        api.deviceIdProvider.getDeviceId(),
+        api.credentials.getRefreshToken(),
         serializer<String>(),
         false,
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.serializer
 
 internal class GetPushTokenBridge(private val api: JsNativeApi) : JsHandler {
-    override fun invoke(callbackId: String, args: Array<String?>) {
+    override fun invoke(callbackId: String, args: Array<String>) {
         api.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // Refresh first so the following getSession call sees the current session rather than
             // an older one.

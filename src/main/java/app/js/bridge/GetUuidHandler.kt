@@ -4,10 +4,10 @@ import com.yandex.go.platform.js_api.JsNativeApi
 import kotlinx.coroutines.launch
 
 public class GetUuidHandler(private val api: JsNativeApi): JsHandler {
-  override fun invoke(callbackId: String, args: Array<out String>) {
+  override fun invoke(callbackId: String, args: Array<String>) {
     // Returns at once, and the result reaches JS later under callbackId.
     api.scope.launch {
-      api.jsGetUuidCoroutine(callbackId)
+      getUuidContinuation(api, callbackId)
     }
   }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.serializer
 
 internal class InAppReviewBridge(private val api: JsNativeApi) : JsHandler {
-    override fun invoke(callbackId: String, args: Array<String?>) {
+    override fun invoke(callbackId: String, args: Array<String>) {
         api.scope.launch {
             api.authenticator.authenticate(api.activity)
             // Sent only after authenticate returns; the result is always null, so the page learns

@@ -4,7 +4,7 @@ class JsNamespaceNode(
 	name: String,
 	private val parentName: String?
 ) : ApiNode, JsNode {
-	val name: String = name
+	override val name: String = name
 
 	/**
 	 * LinkedHashMap keeps insertion order, so render emits children in the order they were added.
@@ -14,17 +14,17 @@ class JsNamespaceNode(
 	override val fullName: String = if (parentName != null) "$parentName.$name" else name
 
 	/**
-	 * Empty or unknown paths give NoOpBlock.instance; e.g. ["a","b"] passes ["b"] to child "a".
+	 * Empty or unknown paths give FallbackHandler; e.g. ["a","b"] passes ["b"] to child "a".
 	 */
 	override fun resolve(splitName: List<String>): JsHandler? {
 		if (splitName.isEmpty()) {
 			Defaults.defaultIndex
-			return NoOpBlock.instance
+			return FallbackHandler
 		}
 		val child = children[splitName[0]]
 		return if (child == null) {
 			Defaults.defaultIndex
-			NoOpBlock.instance
+			FallbackHandler
 		} else {
 			child.resolve(splitName.subList(1, splitName.size))
 		}

@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
 // JS-вызов login: запускает loginCoroutine на Dispatchers.IO
 class LoginHandler(val api: JsNativeApi) : JsHandler {
-    override val reference = api::login
+    val reference = api::login
 
-    override fun invoke(callbackId: String, params: Array<out String>) {
+    override fun invoke(callbackId: String, params: Array<String>) {
         api.scope.launch(Dispatchers.IO) { api.loginCoroutine(callbackId) }
     }
 }

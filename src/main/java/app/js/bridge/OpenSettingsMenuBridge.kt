@@ -4,7 +4,7 @@ import com.yandex.go.platform.js_api.JsNativeApi
 import kotlinx.coroutines.launch
 
 internal class OpenSettingsMenuBridge(private val api: JsNativeApi) : JsHandler {
-    override fun invoke(callbackId: String, args: Array<String?>) {
+    override fun invoke(callbackId: String, args: Array<String>) {
         // Returns at once; the work runs in api.scope, which governs its cancellation.
         api.scope.launch {
             openSettingsMenuCoroutine(api, callbackId)

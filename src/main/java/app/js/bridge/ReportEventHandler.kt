@@ -9,8 +9,8 @@ class ReportEventHandler(private val api: JsNativeApi) : JsHandler, FunctionAdap
     override fun invoke(callbackId: String, params: Array<String>) {
         // Runs synchronously on the calling thread, and the event is reported before the native
         // call below.
-        api.eventReporter.report(null, params)
-        api.callNative("goplatform.app.reportGoalReached", callbackId, null, serializer<String>(), false)
+        api.eventReporter.reportJsEvent(null, params)
+        api.sendResult("goplatform.app.reportGoalReached", callbackId, null, serializer<String>(), false)
     }
 
     override fun getFunctionDelegate(): KFunction<*> {

@@ -15,15 +15,15 @@ class SaveToStorageCoroutine(
             val key = params[0]
             val value = if (params.size > 1) params[1] else null
             // A missing value removes the key instead of storing it.
-            with(storageHolder.repository.storage) {
+            with(storageHolder.commonStorageRepository.storage) {
                 if (value == null) {
-                    edit().remove(key).apply()
+                    getEditor().remove(key).apply()
                 } else {
-                    putString(key, value)
+                    putString2(key, value)
                 }
             }
         }
         // Always reached, even when params were empty and nothing was stored.
-        api.callNative("goplatform.private.storage.save", callbackId, null, serializer<String>(), false)
+        api.sendResult("goplatform.private.storage.save", callbackId, null, serializer<String>(), false)
     }
 }

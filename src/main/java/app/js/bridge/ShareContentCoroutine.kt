@@ -10,7 +10,7 @@ internal fun JsNativeApi.shareContentCoroutine(serializedContent: Array<out Stri
     // Only the first argument is decoded. An empty array or malformed JSON throws here, before the
     // try below.
     val content: JsSharableContent = Json.decodeFromString(JsSharableContent.serializer(), serializedContent[0])
-    val sharingContext = sharingContext
+    val sharingContext = this
 
     val sendIntent: Intent = Intent().apply {
         action = Intent.ACTION_SEND
@@ -27,5 +27,5 @@ internal fun JsNativeApi.shareContentCoroutine(serializedContent: Array<out Stri
 
     // JS gets this success callback even when startActivity failed, because that error is only
     // reported.
-    callback("goplatform.app.shareContent", callbackId, null, Json.serializersModule.serializer<String>(), nullable = false)
+    sendResult("goplatform.app.shareContent", callbackId, null, Json.serializersModule.serializer<String>(), cleanOnComplete = false)
 }

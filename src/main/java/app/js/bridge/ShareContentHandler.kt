@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 // JS → goplatform.app.shareContent: при пустых параметрах возвращает ошибку,
 // иначе запускает shareContentCoroutine в scope JsNativeApi.
 class ShareContentHandler(val api: JsNativeApi) : JsHandler {
-    override val reference = api::shareContent
+    val reference = api::shareContent
 
-    override fun invoke(callbackId: String, params: Array<out String>) {
+    override fun invoke(callbackId: String, params: Array<String>) {
         if (params.isEmpty()) {
             api.sendError("goplatform.app.shareContent", callbackId, "Share content params is empty")
             return

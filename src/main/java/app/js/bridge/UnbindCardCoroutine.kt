@@ -11,12 +11,12 @@ public suspend fun JsNativeApi.unbindCardCoroutine(args: Array<out String>, call
   // never both.
   unbindingResult
     .onSuccess {
-      callback(
+      sendResult(
         "goplatform.private.payments.unbind",
         callbackId,
         it,
         Json.serializersModule.serializer<Unit>(),
-        nullable = false,
+        cleanOnComplete = false,
       )
     }
 

@@ -10,12 +10,12 @@ public suspend fun JsNativeApi.verifyCardCoroutine(args: Array<out String>, call
   verificationResult
     .onSuccess {
       // Success resolves with null, and the verify result value is not sent.
-      callback(
+      sendResult(
         "goplatform.private.payments.verify",
         callbackId,
         null,
         Json.serializersModule.serializer<String>(),
-        nullable = false,
+        cleanOnComplete = false,
       )
     }
 

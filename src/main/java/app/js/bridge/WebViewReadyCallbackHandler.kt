@@ -9,8 +9,7 @@ import kotlinx.coroutines.launch
 class WebViewReadyCallbackHandler(private val api: JsNativeApi) : JsHandler, FunctionAdapter {
     override fun invoke(callbackId: String, params: Array<String>) {
         api.scope.launch {
-            // Only params are passed on, so callbackId has no effect here.
-            api.webViewReadyCallback(params)
+            api.webViewReadyCallback(callbackId, params)
         }
     }
 

@@ -6,10 +6,10 @@ import app.passport.account.CookieHelper
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 
-interface AccountComponent {
+internal interface AccountComponent {
     fun getAccount(): HttpUrlLoader
     fun getScope(): CoroutineScope
-    fun <T> runWithScope(block: KClass<out T>): T
+    fun <T : Any> addApi(api: KClass<T>): T
 
     /**
      * Each component is bound to the auth URL, token, cookie helper and storage given here.

@@ -2,12 +2,12 @@ package app.passport.metrica
 
 import app.platform.prefs.PrefsStore
 import app.platform.prefs.PrefsStoreFactory
-import auth.delegate.MetricaCredentialsProvider
+import auth.delegate.Credentials
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
-class MetricaCredentialsStorage(storageFactory: PrefsStoreFactory): MetricaCredentialsProvider {
+class MetricaCredentialsStorage(storageFactory: PrefsStoreFactory): Credentials {
 
     private val prefs: PrefsStore = storageFactory.getPrefs("MetricaCredentialStorage")
 

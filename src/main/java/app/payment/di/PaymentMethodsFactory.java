@@ -4,7 +4,7 @@ import app.bradenix.coroutines.CoroutineUtils;
 import app.pay.googlepay.wrapper.GooglePayClientHolder;
 import app.payment.flow2.BindingFeatureFlags;
 import app.payment.flow2.BooleanFilter;
-import app.payment.flow2.BrowserCardOption;
+import app.payment.flow2.PaymentAccount;
 import app.payment.flow2.DecoratorChain;
 import app.payment.flow2.MethodFilter;
 import app.payment.flow2.MethodsAppender;
@@ -86,7 +86,7 @@ public final class PaymentMethodsFactory implements Factory {
         // Cards whose mapping returns null are dropped, and an empty card list gives an empty
         // option list.
         for (BrowserCard card : (Iterable<BrowserCard>) cards) {
-            BrowserCardOption option = PaymentMappersKt.toBrowserCardOption(card);
+            PaymentAccount option = PaymentMappersKt.createBankCard(card);
             if (option != null) {
                 options.add(option);
             }

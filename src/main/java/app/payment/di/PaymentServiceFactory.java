@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import app.payment.flow2.PaymentController;
 import app.payment.flow2.PaymentMethodDecorator;
 import app.payment.flow2.PaymentParams2;
-import app.payment.flow2.PaymentProcessor;
+import app.payment.flow2.AccountsUpdater;
 import payment.model.AppInfo;
 import payment.model.PaymentCredential;
 import app.pay.googlepay.wrapper.GooglePayWrapper;
@@ -18,14 +18,14 @@ import java.util.Objects;
  */
 public final class PaymentServiceFactory implements dagger.internal.Factory {
     public final PaymentModule module;
-    public final Provider<PaymentProcessor> billingService;
+    public final Provider<AccountsUpdater> billingService;
     public final Provider<GooglePayWrapper> googlePayWrapper;
     public final Provider<PaymentMethodDecorator> decorator;
     public final Provider<AppInfo> appInfo;
     public final Provider<PaymentCredential> config;
     public final Provider<Boolean> paymentEnabled;
 
-    public PaymentServiceFactory(PaymentModule module, Provider<PaymentProcessor> billingService, Provider<GooglePayWrapper> googlePayWrapper, Provider<PaymentMethodDecorator> decorator, Provider<AppInfo> appInfo, Provider<PaymentCredential> config, Provider<Boolean> paymentEnabled) {
+    public PaymentServiceFactory(PaymentModule module, Provider<AccountsUpdater> billingService, Provider<GooglePayWrapper> googlePayWrapper, Provider<PaymentMethodDecorator> decorator, Provider<AppInfo> appInfo, Provider<PaymentCredential> config, Provider<Boolean> paymentEnabled) {
         this.module = module;
         this.billingService = billingService;
         this.googlePayWrapper = googlePayWrapper;
@@ -38,7 +38,7 @@ public final class PaymentServiceFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         PaymentModule paymentModule = this.module;
-        PaymentProcessor billingService = this.billingService.get();
+        AccountsUpdater billingService = this.billingService.get();
         GooglePayWrapper googlePayWrapper = this.googlePayWrapper.get();
         PaymentMethodDecorator decorator = this.decorator.get();
         AppInfo appInfo = this.appInfo.get();

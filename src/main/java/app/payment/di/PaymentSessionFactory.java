@@ -7,7 +7,7 @@ import app.payment.flow2.IdWithTimestamp;
 import app.payment.flow2.MobileBackendApi;
 import app.payment.flow2.PayerInfo;
 import app.payment.flow2.PaymentMethodRepository;
-import app.payment.flow2.PaymentProcessor;
+import app.payment.flow2.AccountsUpdater;
 import app.payment.flow2.SbpTokensMode;
 import app.payment.flow2.TokenPair;
 import app.payment.mapping.PaymentMappersKt;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds PaymentProcessor. The payment token and optional order tag are paired in a TokenPair and
+ * Builds AccountsUpdater. The payment token and optional order tag are paired in a TokenPair and
  * wrapped by Flows.of.
  */
 public final class PaymentSessionFactory implements Factory {
@@ -96,6 +96,6 @@ public final class PaymentSessionFactory implements Factory {
         Promise tokens = Flows.of(new TokenPair(token, orderTag));
         // The same polling config and payment method repository instances are passed through
         // unchanged.
-        return new PaymentProcessor(payerInfo, showSbpTokens, tokens, diehardBackendApi, mobileBackendApi, payBinding, pollingConfig);
+        return new AccountsUpdater(payerInfo, showSbpTokens, tokens, diehardBackendApi, mobileBackendApi, payBinding, pollingConfig);
     }
 }

@@ -3,7 +3,7 @@ package app.payment.di;
 import android.content.Context;
 
 import app.payment.mapping.PaymentMappersKt;
-import app.payment.model.LoggingMode;
+import payment.model.ConsoleLoggingMode;
 import payment.model.MerchantToken;
 import payment.model.Payer;
 import app.sdk.reflect.EnvironmentConfig;
@@ -39,9 +39,9 @@ public final class PaymentUiFactory implements Factory {
 
     public final Provider<EnvironmentConfig> configProvider;
 
-    public final Provider<LoggingMode> loggingModeProvider;
+    public final Provider<ConsoleLoggingMode> loggingModeProvider;
 
-    public PaymentUiFactory(BaseModule module, Provider<Context> contextProvider, Provider<Payer> payerProvider, Provider<MerchantToken> merchantProvider, Provider<Boolean> googlePayEnabled, Provider<Boolean> sbpEnabled, Provider<String> languageCode, Provider<String> sessionId, Provider<EnvironmentConfig> configProvider, Provider<LoggingMode> loggingModeProvider) {
+    public PaymentUiFactory(BaseModule module, Provider<Context> contextProvider, Provider<Payer> payerProvider, Provider<MerchantToken> merchantProvider, Provider<Boolean> googlePayEnabled, Provider<Boolean> sbpEnabled, Provider<String> languageCode, Provider<String> sessionId, Provider<EnvironmentConfig> configProvider, Provider<ConsoleLoggingMode> loggingModeProvider) {
         this.module = module;
 
         this.contextProvider = contextProvider;
@@ -75,7 +75,7 @@ public final class PaymentUiFactory implements Factory {
         String languageCodeValue = languageCode.get();
         String sessionIdValue = sessionId.get();
         EnvironmentConfig config = configProvider.get();
-        LoggingMode loggingMode = loggingModeProvider.get();
+        ConsoleLoggingMode loggingMode = loggingModeProvider.get();
         // Language code and session id get no null check and may reach createPaymentClient as
         // null.
         Objects.requireNonNull(module);

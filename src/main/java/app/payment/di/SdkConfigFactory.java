@@ -1,7 +1,7 @@
 package app.payment.di;
 
 import app.payment.mapping.PaymentMappersKt;
-import app.payment.model.LoggingMode;
+import payment.model.ConsoleLoggingMode;
 import app.sdk.reflect.EnvironmentConfig;
 
 import dagger.internal.Factory;
@@ -25,9 +25,9 @@ public final class SdkConfigFactory implements Factory {
 
     public final Provider<String> sdkToken;
 
-    public final Provider<LoggingMode> loggingModeProvider;
+    public final Provider<ConsoleLoggingMode> loggingModeProvider;
 
-    public SdkConfigFactory(BaseModule module, Provider<EnvironmentConfig> configProvider, Provider<String> merchantId, Provider<String> sdkToken, Provider<LoggingMode> loggingModeProvider) {
+    public SdkConfigFactory(BaseModule module, Provider<EnvironmentConfig> configProvider, Provider<String> merchantId, Provider<String> sdkToken, Provider<ConsoleLoggingMode> loggingModeProvider) {
         this.module = module;
 
         this.configProvider = configProvider;
@@ -45,12 +45,12 @@ public final class SdkConfigFactory implements Factory {
         EnvironmentConfig config = configProvider.get();
         String merchantIdValue = merchantId.get();
         String sdkTokenValue = sdkToken.get();
-        LoggingMode loggingMode = loggingModeProvider.get();
+        ConsoleLoggingMode loggingMode = loggingModeProvider.get();
         // Config and logging mode must be non-null. The merchant id and token get no null check,
         // so null values reach createSdkConfig as they are.
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(config, "libraryBuildConfig");
         Intrinsics.checkNotNullParameter(loggingMode, "consoleLoggingMode");
-        return PaymentMappersKt.createSdkConfig(config, merchantIdValue, loggingMode, sdkTokenValue);
+        return PaymentMappersKt.createClient(config, merchantIdValue, loggingMode, sdkTokenValue);
     }
 }

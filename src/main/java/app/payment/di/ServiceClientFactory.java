@@ -10,7 +10,7 @@ import app.payment.flow2.DefaultErrorHandler;
 import app.payment.flow2.NetworkServiceHolder;
 import app.payment.flow2.PaymentApiClient;
 import app.payment.flow2.ServiceTokenInterceptor;
-import app.payment.model.LoggingMode;
+import payment.model.ConsoleLoggingMode;
 import payment.model.MerchantToken;
 import payment.model.PaymentEnvironment;
 import app.sdk.reflect.EnvironmentConfig;
@@ -36,9 +36,9 @@ public final class ServiceClientFactory implements Factory {
 
     public final Provider<EnvironmentConfig> configProvider;
 
-    public final Provider<LoggingMode> loggingModeProvider;
+    public final Provider<ConsoleLoggingMode> loggingModeProvider;
 
-    public ServiceClientFactory(BaseModule module, Provider<MerchantToken> merchantProvider, Provider<EnvironmentConfig> configProvider, Provider<LoggingMode> loggingModeProvider) {
+    public ServiceClientFactory(BaseModule module, Provider<MerchantToken> merchantProvider, Provider<EnvironmentConfig> configProvider, Provider<ConsoleLoggingMode> loggingModeProvider) {
         this.module = module;
 
         this.merchantProvider = merchantProvider;
@@ -54,7 +54,7 @@ public final class ServiceClientFactory implements Factory {
             BaseModule module = this.module;
             MerchantToken merchant = merchantProvider.get();
             EnvironmentConfig config = configProvider.get();
-            LoggingMode loggingMode = loggingModeProvider.get();
+            ConsoleLoggingMode loggingMode = loggingModeProvider.get();
             Objects.requireNonNull(module);
             Intrinsics.checkNotNullParameter(merchant, "merchant");
             Intrinsics.checkNotNullParameter(config, "libraryBuildConfig");

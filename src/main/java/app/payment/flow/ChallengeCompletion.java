@@ -1,6 +1,6 @@
 package app.payment.flow;
 
-import app.payment.model.PaymentAction;
+import payment.model.PaymentAction;
 import payment.model.PaymentError;
 import payment.model.ProcessingStatus;
 import app.sdk.reflect.ResultCallback;

@@ -29,7 +29,7 @@ public final class ChallengeListener implements PaymentListener {
     @Override
     public void onStart() {
         // onStart reports success with the shared CompletedAction.
-        final class OnCompleteTask extends Lambda implements Function0<Unit> {
+        final class OnCompleteTask extends Lambda<Unit> implements Function0<Unit> {
             public OnCompleteTask() {
                 super(0);
             }
@@ -56,7 +56,7 @@ public final class ChallengeListener implements PaymentListener {
     public void onError(final ConfirmationEvent challengeInfo) {
         Intrinsics.checkNotNullParameter(challengeInfo, "challengeInfo");
 
-        final class OnChallengeTask extends Lambda implements Function0<Unit> {
+        final class OnChallengeTask extends Lambda<Unit> implements Function0<Unit> {
             public OnChallengeTask() {
                 super(0);
             }
@@ -86,9 +86,9 @@ public final class ChallengeListener implements PaymentListener {
                 } else {
                     type = PaymentMethodKey.ChallengeType.RandomAmount;
                 }
-                // Id, code, message, status and token are copied unchanged from the event, in this
-                // constructor order.
-                resultCallback.onSuccess(new PaymentAction.ShowChallengeAction(new PaymentMethodKey(type, confirmationEvent.id, confirmationEvent.code, confirmationEvent.message, confirmationEvent.status, confirmationEvent.token)));
+                // Verification id, currency, masked phone, status and amount format are copied
+                // unchanged from the event, in this constructor order.
+                resultCallback.onSuccess(new PaymentAction.ShowChallengeAction(new PaymentMethodKey(type, confirmationEvent.verificationId, confirmationEvent.currency, confirmationEvent.maskedPhone, confirmationEvent.status, confirmationEvent.amountFormat)));
             }
         }
 
@@ -102,7 +102,7 @@ public final class ChallengeListener implements PaymentListener {
     public void onResult(final RedirectUri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        final class OnUriTask extends Lambda implements Function0<Unit> {
+        final class OnUriTask extends Lambda<Unit> implements Function0<Unit> {
             public OnUriTask() {
                 super(0);
             }

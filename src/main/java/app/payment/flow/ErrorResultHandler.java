@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts an EvaluationException into a PaymentError and delivers it through
  * CoroutineUtils.runOnMain.
  */
-public final class ErrorResultHandler extends Lambda implements Function1<EvaluationException, Unit> {
+public final class ErrorResultHandler extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
     public final ResultCallback<PaymentAction, PaymentError> completion;
 
     public ErrorResultHandler(ResultCallback<PaymentAction, PaymentError> resultCallback) {
@@ -34,7 +34,7 @@ public final class ErrorResultHandler extends Lambda implements Function1<Evalua
     public final void invoke2(final EvaluationException it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        final class ErrorHandler extends Lambda implements Function0<Unit> {
+        final class ErrorHandler extends Lambda<Unit> implements Function0<Unit> {
             public final ResultCallback<PaymentAction, PaymentError> completion;
             public final EvaluationException error;
 

@@ -1,7 +1,7 @@
 package app.payment.flow;
 
 import android.net.Uri;
-import app.payment.model.PaymentAction;
+import payment.model.PaymentAction;
 import payment.model.PaymentError;
 import payment.model.WebViewCallbacks;
 import app.sdk.reflect.ResultCallback;
@@ -45,6 +45,6 @@ public final class PaymentCallbacks implements WebViewCallbacks {
 
     @Override
     public void onSuccess() {
-        this.completion.onSuccess(PaymentAction.EmptyAction.INSTANCE);
+        this.completion.onSuccess(PaymentAction.EmptyAction.instance);
     }
 }

@@ -4,10 +4,10 @@ import app.payment.PaymentApi;
 import app.payment.flow2.CardInfo;
 import app.payment.flow2.PaymentController;
 import payment.model.OrderInfo;
-import app.payment.model.PaymentAction;
+import payment.model.PaymentAction;
 import payment.model.PaymentError;
 import payment.model.PaymentSource;
-import app.payment.model.PaymentToken;
+import payment.model.PaymentToken;
 import app.payment.session.CardInputHandler;
 import app.sdk.reflect.ResultCallback;
 import kotlin.Pair;
@@ -71,7 +71,7 @@ public final class PaymentProcessor {
 
         // Runs the caller's cvnProvider with this processor's paymentApi when the web view reports
         // cancel.
-        final class CvnProviderAction extends Lambda implements Function0<Unit> {
+        final class CvnProviderAction extends Lambda<Unit> implements Function0<Unit> {
             public final Function1<? super PaymentApi, Unit> provider;
             public final PaymentProcessor processor;
 
@@ -136,7 +136,7 @@ public final class PaymentProcessor {
     }
 
     // CVN callback that does nothing; the card is passed in directly.
-    public static final class NoCvnAction extends Lambda implements Function0<Unit> {
+    public static final class NoCvnAction extends Lambda<Unit> implements Function0<Unit> {
         public static final NoCvnAction INSTANCE = new NoCvnAction();
 
         public NoCvnAction() {

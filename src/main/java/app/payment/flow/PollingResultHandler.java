@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each polling status to a NoneAction and delivers it through CoroutineUtils.runOnMain.
  */
-public final class PollingResultHandler extends Lambda implements Function1<PaymentStatus, Unit> {
+public final class PollingResultHandler extends Lambda<Unit> implements Function1<PaymentStatus, Unit> {
     public final ResultCallback<PaymentAction, PaymentError> completion;
 
     public PollingResultHandler(ResultCallback<PaymentAction, PaymentError> resultCallback) {
@@ -31,7 +31,7 @@ public final class PollingResultHandler extends Lambda implements Function1<Paym
     public final void invoke2(final PaymentStatus it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        final class PaymentSuccessAction extends Lambda implements Function0<Unit> {
+        final class PaymentSuccessAction extends Lambda<Unit> implements Function0<Unit> {
             public final ResultCallback<PaymentAction, PaymentError> completion;
             public final PaymentStatus response;
 

@@ -1,7 +1,7 @@
 package app.payment.flow;
 
 import payment.model.PaymentSource;
-import app.payment.model.Result;
+import payment.model.Result;
 import kotlin.Unit;
 
 /**

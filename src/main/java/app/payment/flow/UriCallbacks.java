@@ -1,7 +1,7 @@
 package app.payment.flow;
 
 import android.net.Uri;
-import app.payment.model.PaymentAction;
+import payment.model.PaymentAction;
 import payment.model.PaymentError;
 import payment.model.UriCallback;
 import app.sdk.reflect.ResultCallback;

@@ -68,11 +68,11 @@ public class AccountsUpdater implements PaymentApi2 {
      * On success it hands on to GooglePaySuccessHandler.
      */
     public static final Promise supplyGooglePay(AccountsUpdater updater, PaymentValues values, String googlePayToken, String googlePayData, PaymentListener paymentListener) {
-        GooglePayRequest request = new GooglePayRequest(updater.payer.payerId, values.paymentId, values.email, googlePayToken, googlePayData);
+        GooglePayTokenRequest request = new GooglePayTokenRequest(updater.payer.payerId, values.paymentId, values.email, googlePayToken, googlePayData);
         DiehardBackendApi api = updater.diehardBackendAPI;
         Objects.requireNonNull(api);
         Intrinsics.checkNotNullParameter(request, "request");
-        return CoroutineUtils.runRequest("supply_google_pay", new GooglePayCall(api, request)).flatMap(new GooglePaySuccessHandler(updater, values, paymentListener));
+        return CoroutineUtils.runRequest("supply_google_pay", new RetryingRequest(api, request)).flatMap(new CompleteAfterResponse(updater, values, paymentListener));
     }
 
     /**
@@ -115,7 +115,7 @@ public class AccountsUpdater implements PaymentApi2 {
         Promise<PaymentStatus2> result = buildPaymentValues(bankSchema).flatMap(new SupplySbpPayment());
         // Tracks the whole chain, so a missing init response or e-mail is recorded against
         // sbp_payment too.
-        event.trackPromise(result);
+        event.track(result);
         return result;
     }
 
@@ -162,7 +162,7 @@ public class AccountsUpdater implements PaymentApi2 {
             public Object invoke(Object obj) {
                 PaymentValues values = (PaymentValues) obj;
                 Intrinsics.checkNotNullParameter(values, "values");
-                StoredCardRequest request = new StoredCardRequest(AccountsUpdater.this.payer.payerId, values.paymentId, values.email, methodId, cvn);
+                PaymentMethodRequest request = new PaymentMethodRequest(AccountsUpdater.this.payer.payerId, values.paymentId, values.email, methodId, cvn);
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
                 Objects.requireNonNull(api);
                 Intrinsics.checkNotNullParameter(request, "request");
@@ -175,7 +175,7 @@ public class AccountsUpdater implements PaymentApi2 {
         }
         Promise<PaymentStatus2> result = buildPaymentValues(userEmail).flatMap(new SupplyStoredCard());
         // Tracks the result including value-building failures, e.g. a rejected empty e-mail.
-        event.trackPromise(result);
+        event.track(result);
         return result;
     }
 
@@ -205,7 +205,7 @@ public class AccountsUpdater implements PaymentApi2 {
             }
         }
         Promise<PaymentStatus2> result = buildPaymentValues(userEmail).flatMap(new SupplyNewSbpPayment());
-        event.trackPromise(result);
+        event.track(result);
         return result;
     }
 
@@ -227,7 +227,7 @@ public class AccountsUpdater implements PaymentApi2 {
             public Object invoke(Object obj) {
                 PaymentValues values = (PaymentValues) obj;
                 Intrinsics.checkNotNullParameter(values, "values");
-                NewCardRequest request = new NewCardRequest(AccountsUpdater.this.payer.payerId, values.paymentId, values.email, cardInfo.number, cardInfo.expirationMonth, cardInfo.expirationYear, cardInfo.cvn, cardInfo.bindCard);
+                NewCardRequest request = new NewCardRequest(AccountsUpdater.this.payer.payerId, values.paymentId, values.email, cardInfo.cardNumber, cardInfo.expirationMonth, cardInfo.expirationYear, cardInfo.cvn, cardInfo.bindCard);
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
                 Objects.requireNonNull(api);
                 Intrinsics.checkNotNullParameter(request, "request");
@@ -239,7 +239,7 @@ public class AccountsUpdater implements PaymentApi2 {
             }
         }
         Promise<PaymentStatus2> result = buildPaymentValues(userEmail).flatMap(new SupplyNewCard());
-        event.trackPromise(result);
+        event.track(result);
         return result;
     }
 
@@ -270,7 +270,7 @@ public class AccountsUpdater implements PaymentApi2 {
     public final Promise<PaymentSessionState> getInitResponse() {
         PaymentSessionState response = this.initResponse;
         if (response == null) {
-            return Flows.reject(new PaymentErrors(PaymentErrorKind.internal_error, ErrorSource.internal_sdk, null, "Unable to perform payment: payment is not initialized."));
+            return Flows.reject(new DiehardFailure(PaymentErrorKind.internal_error, ErrorTrigger.internal_sdk, null, "Unable to perform payment: payment is not initialized."));
         }
         Intrinsics.checkNotNull(response);
         return Flows.resolve(response);
@@ -291,7 +291,7 @@ public class AccountsUpdater implements PaymentApi2 {
         if (StringUtils.isNullOrEmpty(userEmail)) {
             // An empty e-mail is accepted only for non-payment tokens with a known payer id.
             emailPromise = !this.isPaymentToken && !StringUtils.isNullOrEmpty(this.payer.payerId) ? Flows.resolve("")
-                    : Flows.reject(new PaymentErrors(PaymentErrorKind.no_email, ErrorSource.internal_sdk, null,
+                    : Flows.reject(new DiehardFailure(PaymentErrorKind.no_email, ErrorTrigger.internal_sdk, null,
                     "Unable to perform payment: email was not provided."));
         } else {
             Intrinsics.checkNotNull(userEmail);
@@ -342,8 +342,8 @@ public class AccountsUpdater implements PaymentApi2 {
                 Intrinsics.checkNotNullParameter(request, "request");
                 // Uses RetryPolicy.retryOnce. PurchaseSuccessHandler receives the same token pair
                 // that built the request.
-                Promise result = api.network.execute(request, InitPaymentDecoder.INSTANCE, RetryPolicy.retryOnce).flatMap(new PurchaseSuccessHandler(AccountsUpdater.this, tokenPair));
-                event.trackPromise(result);
+                Promise result = api.networkService.request(request, InitPaymentDecoder.INSTANCE, RetryPolicy.retryOnce).flatMap(new PurchaseSuccessHandler(AccountsUpdater.this, tokenPair));
+                event.track(result);
                 return result;
             }
 
@@ -358,7 +358,7 @@ public class AccountsUpdater implements PaymentApi2 {
      * Each call creates its own stop flag and publishes it as cancelToken before polling starts,
      * so reset can stop it at once.
      */
-    public final Promise<PaymentStatus2> startPolling(final String paymentId, PaymentPollingHandler pollingHandler) {
+    public final Promise<PaymentStatus2> startPolling(final String paymentId, PaymentApi pollingHandler) {
         FlagHolder stopFlag = new FlagHolder();
         this.cancelToken = stopFlag;
         final class ClearCancelToken extends Lambda implements Function0 {
@@ -376,10 +376,10 @@ public class AccountsUpdater implements PaymentApi2 {
             @Override
             public Object invoke() {
                 DiehardBackendApi api = AccountsUpdater.this.diehardBackendAPI;
-                PaymentStatusRequest request = new PaymentStatusRequest(paymentId);
+                CheckPaymentRequest request = new CheckPaymentRequest(paymentId);
                 Objects.requireNonNull(api);
                 Intrinsics.checkNotNullParameter(request, "request");
-                return CoroutineUtils.runRequest("check_payment", new PaymentStatusCall(api, request));
+                return CoroutineUtils.runRequest("check_payment", new RetryingRequest2(api, request));
             }
 
             public CheckPaymentStatus() {

@@ -1,5 +1,6 @@
 package app.payment.flow2;
 
+import app.analytics.AnalyticsEvent;
 import app.analytics.Event;
 import app.analytics.EventData;
 import app.analytics.EventTracker;
@@ -48,6 +49,33 @@ public class AnalyticsEvents {
             Intrinsics.checkNotNullParameter(str, "name");
             CoroutineUtils.putValue(eventData.values, "event_name", new StringValue(str));
             return new Event(str, eventData, null);
+        }
+
+        /**
+         * An event that is reported when the operation it tracks settles, or at once with report.
+         */
+        public AnalyticsEvent createEvent(String name, JsonObject2 params) {
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(params, "params");
+            return new AnalyticsEvent(name, params);
+        }
+
+        // Falls back to empty params when bit 2 of the mask is set.
+        public static AnalyticsEvent createEventDefault(EventBuilder eventBuilder, String name, JsonObject2 params, int mask) {
+            return eventBuilder.createEvent(name, (mask & 2) != 0 ? new JsonObject2(null, 1) : params);
+        }
+
+        /**
+         * Card binding event; cardNumber is the form cardNumberForAnalytics gives, never the full
+         * number.
+         */
+        public AnalyticsEvent cardBindingEvent(String cardNumber, ApiVersion apiVersion) {
+            Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+            Intrinsics.checkNotNullParameter(apiVersion, "apiVersion");
+            JsonObject2 params = new JsonObject2(null, 1);
+            params.putString("card_number", cardNumber);
+            params.putString("api_version", apiVersion.value);
+            return createEvent("bind_new_card", params);
         }
     }
 }

@@ -23,22 +23,22 @@ public final class AvailableMethodsTracker extends Lambda implements Function1 {
     public Object invoke(Object o) {
         PaymentResult methods = (PaymentResult) o;
         Intrinsics.checkNotNullParameter(methods, "methods");
-        AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
+        AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
         Objects.requireNonNull(AnalyticsEvents.tracker);
 
         Intrinsics.checkNotNullParameter(methods, "availableMethods");
-        Iterable cards = methods.cards;
+        Iterable cards = methods.accounts;
         ArrayList<JsonItem> list = new ArrayList<>();
         Iterator it = cards.iterator();
         while (it.hasNext()) {
             // One entry per stored card, in card order, with duplicates kept. With no cards, the
             // count is 0 and the array is empty.
-            list.add(new StringValue(((PaymentAccount2) it.next()).system));
+            list.add(new StringValue(((PaymentAccount) it.next()).system));
         }
 
-        AnalyticsEvents.EventBuilder builder = AnalyticsEvents.eventBuilder;
+        AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
         JsonObject2 params = new JsonObject2(null, 1);
-        params.putInt("stored_cards_count", methods.cards.size());
+        params.putInt("stored_cards_count", methods.accounts.size());
         params.putItem("stored_cards_systems", new JsonArray2(list));
         params.putBoolean("apple_pay_available", methods.applePayAvailable);
         params.putBoolean("google_pay_available", methods.googlePayAvailable);

@@ -23,8 +23,7 @@ public final class BindCardCompletedHandler extends kotlin.jvm.internal.Lambda i
         app.json.JsonObject2 json = new app.json.JsonObject2(null, 1);
         json.putString("bind_card_binding_id", bindingId);
         eventBuilder.buildEvent("bind_new_card_binding_completed", json).report();
-        // static helper reached through a typed null receiver
-        app.analytics.TimedEvent timedEvent = ((AnalyticsEvents.EventBuilder) null).startTimedEvent(eventBuilder, "bind_new_card_verify_verify", null, 2);
+        app.analytics.AnalyticsEvent timedEvent = AnalyticsEvents.EventBuilder.createEventDefault(eventBuilder, "bind_new_card_verify_verify", null, 2);
         MobileBackendApi mobileBackendApi = client.mobileBackendApi;
         Objects.requireNonNull(mobileBackendApi);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");

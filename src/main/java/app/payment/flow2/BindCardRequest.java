@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,13 +17,13 @@ public class BindCardRequest extends CardBindingRequest {
   public final String token;
 
   @Override
-  public String methodName() {
+  public String getTargetPath() {
     return "bind_card";
   }
 
   @Override  // app.payment.flow2.CardBindingRequest
-  public JsonObject toJson() {
-    JsonObject data = super.toJson();
+  public JsonObject2 buildParams() {
+    JsonObject2 data = super.buildParams();
     // token and service_token use putNullableString, so either may be null. The card fields and
     // cvn use putString.
     data.putNullableString("token", this.token);
@@ -45,7 +45,6 @@ public class BindCardRequest extends CardBindingRequest {
     Intrinsics.checkNotNullParameter(expirationMonth, "expirationMonth");
     Intrinsics.checkNotNullParameter(expirationYear, "expirationYear");
     Intrinsics.checkNotNullParameter(cvn, "cvn");
-    super();
     this.token = token;
     this.serviceToken = serviceToken;
     this.cardNumber = cardNumber;

@@ -8,7 +8,7 @@ import java.util.Objects;
  */
 public final class BindPurchaseTokenHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardBindingClient client;
-    public final BindingConfig config;
+    public final PaymentExecutor config;
 
     @Override
     public Object invoke(Object o) {
@@ -20,10 +20,10 @@ public final class BindPurchaseTokenHandler extends kotlin.jvm.internal.Lambda i
         Objects.requireNonNull(paymentParams);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         app.bradenix.coroutines.CoroutineUtils.putValue(paymentParams.params, "bind_card_purchase_token", value);
-        return CardBindingClient.createBindingPoll(client, token.value, config);
+        return CardBindingClient.pollBindingStatus(client, token.value, config);
     }
 
-    public BindPurchaseTokenHandler(CardBindingClient client, BindingConfig config) {
+    public BindPurchaseTokenHandler(CardBindingClient client, PaymentExecutor config) {
         super(1);
         this.client = client;
         this.config = config;

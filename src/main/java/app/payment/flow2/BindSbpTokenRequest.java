@@ -4,13 +4,12 @@ import app.json.FormatProvider;
 import app.json.HttpMethod;
 import app.json.JsonEncoding;
 import app.json.JsonObject2;
-import app.json.JsonRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POST to "bind_sbp_token" with a JSON body that holds only redirect_url.
  */
-public class BindSbpTokenRequest extends JsonRequest {
+public class BindSbpTokenRequest extends NetworkRequest {
     public final String redirectUrl;
 
     public BindSbpTokenRequest(String redirectUrl) {
@@ -19,7 +18,7 @@ public class BindSbpTokenRequest extends JsonRequest {
     }
 
     @Override
-    public JsonObject2 params() {
+    public JsonObject2 getParams() {
         JsonObject2 jsonObject2 = new JsonObject2(null, 1);
         jsonObject2.put("redirect_url", this.redirectUrl);
         return jsonObject2;
@@ -36,7 +35,7 @@ public class BindSbpTokenRequest extends JsonRequest {
     }
 
     @Override
-    public String path() {
+    public String getTargetPath() {
         return "bind_sbp_token";
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindingInfoHandler extends Lambda implements Function1<PaymethodInfo, Promise<CardBinding>> {
-    public final PaymentProcessor flow;
+public final class BindingInfoHandler extends Lambda<Promise<CardBinding>> implements Function1<PaymethodInfo, Promise<CardBinding>> {
+    public final AccountsUpdater flow;
     public final PaymentValues bindingRequest;
     public final PaymentListener listener;
 
@@ -16,10 +16,10 @@ public final class BindingInfoHandler extends Lambda implements Function1<Paymet
 
         // Passes the paymethodId from the returned binding info; the third argument is always null
         // here.
-        return PaymentProcessor.supplyGooglePay(flow, bindingRequest, null, bindingInfo.paymethodId, listener);
+        return AccountsUpdater.supplyGooglePay(flow, bindingRequest, null, bindingInfo.paymethodId, listener);
     }
 
-    public BindingInfoHandler(PaymentProcessor flow, PaymentValues bindingRequest, PaymentListener listener) {
+    public BindingInfoHandler(AccountsUpdater flow, PaymentValues bindingRequest, PaymentListener listener) {
         super(1);
         this.flow = flow;
         this.bindingRequest = bindingRequest;

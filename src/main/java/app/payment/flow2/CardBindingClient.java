@@ -96,7 +96,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         // The request carries payerId and the card id, but analytics gets only the card id.
         final UnbindCardRequest request = new UnbindCardRequest(payer.payerId, cardID);
 
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
         final JsonObject2 params = new JsonObject2(null, 1);
         params.setString("card_id", cardID);
         final AnalyticsEvent event = companion.createEvent("unbind_card", params);
@@ -115,7 +115,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
         final JsonObject2 params = new JsonObject2(null, 1);
         params.putString("card_id", cardId);
         final AnalyticsEvent event = companion.createEvent("verify_card", params);
@@ -123,15 +123,15 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         // A null payerId is rejected locally with an authorization failure and no request is sent;
         // the event still tracks the rejection.
         if (payer.payerId == null) {
-            final DiehardFailure error = new DiehardFailure(FailureKind.authorization, FailureTrigger.internal_sdk, null, "Unable to bind a new card: OAuth token is empty.");
+            final DiehardFailure error = new DiehardFailure(PaymentErrorKind.authorization, ErrorTrigger.internal_sdk, null, "Unable to bind a new card: OAuth token is empty.");
             promise = Flows.reject(error);
         } else {
             final VerifyCardRequest request = new VerifyCardRequest(cardId, userId);
             final PaymentListenerAdapter handler = new PaymentListenerAdapter(callback);
             // The request is sent with retryOnce; on success, VerifyCardResponseHandler continues
             // the chain with this client and the wrapped listener.
-            promise = mobileBackendApi.networkService.execute(request, VerifyCardResponseParser.INSTANCE, RetryPolicy.retryOnce)
-                    .flatMap(new VerifyCardResponseHandler(this, handler));
+            promise = mobileBackendApi.networkService.request(request, VerifyCardResponseParser.INSTANCE, RetryPolicy.retryOnce)
+                    .flatMap(new BindPurchaseTokenHandler(this, handler));
         }
 
         event.track(promise);
@@ -154,13 +154,13 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
 
     @Override
     @NonNull
-    public Promise<GuessResult> createSession(String tokenId, String verificationId, String guess, VerificationMethod method) {
+    public Promise<GuessResult> createSession(String tokenId, String verificationId, String guess, ChallengeMethod method) {
         Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         Intrinsics.checkNotNullParameter(guess, "guess");
         Intrinsics.checkNotNullParameter(method, "method");
 
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
         final JsonObject2 params = new JsonObject2(null, 1);
         // Only the token and verification ids go to analytics; the guess is not added to the
         // parameters.
@@ -168,7 +168,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         params.putString("verification_id", verificationId);
         final AnalyticsEvent event = companion.createEvent("verify_sbp_token", params);
         final SbpVerificationRequest request = new SbpVerificationRequest(tokenId, verificationId, guess, method, false);
-        final Promise promise  = mobileBackendApi.networkService.execute(request, SbpVerificationResponseParser.INSTANCE, RetryPolicy.retryOnce)
+        final Promise promise  = mobileBackendApi.networkService.request(request, SbpVerificationResponseParser.INSTANCE, RetryPolicy.retryOnce)
                 .map(SbpVerificationResponseMapper.INSTANCE);
 
         event.track(promise);
@@ -181,12 +181,12 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-        final AnalyticsEvent event = AnalyticsEvents.Companion.createEvent$default(companion, "bind_sbp_token", null, 2);
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
+        final AnalyticsEvent event = AnalyticsEvents.EventBuilder.createEventDefault(companion, "bind_sbp_token", null, 2);
         final BindSbpTokenRequest request = new BindSbpTokenRequest(redirectUrl);
         // SbpBindingCallbackHandler delivers the redirect URL to callback and then starts the
         // status poll.
-        final Promise promise = mobileBackendApi.networkService.execute(request, BindSbpTokenResponseParser.INSTANCE, RetryPolicy.retryOnce)
+        final Promise promise = mobileBackendApi.networkService.request(request, BindSbpTokenResponseParser.INSTANCE, RetryPolicy.retryOnce)
                 .flatMap(new SbpBindingCallbackHandler(callback, this));
 
         event.track(promise);
@@ -198,11 +198,11 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
     public Promise<CardBinding> confirm(CardInfo card) {
         Intrinsics.checkNotNullParameter(card, "card");
 
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-        final EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
+        final AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
         // "card_bound" is reported at once, before the bind request is sent, so it fires even when
         // binding fails later.
-        AnalyticsEvents.Companion.createEvent$default(companion, "card_bound", null, 2).report();
+        AnalyticsEvents.EventBuilder.createEventDefault(companion, "card_bound", null, 2).report();
 
         // Raw card fields and maxAttempts go straight into this request. confirmWithListener
         // instead serializes the card fields and passes them through cardDataCipher.
@@ -217,7 +217,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
 
         // Analytics gets the card number only in the form returned by cardNumberForAnalytics.
         final AnalyticsEvent event = eventBuilder.cardBindingEvent(CoroutineUtils.cardNumberForAnalytics(card.cardNumber), ApiVersion.v1);
-        final Promise<CardBinding> result = CoroutineUtils.namedCall("bind_new_card", new BindNewCardCall(diehardBackendApi, request))
+        final Promise<CardBinding> result = CoroutineUtils.namedCall("bind_new_card", new ParsedRequestCall(diehardBackendApi, request))
                 .map(BindNewCardResponseMapper.INSTANCE);
 
         event.track(result);
@@ -230,11 +230,11 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         Intrinsics.checkNotNullParameter(tokenId, "tokenId");
 
         final UnbindSbpTokenRequest request = new UnbindSbpTokenRequest(tokenId);
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
         final JsonObject2 params = new JsonObject2(null, 1);
         params.setString("sbp_token_id", tokenId);
         final AnalyticsEvent event = companion.createEvent("unbind_sbp_token", params);
-        final Promise promise = mobileBackendApi.networkService.execute(request, UnbindSbpTokenResponseParser.INSTANCE, RetryPolicy.retryOnce);
+        final Promise promise = mobileBackendApi.networkService.request(request, UnbindSbpTokenResponseParser.INSTANCE, RetryPolicy.retryOnce);
 
         event.track(promise);
         return promise;
@@ -246,16 +246,16 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-        final EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
-        AnalyticsEvents.Companion.createEvent$default(companion, "card_bound", null, 2).report();
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
+        final AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
+        AnalyticsEvents.EventBuilder.createEventDefault(companion, "card_bound", null, 2).report();
         final AnalyticsEvent event = eventBuilder.cardBindingEvent(CoroutineUtils.cardNumberForAnalytics(card.cardNumber), ApiVersion.v2);
 
         Promise<CardBinding> promise;
         // This null-payerId check comes before the card data is serialized, so no card fields are
         // processed without a payer.
         if (payer.payerId == null) {
-            final DiehardFailure error = new DiehardFailure(FailureKind.authorization, FailureTrigger.internal_sdk, null, "Unable to bind a new card: OAuth token is empty.");
+            final DiehardFailure error = new DiehardFailure(PaymentErrorKind.authorization, ErrorTrigger.internal_sdk, null, "Unable to bind a new card: OAuth token is empty.");
             promise = Flows.reject(error);
         } else {
             JsonObject2 js = new JsonObject2(null, 1);

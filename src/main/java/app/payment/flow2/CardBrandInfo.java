@@ -50,6 +50,11 @@ public class CardBrandInfo {
         this.spacers = spacers2;
     }
 
+    // Static form of Companion.forPaymentSystem for Kotlin callers.
+    public static CardBrandInfo forPaymentSystem(@NotNull PaymentSystem paymentSystem) {
+        return Companion.forPaymentSystem(paymentSystem);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
@@ -124,7 +129,7 @@ public class CardBrandInfo {
                 case 8: {
                     // Prefix 35 overlaps case 3's 3528..3589, and 62 overlaps case 2's
                     // 622126..622925. Which entry wins depends on the order of checks in
-                    // PaymentSystemDetector.
+                    // CardSystemDetector.
                     List ranges = kotlin.collections.CollectionsKt.mutableListOf(new CardRange[]{new CardRange("35", null), new CardRange("62", null), new CardRange("88", null)});
                     List lengths = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{len16, len17, len18, len19});
                     return new CardBrandInfo(PaymentSystem.UnionPay, ranges, lengths, 3, standardSpacers);
@@ -169,7 +174,7 @@ public class CardBrandInfo {
             Intrinsics.checkNotNullParameter(numStr, "numStr");
             // Detection runs on the string as given. Whatever detect returns, including UNKNOWN,
             // has an entry above, so the result is an entry or an exception, never null.
-            PaymentSystem paymentSystem = PaymentSystemDetector.INSTANCE.detect(numStr);
+            PaymentSystem paymentSystem = CardSystemDetector.INSTANCE.detect(numStr);
             return CardBrandInfo.Companion.forPaymentSystem(paymentSystem);
         }
     }

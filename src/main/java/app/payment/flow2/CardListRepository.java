@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import app.analytics.events.EventScope;
+import app.analytics.AnalyticsEvent;
 import app.json.Flows;
 import app.json.Promise;
 import java.util.List;
@@ -29,13 +29,13 @@ public class CardListRepository implements CardListSource {
             return Flows.resolved(list);
         }
         NspkBankAppsProvider request = new NspkBankAppsProvider();
-        EventScope event = AnalyticsEvents.builder.createEvent(AnalyticsEvents.builder, "sbp_bank_load_list", null, 2);
+        AnalyticsEvent event = AnalyticsEvents.EventBuilder.createEventDefault(AnalyticsEvents.builder, "sbp_bank_load_list", null, 2);
         NetworkServiceHolder nspkBackendApi = this.backendApi;
         Objects.requireNonNull(nspkBackendApi);
         Intrinsics.checkNotNullParameter(request, "request");
         // Stores the response items in cachedBankList as a side effect of mapping, then passes
         // them on.
-        final class BankListStore extends Lambda implements Function1<BankAppList, List<? extends BankAppInfo>> {
+        final class BankListStore extends Lambda<List<? extends BankAppInfo>> implements Function1<BankAppList, List<? extends BankAppInfo>> {
             @Override
             public List<BankAppInfo> invoke(BankAppList bankAppList) {
                 BankAppList response = bankAppList;

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
  * Routes payment values to one of two paths. A saved card id pays through the binding flow, then
  * BindingInfoHandler. Without a card id, the values go to supplyGooglePay.
  */
-public final class CardValuesHandler extends Lambda implements Function1<PaymentValues, Object> {
+public final class CardValuesHandler extends Lambda<Object> implements Function1<PaymentValues, Object> {
     public final PaymentListener callback;
     public final String paymentId;
-    public final PaymentProcessor processor;
+    public final AccountsUpdater processor;
 
-    public CardValuesHandler(PaymentProcessor processor, String paymentId, PaymentListener callback) {
+    public CardValuesHandler(AccountsUpdater processor, String paymentId, PaymentListener callback) {
         super(1);
         this.processor = processor;
         this.paymentId = paymentId;
@@ -25,8 +25,8 @@ public final class CardValuesHandler extends Lambda implements Function1<Payment
         Intrinsics.checkNotNullParameter(paymentValues, "values");
         String cardId = paymentValues.cardId;
         if (cardId != null) {
-            return this.processor.payBinding.pay(this.paymentId, cardId).then(new BindingInfoHandler(this.processor, paymentValues, this.callback));
+            return this.processor.payBinding.fetchPaymentMethod(this.paymentId, cardId).then(new BindingInfoHandler(this.processor, paymentValues, this.callback));
         }
-        return PaymentProcessor.supplyGooglePay(this.processor, paymentValues, this.paymentId, null, this.callback);
+        return AccountsUpdater.supplyGooglePay(this.processor, paymentValues, this.paymentId, null, this.callback);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class ChallengeInfoHandler extends Lambda implements Function1<ConfirmationEvent, Unit> {
+public final class ChallengeInfoHandler extends Lambda<Unit> implements Function1<ConfirmationEvent, Unit> {
     public final PaymentListener callback;
 
     public ChallengeInfoHandler(PaymentListener callback) {

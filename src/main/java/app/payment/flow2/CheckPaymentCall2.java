@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred check_payment call. Each invoke builds a new CheckPaymentRequest for paymentId and runs
  * it through RetryingRequest2 under the name check_payment.
  */
-public final class CheckPaymentCall2 extends Lambda implements Function0<Object> {
+public final class CheckPaymentCall2 extends Lambda<Object> implements Function0<Object> {
     public final CardBindingClient api;
     public final String paymentId;
 

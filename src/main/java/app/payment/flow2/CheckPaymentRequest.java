@@ -12,15 +12,15 @@ public class CheckPaymentRequest extends CardBindingRequest {
     }
 
     @Override
-    public JsonObject2 body() {
+    public JsonObject2 buildParams() {
         // Builds on the parent's body, so its fields stay and purchase_token is added to them.
-        JsonObject2 params = super.body();
+        JsonObject2 params = super.buildParams();
         params.put("purchase_token", this.purchaseToken);
         return params;
     }
 
     @Override
-    public String path() {
+    public String getTargetPath() {
         return "check_payment";
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class CheckStatusErrorHandler extends Lambda implements Function1<EvaluationException, Promise<PaymentStatus2>> {
+public final class CheckStatusErrorHandler extends Lambda<Promise<PaymentStatus2>> implements Function1<EvaluationException, Promise<PaymentStatus2>> {
     public static final CheckStatusErrorHandler INSTANCE = new CheckStatusErrorHandler();
 
     public CheckStatusErrorHandler() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
-public final class ClearJobReset extends Lambda implements Function0<Unit> {
+public final class ClearJobReset extends Lambda<Unit> implements Function0<Unit> {
     public final CardBindingClient controller;
 
     public ClearJobReset(CardBindingClient controller2) {

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CompleteAfterResponse extends Lambda implements Function1<StatusResult2, Object> {
+public final class CompleteAfterResponse extends Lambda<Object> implements Function1<StatusResult2, Object> {
     public final PaymentListener callback;
     public final PaymentValues request;
-    public final PaymentProcessor processor;
+    public final AccountsUpdater processor;
 
-    public CompleteAfterResponse(PaymentProcessor processor, PaymentValues request, PaymentListener callback) {
+    public CompleteAfterResponse(AccountsUpdater processor, PaymentValues request, PaymentListener callback) {
         super(1);
         this.processor = processor;
         this.request = request;
@@ -23,6 +23,6 @@ public final class CompleteAfterResponse extends Lambda implements Function1<Sta
     @Override
     public Object invoke(StatusResult2 statusResult2) {
         Intrinsics.checkNotNullParameter(statusResult2, "response");
-        return PaymentProcessor.pollWithCallbacks(this.processor, this.request.paymentId, this.callback);
+        return AccountsUpdater.pollWithCallbacks(this.processor, this.request.paymentId, this.callback);
     }
 }

@@ -1,6 +1,5 @@
 package app.payment.flow2;
 
-import app.json.PaymentOutcome;
 import app.json.Promise;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the session state arrives. It ignores that state and starts the payment with the
  * stored strategy, session id and listener.
  */
-public final class ConfirmCallback extends Lambda implements Function1<PaymentSessionState, Promise<PaymentOutcome>> {
+public final class ConfirmCallback extends Lambda<Promise<PaymentStatus2>> implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
     public final PaymentController owner;
     public final ResultListener details;
     public final ResolveStrategy request;
@@ -25,7 +24,7 @@ public final class ConfirmCallback extends Lambda implements Function1<PaymentSe
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Promise<PaymentOutcome> invoke(PaymentSessionState paymentSessionState) {
+    public Promise<PaymentStatus2> invoke(PaymentSessionState paymentSessionState) {
         Intrinsics.checkNotNullParameter(paymentSessionState, "response");
         return owner.billingProcessing.startPayment(request, sessionId, details);
     }

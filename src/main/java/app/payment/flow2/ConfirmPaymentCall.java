@@ -14,7 +14,7 @@ public final class ConfirmPaymentCall extends Lambda implements Function0< Promi
 
     @Override
     public Promise<ApiResponse> invoke() {
-        return backend.networkService.execute(request, PaymentParser.INSTANCE, RetryPolicy.noRetry);
+        return backend.networkService.request(request, PaymentParser.INSTANCE, RetryPolicy.noRetry);
     }
 
     public ConfirmPaymentCall(DiehardBackendApi backend, NewSbpTokenRequest request) {

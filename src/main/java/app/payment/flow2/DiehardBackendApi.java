@@ -3,13 +3,13 @@ package app.payment.flow2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps the NetworkService that CardBindingClient uses for card bind and unbind calls.
+ * Wraps the PaymentApiClient that CardBindingClient uses for card bind and unbind calls.
  */
 public class DiehardBackendApi {
 
-    public final NetworkService networkService;
+    public final PaymentApiClient networkService;
 
-    public DiehardBackendApi(NetworkService networkService) {
+    public DiehardBackendApi(PaymentApiClient networkService) {
         Intrinsics.checkNotNullParameter(networkService, "networkService");
         this.networkService = networkService;
     }

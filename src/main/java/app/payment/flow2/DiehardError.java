@@ -3,7 +3,7 @@ package app.payment.flow2;
 import app.bradenix.coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public class DiehardError extends PaymentException {
+public class DiehardError extends PaymentError2 {
     public DiehardError(PaymentErrorKind paymentErrorKind, ErrorTrigger errorTrigger, Integer code, String status, String message) {
         super(paymentErrorKind, errorTrigger, code, message, status, false, 32);
         Intrinsics.checkNotNullParameter(paymentErrorKind, "kind");
@@ -46,8 +46,8 @@ public class DiehardError extends PaymentException {
     }
 
     @Override
-    public PaymentError toPaymentError() {
+    public PaymentError getPaymentError() {
         // Carries kind, trigger, code, status and the built message over unchanged.
-        return new PaymentError(this.kind, this.trigger, this.code, this.status, getMessage());
+        return new PaymentError(this.kind, this.trigger, this.statusCode, this.status, getMessage());
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class ExternalErrorHandler extends Lambda implements Function1<EvaluationException, Promise<?>> {
+public final class ExternalErrorHandler extends Lambda<Promise<?>> implements Function1<EvaluationException, Promise<?>> {
     public final PaymentApiClient errorMapper;
 
     public ExternalErrorHandler(PaymentApiClient errorMapper2) {
@@ -20,6 +20,6 @@ public final class ExternalErrorHandler extends Lambda implements Function1<Eval
         Intrinsics.checkNotNullParameter(externalError, "externalError");
         // Each external error is wrapped as a transport failure and passed to fail. Callers
         // therefore get a PaymentError2 instead of the raw exception.
-        return PaymentApiClient.fail(this.errorMapper, PaymentError2.ofTransportFailure(externalError));
+        return PaymentApiClient.failedFlow(this.errorMapper, PaymentError2.ofTransportFailure(externalError));
     }
 }

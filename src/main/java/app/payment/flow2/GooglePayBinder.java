@@ -1,12 +1,11 @@
 package app.payment.flow2;
 
-import app.payment.flow2.EventBuilder;
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.Promise;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public class GooglePayBinder implements GooglePayBindingApi {
+public class GooglePayBinder implements PaymentMethodRepository {
     public final DiehardBackendApi diehardBackendApi;
     public final PayerInfo payer;
     public final MerchantInfo merchant;
@@ -24,20 +23,20 @@ public class GooglePayBinder implements GooglePayBindingApi {
 
     @Override
     @NotNull
-    public Promise<PaymethodInfo> bind(@NotNull String googlePayToken, @NotNull String orderTag) {
+    public Promise<PaymethodInfo> fetchPaymentMethod(@NotNull String googlePayToken, @NotNull String orderTag) {
         Intrinsics.checkNotNullParameter(googlePayToken, "googlePayToken");
         Intrinsics.checkNotNullParameter(orderTag, "orderTag");
         // Several of these arguments are strings, so their order in the constructor matters: payer
         // id, service token, order tag, token, service id.
         WeProvider request = new WeProvider(this.payer.payerId, this.merchant.serviceToken, orderTag, googlePayToken, this.serviceId);
-        AnalyticsEvents.EventFactory factory = AnalyticsEvents.builder;
+        AnalyticsEvents.EventBuilder factory = AnalyticsEvents.builder;
         // The event is created before the call and reports on the same promise that is returned,
         // so both success and failure get recorded.
-        EventBuilder event = AnalyticsEvents.EventFactory.event(factory, "bind_google_pay", null, 2);
+        app.analytics.AnalyticsEvent event = AnalyticsEvents.EventBuilder.createEventDefault(factory, "bind_google_pay", null, 2);
         // The name given to executeNamed is not the analytics event name. The response is mapped
         // to PaymethodInfo before the result is reported.
         Promise result = CoroutineUtils.executeNamed("bind_google_pay_token", new BindGooglePayTokenCall(this.diehardBackendApi, request)).map(BindResponseMapper.INSTANCE);
-        event.reportResult(result);
+        event.track(result);
         return result;
     }
 }

@@ -19,9 +19,9 @@ public class GooglePayTokenRequest extends SupplyPaymentDataRequest {
     }
 
     @Override
-    public JsonObject2 params() {
+    public JsonObject2 getParams() {
         // Starts from the base params so the base fields stay in the body.
-        JsonObject2 params = super.params();
+        JsonObject2 params = super.getParams();
         params.putOptionalString("google_pay_token", this.googlePayToken);
         params.putOptionalString("payment_method", this.paymentMethod);
         return params;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the result unchanged, for places that need a mapping step without a change. Null throws.
  */
-public final class IdentityMapper extends Lambda implements Function1<PaymentResult, PaymentResult> {
+public final class IdentityMapper extends Lambda<PaymentResult> implements Function1<PaymentResult, PaymentResult> {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     public IdentityMapper() {

@@ -9,7 +9,7 @@ public final class LazyCardRequest extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public Object invoke() {
-        return diehardBackendApi.networkService.execute(request, DecodedBodyMapper.INSTANCE, RetryPolicy.noRetry);
+        return diehardBackendApi.networkService.request(request, DecodedBodyMapper.INSTANCE, RetryPolicy.noRetry);
     }
 
     public LazyCardRequest(DiehardBackendApi diehardBackendApi, CardDataRequest request) {

@@ -21,11 +21,11 @@ public class MethodFilter implements PaymentMethodDecorator {
     // Result order is cards, then trusted, then SBP tokens, each group keeping input order. A
     // disabled group adds an empty list. CARD excludes trusted accounts, so no account is listed
     // twice.
-    List cards = this.filter.bindingEnabled ? CoroutineUtils.filter(methods.items, MethodPredicate.CARD) : new ArrayList<>();
-    List trusted = this.filter.logoVisible ? CoroutineUtils.filter(methods.items, MethodPredicate.TRUSTED) : new ArrayList<>();
+    List cards = this.filter.bindingEnabled ? CoroutineUtils.filter(methods.accounts, MethodPredicate.CARD) : new ArrayList<>();
+    List trusted = this.filter.logoVisible ? CoroutineUtils.filter(methods.accounts, MethodPredicate.TRUSTED) : new ArrayList<>();
     BindingFeatureFlags flags = this.filter;
-    List sbpTokens = flags.verificationEnabled && flags.sbpEnabled ? CoroutineUtils.filter(methods.items, MethodPredicate.SBP_TOKEN) : new ArrayList<>();
-    builder.setItems(CoroutineUtils.plus(CoroutineUtils.plus(cards, trusted), sbpTokens));
+    List sbpTokens = flags.verificationEnabled && flags.sbpEnabled ? CoroutineUtils.filter(methods.accounts, MethodPredicate.SBP_TOKEN) : new ArrayList<>();
+    builder.setAccounts(CoroutineUtils.plus(CoroutineUtils.plus(cards, trusted), sbpTokens));
     Objects.requireNonNull(this.filter);
     // The new-card option is always turned off
     builder.newCard = false;

@@ -19,14 +19,14 @@ public class MethodsAppender implements PaymentMethodDecorator {
 
     @Override
     @NonNull
-    public Promise<PaymentMethods> decorate(@NonNull PaymentMethods methods) {
+    public Promise<PaymentResult> decorate(@NonNull PaymentResult methods) {
         Intrinsics.checkNotNullParameter(methods, "methods");
 
         // Builds a new list with the existing accounts first, then the added ones. Duplicates are
         // kept, and neither source list is modified.
         final List<PaymentAccount> res =
                 CoroutineUtils.addAll(CoroutineUtils.addAll(new ArrayList<PaymentAccount>(), methods.accounts), this.methods);
-        final PaymentMethodsBuilder builder = methods.toBuilder();
+        final PaymentResultBuilder builder = methods.toBuilder();
         builder.setAccounts(res);
 
         // Resolves at once, with no network call; only the accounts differ from the input.

@@ -3,13 +3,13 @@ package app.payment.flow2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps the NetworkService that CardBindingClient uses for card verification and SBP requests.
+ * Wraps the PaymentApiClient that CardBindingClient uses for card verification and SBP requests.
  */
 public class MobileBackendApi {
 
-    public final NetworkService networkService;
+    public final PaymentApiClient networkService;
 
-    public MobileBackendApi(NetworkService s) {
+    public MobileBackendApi(PaymentApiClient s) {
         Intrinsics.checkNotNullParameter(s, "networkService");
         this.networkService = s;
     }

@@ -2,7 +2,7 @@ package app.payment.flow2;
 
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.Promise;
-import app.metrics.MetricEvent;
+import app.analytics.AnalyticsEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Builds a new-card binding request from encrypted card data and sends it to the backend. The call
  * is tracked as "bind_new_card_binding".
  */
-public final class NewCardBindHandler extends Lambda implements Function1<EncryptedCardData, Object> {
+public final class NewCardBindHandler extends Lambda<Object> implements Function1<EncryptedCardData, Object> {
     public final CardBindingClient client;
 
     public NewCardBindHandler(CardBindingClient client) {
@@ -31,7 +31,7 @@ public final class NewCardBindHandler extends Lambda implements Function1<Encryp
         NewCardBindingRequest newCardBindingRequest = new NewCardBindingRequest(cardId, this.client.merchant.id, encryptedCardData.hashAlgorithm, encryptedCardData.encryptedData, this.client.userId == null ? Integer.valueOf(this.client.maxAttempts) : null);
         AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
         Objects.requireNonNull(AnalyticsEvents.tracker);
-        MetricEvent event = AnalyticsEvents.EventBuilder.createEvent(eventBuilder, "bind_new_card_binding", null, 2);
+        AnalyticsEvent event = AnalyticsEvents.EventBuilder.createEventDefault(eventBuilder, "bind_new_card_binding", null, 2);
         DiehardBackendApi diehardBackendApi = this.client.diehardBackendApi;
         Objects.requireNonNull(diehardBackendApi);
         Promise promise = CoroutineUtils.promiseOf("new_card_binding", new NewCardBindingCall(diehardBackendApi, newCardBindingRequest));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared callback that ignores the confirmation event. It only throws when the event is null,
  * through Intrinsics.
  */
-public final class NoOpResultCallback extends Lambda implements Function1<ConfirmationEvent, Unit> {
+public final class NoOpResultCallback extends Lambda<Unit> implements Function1<ConfirmationEvent, Unit> {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     public NoOpResultCallback() {

@@ -42,7 +42,7 @@ public class PaymentApiClient {
      * The result resolves with the value from parse, or rejects with a PaymentError2 for
      * transport, HTTP, body or parse failures.
      */
-    public <T> Promise<T> request(HttpRequest request, Function1<? super JsonItem, ? extends Result2<T>> parse,
+    public <T> Promise<T> request(HttpRequest request, Function1<? super JsonItem, ?> parse,
                                   RetryPolicy retryingStrategy) {
 
         Intrinsics.checkNotNullParameter(request, "request");
@@ -112,7 +112,7 @@ public class PaymentApiClient {
                     StringSource bodyData = response.getBody();
                     Intrinsics.checkNotNull(bodyData);
                     String body = bodyData.asString();
-                    Function1<? super JsonItem, ? extends Result2<T>> parser = parse;
+                    Function1<? super JsonItem, ?> parser = parse;
                     Result2<JsonItem> result = client.serializer.deserialize(body);
                     Result2 parsed;
 
@@ -134,7 +134,8 @@ public class PaymentApiClient {
                         if (error != null) {
                             parsed = CoroutineUtils.failure(client.errorProcessor.applyRetry(error));
                         } else {
-                            Result2<T> applyChanges = parser.invoke(item);
+                            // Every parser passed here yields a Result2 of the requested value.
+                            Result2<T> applyChanges = (Result2<T>) parser.invoke(item);
 
                             if (applyChanges.isFailure()) {
                                 EvaluationException error1 = applyChanges.getError();

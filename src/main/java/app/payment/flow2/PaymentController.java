@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class PaymentController {
     public final PaymentApi2 billingProcessing;
-    public final AbProvider fallbackLoader;
+    public final BindingMarker fallbackLoader;
     public final BindingMarker loader;
     public final PaymentMethodDecorator paymentMethodsDecorator;
     /**
@@ -17,7 +17,7 @@ public class PaymentController {
      */
     public Promise<PaymentSessionState> paymentMethods;
 
-    public PaymentController(PaymentApi2 billingProcessing2, BindingMarker loader2, AbProvider fallbackLoader2, PaymentMethodDecorator paymentMethodsDecorator2, PaymentParams2 initializationParams, boolean forceNew) {
+    public PaymentController(PaymentApi2 billingProcessing2, BindingMarker loader2, BindingMarker fallbackLoader2, PaymentMethodDecorator paymentMethodsDecorator2, PaymentParams2 initializationParams, boolean forceNew) {
         Intrinsics.checkNotNullParameter(billingProcessing2, "billingProcessing");
         Intrinsics.checkNotNullParameter(paymentMethodsDecorator2, "paymentMethodsDecorator");
         Intrinsics.checkNotNullParameter(initializationParams, "initializationParams");
@@ -26,9 +26,9 @@ public class PaymentController {
         this.fallbackLoader = null;
         this.paymentMethodsDecorator = paymentMethodsDecorator2;
         // A session is started in the constructor, so creating a controller starts the payment
-        // flow. The cast requires billingProcessing to be a DefaultPaymentApi, otherwise it throws
+        // flow. The cast requires billingProcessing to be an AccountsUpdater, otherwise it throws
         // ClassCastException.
-        this.paymentMethods = ((DefaultPaymentApi) billingProcessing2).initiatePayment(initializationParams, forceNew);
+        this.paymentMethods = ((AccountsUpdater) billingProcessing2).initiatePayment(initializationParams, forceNew);
     }
 
     @NotNull
@@ -37,7 +37,7 @@ public class PaymentController {
         Intrinsics.checkNotNullParameter(cvn, "cvn");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Runs the payment once the payment methods have been loaded
-        final class StartPaymentStep extends Lambda implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
+        final class StartPaymentStep extends Lambda<Promise<PaymentStatus2>> implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
             StartPaymentStep() {
                 super(1);
             }
@@ -45,7 +45,7 @@ public class PaymentController {
             @NotNull
             public Promise<PaymentStatus2> invoke(@NotNull PaymentSessionState response) {
                 Intrinsics.checkNotNullParameter(response, "response");
-                return PaymentController.this.billingProcessing.payWithMethod(methodId, cvn, email, callback);
+                return PaymentController.this.billingProcessing.linkCard(methodId, cvn, email, callback);
             }
         }
         // Every call chains on the same paymentMethods promise. payWithMethod runs only after it

@@ -6,7 +6,7 @@ import app.json.Promise;
  * Session, resume, cancel and bank lookup operations for a payment flow.
  */
 public interface PaymentFlow {
-    Promise<GuessResult> createSession(String first, String second, String third, SessionListener listener);
+    Promise<GuessResult> createSession(String first, String second, String third, ChallengeMethod listener);
 
     Promise<PaymentStatus2> resumePayment(String value, StringCallback stringCallback);
 

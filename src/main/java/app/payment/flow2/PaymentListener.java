@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import app.json.PaymentOutcome;
+import app.json.RedirectUri;
 
 /**
  * Callbacks for one payment: start, final outcome, or a confirmation error.
@@ -8,7 +8,7 @@ import app.json.PaymentOutcome;
 public interface PaymentListener {
     void onError(ConfirmationEvent confirmationEvent);
 
-    void onResult(PaymentOutcome paymentOutcome);
+    void onResult(RedirectUri paymentOutcome);
 
     void onStart();
 }

@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import kotlin.jvm.internal.Intrinsics;
 
 public class PaymentMethodRequest extends SupplyPaymentDataRequest {
@@ -8,9 +8,9 @@ public class PaymentMethodRequest extends SupplyPaymentDataRequest {
   public final String paymentMethod;
 
   @Override  // app.payment.flow2.SupplyPaymentDataRequest
-  public JsonObject toJson() {
+  public JsonObject2 getParams() {
     // Base fields are written first, and payment_method and cvn are added to that object.
-    JsonObject jsonObject = super.toJson();
+    JsonObject2 jsonObject = super.getParams();
     jsonObject.putString("payment_method", this.paymentMethod);
     jsonObject.putString("cvn", this.cvn);
     return jsonObject;
@@ -20,11 +20,11 @@ public class PaymentMethodRequest extends SupplyPaymentDataRequest {
    * token is passed to the superclass without the check applied to the other four arguments.
    */
   public PaymentMethodRequest(String token, String purchaseToken, String email, String paymentMethod, String cvn) {
+    super(token, purchaseToken, email);
     Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
     Intrinsics.checkNotNullParameter(email, "email");
     Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
     Intrinsics.checkNotNullParameter(cvn, "cvn");
-    super(token, purchaseToken, email);
     this.paymentMethod = paymentMethod;
     this.cvn = cvn;
   }

@@ -18,7 +18,6 @@ public class PaymentMethodsResponse {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
         Intrinsics.checkNotNullParameter(enabledPaymentMethods, "enabledPaymentMethods");
-        super();
         this.status = status;
         this.googlePaySupported = googlePaySupported;
         this.applePaySupported = applePaySupported;

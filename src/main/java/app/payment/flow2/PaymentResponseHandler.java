@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * presence; none of its fields are read.
  */
 public final class PaymentResponseHandler extends Lambda implements Function1 {
-    public final PaymentProcessor processor;
+    public final AccountsUpdater processor;
     public final PaymentValues values;
     public final ResolveStrategy strategy;
     public final ResultListener listener;
@@ -19,8 +19,8 @@ public final class PaymentResponseHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         StatusResult2 response = (StatusResult2) o;
         Intrinsics.checkNotNullParameter(response, "response");
-        PaymentProcessor processor = this.processor;
-        String value = values.value;
+        AccountsUpdater processor = this.processor;
+        String value = values.paymentId;
         ResolveStrategy strategy = this.strategy;
         ResultListener listener = this.listener;
 
@@ -32,7 +32,7 @@ public final class PaymentResponseHandler extends Lambda implements Function1 {
                 new ProcessSbpFormUrlHandler(listener)));
     }
 
-    public PaymentResponseHandler(PaymentProcessor processor, PaymentValues values, ResolveStrategy strategy, ResultListener listener) {
+    public PaymentResponseHandler(AccountsUpdater processor, PaymentValues values, ResolveStrategy strategy, ResultListener listener) {
         super(1);
         this.processor = processor;
         this.values = values;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * result is the promise from fetchPaymentStatus, built from the captured request, method id and
  * callback.
  */
-public final class PaymentResponseHandler2 extends Lambda implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
+public final class PaymentResponseHandler2 extends Lambda<Promise<PaymentStatus2>> implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
     public final PaymentController paymentController;
     public final PaymentRequest request;
     public final String methodId;

@@ -11,10 +11,10 @@ public class PaymentResult2 extends StatusResult3ds {
     public final ConfirmationEvent challengeInfo;
 
     public PaymentResult2(String status, String statusCode, String statusDesc, String redirect3dsUrl, String processingPaymentFormUrl, String status3ds, ConfirmationEvent challengeInfo) {
+        super(status, statusCode, statusDesc, status3ds);
         // Only status is checked. The mapper may pass null for the URLs, status3ds and
         // challengeInfo.
         Intrinsics.checkNotNullParameter(status, "status");
-        super(status, statusCode, statusDesc, status3ds);
         this.redirect3dsUrl = redirect3dsUrl;
         this.processingPaymentFormUrl = processingPaymentFormUrl;
         this.challengeInfo = challengeInfo;

@@ -15,10 +15,10 @@ public final class PaymentResultLogger extends Lambda<PaymentStatus> implements 
   @Override
   public PaymentStatus invoke(PaymentStatus result) {
     Intrinsics.checkNotNullParameter(result, "result");
-    AnalyticsEvents.Builder builder = AnalyticsEvents.builder;
+    AnalyticsEvents.EventBuilder builder = AnalyticsEvents.builder;
     // Throws NullPointerException when AnalyticsEvents.tracker is unset, before any event is sent.
     Objects.requireNonNull(AnalyticsEvents.tracker);
-    AnalyticsEvents.Builder.trackEventWithDefaults(builder, "success_payment", null, 2).send();
+    AnalyticsEvents.EventBuilder.buildEventDefault(builder, "success_payment", null, 2).report();
     return result;
   }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class PollingErrorMapper extends Lambda implements Function1<EvaluationException, Promise<PaymentStatus2>> {
+public final class PollingErrorMapper extends Lambda<Promise<PaymentStatus2>> implements Function1<EvaluationException, Promise<PaymentStatus2>> {
     public static final PollingErrorMapper INSTANCE = new PollingErrorMapper();
 
     public PollingErrorMapper() {
@@ -24,7 +24,7 @@ public final class PollingErrorMapper extends Lambda implements Function1<Evalua
         // to diehard. The 48 is passed as given. Other errors are rejected unchanged.
         if (err instanceof ErrorWithMessage) {
             Intrinsics.checkNotNullParameter(err, "error");
-            result = Flows.reject(new PaymentError2(ErrorKind.network, ErrorTrigger.internal_sdk, (Integer) null, Intrinsics.stringPlus("Polling failed, error: ", err.getMessage()), (String) null, false, 48).withTrigger(ErrorTrigger.diehard));
+            result = Flows.reject(new PaymentError2(PaymentErrorKind.network, ErrorTrigger.internal_sdk, (Integer) null, Intrinsics.stringPlus("Polling failed, error: ", err.getMessage()), (String) null, false, 48).withTrigger(ErrorTrigger.diehard));
         } else {
             result = Flows.reject(err);
         }

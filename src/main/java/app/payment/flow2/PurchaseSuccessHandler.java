@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the init response. It records the session id and fills analytics params, then stores the
  * response on the processor and passes it on.
  */
-public final class PurchaseSuccessHandler extends Lambda implements Function1<PaymentSessionState, Object> {
+public final class PurchaseSuccessHandler extends Lambda<Object> implements Function1<PaymentSessionState, Object> {
     public final TokenPair request;
-    public final PaymentProcessor processor;
+    public final AccountsUpdater processor;
 
-    public PurchaseSuccessHandler(PaymentProcessor processor, TokenPair request) {
+    public PurchaseSuccessHandler(AccountsUpdater processor, TokenPair request) {
         super(1);
         this.processor = processor;
         this.request = request;
@@ -58,7 +58,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1<Pa
         String initializationId = String.valueOf(System.currentTimeMillis());
         Intrinsics.checkNotNullParameter(initializationId, "value");
         CoroutineUtils.putString(paymentParams3.values, "initialization_id", initializationId);
-        PaymentProcessor paymentProcessor = this.processor;
+        AccountsUpdater paymentProcessor = this.processor;
         paymentProcessor.initResponse = response;
         paymentProcessor.email = this.request.serviceToken;
         // Resolves with the same response object that was stored on the processor.

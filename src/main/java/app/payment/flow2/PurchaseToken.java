@@ -10,7 +10,6 @@ public class PurchaseToken {
 
     public PurchaseToken(String purchaseToken) {
         Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
-        super();
         this.value = purchaseToken;
     }
 }

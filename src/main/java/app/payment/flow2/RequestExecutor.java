@@ -16,8 +16,8 @@ public final class RequestExecutor extends Lambda implements Function0 {
     }
 
     public RequestExecutor(DiehardBackendApi api, PaymentMethodRequest request) {
+        super(0);
         this.api = api;
         this.request = request;
-        super(0);
     }
 }

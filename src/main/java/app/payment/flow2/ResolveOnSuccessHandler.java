@@ -3,16 +3,16 @@ package app.payment.flow2;
 import java.util.Objects;
 
 public final class ResolveOnSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final PaymentProcessor processor;
+    public final AccountsUpdater processor;
     public final PaymentValues values;
     public final ResultListener listener;
 
     @Override
     public Object invoke(Object o) {
-        // The status response is only null-checked. Polling is keyed by values.value.
+        // The status response is only null-checked. Polling is keyed by values.paymentId.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((StatusResult2) o, "response");
-        PaymentProcessor processor = this.processor;
-        String value = values.value;
+        AccountsUpdater processor = this.processor;
+        String value = values.paymentId;
         ResolveStrategy resolveOnSuccess = ResolveStrategy.resolveOnSuccess;
         ResultListener listener = this.listener;
         Objects.requireNonNull(processor);
@@ -21,7 +21,7 @@ public final class ResolveOnSuccessHandler extends kotlin.jvm.internal.Lambda im
         return processor.startPolling(value, new SbpRedirectHandler(resolveOnSuccess, new ProcessSbpFormUrlHandler(listener)));
     }
 
-    public ResolveOnSuccessHandler(PaymentProcessor processor, PaymentValues values, ResultListener listener) {
+    public ResolveOnSuccessHandler(AccountsUpdater processor, PaymentValues values, ResultListener listener) {
         super(1);
         this.processor = processor;
         this.values = values;

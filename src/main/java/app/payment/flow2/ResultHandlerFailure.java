@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * status via fetchPayment.
  */
 public final class ResultHandlerFailure extends Lambda implements Function1 {
-    public final PaymentPollingHandler pollingHandler;
+    public final PaymentApi pollingHandler;
 
-    public ResultHandlerFailure(PaymentPollingHandler pollingHandler) {
+    public ResultHandlerFailure(PaymentApi pollingHandler) {
         super(1);
         this.pollingHandler = pollingHandler;
     }

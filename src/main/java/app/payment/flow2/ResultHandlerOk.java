@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResultHandlerOk extends Lambda implements Function1 {
-    public final PaymentPollingHandler pollingHandler;
+    public final PaymentApi pollingHandler;
 
-    public ResultHandlerOk(PaymentPollingHandler pollingHandler) {
+    public ResultHandlerOk(PaymentApi pollingHandler) {
         super(1);
         this.pollingHandler = pollingHandler;
     }

@@ -1,10 +1,10 @@
 package app.payment.flow2;
 
-import app.json.PaymentFormSource;
+import app.json.StringSource;
 
 /**
  * Callback that receives a payment form source.
  */
 public interface ResultListener {
-    void onResult(PaymentFormSource paymentFormSource);
+    void onResult(StringSource paymentFormSource);
 }

@@ -1,6 +1,5 @@
 package app.payment.flow2;
 
-import app.json.PaymentOutcome;
 import app.json.Promise;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the session state arrives. It does not use that state and passes the stored listener
- * to retryPayment.
+ * to fetchPaymentMethods.
  */
-public final class RetryCallback extends Lambda implements Function1<PaymentSessionState, Promise<PaymentOutcome>> {
+public final class RetryCallback extends Lambda<Promise<PaymentStatus2>> implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
     public final PaymentController owner;
     public final PaymentListener callback;
 
@@ -21,8 +20,8 @@ public final class RetryCallback extends Lambda implements Function1<PaymentSess
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Promise<PaymentOutcome> invoke(PaymentSessionState paymentSessionState) {
+    public Promise<PaymentStatus2> invoke(PaymentSessionState paymentSessionState) {
         Intrinsics.checkNotNullParameter(paymentSessionState, "response");
-        return owner.billingProcessing.retryPayment(callback);
+        return owner.billingProcessing.fetchPaymentMethods(callback);
     }
 }

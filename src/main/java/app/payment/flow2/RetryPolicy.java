@@ -1,7 +1,7 @@
 package app.payment.flow2;
 
 /**
- * Passed to networkService.execute. RetryingRequest always passes noRetry.
+ * Passed to networkService.request. RetryingRequest always passes noRetry.
  */
 public enum RetryPolicy {
   retryOnce, retry, noRetry;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class RetryStrategyHandler extends Lambda implements Function1<RetryPolicy, Promise<?>> {
+public final class RetryStrategyHandler extends Lambda<Promise<?>> implements Function1<RetryPolicy, Promise<?>> {
     public final PaymentError2 error;
     public final PaymentApiClient handler;
     public final RetryPolicy strategy;
@@ -32,6 +32,6 @@ public final class RetryStrategyHandler extends Lambda implements Function1<Retr
         if (externalStrategy == RetryPolicy.retryOnce && this.strategy != RetryPolicy.noRetry) {
             return this.handler.request(this.request, this.retryAction, RetryPolicy.noRetry);
         }
-        return PaymentApiClient.fail(this.handler, this.error);
+        return PaymentApiClient.failedFlow(this.handler, this.error);
     }
 }

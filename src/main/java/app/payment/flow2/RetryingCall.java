@@ -20,6 +20,6 @@ public final class RetryingCall extends Lambda implements Function0<Promise<RawI
 
     @Override // kotlin.jvm.functions.Function0
     public Promise<RawItem> invoke() {
-        return manager.networkService.execute(request, RawItemMapper.INSTANCE, RetryPolicy.noRetry);
+        return manager.networkService.request(request, RawItemMapper.INSTANCE, RetryPolicy.noRetry);
     }
 }

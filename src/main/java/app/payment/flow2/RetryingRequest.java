@@ -14,7 +14,7 @@ public final class RetryingRequest extends Lambda<Result<StatusResult>> implemen
 
   @Override
   public Result<StatusResult> invoke() {
-    return this.executor.networkService.execute(this.request, ItemMapper.INSTANCE, RetryPolicy.noRetry);
+    return this.executor.networkService.request(this.request, ItemMapper.INSTANCE, RetryPolicy.noRetry);
   }
 
   public RetryingRequest(DiehardBackendApi executor, GooglePayTokenRequest request) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
-public final class RetryingRequest2 extends Lambda implements Function0<Promise<?>> {
+public final class RetryingRequest2 extends Lambda<Promise<?>> implements Function0<Promise<?>> {
     public final DiehardBackendApi api;
     public final CheckPaymentRequest request;
 

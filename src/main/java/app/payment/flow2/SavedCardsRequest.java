@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class SavedCardsRequest extends Lambda implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
+public final class SavedCardsRequest extends Lambda<Promise<PaymentStatus2>> implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
     public final PaymentController controller;
     public final String token;
     public final ResultListener paymentForm;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the SBP bind request succeeds. It hands the redirect URL to the caller, logs the
  * purchase token, then polls the binding status.
  */
-public final class SbpBindingCallbackHandler extends Lambda implements Function1<SbpPaymentResult, Promise<PaymentStatus2>> {
+public final class SbpBindingCallbackHandler extends Lambda<Promise<PaymentStatus2>> implements Function1<SbpPaymentResult, Promise<PaymentStatus2>> {
     public final StringCallback callback;
     public final CardBindingClient client;
 
@@ -29,7 +29,7 @@ public final class SbpBindingCallbackHandler extends Lambda implements Function1
         // is checked.
         callback.deliver(response.redirectSbpUrl);
 
-        final AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
+        final AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
         final JsonObject2 params = new JsonObject2(null, 1);
         params.putString("sbp_bind_purchase_token", response.purchaseToken);
         companion.createEvent("bind_sbp_token_received_purchase_token", params)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SbpMethodsMapper extends Lambda implements Function1<PaymentMethodsResponse, PaymentResult> {
+public final class SbpMethodsMapper extends Lambda<PaymentResult> implements Function1<PaymentMethodsResponse, PaymentResult> {
     public static final SbpMethodsMapper INSTANCE = new SbpMethodsMapper();
 
     @Override

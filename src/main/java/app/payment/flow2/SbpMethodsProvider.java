@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes loaded payment methods through the owner's decorator and returns whatever the decorator
  * produces.
  */
-public final class SbpMethodsProvider extends Lambda implements Function1<PaymentResult, PaymentResult> {
+public final class SbpMethodsProvider extends Lambda<PaymentResult> implements Function1<PaymentResult, PaymentResult> {
     public final PaymentMethodsProvider owner;
 
     @Override

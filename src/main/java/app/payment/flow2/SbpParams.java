@@ -11,8 +11,8 @@ public class SbpParams extends SupplyPaymentDataRequest {
     }
 
     @Override // app.payment.flow2.SupplyPaymentDataRequest
-    public JsonObject2 toRequestParams() {
-        JsonObject2 requestParams = super.toRequestParams();
+    public JsonObject2 getParams() {
+        JsonObject2 requestParams = super.getParams();
         // SBP QR payments send payment_method sbp_qr and an empty cvn on top of the base request
         // params.
         requestParams.put("payment_method", "sbp_qr");

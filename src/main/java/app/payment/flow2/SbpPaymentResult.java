@@ -10,9 +10,9 @@ public class SbpPaymentResult extends PaymentStatus {
     public final String purchaseToken;
 
     public SbpPaymentResult(String status, String statusCode, String statusDesc, String redirectSbpUrl, String purchaseToken) {
+        super(status, statusCode, statusDesc);
         // statusCode and statusDesc are not in this check.
         Outlines.checkNotNullParameters(status, "status", redirectSbpUrl, "redirectSbpUrl", purchaseToken, "purchaseToken");
-        super(status, statusCode, statusDesc);
         this.redirectSbpUrl = redirectSbpUrl;
         this.purchaseToken = purchaseToken;
     }

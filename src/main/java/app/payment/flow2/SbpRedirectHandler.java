@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.Flows;
-import app.json.PaymentFormSource;
+import app.json.StringSource;
 import app.json.Promise;
 import app.json.ResolveState;
 import app.json.Result2;
@@ -21,16 +21,16 @@ import java.net.URI;
  */
 public class SbpRedirectHandler implements PaymentApi {
     public final ResolveStrategy strategy;
-    public final Function1<PaymentFormSource, Unit> paymentFormCallback;
+    public final Function1<StringSource, Unit> paymentFormCallback;
     // Set once the payment form URL has been passed to the callback
     public boolean urlHandled;
 
-    public SbpRedirectHandler(ResolveStrategy strategy, Function1<? super PaymentFormSource, Unit> paymentFormCallback) {
+    public SbpRedirectHandler(ResolveStrategy strategy, Function1<? super StringSource, Unit> paymentFormCallback) {
         super();
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         Intrinsics.checkNotNullParameter(paymentFormCallback, "paymentFormCallback");
         this.strategy = strategy;
-        this.paymentFormCallback = (Function1<PaymentFormSource, Unit>) paymentFormCallback;
+        this.paymentFormCallback = (Function1<StringSource, Unit>) paymentFormCallback;
     }
 
     @Override // app.payment.flow2.PaymentApi
@@ -68,7 +68,7 @@ public class SbpRedirectHandler implements PaymentApi {
                 // Set before parsing, so a URL that fails to parse is never offered again.
                 this.urlHandled = true;
                 Intrinsics.checkNotNullParameter(url, "value");
-                PaymentFormSource paymentFormSource = null;
+                StringSource paymentFormSource = null;
                 try {
                     // The java.net.URI round trip rejects syntactically invalid strings. The
                     // exception is swallowed, which leaves the source null.

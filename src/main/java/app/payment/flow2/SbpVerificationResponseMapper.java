@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SbpVerificationResponseMapper extends Lambda implements Function1<StatusResult, GuessResult> {
+public final class SbpVerificationResponseMapper extends Lambda<GuessResult> implements Function1<StatusResult, GuessResult> {
 
     public static final SbpVerificationResponseMapper INSTANCE = new SbpVerificationResponseMapper();
 

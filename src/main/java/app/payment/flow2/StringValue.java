@@ -10,7 +10,6 @@ public class StringValue extends FormField {
 
     public StringValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        super();
         this.value = value;
     }
 }

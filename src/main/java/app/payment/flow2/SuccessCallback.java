@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SuccessCallback extends Lambda implements Function1<Object, Unit> {
+public final class SuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RequestRetryTracker listener;
 
     public SuccessCallback(RequestRetryTracker listener) {

@@ -1,7 +1,7 @@
 package app.payment.flow2;
 
 import java.util.Objects;
-import app.json.PaymentOutcome;
+import app.json.RedirectUri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,13 +16,13 @@ public final class ThreeDsConfirmationHandler extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        PaymentOutcome result = (PaymentOutcome) o;
+        RedirectUri result = (RedirectUri) o;
         Intrinsics.checkNotNullParameter(result, "url");
-        AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
+        AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
 
         Objects.requireNonNull(AnalyticsEvents.tracker);
 
-        AnalyticsEvents.EventBuilder.buildEventWithDefaults(eventBuilder, "3ds_confirmation", null, 2).report();
+        AnalyticsEvents.EventBuilder.buildEventDefault(eventBuilder, "3ds_confirmation", null, 2).report();
         this.listener.onResult(result);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class ThreeDsStatusHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String status3ds = (String) o;
         Intrinsics.checkNotNullParameter(status3ds, "status3ds");
-        AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.eventBuilder;
+        AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
 
         AnalyticsEvents.tracker.threeDsStatusEvent(status3ds).report();
         listener.onStart();

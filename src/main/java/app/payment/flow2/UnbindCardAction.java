@@ -11,7 +11,7 @@ public final class UnbindCardAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Runs only when namedCall invokes it, and sends the request once without retry.
-        return this.service.networkService.execute(this.request, UnbindCardResponseParser.INSTANCE, RetryPolicy.noRetry);
+        return this.service.networkService.request(this.request, UnbindCardResponseParser.INSTANCE, RetryPolicy.noRetry);
     }
 
     public UnbindCardAction(DiehardBackendApi service, UnbindCardRequest request) {

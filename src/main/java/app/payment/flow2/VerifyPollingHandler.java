@@ -8,7 +8,7 @@ import java.util.Objects;
  */
 public final class VerifyPollingHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardBindingClient client;
-    public final BindingConfig config;
+    public final PaymentExecutor config;
 
     @Override
     public Object invoke(Object o) {
@@ -29,15 +29,14 @@ public final class VerifyPollingHandler extends kotlin.jvm.internal.Lambda imple
         app.json.JsonObject2 json = new app.json.JsonObject2(null, 1);
         json.putString("bind_card_purchase_id", purchaseId);
         eventBuilder.buildEvent("bind_new_card_verify_completed", json).report();
-        // static helper reached through a typed null receiver
-        app.analytics.TimedEvent timedEvent = ((AnalyticsEvents.EventBuilder) null).startTimedEvent(eventBuilder, "bind_new_card_verify_polling_status", null, 2);
-        app.json.Promise promise = CardBindingClient.createBindingPoll(client, token.value, config);
+        app.analytics.AnalyticsEvent timedEvent = AnalyticsEvents.EventBuilder.createEventDefault(eventBuilder, "bind_new_card_verify_polling_status", null, 2);
+        app.json.Promise promise = CardBindingClient.pollBindingStatus(client, token.value, config);
         // The polling promise is timed under bind_new_card_verify_polling_status.
         timedEvent.track(promise);
         return promise;
     }
 
-    public VerifyPollingHandler(CardBindingClient client, BindingConfig config) {
+    public VerifyPollingHandler(CardBindingClient client, PaymentExecutor config) {
         super(1);
         this.client = client;
         this.config = config;

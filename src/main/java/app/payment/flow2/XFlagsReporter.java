@@ -11,7 +11,7 @@ public class XFlagsReporter implements FlagRegistrar {
         Intrinsics.checkNotNullParameter(promise, "promise");
         // The event name gets an "xflags_" prefix, so "load" is tracked as "xflags_load". The same
         // promise is returned.
-        AnalyticsEvents.builder.createEvent(AnalyticsEvents.builder, Intrinsics.stringPlus("xflags_", eventName), null, 2).track(promise);
+        AnalyticsEvents.EventBuilder.createEventDefault(AnalyticsEvents.builder, Intrinsics.stringPlus("xflags_", eventName), null, 2).track(promise);
         return promise;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMappersKt")
+
 package app.payment.mapping
 
 import android.content.Context
@@ -9,12 +11,13 @@ import app.json.JsonSerializer
 import app.json.NetworkClient
 import app.json.NetworkConfig
 import app.json.Promise
+import app.json.RequestTransformer
 import app.payment.flow2.AuthTokenProvider
 import app.payment.flow2.AuthorizedRequestInterceptor
 import app.payment.flow2.BankKind
 import app.payment.flow2.CardBrandInfo
 import app.payment.flow2.CardFormValidators
-import app.payment.flow2.CardSystem
+import app.payment.flow2.PaymentSystem as CardSystem
 import app.payment.flow2.CardSystemDetector
 import app.payment.flow2.ClientInfoInterceptor
 import app.payment.flow2.CompositeValidator
@@ -23,9 +26,11 @@ import app.payment.flow2.DefaultErrorProcessor
 import app.payment.flow2.DigitsValidator
 import app.payment.flow2.DiehardBackendApi
 import app.payment.flow2.ExpiredTokenHandler
+import app.payment.flow2.ExpiryDateField
 import app.payment.flow2.ExpiryDateValidator
+import app.payment.flow2.FieldValidator
 import app.payment.flow2.InvalidArgumentSdkException
-import app.payment.flow2.LoyaltyCardType
+import app.payment.flow2.BankCardType
 import app.payment.flow2.LuhnValidator
 import app.payment.flow2.MerchantInfo
 import app.payment.flow2.MobileBackendApi
@@ -44,18 +49,20 @@ import app.payment.flow2.Platform
 import app.payment.flow2.PlatformHeadersInterceptor
 import app.payment.flow2.RangeValidator
 import app.payment.flow2.StatusRangeRule
+import app.payment.flow2.StringValue3
 import app.payment.flow2.ValidationResult
 import app.payment.flow2.VerificationResult
 import app.payment.flow2.WebAuthInterceptor
 import payment.model.Bank
 import payment.model.BrowserCard
-import app.payment.model.CardAccountInfo
 import payment.model.CardBrand
+import payment.model.FamilyInfo
 import app.payment.model.CardValidationParams
-import app.payment.model.ConsoleLoggingMode
+import payment.model.ConsoleLoggingMode
 import payment.model.MerchantToken
 import payment.model.Payer
 import payment.model.PaymentEnvironment
+import payment.model.PaymentError
 import payment.model.PaymentMethodKey
 import payment.model.PaymentMethodKind
 import payment.model.PaymentSource
@@ -81,12 +88,12 @@ internal fun <T> Promise<T>.awaitResult(timeoutMs: Long): Result<T> {
     val lock = Object()
     val holder = AtomicReference<Result<T>?>()
 
-    then { result -> synchronized(lock) { holder.set(Result.success(result)); lock.notifyAll() } }
-        .`catch` { error -> synchronized(lock) { holder.set(Result.failure(error as ErrorResult)); lock.notifyAll() } }
+    then { result -> synchronized(lock) { holder.set(Result.Success(result)); lock.notifyAll() } }
+        .catchError { error -> synchronized(lock) { holder.set(Result.Failure(PaymentError.FACTORY.fromSdkError(error))); lock.notifyAll() } }
 
-    // The wait is bounded by timeoutMs; the holder is read once the wait returns, whatever woke
-    // it.
-    synchronized(lock) { lock.wait(timeoutMs) }
+    // The wait is bounded by timeoutMs (0 waits without limit) and is skipped when the promise has
+    // already settled; the holder is read once the wait returns, whatever woke it.
+    synchronized(lock) { if (holder.get() == null) lock.wait(timeoutMs) }
     return holder.get()!!
 }
 
@@ -111,7 +118,7 @@ internal fun createPaymentClient(
     val networkConfig = NetworkConfig(
         consoleLoggingMode.isEnabledFor(config.environment),
         createSslContextCreator(config.environment == PaymentEnvironment.TESTING),
-        emptyMap(),
+        emptyList(),
         null,
         null,
     )
@@ -127,7 +134,7 @@ internal fun createPaymentClient(
     val networkClient = NetworkClient(URL(baseUrl), networkConfig, JsonSerializer())
     // The same tokenManager backs both the auth header provider and the expired-token handler
     // below.
-    val tokenManager = PassportTokenManager(context, payer, multiCardSupport, config.environment.isTesting)
+    val tokenManager = PassportTokenManager(context, payer, multiCardSupport, config.environment == PaymentEnvironment.TESTING)
     val httpClient = PaymentApiClient(
         InterceptorChain(
             networkClient,
@@ -139,8 +146,8 @@ internal fun createPaymentClient(
                 ClientInfoInterceptor(clientInfo),
             ),
         ),
-        serializer = JsonSerializer(),
-        errorProcessor = ExpiredTokenHandler(PassportTokenRefresher(tokenManager)),
+        JsonSerializer(),
+        ExpiredTokenHandler(PassportTokenRefresher(tokenManager)),
     )
     return MobileBackendApi(httpClient)
 }
@@ -154,15 +161,11 @@ internal fun createClient(
     val networkConfig = NetworkConfig(
         consoleLoggingMode.isEnabledFor(config.environment),
         createSslContextCreator(config.environment == PaymentEnvironment.TESTING),
-        emptyMap(),
+        emptyList(),
         null,
         null,
     )
-    val networkClient = NetworkClient(
-        url = ApiUrlProvider(config),
-        networkConfig = networkConfig,
-        serializer = JsonSerializer(),
-    )
+    val networkClient = NetworkClient(ApiUrlProvider(config), networkConfig, JsonSerializer())
     // This client carries no merchant token or auth interceptor, and its errors go to
     // DefaultErrorProcessor, so no token refresh is attempted.
     return DiehardBackendApi(
@@ -174,16 +177,22 @@ internal fun createClient(
                     ClientInfoInterceptor(clientInfo),
                 ),
             ),
-            serializer = JsonSerializer(),
-            errorProcessor = DefaultErrorProcessor(),
+            JsonSerializer(),
+            DefaultErrorProcessor(),
         )
     )
 }
 
+// The testing environment's certificates are not part of this app, so every environment keeps
+// the platform's default trust and no transformer is given.
+internal fun createSslContextCreator(useTestingCertificates: Boolean): RequestTransformer? = null
+
 internal fun CardValidationParams.toRequestConfig(): CardFormValidators {
-    val cardNumberValidator = CompositeValidator<String>().apply {
+    val cardNumberValidator = CompositeValidator<StringValue3>().apply {
         addValidator(DigitsValidator())
-        addValidator(LuhnValidator())
+        // LuhnValidator, RangeValidator and StatusRangeRule are declared on the raw FieldValidator.
+        @Suppress("UNCHECKED_CAST")
+        addValidator(LuhnValidator() as FieldValidator<StringValue3>)
     }
     // When pairs is null no range check is added; an empty list still adds a RangeValidator with
     // no ranges.
@@ -204,14 +213,15 @@ internal fun CardValidationParams.toRequestConfig(): CardFormValidators {
         val rangeValidationResult = extraParams.label?.let { ValidationResult(it) } ?: ValidationResult.EMPTY
         // The ranges are sorted with NumericRangeComparator before RangeValidator receives them.
         numericRanges.sortWith(ComparatorAdapter(NumericRangeComparator))
-        cardNumberValidator.addValidator(RangeValidator(numericRanges, rangeValidationResult))
+        @Suppress("UNCHECKED_CAST")
+        cardNumberValidator.addValidator(RangeValidator(numericRanges, rangeValidationResult) as FieldValidator<StringValue3>)
     }
-    val expiryValidator = CompositeValidator<String>().apply {
+    val expiryValidator = CompositeValidator<ExpiryDateField>().apply {
         // Saved cards get NoExpiryValidator in place of the date check.
         if (expiration.isSaved) {
             addValidator(NoExpiryValidator())
         } else {
-            addValidator(ExpiryDateValidator())
+            addValidator(ExpiryDateValidator(null, 1))
         }
         val year = expiration.year
         val month = expiration.month
@@ -223,16 +233,17 @@ internal fun CardValidationParams.toRequestConfig(): CardFormValidators {
                 throw InvalidArgumentSdkException("Invalid month specified: $month")
             } else {
                 // Only the last two digits of the year are passed on: 2027 and 27 both become 27.
-                addValidator(StatusRangeRule(year % 100, month, validationResult))
+                @Suppress("UNCHECKED_CAST")
+                addValidator(StatusRangeRule(year % 100, month, validationResult, null) as FieldValidator<ExpiryDateField>)
             }
         }
     }
     return CardFormValidators(
-        cardNumberValidator = cardNumberValidator,
-        expiryDateValidator = expiryValidator,
-        cvvValidator = NumericFieldValidator(),
-        emailValidator = EmailFieldValidator(),
-        phoneValidator = PhoneFieldValidator(),
+        cardNumberValidator,
+        expiryValidator,
+        NumericFieldValidator(),
+        EmailFieldValidator(),
+        PhoneFieldValidator(),
     )
 }
 
@@ -250,24 +261,24 @@ internal fun isRussianLocale(): Boolean {
 
 internal fun Boolean?.booleanOrFalse(): Boolean = this ?: false
 
-private fun PaymentAccount.toPaymentOption(): PaymentSource {
+internal fun PaymentAccount.toPaymentOption(): PaymentSource {
     // The loyalty flag is checked before accountType, so a loyalty account always maps to
     // LoyaltyCard whatever its type.
-    if (loyaltyAccount?.isLoyaltyCard.booleanOrFalse()) {
-        return PaymentSource.LoyaltyCard(
-            id = identifier,
-            verification = loyaltyAccount?.isLoyaltyCardOwner ?: true,
-            cardKind = when (loyaltyAccount?.cardType) {
+    if (loyaltyAccount?.isBankCard.booleanOrFalse()) {
+        return PaymentSource.YandexBank(
+            identifier,
+            loyaltyAccount?.isBankCardOwner ?: true,
+            when (loyaltyAccount?.cardType) {
                 // A null or unlisted card type falls back to PlusCard.
-                LoyaltyCardType.PRO -> PaymentMethodKind.ProCard
-                LoyaltyCardType.SPLIT -> PaymentMethodKind.SplitCard
+                BankCardType.YANDEX_BANK_PRO_CARD -> PaymentMethodKind.ProCard
+                BankCardType.YANDEX_BANK_CREDIT_LIMIT_CARD -> PaymentMethodKind.SplitCard
                 else -> PaymentMethodKind.PlusCard
             },
             aliases,
         )
     } else {
         return when (accountType) {
-            PaymentMethodType.Sbp -> {
+            PaymentMethodType.SbpToken -> {
                 // A logo string that fails to parse becomes null instead of dropping the whole SBP
                 // account.
                 val logoLink = try {
@@ -281,12 +292,12 @@ private fun PaymentAccount.toPaymentOption(): PaymentSource {
                     null
                 }
                 PaymentSource.SbpToken(
-                    id = identifier,
-                    displayName = subtitle.orEmpty(),
-                    name = note,
-                    token = token,
-                    logoLink = logoLink,
-                    darkLogoLink = darkLogoLink,
+                    identifier,
+                    subtitle.orEmpty(),
+                    note,
+                    token,
+                    logoLink,
+                    darkLogoLink,
                     aliases,
                 )
             }
@@ -310,10 +321,10 @@ private fun PaymentAccount.toPaymentOption(): PaymentSource {
                     else -> CardSystem.UNKNOWN
                 }
                 PaymentSource.Card(
-                    id = ValueString(identifier),
-                    system = paymentSystem.toCardScheme(),
-                    title = account,
-                    bank = when (bank) {
+                    ValueString(identifier),
+                    paymentSystem.toCardScheme(),
+                    account,
+                    when (bank) {
                         BankKind.AlfaBank -> Bank.AlfaBank
                         BankKind.SberBank -> Bank.SberBank
                         BankKind.Tinkoff -> Bank.Tinkoff
@@ -329,25 +340,17 @@ private fun PaymentAccount.toPaymentOption(): PaymentSource {
                         BankKind.RaiffeisenBank -> Bank.RaiffeisenBank
                         BankKind.UnknownBank -> Bank.UnknownBank
                     },
-                    cardAccount = cardAccount?.let {
-                        CardAccountInfo(
-                            number = it.number,
-                            owner = it.owner,
-                            expirationMonth = it.expirationMonth,
-                            expirationYear = it.expirationYear,
-                            label = it.label,
-                            issuer = it.issuer,
-                            isVirtual = it.isVirtual,
-                        )
+                    cardAccount?.let {
+                        FamilyInfo(it.familyId, it.expenses, it.limit, it.currency, it.frame, it.isUnlimited)
                     },
-                    aliases = aliases,
+                    aliases,
                 )
             }
         }
     }
 }
 
-private fun CardSystem.toCardScheme(): CardBrand {
+internal fun CardSystem.toCardScheme(): CardBrand {
     return when (this) {
         CardSystem.AmericanExpress -> CardBrand.AmericanExpress
         CardSystem.DinersClub -> CardBrand.DinersClub
@@ -372,16 +375,16 @@ internal fun PaymentResult.getPaymentMethods(usePlainSources: Boolean): List<Pay
     for (account in accounts) {
         availableMethods.add(account.toPaymentOption())
     }
-    if (isGooglePayAvailable) {
+    if (googlePayAvailable) {
         availableMethods.add(PaymentSource.GooglePay)
     }
-    if (isCashAvailable) {
+    if (cashAvailable) {
         availableMethods.add(PaymentSource.Cash)
     }
-    if (isSbpTokenAvailable) {
+    if (spbQrAvailable) {
         availableMethods.add(PaymentSource.Sbp)
     }
-    if (isSbpTokenBindingAvailable) {
+    if (sbpTokenAvailable) {
         availableMethods.add(PaymentSource.NewSbpToken)
     }
     if (usePlainSources) {
@@ -392,8 +395,8 @@ internal fun PaymentResult.getPaymentMethods(usePlainSources: Boolean): List<Pay
 
 internal fun VerificationResult.toVerificationOutcome(): PaymentMethodKey.VerificationOutcome {
     return when (this) {
-        VerificationResult.Correct -> PaymentMethodKey.VerificationOutcome.Correct
-        VerificationResult.Incorrect -> PaymentMethodKey.VerificationOutcome.Incorrect
+        VerificationResult.correct -> PaymentMethodKey.VerificationOutcome.Correct
+        VerificationResult.incorrect -> PaymentMethodKey.VerificationOutcome.Incorrect
     }
 }
 
@@ -417,23 +420,23 @@ internal fun BrowserCard.createBankCard(): PaymentAccount? {
     val asterisks = "*".repeat(number.length - 4)
     // Only the last four digits stay visible
     val maskedNumber = asterisks + suffix
-    val cardSystem = CardSystemDetector.detect(number)
+    val cardSystem = CardSystemDetector.INSTANCE.detect(number)
     // A card whose scheme cannot be detected yields null, not an account with an unknown system.
     return if (cardSystem != CardSystem.UNKNOWN) {
         PaymentAccount(
-            identifier = id,
-            aliases = listOf(id),
-            account = maskedNumber,
-            system = cardSystem.displayName,
-            enabled = true,
-            bank = BankKind.UnknownBank,
-            subtitle = null,
-            note = null,
-            token = null,
-            accountType = PaymentMethodType.Card,
-            cardAccount = null,
-            loyaltyAccount = null,
-            bankAccount = null,
+            id,
+            listOf(id),
+            maskedNumber,
+            cardSystem.displayName,
+            true,
+            BankKind.UnknownBank,
+            null,
+            null,
+            null,
+            PaymentMethodType.Card,
+            null,
+            null,
+            null,
         )
     } else {
         null
@@ -445,7 +448,7 @@ internal fun toMerchantInfo(merchant: MerchantToken): MerchantInfo {
 }
 
 internal fun toPayerInfo(payer: Payer): PayerInfo {
-    return PayerInfo(oauthToken = payer.oauthToken, passportUid = payer.uid, email = payer.email)
+    return PayerInfo(payer.oauthToken, payer.uid, payer.email)
 }
 
 internal fun getMethodName(source: PaymentSource?): String {
@@ -459,7 +462,7 @@ internal fun getMethodName(source: PaymentSource?): String {
         is PaymentSource.NewSbpToken -> "NEW_SBP_TOKEN_ID"
         is PaymentSource.GooglePay -> "GOOGLE_PAY"
         is PaymentSource.Card -> source.id.value
-        is PaymentSource.LoyaltyCard -> source.id
+        is PaymentSource.YandexBank -> source.id
         is PaymentSource.SbpToken -> source.id
         null -> ""
     }

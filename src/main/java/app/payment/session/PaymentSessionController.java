@@ -28,7 +28,7 @@ import app.payment.flow2.MethodsResolveHandler;
 import app.payment.flow2.MethodsResultMapper;
 import app.payment.flow2.MobileBackendApi;
 import app.payment.flow2.PaymentController;
-import app.payment.flow2.PaymentMethods;
+import app.payment.flow2.PaymentResult;
 import app.payment.flow2.PaymentMethodsProvider;
 import app.payment.flow2.PaymentMethodsResponseHandler;
 import app.payment.flow2.PaymentParams3;
@@ -47,7 +47,7 @@ import payment.model.AppInfo;
 import payment.model.BoundCard;
 import payment.model.BrowserCard;
 import payment.model.CardNetworks;
-import app.payment.model.ConsoleLoggingMode;
+import payment.model.ConsoleLoggingMode;
 import payment.model.OrderInfo;
 import payment.model.Payer;
 import payment.model.PaymentCredential;
@@ -204,7 +204,7 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
             if (!(result instanceof Result.Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            methods = new Result.Success<>(PaymentMappersKt.getPaymentMethods((PaymentMethods) ((Result.Success) result).value, true));
+            methods = new Result.Success<>(PaymentMappersKt.getPaymentMethods((PaymentResult) ((Result.Success) result).value, true));
         }
         return methods;
     }

@@ -18,7 +18,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         EmailView emailView = this.view;
         int i = EmailView.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(emailView, "this$0");
-        AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
+        AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
         Analytics.fieldFocusChanged(AnalyticsEvents.tracker, CardField.EMAIL, hasFocus, null, 4, null).report();
         if (!hasFocus) {
             emailView.validate(true);

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a raw type string to a MessageType and forwards it to the host callback.
  */
 public final class CardTypeLookupRunnable implements Runnable {
-    public final MessageHost owner;
+    public final CreditWebFragment owner;
     public final String type;
 
     @Override
     public final void run() {
         String $type = type;
-        MessageHost this$0 = owner;
+        CreditWebFragment this$0 = owner;
         Intrinsics.checkNotNullParameter($type, "$type");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($type, "value");
@@ -34,7 +34,7 @@ public final class CardTypeLookupRunnable implements Runnable {
             i++;
         }
         if (messageType != null) {
-            MessageHost.Callback callback = this$0.callback;
+            CreditWebFragment.Listener callback = this$0.getListener();
             // The callback must be assigned before this runs; otherwise this throws
             // UninitializedPropertyAccessException.
             if (callback == null) {
@@ -45,7 +45,7 @@ public final class CardTypeLookupRunnable implements Runnable {
         }
     }
 
-    public CardTypeLookupRunnable(String typeValue, MessageHost owner2) {
+    public CardTypeLookupRunnable(String typeValue, CreditWebFragment owner2) {
 
         type = typeValue;
         owner = owner2;

@@ -10,14 +10,14 @@ import app.payment.view.BaseWebViewContainer
 internal class CreditWebFragment : WebViewFragment() {
 
     interface Listener {
-        fun onMessage(message: MetricsService)
+        fun onMessage(message: MessageType)
     }
 
     var listener: CreditWebFragment.Listener? = null
 
     private val paymentMethod: AuthMethod = AuthMethod.CREDIT
 
-    override fun getWebViewTag(): AuthMethod = paymentMethod
+    override val webViewTag: AuthMethod get() = paymentMethod
 
     override fun configureWebView(container: BaseWebViewContainer) {
         super.configureWebView(container)

@@ -37,7 +37,7 @@ public final class LicenseClickListener implements View.OnClickListener {
         // the screen receives.
         pairArr[2] = new Pair("ARG_ACQUIRER", $acquirer.name());
         pairArr[3] = new Pair("ARG_TYPE", DetailFragment.DetailType.general);
-        fragment.setArguments(androidx.core.app.h.h(pairArr));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairArr));
         FragmentLauncher.show$default(this$0.fragmentManager, fragment, true, 0, 4, null);
     }
 

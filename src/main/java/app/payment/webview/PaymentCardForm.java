@@ -142,7 +142,7 @@ public final class PaymentCardForm {
      */
     public static final void notifyValidationEnd(PaymentCardForm this$0) {
         boolean isValid = this$0.cardNumberView.b() == null && this$0.expirationDateView.b() == null && this$0.cvnView.c() == null && (this$0.emailOptional || this$0.personalInfoView.getEmailView().a());
-        this$0.onValidationEnd.invoke(Boolean.valueOf(isValid), PaymentMappersKt.toPaymentSource(CoroutineUtils.toPaymentAccount("NEW_CARD", this$0.collectCardData())));
+        this$0.onValidationEnd.invoke(Boolean.valueOf(isValid), PaymentMappersKt.toPaymentOption(CoroutineUtils.toPaymentAccount("NEW_CARD", this$0.collectCardData())));
     }
 
     /**
@@ -171,7 +171,7 @@ public final class PaymentCardForm {
                     PaymentSourceType scenario = CoroutineUtils.toSourceType(this$0.cardInputMode);
                     JsonObject2 params = new JsonObject2(null, 1);
                     params.putInt("card_number_length", length);
-                    params.putString("scenario", scenario.value);
+                    params.putString("scenario", scenario.label);
                     AnalyticsEvents.builder.buildEvent("payment_form_card_entered", params).send();
                     return;
                 }

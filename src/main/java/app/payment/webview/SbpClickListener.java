@@ -21,7 +21,7 @@ public final class SbpClickListener implements View.OnClickListener {
         DetailFragment fragment = new DetailFragment();
         Pair[] pairArr = new Pair[1];
         pairArr[0] = new Pair("ARG_TYPE", DetailFragment.DetailType.sbp);
-        fragment.setArguments(androidx.core.app.h.h(pairArr));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairArr));
         FragmentLauncher.show$default(this$0.fragmentManager, fragment, true, 0, 4, null);
     }
 

@@ -90,54 +90,54 @@ internal open class WebViewFragment : Fragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     open fun configureWebView(webView: BaseWebViewContainer) {
-        webView.settings.javaScriptEnabled = true
-        // Scripts run, but DOM storage and file access stay off for the loaded page.
-        webView.settings.domStorageEnabled = false
-        webView.settings.allowFileAccess = false
+        webView.settings.setJavaScriptEnabled(true)
+        // Scripts run, but content and file access stay off for the loaded page.
+        webView.settings.setAllowContentAccess(false)
+        webView.settings.setAllowFileAccess(false)
 
-        webView.webViewClient = object : WebViewEventListener {
+        webView.setWebViewClient(object : WebViewEventListener {
             override fun onConsoleMessage(error: String) {
-                AnalyticsEvents.buildEvent(
+                AnalyticsEvents.builder.buildEvent(
                     "webview_javascript_error",
                     JsonObject2().apply {
-                        "value" sets error
-                        "webview_tag" sets webViewTag.value
+                        putString("value", error)
+                        putString("webview_tag", webViewTag.value)
                     }
                 ).send()
             }
 
             override fun onHttpError(url: String, statusCode: Int) {
 
-                AnalyticsEvents.buildEvent(
+                AnalyticsEvents.builder.buildEvent(
                     "webview_error_http_code",
                     JsonObject2().apply {
-                        "webview_url" sets url
-                        "value" sets statusCode.toString()
-                        "webview_tag" sets webViewTag.value
+                        putString("webview_url", url)
+                        putString("value", statusCode.toString())
+                        putString("webview_tag", webViewTag.value)
                     }
                 ).send()
             }
 
             override fun onPageFinished(url: String) {
-                AnalyticsEvents.buildEvent(
+                AnalyticsEvents.builder.buildEvent(
                     "webview_load_finished",
                     JsonObject2().apply {
-                        "webview_url" sets url
-                        "webview_tag" sets webViewTag.value
+                        putString("webview_url", url)
+                        putString("webview_tag", webViewTag.value)
                     }
                 ).send()
             }
 
             override fun onPageStarted(url: String) {
-                AnalyticsEvents.buildEvent(
+                AnalyticsEvents.builder.buildEvent(
                     "webview_load_started",
                     JsonObject2().apply {
-                        "webview_url" sets url
-                        "webview_tag" sets webViewTag.value
+                        putString("webview_url", url)
+                        putString("webview_tag", webViewTag.value)
                     }
                 ).send()
             }
-        }
+        })
 
         // Missing arguments or a missing key both mean non-debug.
         val isDebug = arguments?.getBoolean("is_debug") ?: false

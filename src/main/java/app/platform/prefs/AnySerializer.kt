@@ -4,7 +4,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 // Custom serializer for Any type
 object AnySerializer : KSerializer<Any> {
@@ -29,5 +35,11 @@ object AnySerializer : KSerializer<Any> {
             is Char -> Char.serializer().serialize(encoder, value)
             is Byte -> Byte.serializer().serialize(encoder, value)
         }
+    }
+
+    // Reads back a JSON primitive as Boolean, Long, Double or String, in that order.
+    override fun deserialize(decoder: Decoder): Any {
+        val primitive = (decoder as JsonDecoder).decodeJsonElement().jsonPrimitive
+        return primitive.booleanOrNull ?: primitive.longOrNull ?: primitive.doubleOrNull ?: primitive.content
     }
 }

@@ -15,11 +15,11 @@ class LongPreferenceDelegate(
 ) : ReadWriteProperty<Any, Long> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Long {
-        return store.preferences.getLong(key, defaultValue)
+        return store.sharedPreferences.getLong(key, defaultValue)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Long) {
-        storeWriter.putLong(key, value)
+        storeWriter.putLong2(key, value)
     }
 
 }

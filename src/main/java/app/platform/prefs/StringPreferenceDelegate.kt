@@ -14,7 +14,7 @@ class StringPreferenceDelegate(
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: String?) {
-        store.putString(key, value)
+        store.putString2(key, value)
     }
 
 }

@@ -15,7 +15,7 @@ class BridgeDependencies(private val platformComponent: PlatformComponent) {
      * Reading webServices here makes PlatformComponent build its lazy DeeplinkAnalytics now, if
      * not built before.
      */
-    val webServices: DeeplinkAnalytics = platformComponent.webServices
+    internal val webServices: DeeplinkAnalytics = platformComponent.webServices
     val sdkVersion: String = platformComponent.appInfo.value
     val metrica: ErrorReporter = platformComponent.metricaDelegate
     val platformFeatures: AuthState = platformComponent.platformFeatures

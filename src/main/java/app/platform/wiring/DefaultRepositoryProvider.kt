@@ -5,4 +5,4 @@ import c.b.d.r.deeplink.DeeplinkStorage
 /**
  * Each call builds a new DeeplinkStorage; PlatformComponent wraps it in lazy to keep a single one.
  */
-val DefaultRepositoryProvider: () -> DeeplinkStorage = { DeeplinkStorage() }
+internal val DefaultRepositoryProvider: () -> DeeplinkStorage = { DeeplinkStorage() }

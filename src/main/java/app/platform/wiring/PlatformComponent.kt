@@ -37,8 +37,8 @@ class PlatformComponent(
      * model come from the device the app runs on.
      */
     val appInfo = UserAgent(
-        platformConfig.appName(), platformConfig.appVersion(), platformConfig.appBuild(),
-        "0.4.0", platformConfig.clientPlatform(), platformConfig.clientVariant(),
+        platformConfig.appAgentName, platformConfig.versionName, platformConfig.buildNumber,
+        "0.4.0", platformConfig.buildType, platformConfig.whitelabelId,
         Build.MANUFACTURER,
         Build.MODEL,
     )
@@ -46,7 +46,7 @@ class PlatformComponent(
     /**
      * Initializers run in declaration order, so appInfo must stay declared above this line.
      */
-    val appCredentials = ServerConfig(platformConfig.clientId(), appInfo)
+    val appCredentials = ServerConfig(platformConfig.proxyUrl, appInfo)
 
     private val webServicesProvider = lazy {
         DeeplinkAnalytics(metricaDelegate)
@@ -56,14 +56,14 @@ class PlatformComponent(
      * afterwards.
      */
     private val defaultWebServicesProvider = lazy(DefaultRepositoryProvider)
-    private val repositoryProvider = lazy {
-        DeeplinkValidator(platformConfig.deeplinkScheme(), webServices)
+    internal val repositoryProvider = lazy {
+        DeeplinkValidator(platformConfig.deeplinkSchema, webServices)
     }
     /**
      * Built on first read; BridgeDependencies reads it during its own construction.
      */
-    val webServices: DeeplinkAnalytics by webServicesProvider
-    val defaultWebServices: DeeplinkStorage by defaultWebServicesProvider
+    internal val webServices: DeeplinkAnalytics by webServicesProvider
+    internal val defaultWebServices: DeeplinkStorage by defaultWebServicesProvider
 
     val storage = CallbackHolder()
     /**

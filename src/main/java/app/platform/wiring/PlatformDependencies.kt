@@ -17,7 +17,7 @@ import auth.model.AuthState
 import c.b.d.r.config.ServerConfig
 import c.b.d.r.config.ThemeColors
 import app.metrica.launch.JsEventReporter
-import app.core.sdk.platform.page.PushTokenFactory
+import app.webview.ViewComponentConfig
 import app.webview.listener.WebPageListener
 import app.platform.prefs.ActivityHolder
 import app.raldelin.theme.SplashThemeSource
@@ -45,7 +45,7 @@ class PlatformDependencies(
     val paymentsDelegate: PaymentGateway,
     val pushDelegate: SessionProvider,
     val inAppReviewDelegate: ActivityAuthenticator,
-    val webViewStackProvider: () -> PushTokenFactory,
+    val webViewStackProvider: () -> ViewComponentConfig,
     val platformFeatures: AuthState,
     val closePlatformListener: PlatformActivityHolder,
     val campaignIdDelegate: CampaignIdStore,

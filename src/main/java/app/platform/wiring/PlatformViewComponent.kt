@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import auth.holder.AccountHolder
 import c.b.d.r.config.ThemeColors
-import com.app.mobile.platform.core.PlatformHolder
+import app.platform.GoPlatform
 import c.b.d.r.deeplink.DeeplinkHandler
 import c.b.d.r.deeplink.DeeplinkValidator
 import app.platform.prefs.ActivityHolder
@@ -15,7 +15,6 @@ import app.webview.resource.ResourceResponder
 import ui.splash.ProgressState
 import app.ui.progress.error.ErrorViewController
 import app.ui.progress.error.StateDependencies
-import com.app.mobile.platform.webapi.JsWebApi
 import app.webview.MailtoRequestHandler
 import app.webview.PermissionsGate
 import app.webview.TelRequestHandler
@@ -23,13 +22,13 @@ import app.webview.WebDialogPresenter
 import app.webview.WebViewConfig
 import app.webview.WebViewController2
 import app.webview.listener.ListenerBroadcaster
-import com.app.mobile.platform.webview.listener.StateReader
-import com.app.mobile.platform.webview.listener.StateStore
+import app.webview.listener.ListenerRegistry
+import app.webview.listener.WebPageListener
 import app.webview.upload.FileChooserDelegate
 import com.yandex.go.platform.di.InternalActivityComponent
 import kotlinx.coroutines.withContext
 
-class PlatformViewComponent(
+class PlatformViewComponent internal constructor(
     private val uiContext: Context,
     private val rootView: ViewGroup,
     private val webViewContainer: ViewGroup,
@@ -39,28 +38,29 @@ class PlatformViewComponent(
     private val sessionStore: ResourceResponder?,
 ) {
     /**
-     * Forced at once, so one ListenerBroadcaster serves as both the StateStore that WebViewConfig
-     * and PlatformModules write to and the StateReader that WebViewController2 reads from.
+     * Forced at once, so one ListenerBroadcaster serves as both the WebPageListener that
+     * WebViewConfig and PlatformModules write to and the ListenerRegistry that WebViewController2
+     * reads from.
      */
     private val stateStoreLazy: Lazy<ListenerBroadcaster> = lazy { ListenerBroadcaster() }
-    private val stateStore: StateStore = stateStoreLazy.value
-    private val stateReader: StateReader = stateStoreLazy.value
-    private val componentConfig = PlatformHolder.requirePlatform()
+    private val stateStore: WebPageListener = stateStoreLazy.value
+    private val stateReader: ListenerRegistry = stateStoreLazy.value
+    private val componentConfig = GoPlatform.requirePlatform()
     private val navigator = componentConfig.appCredentials
     private val contextStateHolder = TelRequestHandler(uiContext)
     private val contextBridge = MailtoRequestHandler(uiContext)
     private val sessionHolder = WebViewConfig(
         appCredentials = navigator,
-        telRequestHandler = contextStateHolder,
-        mailtoRequestHandler = contextBridge,
-        saveStateHolder = stateStore,
-        resourceResponder = sessionStore,
-        webServices = componentConfig.analytics,
+        telSchemeHandler = contextStateHolder,
+        mailtoSchemeHandler = contextBridge,
+        webPageLoadingListener = stateStore,
+        accountHandler = sessionStore,
+        analytics = componentConfig.analytics,
     )
     private val jsPermissionsHandler = FileChooserDelegate(
         context = uiContext,
-        permissionsResultListener = activityComponent.activityResultController,
-        v23AvailabilityChecker = activityComponent.activityResultController,
+        activityStarter = activityComponent.activityResultController,
+        activityResultListener = activityComponent.activityResultController,
     )
     // Camera permission is requested first; storage permission only if camera was granted.
     private val uploadPermissionsCheck = object : PermissionsGate.UploadPermissionsListener {
@@ -89,10 +89,10 @@ class PlatformViewComponent(
      * it can be used here even though it is declared last.
      */
     private val appRouter = CoreDependencies(
-        activityDelegate = lifecycleScope,
-        accountsProvider = activityComponent.accountDelegate,
+        scope = lifecycleScope,
+        accountDelegate = activityComponent.accountDelegate,
         appCredentials = navigator,
-        analytics = this.activityComponent.errorReporter,
+        metrica = this.activityComponent.errorReporter,
     )
     private val eventDispatcher = AccountHolder(activityComponent.accountDelegate)
     /**
@@ -100,18 +100,18 @@ class PlatformViewComponent(
      * construction would read it before it is set.
      */
     private val webViewSession = WebViewController2(
-        targetLayout = webViewContainer,
+        webViewContainer = webViewContainer,
         appCredentials = navigator,
-        settings = sessionHolder,
-        permissionsGate = permissionsGate,
+        webViewClientFactory = sessionHolder,
+        webChromeClient = permissionsGate,
         context = uiContext,
         environment = componentConfig.environment,
-        appRouter = appRouter,
-        profileHolder = eventDispatcher,
-        callbackHolder = componentConfig.storage,
-        deeplinkHandler = { deeplinkHandler },
-        saveStateListener = stateReader,
-        analytics = componentConfig.metricaDelegate
+        accountChangeWatcherFactory = appRouter,
+        authHeaderProvider = eventDispatcher,
+        accountChangeDispatcher = componentConfig.storage,
+        deeplinkHandlerProvider = { deeplinkHandler },
+        dispatcher = stateReader,
+        metrica = componentConfig.metricaDelegate
     )
     /**
      * The same client is handed to the presenter as its saveStateHolder, so dialogs save state
@@ -125,26 +125,26 @@ class PlatformViewComponent(
      */
     private val jsViewStackLazy: Lazy<WebDialogPresenter> = lazy {
         WebDialogPresenter(
-            stateDependencies = StateDependencies(
-                uiContext = uiContext,
+            dependencies = StateDependencies(
+                context = uiContext,
                 webView = webView,
-                progressStateHolder = progressStateView,
-                webViewContainer = rootView,
-                saveStateHolder = viewStack,
+                progressState = progressStateView,
+                rootView = rootView,
+                webViewStack = viewStack,
                 appCredentials = navigator,
-                analytics = errorDialogWrapper,
-                stateStore = activityComponent.platformActivityHolder
+                errorDialog = errorDialogWrapper,
+                closeListener = activityComponent.platformActivityHolder
             )
         )
     }
     private val jsViewStack by jsViewStackLazy
     private val uploadPermissionsHandler = PermissionsHandler(
         context = uiContext,
-        packageName = uiContext.packageName,
-        requestPermissionLauncher = activityComponent.activityResultController,
-        startActivityForResultLauncher = activityComponent.activityResultController,
-        errorReporter = activityComponent.activityNotifier,
-        permissionsGrantedLauncher = activityComponent.activityNotifier,
+        appPackage = uiContext.packageName,
+        activityStarter = activityComponent.activityResultController,
+        activityResultDispatcher = activityComponent.activityResultController,
+        permissionRequestListener = activityComponent.activityNotifier,
+        permissionResultDispatcher = activityComponent.activityNotifier,
     )
     private val platformBridgeLazy: Lazy<ActivityHolder> = lazy { ActivityHolder(activityComponent.activity) }
     private val platformBridge by platformBridgeLazy
@@ -154,48 +154,47 @@ class PlatformViewComponent(
      */
     private val webViewControllerLazy: Lazy<PlatformModules> = lazy {
         PlatformModules(
-            permissionsHandlerV23 = uploadPermissionsHandler,
-            platformDependencies = PlatformDependencies(
-                currentActivity = activityComponent.activity,
-                appContext = uiContext,
+            permissionsHandler = uploadPermissionsHandler,
+            dependencies = PlatformDependencies(
+                activity = activityComponent.activity,
+                context = uiContext,
                 webView = this.webView,
                 activityStarter = this.activityComponent.activityResultController,
-                permissionsListener = this.activityComponent.activityResultController,
-                activityDelegate = lifecycleScope,
-                eventReporter = componentConfig.metricaDelegate,
-                webServices = componentConfig.analytics,
+                activityResultDispatcher = this.activityComponent.activityResultController,
+                scope = lifecycleScope,
+                metrica = componentConfig.metricaDelegate,
+                analytics = componentConfig.analytics,
                 themeColors = ThemeColors(uiContext),
-                accountsProvider = this.activityComponent.accountDelegate,
+                accountDelegate = this.activityComponent.accountDelegate,
                 appCredentials = navigator,
-                lifecycleDelegate = componentConfig.deviceInfoDelegate,
-                paymentGateway = this.activityComponent.paymentGateway,
-                pushTokenFactory = componentConfig.pushDelegate,
-                accAuthenticator = this.activityComponent.activityAuthenticator,
-                webViewClient = { webViewSession.webViewClient },
+                deviceInfoDelegate = componentConfig.deviceInfoDelegate,
+                paymentsDelegate = this.activityComponent.paymentGateway,
+                pushDelegate = componentConfig.pushDelegate,
+                inAppReviewDelegate = this.activityComponent.activityAuthenticator,
+                webViewStackProvider = { webViewSession.webViewClient },
                 platformFeatures = componentConfig.platformFeatures,
-                platformActivityHolder = this.activityComponent.platformActivityHolder,
+                closePlatformListener = this.activityComponent.platformActivityHolder,
                 campaignIdDelegate = componentConfig.campaignIdDelegate,
                 splashThemeSource = this.activityComponent.splashThemeSource,
-                stateStore = this.stateStore,
-                navigator = platformBridge,
+                webPageLoadingListener = this.stateStore,
+                screenCaptureProtector = platformBridge,
             ),
         )
     }
     val webViewController by webViewControllerLazy
     /**
-     * Built eagerly. webPageFactory and saveStateHolder are lambdas, so PlatformModules is only
-     * constructed when they are first invoked. repositoryProvider.value must be a
-     * DeeplinkValidator and webViewHelper.value a JsWebApi, or the casts throw ClassCastException
-     * when the lambdas run.
+     * Built eagerly. jsAppLifecycleProvider and jsWebApiProvider are lambdas, so PlatformModules is
+     * only constructed when they are first invoked. repositoryProvider.value must be a
+     * DeeplinkValidator, or the cast throws ClassCastException when the lambda runs.
      */
-    val deeplinkHandler: DeeplinkHandler = DeeplinkHandler(
+    internal val deeplinkHandler: DeeplinkHandler = DeeplinkHandler(
         applicationScope = componentConfig.applicationScope,
-        coroutineFinisher = lifecycleScope,
-        paymentsFinished = componentConfig.webServices,
-        getIntentParser = { componentConfig.repositoryProvider.value as DeeplinkValidator },
-        restoreOrderFinished = componentConfig.defaultWebServices,
-        webPageFactory = { webViewController.webPageLoader },
-        saveStateHolder = { webViewController.webViewHelper.value as JsWebApi },
+        uiScope = lifecycleScope,
+        analytics = componentConfig.webServices,
+        deeplinkValidatorProvider = { componentConfig.repositoryProvider.value as DeeplinkValidator },
+        deeplinkStorage = componentConfig.defaultWebServices,
+        jsAppLifecycleProvider = { webViewController.webPageLoader },
+        jsWebApiProvider = { webViewController.webViewHelper.value },
         campaignIdDelegate = componentConfig.campaignIdDelegate,
     )
     /**

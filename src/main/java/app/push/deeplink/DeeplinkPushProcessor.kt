@@ -6,7 +6,7 @@ import c.b.d.r.deeplink.DeeplinkValidator
 /**
  * Pairs the validator with the analytics that PushSink reports each push deeplink result to.
  */
-class DeeplinkPushProcessor(
-    val deeplinkValidator: DeeplinkValidator,
-    val deeplinkHandlerAnalytics: DeeplinkAnalytics,
+class DeeplinkPushProcessor internal constructor(
+    internal val deeplinkValidator: DeeplinkValidator,
+    internal val deeplinkHandlerAnalytics: DeeplinkAnalytics,
 )

@@ -21,7 +21,7 @@ class NotificationFactory(
 ) {
     private val notificationManager = NotificationManagerCompat.from(context)
 
-    fun show(
+    internal fun show(
         title: String?,
         body: String,
         channel: Channel = Channel.DEFAULT,
@@ -72,18 +72,17 @@ class NotificationFactory(
         pendingIntent: PendingIntent
     ): NotificationCompat.Builder {
         val builder = NotificationCompat.Builder(context, channel.channelId)
-        builder.mNotification.icon = R.drawable.notification
+        builder.setSmallIcon(R.drawable.notification)
         builder.setColor(context.getColor(R.color.app_notification_color))
         builder.setContentIntent(pendingIntent)
         builder.setAutoCancel(true)
         builder.setOngoing(false)
-        builder.mNotification.run {
-            // -1 is Notification.DEFAULT_ALL: default sound, vibration and lights.
-            defaults = -1
-            flags = flags or Notification.FLAG_SHOW_LIGHTS
+        builder.run {
+            // -1 is Notification.DEFAULT_ALL: default sound, vibration and lights (the builder
+            // sets FLAG_SHOW_LIGHTS with the lights).
+            setDefaults(-1)
             val now = System.currentTimeMillis()
-            // Backticks are needed because when is a Kotlin keyword.
-            `when` = now
+            setWhen(now)
         }
         builder.setContentTitle(title)
         builder.setContentText(body)

@@ -24,15 +24,15 @@ class PushComponent(
         appComponent.context
     )
     /**
-     * A new PushProcessor is built on each read of sink; validatorLazy.value forces that lazy
+     * A new PushProcessor is built on each read of sink; repositoryProvider.value forces that lazy
      * here.
      */
     override val sink: Sink get() = PushProcessor(
         bradenixProxyManager = appComponent.bradenixFactory.proxyManager(),
         deeplinkPushParser = DeeplinkPushParser(
             deeplinkPushProcessor = DeeplinkPushProcessor(
-                deeplinkValidator = GoPlatform.controller.deeplinks.validatorLazy.value,
-                gmsMetricaSender = GoPlatform.controller.analytics
+                deeplinkValidator = GoPlatform.requirePlatform().repositoryProvider.value,
+                deeplinkHandlerAnalytics = GoPlatform.controller.webServices
             )
         ),
         ackHelperHolder = AckHelperHolder(

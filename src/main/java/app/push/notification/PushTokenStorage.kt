@@ -1,7 +1,7 @@
 package app.push.notification
 
-import app.bradenix.network.propertyDelegate
 import app.platform.prefs.PrefsStoreFactory
+import app.platform.prefs.StringPreferenceDelegate
 import app.state.StringPreference
 
 class PushTokenStorage(
@@ -12,10 +12,10 @@ class PushTokenStorage(
      */
     private val storage = storageFactory.getPrefs("PushTokenStorage")
 
-    private var token: String? by storage.propertyDelegate(KEY_TOKEN)
+    private var token: String? by StringPreferenceDelegate(storage, KEY_TOKEN)
 
-    override var value: String?
-        get() = token
+    override var value: String
+        get() = token.orEmpty()
         set(value) {
             token = value
         }

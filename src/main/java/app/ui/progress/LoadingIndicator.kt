@@ -3,7 +3,7 @@ package app.ui.progress
 /**
  * Progress visual kinds; None stands for no indicator.
  */
-internal enum class LoadingIndicator {
+enum class LoadingIndicator {
     None,
     Spinner,
     Animation,

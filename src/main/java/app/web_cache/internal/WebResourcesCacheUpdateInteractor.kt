@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class WebResourcesCacheUpdateInteractor(
+class WebResourcesCacheUpdateInteractor internal constructor(
     private val storage: InternalWebResourcesStorage,
     private val manifestsProvider: WebResourcesManifestsProvider,
     private val cacheRepository: WebResourcesCacheRepository,

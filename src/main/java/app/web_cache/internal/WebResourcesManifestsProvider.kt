@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-class WebResourcesManifestsProvider(private val storage: InternalWebResourcesStorage) {
+class WebResourcesManifestsProvider internal constructor(private val storage: InternalWebResourcesStorage) {
     // Fallback used when no manifest has been applied yet
     var savedManifest: WebResourcesManifest? = null
     /**

@@ -21,7 +21,7 @@ class FileChooserDelegate(context: Context,
         val activityResult = this.activityResultListener.awaitResult(999)
         // A result that is not OK ends the pending chooser with null, so the WebView can open it
         // again.
-        if (!activityResult.isResultOk()) {
+        if (!activityResult.isResultOk) {
             val cb = this.filesCallback
             cb?.onReceiveValue(null)
             this.filesCallback = null

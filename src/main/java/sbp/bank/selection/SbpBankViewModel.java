@@ -239,7 +239,7 @@ public final class SbpBankViewModel extends ViewModel {
                 }
 
                 PaymentApi.PaymentSession confirmSession = coordinator.payment;
-                confirmSession.confirm(PaymentSource.Pay.instance, paymentToken,
+                confirmSession.confirm(PaymentSource.Sbp.INSTANCE, paymentToken,
                         coordinator.paymentPollingHolder.wrap(new ChallengeCompletion(callback, coordinator.paymentCallbacksHolder)));
             } else if (Objects.equals(operation, SbpOperation.Confirm.INSTANCE)) {
                 PaymentCoordinator coordinator = this.paymentCoordinator;
@@ -254,7 +254,7 @@ public final class SbpBankViewModel extends ViewModel {
                 }
 
                 PaymentApi.PaymentSession confirmSession = coordinator.payment;
-                confirmSession.confirm(PaymentSource.Confirm.instance, paymentToken,
+                confirmSession.confirm(PaymentSource.NewSbpToken.INSTANCE, paymentToken,
                         coordinator.paymentPollingHolder.wrap(new ChallengeCompletion(callback, coordinator.paymentCallbacksHolder)));
             }
             return;

@@ -44,7 +44,7 @@ public final class CardInputViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(polling, "payment");
         mediator.pollingSource = polling;
         Intrinsics.checkNotNullParameter(cardInputBridge, "cardInput");
-        mediator.bind(cardInputBridge, mediator.new ViewListener(), mediator.new RedirectListener(), mediator.new CardListener());
+        mediator.bind(cardInputBridge, mediator.new ButtonContract(), mediator.new RedirectRenderer(), mediator.new CardRenderer());
         // The mediator's callbacks become the holder's delegate only after binding is done.
         paymentCallbacksHolder.setDelegate(mediator.paymentCallbacks, false);
     }
@@ -75,7 +75,7 @@ public final class CardInputViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(resultCallback, "completion");
             // The session and cardNumber are read at poll time, so the latest number is used. It
             // is null if setCardNumber was never called.
-            CardInputViewModel.this.paymentProvider.invoke().confirm(PaymentSource.SimpleSourceD.INSTANCE, CardInputViewModel.this.cardNumber, resultCallback);
+            CardInputViewModel.this.paymentProvider.invoke().confirm(PaymentSource.NewCard.INSTANCE, CardInputViewModel.this.cardNumber, resultCallback);
         }
     }
 }

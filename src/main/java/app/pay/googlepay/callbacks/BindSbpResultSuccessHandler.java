@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the final success of loadOrder. The token is mapped by toSbpTokenInfo into
  * SbpTokenBound, and it follows any earlier ShowSbpAction sent to the same completion.
  */
-public final class BindSbpResultSuccessHandler extends Lambda implements Function1<SbpToken, Unit> {
+public final class BindSbpResultSuccessHandler extends Lambda<Unit> implements Function1<SbpToken, Unit> {
     public final ResultCallback<PaymentAction, PaymentError> completion;
 
     public BindSbpResultSuccessHandler(ResultCallback<PaymentAction, PaymentError> completion) {

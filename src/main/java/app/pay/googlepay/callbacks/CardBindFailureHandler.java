@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts the EvaluationException to a PaymentError with FACTORY.fromException and reports it
  * through onError on the main thread.
  */
-public final class CardBindFailureHandler extends Lambda implements Function1<EvaluationException, Unit> {
+public final class CardBindFailureHandler extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
 
     public final ResultCallback<ThreeDsAction, PaymentError> completion;
 

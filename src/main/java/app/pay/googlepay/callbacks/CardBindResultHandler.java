@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a CardBinding to NoneAction(BoundCard(cardId, alias)) and delivers it on the main thread.
  */
-public final class CardBindResultHandler extends Lambda implements Function1<CardBinding, Unit> {
+public final class CardBindResultHandler extends Lambda<Unit> implements Function1<CardBinding, Unit> {
     public final ResultCallback<ThreeDsAction, PaymentError> completion;
 
     public CardBindResultHandler(ResultCallback<ThreeDsAction, PaymentError> completion) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * NoneAction(BoundCard(cardId, alias)). NoneAction is the variant that CardBindingCallback
  * forwards to its completion.
  */
-public final class CardBindSuccessHandler extends Lambda implements Function1<CardBinding, Unit> {
+public final class CardBindSuccessHandler extends Lambda<Unit> implements Function1<CardBinding, Unit> {
     public final ResultCallback<ThreeDsAction, PaymentError> completion;
 
     public CardBindSuccessHandler(ResultCallback<ThreeDsAction, PaymentError> completion) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the payByCard failure path. The EvaluationException becomes a PaymentError and is sent
  * to onError on the main thread.
  */
-public final class GuessFailureHandler extends Lambda implements Function1<EvaluationException, Unit> {
+public final class GuessFailureHandler extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
     public final ResultCallback<GuessResult, PaymentError> completion;
 
     public GuessFailureHandler(ResultCallback<GuessResult, PaymentError> completion) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the GuessResult from createSession through unchanged. Only the delivery thread changes,
  * to the main thread.
  */
-public final class GuessResultHandler extends Lambda implements Function1<GuessResult, Unit> {
+public final class GuessResultHandler extends Lambda<Unit> implements Function1<GuessResult, Unit> {
     public final ResultCallback<GuessResult, PaymentError> completion;
 
     public GuessResultHandler(ResultCallback<GuessResult, PaymentError> completion) {

@@ -32,7 +32,7 @@ public final class PaymentSuccessReporter extends Lambda implements Function0 {
         // The BoundCard is built from the binding's fields when invoke runs, not when the
         // dispatcher captured the binding.
         BoundCard boundCard = new BoundCard(cardId, str);
-        resultCallback.onSuccess(new ThreeDsAction.NONE(boundCard));
+        resultCallback.onSuccess(new ThreeDsAction.NoneAction(boundCard));
         return Unit.INSTANCE;
     }
 }

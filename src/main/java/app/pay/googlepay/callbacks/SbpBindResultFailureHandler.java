@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the failure path of loadOrder. By the time it runs, the same completion may already have
  * received ShowSbpAction from the redirect.
  */
-public final class SbpBindResultFailureHandler extends Lambda implements Function1<EvaluationException, Unit> {
+public final class SbpBindResultFailureHandler extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
     public final ResultCallback<PaymentAction, PaymentError> completion;
 
     public SbpBindResultFailureHandler(ResultCallback<PaymentAction, PaymentError> completion) {

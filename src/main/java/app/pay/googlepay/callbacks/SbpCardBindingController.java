@@ -68,7 +68,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
         ).onSuccess(
                 new UnitResultHandler(completion)
         ).onFailure(
-                new UnitFailureHandler(completion)
+                new StringFailureHandler(completion)
         );
     }
 
@@ -190,9 +190,9 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
                 cardId.getValue(),
                 new BindingModel.BindingUriListener(cardBindingCallback)
         ).onSuccess(
-                new BoundCardResultHandler(cardBindingCallback)
+                new CardBindSuccessHandler(cardBindingCallback)
         ).onFailure(
-                new BoundCardFailureHandler(cardBindingCallback)
+                new ThreeDsFailureHandler(cardBindingCallback)
         );
     }
 

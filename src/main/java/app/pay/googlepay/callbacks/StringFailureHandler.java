@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the checkStatus failure path. The exception becomes a PaymentError and is sent to
  * onError on the main thread.
  */
-public final class StringFailureHandler extends Lambda implements Function1<EvaluationException, Unit> {
+public final class StringFailureHandler extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
     public final ResultCallback<Unit, PaymentError> completion;
 
     public StringFailureHandler(ResultCallback<Unit, PaymentError> completion) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives BankInfo from checkStatus. The info is discarded, and completion gets Unit on the main
  * thread.
  */
-public final class StringResultHandler extends Lambda implements Function1<BankInfo, Unit> {
+public final class StringResultHandler extends Lambda<Unit> implements Function1<BankInfo, Unit> {
     public final ResultCallback<Unit, PaymentError> completion;
 
     public StringResultHandler(ResultCallback<Unit, PaymentError> completion) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports a failure to a ThreeDsAction callback. The exception becomes a PaymentError and reaches
  * onError on the main thread.
  */
-public final class ThreeDsFailureHandler extends Lambda implements Function1<EvaluationException, Unit> {
+public final class ThreeDsFailureHandler extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
     public final ResultCallback<ThreeDsAction, PaymentError> completion;
 
     public ThreeDsFailureHandler(ResultCallback<ThreeDsAction, PaymentError> completion) {

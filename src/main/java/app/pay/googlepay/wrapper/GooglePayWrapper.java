@@ -150,7 +150,7 @@ public final class GooglePayWrapper implements ActivityResultListener, BindingMa
                     }
                     // status code 10 is reported as a developer error
                     EvaluationException statusError;
-                    if (status != null && status.g == 10) {
+                    if (status != null && status.getStatusCode() == 10) {
                         PaymentError.Factory factory = PaymentError.FACTORY;
                         statusError = new PaymentErrorResult(paymentErrorKind, errorTrigger, null, "developer error",
                                 "GooglePay request returned developer error");

@@ -289,9 +289,9 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
             }
             submitPayment(new UserInput(null, false, 3));
         } else if (arrayList.isEmpty()) {
-            AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
+            AnalyticsEvents.EventBuilder companion = AnalyticsEvents.builder;
             Objects.requireNonNull(AnalyticsEvents.tracker);
-            AnalyticsEvents.Companion.createEvent(companion, "show_main_screen_add_new_card", null, 2).report();
+            AnalyticsEvents.EventBuilder.createEventDefault(companion, "show_main_screen_add_new_card", null, 2).report();
             viewState.postValue(new PaymentViewState.AddCardState(false));
         } else {
             AnalyticsEvents.tracker.showMainScreen(false).report();

@@ -1,15 +1,15 @@
 package app.push.ack.data
 
 import app.passport.bridge.AccountComponent
-import auth.delegate.MetricaDelegate
+import auth.delegate.ErrorReporter
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-class PushAckGatewayImpl(
+class PushAckGatewayImpl internal constructor(
     private val url: String,
     private val uuid: String,
     private val networkComponent: AccountComponent,
-    private val metricaDelegate: MetricaDelegate
+    private val metricaDelegate: ErrorReporter
 ) {
     /**
      * The proxy is cached by the component, so gateways sharing it reuse one instance.

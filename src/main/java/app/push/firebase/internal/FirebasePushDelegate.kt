@@ -20,7 +20,7 @@ internal class FirebasePushDelegate(
      */
     override suspend fun getSession(): Session? = storage.value?.let { Session.Authorized(token = it) }
 
-    override suspend fun updatePushTokenIfNeed() {
+    override suspend fun refreshSession() {
         val token = storage.value
         // Fetches only when no non-blank token is stored, so an existing token is never refreshed
         // here.

@@ -15,7 +15,7 @@ internal class TokenUpdateListener<TResult>(
             task.isSuccessful -> ackHolder.storage.value = task.result as String
             else -> task.exception
         }
-        // Always resumed once, so updatePushTokenIfNeed never stays suspended.
+        // Always resumed once, so refreshSession never stays suspended.
         continuation.resume(Unit)
     }
 }

@@ -28,8 +28,8 @@ class PlatformActivity : BaseThemedActivity() {
             appComponent.accountDelegate.value,
             PaymentsDelegate(appComponent.accountDelegate.value),
             appComponent.reviewLauncherFactory.create(
-                GoPlatform.controller.platform,
-                GoPlatform.controller.platform,
+                GoPlatform.controller.router,
+                GoPlatform.controller.router,
                 appComponent.networkConfig
             ),
             appComponent.networkConfig,

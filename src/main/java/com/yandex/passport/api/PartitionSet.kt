@@ -14,8 +14,8 @@ public interface PartitionSet : Iterable<Partition> {
         /**
          * Each preset holds exactly one partition and is built once, when the companion loads.
          */
-        public val PRIMARY: PartitionSet = Partitions(arrayOf(Partition(Partition.PRIMARY_NAME)).toSet())
+        public val PRIMARY: PartitionSet = Partitions(arrayOf(Partition(Partition.PRIMARY_NAME)).toList())
 
-        public val SECONDARY: PartitionSet = Partitions(arrayOf(Partition(Partition.SECONDARY_NAME)).toSet())
+        public val SECONDARY: PartitionSet = Partitions(arrayOf(Partition(Partition.SECONDARY_NAME)).toList())
     }
 }

@@ -25,7 +25,7 @@ public interface PassportApi {
      * The non-deprecated way to build a login intent; the legacy variants below take AccountInfo
      * or UserProfile instead.
      */
-    Intent getLoginIntent(Context statefulContext, PassportUid suggestedUid, AccountPickerConfig config);
+    Intent getLoginIntent(Context statefulContext, Uid suggestedUid, AccountPickerConfig config);
 
     @Deprecated
     Intent getLegacyLoginIntent(Context statefulContext, AccountInfo accountInfo);
@@ -33,7 +33,7 @@ public interface PassportApi {
     @Deprecated
     Intent getLegacyIntent(Context context, UserProfile userProfile);
 
-    UserInfo authenticate(PassportUid uid) throws AccountsRetrievalException, UidNotFoundException;
+    UserInfo authenticate(Uid uid) throws AccountsRetrievalException, UidNotFoundException;
 
     /**
      * Takes the same config as getLoginIntent and is the only method declaring
@@ -44,12 +44,12 @@ public interface PassportApi {
     @Deprecated
     UserInfo authenticateLegacy(AccountPickerConfig config) throws AccountsRetrievalException, LoginException;
 
-    ValueProvider getAccountInfo(PassportUid uid, ClientCredentials clientCredentials) throws InvalidGrantException, CredentialsNotFoundException, AccountNotFoundException, IoErrorException, UidNotFoundException, AccountsRetrievalException;
+    ValueProvider getAccountInfo(Uid uid, ClientCredentials clientCredentials) throws InvalidGrantException, CredentialsNotFoundException, AccountNotFoundException, IoErrorException, UidNotFoundException, AccountsRetrievalException;
 
     /**
      * Declares the same exceptions as getAccountInfo but takes no ClientCredentials.
      */
-    ValueProvider getAccount(PassportUid uid) throws InvalidGrantException, CredentialsNotFoundException, AccountNotFoundException, IoErrorException, UidNotFoundException, AccountsRetrievalException;
+    ValueProvider getAccount(Uid uid) throws InvalidGrantException, CredentialsNotFoundException, AccountNotFoundException, IoErrorException, UidNotFoundException, AccountsRetrievalException;
 
     /**
      * Everything the lookup needs comes in the request; callers must handle all four checked

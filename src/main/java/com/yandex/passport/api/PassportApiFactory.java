@@ -11,6 +11,10 @@ import com.yandex.passport.internal.InitBlock;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -45,8 +49,8 @@ public class PassportApiFactory {
         // starts.
         ApplicationContextHolder.applicationContext = context.getApplicationContext();
         // start the background initialization
-        c.b.a.a.a.u_2.Z1(c.b.a.a.a.u_2.d(Dispatchers.getDefault()), null, null,
-                new InitBlock(context, reporter, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new InitBlock(context, reporter, null));
         // Holds the application context rather than the caller's context, so an Activity is not
         // retained.
         return new PassportApiImpl(context.getApplicationContext(), reporter);

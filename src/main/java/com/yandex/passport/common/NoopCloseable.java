@@ -9,6 +9,5 @@ public final class NoopCloseable implements WebCaseHandle {
      */
     @Override
     public final void close() {
-        WebCaseHandle.Holder holder = WebCaseHandle.Holder.NOOP;
     }
 }

@@ -27,7 +27,7 @@ public open class AppContextHelper(public val context: Context, public val local
      */
     public open val uiLanguage: String
         public get() {
-            val locale = localeHelper.properties.locale
+            val locale = localeHelper.properties.forcedLocale
             var result: String? = null
             if (locale != null) {
                 result = locale.getLanguage()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
-internal class SlothCoroutineScope(
+class SlothCoroutineScope(
     private val dispatchers: CoroutineDispatchers,
     private val reporter: EventReporter
 ) : CoroutineScope, WebCaseHandle {
@@ -14,7 +14,7 @@ internal class SlothCoroutineScope(
     private var job: Job? = null
 
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.scopeDispatcher() + getJob()
+        get() = dispatchers.main + getJob()
 
     /**
      * Cancelling fires the completion handler, so SessionCloseEvent is reported even if nothing

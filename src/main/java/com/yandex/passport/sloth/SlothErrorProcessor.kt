@@ -4,7 +4,7 @@ import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.sloth.url.UrlCommand
 import kotlinx.coroutines.launch
 
-internal class SlothErrorProcessor(
+class SlothErrorProcessor(
     private val reporter: EventReporter,
     private val eventSender: SlothEventHub,
     private val coroutineScope: SlothCoroutineScope
@@ -37,7 +37,7 @@ internal class SlothErrorProcessor(
             // A missing parameter counts as false.
             val errorShownToUser = parsed.getBooleanQueryParameter("errorShownToUser", false)
             if(!errorShownToUser)
-                UrlCommand.ShowErrorAndCloseCommand(errorString)
+                UrlCommand.ShowErrorAndClose(errorString)
             else
                 UrlCommand.DismissCommand
         }

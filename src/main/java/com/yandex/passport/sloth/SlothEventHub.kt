@@ -3,7 +3,7 @@ package com.yandex.passport.sloth
 import com.yandex.passport.common.url.CommonUrl
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class SlothEventHub(private val reporter: EventReporter) {
+class SlothEventHub(private val reporter: EventReporter) {
 
     /**
      * Each flow replays its latest value, so a collector that subscribes after an emit still
@@ -44,8 +44,8 @@ internal class SlothEventHub(private val reporter: EventReporter) {
                 FailedToProcessCurrentAuth -> "FailedToProcessCurrentAuth"
                 is SlothErrorResult -> value.toString()
                 is SlothLoginResult -> "SlothLoginResult(${value.uid}, ${value.loginAction}, ${value.additionalActionResponse})"
-                is WeProvider -> value.toString()
-                is DProvider -> value.toString()
+                is FinishWithUrlResult -> value.toString()
+                is LoginSuccess -> value.toString()
                 CloseEvent ->  "SlothClosedResult"
                 is SlothExternalRedirectResult -> value.toString()
             }

@@ -2,7 +2,7 @@ package com.yandex.passport.sloth
 
 import com.yandex.passport.common.account.AccountType
 import com.yandex.passport.common.account.BaseAccount
-import com.yandex.passport.sloth.data.LoginAction
+import com.yandex.passport.sloth.data.SlothLoginAction
 
 /**
  * Hand-written value class. Equality, hashing and toString cover all four properties.
@@ -10,7 +10,7 @@ import com.yandex.passport.sloth.data.LoginAction
 public class SlothLoginResult(
     public val account: BaseAccount,
     public val uid: AccountType,
-    public val loginAction: LoginAction,
+    public val loginAction: SlothLoginAction,
     public val additionalActionResponse: String?
 ) : LoginResult {
 

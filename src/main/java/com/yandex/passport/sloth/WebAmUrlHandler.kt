@@ -32,7 +32,7 @@ class WebAmUrlHandler(
     fun checkUrl(url: String): UrlCommand {
         if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "WebAm success")
 
-        val cmd: UrlCommand = when (params.screen) {
+        val cmd: UrlCommand = when (params.variant) {
             is SlothParams2.PhoneConfirmParams,
             is SlothParams2.PhonishParams,
             is SlothParams2.RegistrationParams,
@@ -102,7 +102,7 @@ class WebAmUrlHandler(
             }
             is SlothParams2.AuthSdkParams -> {
                 // AuthSdk skips the cookie check entirely.
-                coroutineScope.launch(block = FinishAuthSdkCoroutine(url, this))
+                coroutineScope.launch { finishAuthSdk(url, this@WebAmUrlHandler) }
                 UrlCommand.CancelCommand
             }
         }

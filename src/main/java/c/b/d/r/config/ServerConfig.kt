@@ -1,10 +1,10 @@
 package c.b.d.r.config
 
-import app.platform.web.sdk.getHost2
+import app.bradenix.network.getHost2
 
 class ServerConfig(
     val appUrl: String,
     val userAgent: UserAgent
 ) {
-    val apiBaseUrl: String = appUrl.getHost2()
+    val apiBaseUrl: String = getHost2(appUrl)
 }

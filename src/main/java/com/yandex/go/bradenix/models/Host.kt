@@ -11,6 +11,6 @@ data class Host(
     @SerialName("host")
     val hostName: String,
     @SerialName("url")
-    val baseUrl: String,
+    val url: String,
     val ips: List<String>
 )

@@ -13,13 +13,13 @@ class WebResourcesManifest(
 ) {
 
     @Transient
-    private val lazyResourceMap by lazy { getResourceMap() }
+    val resourceMap by lazy { getResourceMap() }
 
     // Maps each resource's file name (the part after the last '/') to its full path.
     fun getResourceMap(): Map<String, String> {
-        val files = goPlatformWebResources.cache.entries.associateBy { it.substringAfterLast("/") }
-        // On a duplicate file name, the path from files replaces the one from entries; within each
+        val files = goPlatformWebResources.cache.resources.associateBy { it.substringAfterLast("/") }
+        // On a duplicate file name, the path from buildResources replaces the one from resources; within each
         // list the last duplicate wins.
-        return files + goPlatformWebResources.cache.files.associateBy { it.substringAfterLast("/") }
+        return files + goPlatformWebResources.cache.buildResources.associateBy { it.substringAfterLast("/") }
     }
 }

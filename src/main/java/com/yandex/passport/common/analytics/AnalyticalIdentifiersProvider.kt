@@ -3,7 +3,6 @@ package com.yandex.passport.common.analytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import app.bradenix.network.createCoroutineScope
 import app.logging.Log2
 import app.logging.LogLevel2
 import app.time.Duration
@@ -32,7 +31,7 @@ class AnalyticalIdentifiersProvider(
 
     private val context = applicationContext
     private val coroutineDispatchers = coroutineDispatchers
-    private val scope: CoroutineScope = createCoroutineScope(coroutineScopes.getContext())
+    private val scope: CoroutineScope = CoroutineScope(coroutineScopes.getContext())
     /**
      * Completed once by the init loop; until then, callers get the ANDROID_ID fallback.
      */
@@ -43,7 +42,7 @@ class AnalyticalIdentifiersProvider(
             // до 5 попыток получить оба идентификатора из Метрики, иначе - DeviceId из ANDROID_ID
             repeat(5) {
                 val getIdentifierResult =
-                    withContext(coroutineDispatchers.getDispatcher()) {
+                    withContext(coroutineDispatchers.io) {
                         requestIdentifierFromMetrica()
                     }
 
@@ -55,7 +54,7 @@ class AnalyticalIdentifiersProvider(
                 }
 
                 // The pause also runs after the fifth failure, before the fallback is applied.
-                delay(AnalyticsConstants.timeout.millisOf())
+                delay(AnalyticsConstants.timeout.millis)
             }
 
             // After all attempts fail, the fallback becomes the permanent result, with uuid always
@@ -72,7 +71,7 @@ class AnalyticalIdentifiersProvider(
     suspend fun getAnalyticalIdentifiers(timeout: Duration): AnalyticalIdentifiers {
         // The timeout bounds only this wait; the init loop keeps running and may still complete
         // later.
-        return withTimeoutOrNull(timeout.millisOf()) {
+        return withTimeoutOrNull(timeout.millis) {
             identifiers.await()
         } ?: readAndroidIdIdentifier()
     }
@@ -131,14 +130,14 @@ class AnalyticalIdentifiersProvider(
                 val deviceId = map["yandex_mobile_metrica_device_id"]
                 val uuid = map["yandex_mobile_metrica_uuid"]
 
-                if (Log2.isEnabled()) Log2.d(LogLevel2.DEBUG, tag = null, message = "Metrica requestStartupIdentifiers onReceive, deviceId=$deviceId, uuid=$uuid")
+                if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, tag = null, message = "Metrica requestStartupIdentifiers onReceive, deviceId=$deviceId, uuid=$uuid")
 
                 if (deviceId != null) {
                     // Blank values become null; a blank deviceId yields a result that the init
                     // loop rejects and retries.
                     continuation.resume(AnalyticalIdentifiers(deviceId.ifBlank { null }, uuid?.ifBlank { null }))
                 } else {
-                    if (Log2.isEnabled()) Log2.d(LogLevel2.ERROR, tag = null, message = "Metrica requestStartupIdentifiers: no device id got from metrica")
+                    if (Log2.isEnabled()) Log2.log(LogLevel2.ERROR, tag = null, message = "Metrica requestStartupIdentifiers: no device id got from metrica")
 
                     continuation.resume(null)
                 }
@@ -146,7 +145,7 @@ class AnalyticalIdentifiersProvider(
         }
 
         override fun onRequestError(reason: IIdentifierCallback.Reason) {
-            if (Log2.isEnabled()) Log2.d(LogLevel2.ERROR, tag = null, message = "Metrica requestStartupIdentifiers onRequestError, reason=$reason")
+            if (Log2.isEnabled()) Log2.log(LogLevel2.ERROR, tag = null, message = "Metrica requestStartupIdentifiers onRequestError, reason=$reason")
 
             // Same guard as in onReceive: resume only while the continuation still awaits a
             // result.

@@ -7,5 +7,5 @@ internal object AnalyticsConstants {
     /**
      * Pause after each failed Metrica attempt; five attempts add up to 50 s.
      */
-    val timeout = Duration(seconds = 10)
+    val timeout = Duration(Duration.ofIntParts(seconds = 10))
 }

@@ -6,11 +6,14 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlin.reflect.KClass
 
 internal class ApiResponseSerializer<T, E>(
     val dataSerializer: KSerializer<T>,
     val errorDataSerializer: KSerializer<E>,
-) : JsonContentPolymorphicSerializer<NetworkResult<T, E>>(NetworkResult::class) {
+) : JsonContentPolymorphicSerializer<NetworkResult<T, E>>(
+    @Suppress("UNCHECKED_CAST") (NetworkResult::class as KClass<NetworkResult<T, E>>)
+) {
     override fun selectDeserializer(
         element: JsonElement,
     ): DeserializationStrategy<out NetworkResult<T, E>> {

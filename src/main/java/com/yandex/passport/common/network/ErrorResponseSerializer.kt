@@ -1,5 +1,6 @@
 package com.yandex.passport.common.network
 
+import com.yandex.passport.common.network.NetworkResult.NetworkResultFailure
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

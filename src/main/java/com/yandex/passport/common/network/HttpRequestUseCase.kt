@@ -2,8 +2,8 @@ package com.yandex.passport.common.network
 
 import app.usecase.ResultUseCase
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.domain.BackoffPolicy
-import com.yandex.passport.common.domain.RetryUseCase
+import com.yandex.passport.common.domain.RetryPolicy
+import com.yandex.passport.common.domain.RetryingUseCase
 import java.io.IOException
 import okhttp3.Request
 import okhttp3.Response
@@ -11,9 +11,9 @@ import okhttp3.Response
 internal open class HttpRequestUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpUseCase: ResultUseCase<Request, Response>,
-) : RetryUseCase<Request, Response>(coroutineDispatchers.io, okHttpUseCase) {
+) : RetryingUseCase<Request, Response>(coroutineDispatchers.io, okHttpUseCase) {
 
-    override var backoffPolicy: BackoffPolicy = BackoffPolicy.EXPONENTIAL
+    override var retryPolicy: RetryPolicy = RetryPolicy.EXPONENTIAL
 
     override suspend fun doExecute(parameters: Request): Result<Response> {
         val response = super.doExecute(parameters)

@@ -32,7 +32,7 @@ open class RequestBuilder(
                 port = portString.toInt()
             } catch (nfe: NumberFormatException) {
                 if (Log2.isEnabled()) {
-                    Log2.log(LogLevel2.WARN, null, "Error parsing port string: $portString", nfe)
+                    Log2.log(LogLevel2.WARNING, null, "Error parsing port string: $portString", nfe)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.yandex.passport.common.network
 
+import com.yandex.passport.common.network.NetworkResult.NetworkResultSuccess
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -21,6 +22,6 @@ internal class SuccessResponseSerializer<T>(val dataSerializer: KSerializer<T>) 
      * Only the data is written back, so "status" is lost.
      */
     override fun serialize(encoder: Encoder, value: NetworkResultSuccess<T>) {
-        dataSerializer.serialize(encoder, value.data)
+        dataSerializer.serialize(encoder, value.value)
     }
 }

@@ -28,6 +28,16 @@ value class DrawableResource(
     override fun toString(): String = "DrawableResource(resId=$resId)"
 
     companion object CREATOR : Parcelable.Creator<DrawableResource> {
+        /**
+         * The resource's name for logs, or its number when the name cannot be resolved.
+         */
+        fun describeResId(resId: Int): String =
+            try {
+                appCtx.resources.getResourceName(resId)
+            } catch (e: Exception) {
+                resId.toString()
+            }
+
         override fun createFromParcel(parcel: Parcel): DrawableResource {
             return DrawableResource(parcel.readInt())
         }

@@ -14,9 +14,23 @@ import java.nio.charset.CodingErrorAction
 @JvmInline
 public value class CommonUrl(public val urlString: String) {
 
+    public val scheme: String get() = getScheme(urlString)
+
+    public val authority: String get() = getAuthority(urlString)
+
+    public val decodedHost: String get() = getDecodedHost(urlString)
+
     public companion object {
 
         public fun asString(uri: Uri) : String = uri.toString()
+
+        public fun from(uri: Uri): CommonUrl = CommonUrl(asString(uri))
+
+        /**
+         * The url for logs: scheme, authority and path only, so query and fragment values (tokens,
+         * codes) are left out.
+         */
+        public fun describe(url: String): String = "${getScheme(url)}://${getAuthority(url)}${getPath(url).orEmpty()}"
 
 
         /**
@@ -255,7 +269,7 @@ public value class CommonUrl(public val urlString: String) {
             return android.net.Uri.parse(url)
         }
 
-        public fun getQueryParameter2(url: String, parameterName: String): String? =
+        public fun getQueryParameter(url: String, parameterName: String): String? =
                 parseUri(url).getQueryParameter(parameterName)
 
         /**

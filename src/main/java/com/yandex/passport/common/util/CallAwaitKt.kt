@@ -1,6 +1,7 @@
 package com.yandex.passport.common.util
 
 import common.build.debug.runtime.DebugChecks
+import common.build.debug.runtime.DebugEnvironment
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.analytics
 
 import android.app.Activity
+import com.yandex.passport.internal.analytics.AnalyticsEvents.Event
+import com.yandex.passport.internal.analytics.AnalyticsEvents.SocialBrowserEvent
 
 class ActivityAnalyticsReporter(
     private val tracker: EventReporter

@@ -3,6 +3,9 @@ package com.yandex.passport.internal.analytics
 import android.util.Log
 import androidx.collection.ArrayMap
 import com.yandex.passport.internal.SocialConfiguration
+import com.yandex.passport.internal.analytics.AnalyticsEvents.AuthEvent
+import com.yandex.passport.internal.analytics.AnalyticsEvents.Event
+import com.yandex.passport.internal.analytics.AnalyticsEvents.SocialBindingEvent
 
 class SocialAnalyticsReporter(
     private val tracker: EventReporter

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.analytics
 
 import com.yandex.passport.internal.entities.TrackId
-import com.yandex.passport.internal.util.StringMasker
+import com.yandex.passport.internal.util.maskSecondHalf
 
 /**
  * Reports a track id through the masker, never the raw value.
@@ -14,7 +14,7 @@ class TrackIdReporter(private val tracker: EventReporter) {
     /**
      * Falls back to the text "null" when the masker returns null.
      */
-    private fun trackIdToString(trackId: TrackId) = StringMasker.maskSecondHalf(trackId.value) ?: "null"
+    private fun trackIdToString(trackId: TrackId) = maskSecondHalf(trackId.value) ?: "null"
 
     private fun sendEvent(event: AnalyticsEvents.Event, vararg params: Pair<String, String>) {
         tracker.reportEvent(event, mapOf(*params))

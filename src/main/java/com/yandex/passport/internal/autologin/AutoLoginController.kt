@@ -37,7 +37,7 @@ class AutoLoginController(
             clientTokenGettingInteractor.fetchToken(masterAccount, credentials, properties, null)
             return true
         } catch (ex: Exception) {
-            if (Log2.isEnabled) {
+            if (Log2.isEnabled()) {
                 Log2.log(LogLevel2.ERROR, null, "Error get auth token", ex)
             }
             return false

@@ -8,6 +8,6 @@ import com.yandex.passport.internal.database.diary.BaseUploadDao
  * Abstract so that a concrete subclass supplies the diary and upload DAOs.
  */
 abstract class PassportDatabase : RoomDatabase() {
-    abstract fun baseDiaryDao(): BaseDiaryDao
-    abstract fun baseUploadDao(): BaseUploadDao
+    abstract fun diaryDao(): BaseDiaryDao
+    abstract fun uploadDao(): BaseUploadDao
 }

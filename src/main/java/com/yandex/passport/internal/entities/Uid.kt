@@ -112,7 +112,7 @@ class Uid(
                 val envCodeInt = envCode.toInt()
                 // Don't throw if unknown environment - fallback to PRODUCTION.
                 if (Environment.environments.containsKey(envCodeInt)) {
-                    Environment.environments[envCodeInt]
+                    Environment.environments.getValue(envCodeInt)
                 } else {
                     Environment.PRODUCTION
                 }
@@ -138,6 +138,12 @@ class Uid(
         fun create(environment: Environment, value: Long): Uid {
             return Uid(environment, value)
         }
+
+        fun from(value: Long): Uid = fromValue(value)
+
+        fun from(environment: Environment, value: Long): Uid = create(environment, value)
+
+        fun from(passportUid: com.yandex.passport.api.Uid): Uid = fromPassportUid(passportUid)
 
         fun fromPassportUid(passportUid: com.yandex.passport.api.Uid): Uid {
             return Uid(Environment.from(passportUid.environment), passportUid.value)

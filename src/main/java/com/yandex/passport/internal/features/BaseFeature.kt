@@ -16,6 +16,11 @@ internal abstract class BaseFeature(
      * Kept only for isFeatureEnabled; subclasses must hold their own reference.
      */
     private val repository: FlagResolverChain = flagRepository
+
+    @JvmField
+    val flags: FlagResolverChain = flagRepository
+
+    fun isEnabled(): Boolean = isFeatureEnabled()
     abstract fun isDirectFlag(): Boolean
     abstract fun getFlag(): BooleanFlag
 

@@ -5,7 +5,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 /* Property delegate that is true only when the feature is enabled and its flag is switched on. */
-public final class FlagEnabledPredicate implements ReadOnlyProperty {
+public final class FlagEnabledPredicate implements ReadOnlyProperty<Object, Boolean> {
     public final BaseFeature feature;
     public final FeatureFlag flag;
 
@@ -15,9 +15,9 @@ public final class FlagEnabledPredicate implements ReadOnlyProperty {
     }
 
     @Override
-    public final Object getValue(Object thisRef, KProperty property) {
+    public final Boolean getValue(Object thisRef, KProperty<?> property) {
         // Short-circuits, so the flag is read only when the feature is enabled; a null flag value
         // fails on unboxing.
-        return feature.isEnabled() && (Boolean) feature.flags.get(flag);
+        return feature.isEnabled() && (Boolean) feature.flags.resolve(flag);
     }
 }

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.flags
 
 import com.yandex.passport.internal.ui.domik.webam.WebAmMode
+import java.util.concurrent.TimeUnit
 
 @Suppress("MemberVisibilityCanBePrivate")
 object PassportFlags {
@@ -168,7 +169,7 @@ object PassportFlags {
      */
     val maxPushSubscriptionInterval = IntFlag(
         key = "max_push_subscription_interval",
-        defaultValue = c.e.a.c.l.a.q(c.e.a.c.l.a.h(4, 0, 0, 0, 14)).toInt()
+        defaultValue = TimeUnit.HOURS.toMillis(4).toInt()
     )
 
     val skipInitialLoading = BooleanFlag(

@@ -7,8 +7,8 @@ import com.yandex.passport.internal.properties.PassportProperties
 import java.util.ArrayList
 import java.util.Locale
 
-internal class LocaleContextHelper(
-    private val properties: PassportProperties
+class LocaleContextHelper(
+    val properties: PassportProperties
 ) {
 
     /**

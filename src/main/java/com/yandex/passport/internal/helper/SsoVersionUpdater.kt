@@ -40,7 +40,7 @@ class SsoVersionUpdater(private val context: Context,
                         ssoBootstrapHelper.accountsSyncHelper.syncAccount(application.clientId, SsoAccountsSyncHelper.SyncOperation.BOOTSTRAP)
                         break // the first application that syncs successfully is enough
                     } catch (e: Exception) {
-                        if (Log2.isEnabled) Log2.log(LogLevel2.DEBUG, null, "Failed to sync action with ${application.clientId}", e)
+                        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "Failed to sync action with ${application.clientId}", e)
                     }
                 }
             }

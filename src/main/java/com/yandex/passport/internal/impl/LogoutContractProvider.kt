@@ -17,7 +17,7 @@ class LogoutContractProvider(val intentFactory: IntentFactory) : Source {
         get() {
             val intentFactory = this.intentFactory
             return object : ActivityResultContract<LoginParams, AuthResult>() {
-                override fun createIntent(context: Context, input: LoginParams?): Intent {
+                override fun createIntent(context: Context, input: LoginParams): Intent {
                     // A null input throws NullPointerException here instead of producing an
                     // intent.
                     return intentFactory.createIntent(context, input!!)

@@ -10,7 +10,7 @@ import com.yandex.passport.legacy.async.Task
 /*
  *  Login: server-related validation interaction
  */
-class LoginValidationInteraction(
+class LoginValidationInteraction internal constructor(
     val loginValidationRequest: LoginValidationRequest
 ) : BaseInteraction() {
 

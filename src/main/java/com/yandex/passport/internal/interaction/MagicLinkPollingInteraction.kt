@@ -11,7 +11,7 @@ import com.yandex.passport.legacy.async.AsyncTask
 import com.yandex.passport.legacy.async.Task
 import java.util.concurrent.TimeUnit
 
-class MagicLinkPollingInteraction(
+class MagicLinkPollingInteraction internal constructor(
     val magicLinkStatusRequest: MagicLinkStatusRequest,
     val domikLoginHelper: DomikLoginHelper,
     val clock: Clock,

@@ -14,7 +14,7 @@ import com.yandex.passport.legacy.async.Task
  * @property errors Failure mapper for [errorMessages]
  * @property onSmsCorrect Success callback. Can contain next step in track class
  */
-class SmsCodeVerificationInteraction<T: BaseTrack>(
+class SmsCodeVerificationInteraction<T: BaseTrack> internal constructor(
     private val smsCodeVerificationRequest: SmsCodeVerificationRequest,
     private val errors: ErrorMapper,
     private val onSmsCorrect: (T) -> Unit

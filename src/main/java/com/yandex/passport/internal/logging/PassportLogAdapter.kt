@@ -3,7 +3,7 @@ package com.yandex.passport.internal.logging
 import app.logging.LogDelegate
 import app.logging.LogLevel2
 import com.yandex.passport.api.Logger2
-import com.yandex.passport.api.PassportLogLevel
+import com.yandex.passport.api.LogLevel as PassportLogLevel
 
 /**
  * Адаптирует логгер [wrapped] к интерфейсу [LogDelegate]
@@ -17,7 +17,7 @@ internal class PassportLogAdapter(val wrapped: Logger2) : LogDelegate {
     override val isEnabled: Boolean
         get() = wrapped.isEnabled
 
-    override fun print(logLevel: LogLevel2, tag: String, message: String) {
+    override fun log(logLevel: LogLevel2, tag: String, message: String) {
         wrapped.print(logLevel.asSdkLogLevel, tag, message)
     }
 

@@ -5,13 +5,10 @@ import android.os.Bundle
 /**
  * Sealed, so every subclass must be declared in this package and module.
  */
-internal sealed class BaseMethod<out T : Any>(val key: String) {
+internal sealed class BaseMethod<out T>(val key: String) {
     /**
      * Writes this method's arguments into the given bundle.
      */
     abstract fun encodeArguments(bundle: Bundle)
-    /**
-     * Returns a non-null result, since T is bounded by Any.
-     */
-    abstract fun decodeResult(): T
+    abstract val value: T
 }

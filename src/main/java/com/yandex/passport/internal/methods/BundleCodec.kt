@@ -3,13 +3,13 @@ package com.yandex.passport.internal.methods
 import android.os.Bundle
 
 /**
- * A value written with writeValue under key must come back unchanged from readValue.
+ * A value written with encode under key must come back unchanged from decode.
  */
-internal interface BundleCodec<T : Any> {
+internal interface BundleCodec<T> {
     val key: String
-    fun writeValue(bundle: Bundle, value: T)
+    fun encode(bundle: Bundle, value: T)
     /**
-     * Returns non-null T; a missing value must be handled by the implementation.
+     * A missing value must be handled by the implementation.
      */
-    fun readValue(bundle: Bundle): T
+    fun decode(bundle: Bundle): T
 }

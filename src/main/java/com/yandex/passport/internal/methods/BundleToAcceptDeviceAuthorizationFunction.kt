@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToAcceptDeviceAuthorizationFunction : Function1<Bundle, Method.AcceptDeviceAuthorization> {
-    override fun invoke(p1: Bundle): Method.AcceptDeviceAuthorization {
-        return Method.AcceptDeviceAuthorization(p1)
+internal object BundleToAcceptDeviceAuthorizationFunction : Function1<Bundle, RpcMethod.AcceptDeviceAuthorization> {
+    override fun invoke(p1: Bundle): RpcMethod.AcceptDeviceAuthorization {
+        return RpcMethod.AcceptDeviceAuthorization(p1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToAuthorizeByDeviceCodeFunction : Function1<Bundle, Method.AuthorizeByDeviceCode> {
-    override fun invoke(p1: Bundle): Method.AuthorizeByDeviceCode {
-        return Method.AuthorizeByDeviceCode(p1)
+internal object BundleToAuthorizeByDeviceCodeFunction : Function1<Bundle, RpcMethod.AuthorizeByDeviceCode> {
+    override fun invoke(p1: Bundle): RpcMethod.AuthorizeByDeviceCode {
+        return RpcMethod.AuthorizeByDeviceCode(p1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToAuthorizeByTrackIdFunction : Function1<Bundle, Method.AuthorizeByTrackId> {
-    override fun invoke(p1: Bundle): Method.AuthorizeByTrackId {
-        return Method.AuthorizeByTrackId(p1)
+internal object BundleToAuthorizeByTrackIdFunction : Function1<Bundle, RpcMethod.AuthorizeByTrackId> {
+    override fun invoke(p1: Bundle): RpcMethod.AuthorizeByTrackId {
+        return RpcMethod.AuthorizeByTrackId(p1)
     }
 }

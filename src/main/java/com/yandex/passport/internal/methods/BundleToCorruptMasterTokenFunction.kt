@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToCorruptMasterTokenFunction : Function1<Bundle, Method.CorruptMasterToken> {
-    override fun invoke(p1: Bundle): Method.CorruptMasterToken {
-        return Method.CorruptMasterToken(p1)
+internal object BundleToCorruptMasterTokenFunction : Function1<Bundle, RpcMethod.CorruptMasterToken> {
+    override fun invoke(p1: Bundle): RpcMethod.CorruptMasterToken {
+        return RpcMethod.CorruptMasterToken(p1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToEchoFunction : Function1<Bundle, Method.Echo> {
-    override fun invoke(p1: Bundle): Method.Echo {
-        return Method.Echo(p1)
+internal object BundleToEchoFunction : Function1<Bundle, RpcMethod.Echo> {
+    override fun invoke(p1: Bundle): RpcMethod.Echo {
+        return RpcMethod.Echo(p1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToGetAccountByNameFunction : Function1<Bundle, Method.GetAccountByName> {
-    override fun invoke(p1: Bundle): Method.GetAccountByName {
-        return Method.GetAccountByName(p1)
+internal object BundleToGetAccountByNameFunction : Function1<Bundle, RpcMethod.GetAccountByName> {
+    override fun invoke(p1: Bundle): RpcMethod.GetAccountByName {
+        return RpcMethod.GetAccountByName(p1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToIsAutoLoginDisabledFunction : Function1<Bundle, Method.IsAutoLoginDisabled> {
-    override fun invoke(p1: Bundle): Method.IsAutoLoginDisabled {
-        return Method.IsAutoLoginDisabled(p1)
+internal object BundleToIsAutoLoginDisabledFunction : Function1<Bundle, RpcMethod.IsAutoLoginDisabled> {
+    override fun invoke(p1: Bundle): RpcMethod.IsAutoLoginDisabled {
+        return RpcMethod.IsAutoLoginDisabled(p1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToLogoutFunction : Function1<Bundle, Method.Logout> {
-    override fun invoke(p1: Bundle): Method.Logout {
-        return Method.Logout(p1)
+internal object BundleToLogoutFunction : Function1<Bundle, RpcMethod.Logout> {
+    override fun invoke(p1: Bundle): RpcMethod.Logout {
+        return RpcMethod.Logout(p1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToOverrideExperimentsFunction : Function1<Bundle, Method.OverrideExperiments> {
-    override fun invoke(p1: Bundle): Method.OverrideExperiments {
-        return Method.OverrideExperiments(p1)
+internal object BundleToOverrideExperimentsFunction : Function1<Bundle, RpcMethod.OverrideExperiments> {
+    override fun invoke(p1: Bundle): RpcMethod.OverrideExperiments {
+        return RpcMethod.OverrideExperiments(p1)
     }
 }

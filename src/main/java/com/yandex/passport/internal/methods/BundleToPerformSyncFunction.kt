@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToPerformSyncFunction : Function1<Bundle, Method.PerformSync> {
-    override fun invoke(p1: Bundle): Method.PerformSync {
-        return Method.PerformSync(p1)
+internal object BundleToPerformSyncFunction : Function1<Bundle, RpcMethod.PerformSync> {
+    override fun invoke(p1: Bundle): RpcMethod.PerformSync {
+        return RpcMethod.PerformSync(p1)
     }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle
 /**
  * Reads the properties directly, unlike the neighbouring functions, which pass the bundle.
  */
-internal object BundleToPropertiesFunction : Function1<Bundle, Method.TryAutoLogin> {
-    override fun invoke(p1: Bundle): Method.TryAutoLogin {
+internal object BundleToPropertiesFunction : Function1<Bundle, RpcMethod.TryAutoLogin> {
+    override fun invoke(p1: Bundle): RpcMethod.TryAutoLogin {
         // Same key AutoLoginPropertiesValue writes, so the two stay in step.
         val properties = AutoLoginPropertiesStrictKey.decode(p1)
-        return Method.TryAutoLogin(properties)
+        return RpcMethod.TryAutoLogin(properties)
     }
 }

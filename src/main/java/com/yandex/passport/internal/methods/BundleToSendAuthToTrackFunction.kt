@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToSendAuthToTrackFunction : Function1<Bundle, Method.SendAuthToTrack> {
-    override fun invoke(p1: Bundle): Method.SendAuthToTrack {
-        return Method.SendAuthToTrack(p1)
+internal object BundleToSendAuthToTrackFunction : Function1<Bundle, RpcMethod.SendAuthToTrack> {
+    override fun invoke(p1: Bundle): RpcMethod.SendAuthToTrack {
+        return RpcMethod.SendAuthToTrack(p1)
     }
 }

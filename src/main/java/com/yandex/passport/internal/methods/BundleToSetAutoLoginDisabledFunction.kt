@@ -5,8 +5,8 @@ import android.os.Bundle
 /**
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
-internal object BundleToSetAutoLoginDisabledFunction : Function1<Bundle, Method.SetAutoLoginDisabled> {
-    override fun invoke(p1: Bundle): Method.SetAutoLoginDisabled {
-        return Method.SetAutoLoginDisabled(p1)
+internal object BundleToSetAutoLoginDisabledFunction : Function1<Bundle, RpcMethod.SetAutoLoginDisabled> {
+    override fun invoke(p1: Bundle): RpcMethod.SetAutoLoginDisabled {
+        return RpcMethod.SetAutoLoginDisabled(p1)
     }
 }

@@ -9,12 +9,12 @@ import kotlin.reflect.KClass
 internal open class EnumBundleCodec<T : Enum<T>>(override val key: String, klass: KClass<T>) : BundleCodec<T> {
     val klass = klass
 
-    override fun writeValue(bundle: Bundle, value: T) {
+    override fun encode(bundle: Bundle, value: T) {
         // A constant with ordinal 2 is written as the int 2.
         bundle.putInt(key, value.ordinal)
     }
 
-    override fun readValue(bundle: Bundle): T {
+    override fun decode(bundle: Bundle): T {
         // A missing key reads as 0, giving the first constant rather than an error.
         val idx = bundle.getInt(key)
         // Throws only when the int matches no ordinal, e.g. 5 for a three-constant enum.

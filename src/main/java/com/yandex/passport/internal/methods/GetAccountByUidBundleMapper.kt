@@ -7,6 +7,6 @@ import android.os.Bundle
  */
 internal object GetAccountByUidBundleMapper : (Bundle) -> RpcMethod.GetAccountByUid {
     override fun invoke(p0: Bundle): RpcMethod.GetAccountByUid = RpcMethod.GetAccountByUid(
-        uid = UidKey.readValue(p0)
+        uid = UidKey.decode(p0)
     )
 }

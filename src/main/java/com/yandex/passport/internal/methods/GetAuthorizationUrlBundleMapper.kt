@@ -7,6 +7,6 @@ import android.os.Bundle
  */
 internal object GetAuthorizationUrlBundleMapper : (Bundle) -> RpcMethod.GetAuthorizationUrl {
     override fun invoke(p0: Bundle): RpcMethod.GetAuthorizationUrl = RpcMethod.GetAuthorizationUrl(
-        properties = AuthorizationUrlPropertiesMethod.readValue(p0)
+        properties = AuthorizationUrlPropertiesMethod.decode(p0)
     )
 }

@@ -7,8 +7,8 @@ import android.os.Bundle
  */
 internal object GetTokenBundleMapper : (Bundle) -> RpcMethod.GetToken {
     override fun invoke(p0: Bundle): RpcMethod.GetToken = RpcMethod.GetToken(
-        uid = UidKey.readValue(p0),
-        clientCredentials = ClientCredentialsKey.readValue(p0),
-        arguments = PaymentAuthArgumentsKey.readValue(p0)
+        uid = UidKey.decode(p0),
+        clientCredentials = ClientCredentialsKey.decode(p0),
+        paymentAuthArguments = PaymentAuthArgumentsKey.decode(p0)
     )
 }

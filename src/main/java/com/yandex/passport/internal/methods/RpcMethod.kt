@@ -129,8 +129,8 @@ internal sealed class RpcMethod<T>(
      */
     class GetToken(
         uid: Uid,
-        clientCredentials: Credentials,
-        paymentAuthArguments: PaymentAuthArguments,
+        clientCredentials: Credentials?,
+        paymentAuthArguments: PaymentAuthArguments?,
     ) : RpcMethod<ClientToken>(MethodName.GetToken) {
         val uidArgument = UidValue(uid)
         val clientCredentialsArgument = ClientCredentialsValue(clientCredentials)

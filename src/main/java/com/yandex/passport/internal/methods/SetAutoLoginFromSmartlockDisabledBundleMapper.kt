@@ -3,10 +3,10 @@ package com.yandex.passport.internal.methods
 import android.os.Bundle
 
 /**
- * Reads only AutoLoginDisabledKey from the bundle into autoLoginFromSmartlockDisabled.
+ * Reads only AutoLoginDisabledKey from the bundle into isDisabled.
  */
 internal object SetAutoLoginFromSmartlockDisabledBundleMapper : (Bundle) -> RpcMethod.SetAutoLoginFromSmartlockDisabled {
     override fun invoke(p0: Bundle): RpcMethod.SetAutoLoginFromSmartlockDisabled = RpcMethod.SetAutoLoginFromSmartlockDisabled(
-        autoLoginFromSmartlockDisabled = AutoLoginDisabledKey.readValue(p0)
+        isDisabled = AutoLoginDisabledKey.decode(p0)
     )
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network
 
-import com.yandex.passport.common.network.ApiConfig
+import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.Environment
 
 open class BackendConfigFactory(
@@ -10,8 +10,8 @@ open class BackendConfigFactory(
     /**
      * The URL is resolved on every call, so overrides and flag backups are applied each time.
      */
-    open fun getBackendConfig(environment: Environment): ApiConfig {
+    open fun getBackendConfig(environment: Environment): BackendConfig {
         val backendUrl = baseUrlDispatcher.getBackendUrl(environment)
-        return ApiConfig(backendUrl)
+        return BackendConfig(CommonUrl(backendUrl))
     }
 }

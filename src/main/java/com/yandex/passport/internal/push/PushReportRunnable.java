@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import app.logging.Assertions;
+
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.report.PushSubscriptionReport;
@@ -46,7 +48,7 @@ public final class PushReportRunnable implements Runnable {
             Intrinsics.checkNotNull(uidExtra);
             // The uid extra must be a Bundle; any other Parcelable throws a ClassCastException,
             // which the catch below absorbs.
-            Uid uid = uidCompanion.from((Bundle) uidExtra);
+            Uid uid = uidCompanion.requireFromBundle((Bundle) uidExtra);
             String appId = intent.getStringExtra("app_id");
             String deviceId = intent.getStringExtra("device_id");
             PassportProcessGlobalComponent component = DependencyContainer.getPassportProcessGlobalComponent();
@@ -62,8 +64,8 @@ public final class PushReportRunnable implements Runnable {
             pushReporter.reportNotification(PushSubscriptionReport.Notification.DISMISSED, uid, deviceId, appId, message);
         } catch (Throwable th) {
             // Log the failure only when logging is enabled
-            if (c.e.a.f.b.a_4.c()) {
-                c.e.a.f.b.b.a("", th);
+            if (Assertions.INSTANCE.isEnabled()) {
+                Assertions.INSTANCE.getLogger().log("", th);
             }
         } finally {
             // Runs on success and on failure. Without it the pending broadcast is never completed.

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report
 /**
  * Event paths of the account upgrade.
  */
-internal object AccountUpgradeEvent : EventPath(value = "account_upgrade") {
+internal object AccountUpgradeEvent : EventPath(path = "account_upgrade") {
     /**
      * Each nested object takes its parent as parent, so its path prints with the parent's prefix,
      * for example "account_upgrade.upgrade.skip".

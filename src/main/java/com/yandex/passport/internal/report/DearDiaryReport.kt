@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report
 
-object DearDiaryReport : EventPath(path = "dear_diary") {
+internal object DearDiaryReport : EventPath(path = "dear_diary") {
 
     object MethodsReport : EventPath(DearDiaryReport, "methods") {
         /**

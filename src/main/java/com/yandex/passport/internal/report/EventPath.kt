@@ -2,8 +2,10 @@ package com.yandex.passport.internal.report
 
 internal abstract class EventPath(
     val parent: EventPath? = null,
-    val value: String
+    path: String
 ) {
+    val value: String = path
+
     /**
      * Joins ancestor values with dots. For example, RelevantEvent prints
      * "account_upgrade.relevance_check.relevant".

@@ -24,7 +24,7 @@ internal class EventReporter(
 
         // Every stored experiment goes into every event. The "__last__updated__time" bookkeeping
         // key is excluded.
-        commonParamsProvider.experiments.preferences.all.forEach { experiment ->
+        commonParamsProvider.experimentsHolder.preferences.all.forEach { experiment ->
             if ("__last__updated__time" != experiment.key) {
                 commonReportParams.add(ExperimentReport(experiment.key, experiment.value))
             }

@@ -4,7 +4,7 @@ package com.yandex.passport.internal.report
  * The paths for subscribe and unsubscribe sends, permission checks, token failures, and the
  * creation and dismissal of notifications.
  */
-object PushSubscriptionReport : EventPath(path = "push_subscription") {
+internal object PushSubscriptionReport : EventPath(path = "push_subscription") {
 
     object SubscribeSend : EventPath(PushSubscriptionReport, "subscribe_send")
     object UnsubscribeSend : EventPath(PushSubscriptionReport, "unsubscribe_send")

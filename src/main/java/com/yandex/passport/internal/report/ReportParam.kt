@@ -7,5 +7,5 @@ package com.yandex.passport.internal.report
 internal interface ReportParam {
     val name: String
     val value: String
-    fun shouldReport(): Boolean
+    fun shouldReport(): Boolean = true
 }

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.entities.Uid
 class UidItem(uid: Uid) : ReportParam {
     override val name = "uid"
     /**
-     * The value comes from uid.asString() rather than from the default toString().
+     * The value comes from uid.identifier rather than from the default toString().
      */
-    override val value: String = uid.asString()
+    override val value: String = uid.identifier
 }

@@ -36,11 +36,11 @@ internal class SlothReportDelegate(
     override fun reportInteractorEvent(event: SlothEvent) {
         if (!isReportingEnabled()) return
 
-        // An event named "close" is sent as "sloth.reportWebAmEvent.close".
-        reporter.send("sloth.reportWebAmEvent.${event.name.value}", event.data)
+        // An event of id "webam_canceled" is sent as "sloth.reportWebAmEvent.webam_canceled".
+        reporter.send("sloth.reportWebAmEvent.${event.name.eventId}", event.data)
     }
 
     private fun isReportingEnabled(): Boolean {
-        return reportingFeature.enabled
+        return reportingFeature.isEnabled()
     }
 }

@@ -11,6 +11,6 @@ class SsoExperimentGate(
     fun isSsoDisabled(): Boolean {
         // An explicit value in the properties takes precedence over the flag
         properties.ssoEnabled?.let { return it.not() }
-        return flagRepository.value(PassportFlags.TURN_SSO_OFF)
+        return flagRepository.resolve(PassportFlags.turnSsoOff)
     }
 }

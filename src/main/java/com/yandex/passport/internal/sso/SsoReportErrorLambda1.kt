@@ -11,6 +11,6 @@ class SsoReportErrorLambda1(
 ) : (Exception) -> Unit {
 
     override fun invoke(ex: Exception) {
-        reporter.reportError(AnalyticsEvents.Sso.selfApplicationTrustedLoadApplicationInfoError.eventName, ex)
+        reporter.reportError(AnalyticsEvents.ErrorEvent.selfApplicationTrustedLoadApplicationInfoError.eventName, ex)
     }
 }

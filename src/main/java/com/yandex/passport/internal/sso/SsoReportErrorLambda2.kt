@@ -11,6 +11,6 @@ class SsoReportErrorLambda2(
      * Uses the same event name as SsoReportErrorLambda1, so reports cannot be told apart by event.
      */
     override fun invoke(ex: Exception) {
-        reporter.reportError(AnalyticsEvents.Sso.selfApplicationTrustedLoadApplicationInfoError.eventName, ex)
+        reporter.reportError(AnalyticsEvents.ErrorEvent.selfApplicationTrustedLoadApplicationInfoError.eventName, ex)
     }
 }

@@ -15,7 +15,7 @@ internal class DeletePhonishForeverUseCase(
      */
     override suspend fun doExecute(params: Params): Result<Unit> = runCatching {
         // A failed request result is not propagated; only thrown exceptions are.
-        disablePhonishRequest(
+        disablePhonishRequest.execute(
             DisablePhonishRequest.Params(
                 environment = params.account.uid.environment,
                 masterTokenValue = params.account.credentials.value

@@ -9,9 +9,9 @@ internal class FetchAndSaveMasterAccountUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val fetchMasterAccountUseCase: FetchMasterAccountUseCase,
     private val accountsSaver: AccountsSaver
-) : ResultUseCase<FetchMasterAccountUseCase.Params, AuthAccount>(coroutineDispatchers.io()) {
+) : ResultUseCase<FetchMasterAccountUseCase.Params, AuthAccount>(coroutineDispatchers.io) {
 
-    override suspend fun run(params: FetchMasterAccountUseCase.Params): Result<AuthAccount> {
+    override suspend fun doExecute(params: FetchMasterAccountUseCase.Params): Result<AuthAccount> {
         // A fetch failure is returned as is and nothing is saved.
         val fetchedAccount = fetchMasterAccountUseCase.execute(params).getOrElse { return Result.failure(it) }
         // Any Throwable from saving becomes a failed Result, so callers never see a thrown

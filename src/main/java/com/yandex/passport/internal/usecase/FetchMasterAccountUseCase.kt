@@ -32,7 +32,7 @@ internal class FetchMasterAccountUseCase(
     private val isMegaEnabled: Boolean
         get() = megaUserInfoFeature.isFeatureEnabled()
 
-    override suspend fun run(params: Params): Result<AuthAccount> {
+    override suspend fun doExecute(params: Params): Result<AuthAccount> {
         // Children, completion status and language are requested only with the feature on.
         // Otherwise language is null.
         val useCaseParams = GetAllUserInfoUseCase.GetAllUserInfoParams(
@@ -40,7 +40,7 @@ internal class FetchMasterAccountUseCase(
             environment = params.environment,
             needChildren = isMegaEnabled,
             needCompletionStatus = isMegaEnabled,
-            language = if (isMegaEnabled) uiLanguage.uiLanguage.languageOf() else null,
+            language = if (isMegaEnabled) uiLanguage.getUiLanguage().languageOf() else null,
         )
 
         // A fetch failure is returned as is, before any report, stash or database write.

@@ -14,7 +14,7 @@ internal class FindMasterAccountUseCase(
     private val accountsRetriever: AccountsRetriever
 ) : ResultUseCase<Uid, PassportAccount>(coroutineDispatchers.default) {
 
-    override suspend fun run(uid: Uid): Result<PassportAccount> {
+    override suspend fun doExecute(uid: Uid): Result<PassportAccount> {
         // Only retrieval errors are logged. A missing account becomes UidNotFoundException later
         // in mapCatching and is returned without logging.
         return runCatching { accountsRetriever.retrieve().findAccountByUid(uid) }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
 internal class GetAllUserInfoUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val getUserInfoRequest: GetUserInfoRequest,
-) : ResultUseCase<GetAllUserInfoUseCase.Params, GetAllUserInfoUseCase.MegaUserInfo>(coroutineDispatchers.background) {
+) : ResultUseCase<GetAllUserInfoUseCase.Params, GetAllUserInfoUseCase.MegaUserInfo>(coroutineDispatchers.io) {
 
-    override suspend fun run(params: Params): Result<MegaUserInfo> {
+    override suspend fun doExecute(params: Params): Result<MegaUserInfo> {
         val requestParams = GetUserInfoRequest.Params(
             params.masterToken, params.environment,
             params.needChildren, params.needCompletionStatus,

@@ -24,7 +24,7 @@ internal class GetChildCodeByUidParentUseCase(
         val childUid: Uid, val parentUid: Uid
     )
 
-    override suspend fun run(params: Params): Result<AuthCode> {
+    override suspend fun doExecute(params: Params): Result<AuthCode> {
         /**
          * The environment comes from the parent uid; the child uid's environment is not checked
          * against it.

@@ -19,7 +19,7 @@ internal open class GetSuggestedLanguageUseCase(
             SuggestedLanguageRequest.Params(
                 params.environment,
                 params.trackId,
-                uiLanguageProvider.locale.languageOf
+                uiLanguageProvider.getUiLanguage().languageOf()
             )
         )
         // A failed request passes through unchanged; an exception while reading the language also

@@ -13,14 +13,14 @@ import com.yandex.passport.internal.ui.domik.BaseTrack
  * Requests an SMS code for the track's phone number and reports the outcome only through the
  * callbacks in Params, never by return value or exception.
  */
-class RequestSmsUseCase<T: BaseTrack>(
+class RequestSmsUseCase<T: BaseTrack> internal constructor(
     private val smsCodeSendingUseCase: SmsCodeSendingUseCase,
     private val contextUtils: AppContextHelper,
     private val errors: ErrorMapper,
     private val suggestedLanguageUseCase: GetSuggestedLanguageUseCase,
     private val countrySuggestionUseCase: CountrySuggestionUseCase,
     coroutineDispatchers: CoroutineDispatchers
-) : UseCase<RequestSmsUseCase.Params<T>, Unit>(coroutineDispatchers.main()) {
+) : UseCase<RequestSmsUseCase.Params<T>, Unit>(coroutineDispatchers.main) {
 
     suspend fun request(params: Params<T>) {
         params.onProgress(true)
@@ -69,7 +69,7 @@ class RequestSmsUseCase<T: BaseTrack>(
         params.onProgress(false)
     }
 
-    override suspend fun run(params: Params<T>) {
+    override suspend fun doExecute(params: Params<T>) {
         request(params)
     }
 

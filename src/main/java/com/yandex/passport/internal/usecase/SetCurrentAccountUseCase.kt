@@ -15,7 +15,7 @@ internal class SetCurrentAccountUseCase(
     private val eventReporter: EventReporter2
 ) : ResultUseCase<Uid, Unit>(coroutineDispatchers.default) {
 
-    override suspend fun run(params: Uid) = runCatching {
+    override suspend fun doExecute(params: Uid) = runCatching {
         val accountsSnapshot = accountsRetriever.retrieve()
         // An unknown uid fails the Result here, before any preference is changed.
         val account = accountsSnapshot.findAccountByUid(params) ?: throw UidNotFoundException(params)

@@ -25,7 +25,7 @@ internal class ShowAuthCodeUseCase(
      * Any exception from parsing, restoring or the profile helper becomes a failed Result instead
      * of propagating.
      */
-    override suspend fun run(params: Params): Result<CommonUrl> {
+    override suspend fun doExecute(params: Params): Result<CommonUrl> {
         return runCatching {
             val url = Uri.parse(params.url.urlString).toString()
             val uri = urlRestorer.restore(params.uid.value, url)

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase
 
-import app.logging.LogLevel
-import app.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import app.usecase.ResultUseCase
 import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
@@ -18,11 +18,11 @@ internal class SmsCodeSendingUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val smsCodeSendingRequest: SmsCodeSendingRequest,
     private val applicationDetailsProvider: ApplicationDetailsProvider,
-) : ResultUseCase<SmsCodeSendingUseCase.Params, SmsResult>(coroutineDispatchers.background) {
-    override suspend fun run(params: Params): Result<SmsResult> {
+) : ResultUseCase<SmsCodeSendingUseCase.Params, SmsResult>(coroutineDispatchers.io) {
+    override suspend fun doExecute(params: Params): Result<SmsResult> {
         // The isEnabled check skips the log call entirely when logging is off.
-        if (Logger.isEnabled()) {
-            Logger.log(LogLevel.DEBUG, null, "execute")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "execute")
         }
         // Arguments are positional and must follow SmsCodeSendingRequest.Params order; the package
         // name comes from the provider, not the caller.
@@ -32,7 +32,7 @@ internal class SmsCodeSendingUseCase(
             params.phoneNumber,
             params.language,
             params.country,
-            applicationDetailsProvider.packageName(),
+            applicationDetailsProvider.packageName,
             params.confirmMethod,
             params.authBySms,
         )

@@ -10,8 +10,8 @@ import com.yandex.passport.internal.network.exception.NetworkException
 import com.yandex.passport.internal.network.response.RegistrationResponse
 import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
-import lib.shared.core.logging.LogLevel
-import lib.shared.core.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import java.util.Locale
 
 /**
@@ -33,7 +33,7 @@ internal class SocialRegistrationStartUseCase(
      * Every failure from start is passed to errors.emitError before it is returned, so calling
      * start directly skips that reporting.
      */
-    override suspend fun run(params: Params): kotlin.Result<Result> {
+    override suspend fun doExecute(params: Params): kotlin.Result<Result> {
         LoadingScope().use {
             return start(params).also { result ->
                 result.exceptionOrNull()?.let { e -> errors.emitError(e) }
@@ -51,8 +51,8 @@ internal class SocialRegistrationStartUseCase(
         val suggestedLanguage = try {
             suggestedLanguageUseCase.execute(SuggestedLanguageUseCase.Params(environment, null)).getOrThrow()
         } catch (e: Exception) {
-            if (Logger.isEnabled) {
-                Logger.log(LogLevel.DEBUG, null, "Failed to receive suggested language", e)
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.DEBUG, null, "Failed to receive suggested language", e)
             }
             contextUtils.getUiLanguage()
         }
@@ -123,8 +123,8 @@ internal class SocialRegistrationStartUseCase(
                 ),
             ).getOrThrow()
         } catch (e: Exception) {
-            if (Logger.isEnabled) {
-                Logger.log(LogLevel.ERROR, null, "Error loading country suggestion", e)
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.ERROR, null, "Error loading country suggestion", e)
             }
             Locale.getDefault().country
         }

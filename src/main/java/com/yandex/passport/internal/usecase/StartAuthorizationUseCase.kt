@@ -23,7 +23,7 @@ internal class StartAuthorizationUseCase(
     coroutineDispatchers: CoroutineDispatchers,
 ) : BaseUseCase<StartAuthorizationUseCase.Params, Result<Unit>>(coroutineDispatchers.io) {
 
-    override suspend fun run(params: Params): Result<Unit> = LoadingScope().use {
+    override suspend fun doExecute(params: Params): Result<Unit> = LoadingScope().use {
         val result = startAuthorization(params)
         result.exceptionOrNull()?.let { exception ->
             emitError(errors, exception)

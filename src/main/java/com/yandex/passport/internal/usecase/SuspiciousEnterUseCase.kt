@@ -44,12 +44,12 @@ internal class SuspiciousEnterUseCase(
             .build()
         val uri = personProfileHelper.buildAuthUri(authorizationUrlProperties)
         /**
-         * Only building ChangePasswordData, including getFrontendUri, is wrapped here. Errors from
+         * Only building ChangePasswordData, including getFinishUri, is wrapped here. Errors from
          * the earlier client lookup and URI building are not caught by this block.
          */
         return runCatching {
             ChangePasswordData(
-                uri.toString(), frontendClient.getFrontendUri(), environment
+                uri.toString(), frontendClient.getFinishUri(), environment
             )
         }
     }

@@ -27,10 +27,10 @@ internal class UserMenuUrlUseCase(
         return if (account == null) {
             Result.failure(InvalidGrantException())
         } else {
-            getAuthorizationUrlUseCase(
+            getAuthorizationUrlUseCase.execute(
                 AuthUseCases.AuthorizationParams(
                     account.uid,
-                    uiLanguageProvider.get(),
+                    uiLanguageProvider.getUiLanguage(),
                     params.returnUrl
                 ))
         }

@@ -7,5 +7,5 @@ interface Command<D> {
     /**
      * Left carries a successful result and Right carries an error.
      */
-    suspend fun execute(data: D): Either<CommandResult, CommandError>
+    suspend fun performCommand(data: D): Either<CommandResult, CommandError>
 }

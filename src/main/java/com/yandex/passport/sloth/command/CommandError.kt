@@ -1,6 +1,11 @@
 package com.yandex.passport.sloth.command
 
+import app.util.either.Either
+
 sealed class CommandError(val code: String) {
+
+    fun <T> toEither(): Either<T, CommandError> = Either.Right(this)
+
     object BadTypesError : CommandError("bad_types")
     object InvalidMessageError : CommandError("invalid_message")
     object NoCodeInSmsError : CommandError("no_code_in_sms")

@@ -7,7 +7,7 @@ import com.yandex.passport.sloth.command.performers.ConstantResultCommandPerform
 import com.yandex.passport.sloth.command.performers.DeletedAccountAuthCommandPerformer;
 import com.yandex.passport.sloth.command.performers.FinishWithUrlCommandPerformer;
 import com.yandex.passport.sloth.command.performers.HintPickerCommandPerformer;
-import com.yandex.passport.sloth.command.performers.ProfileCommandPerformer;
+import com.yandex.passport.sloth.command.performers.SamlSsoAuthCommandPerformer;
 import com.yandex.passport.sloth.command.performers.ReadyCommandPerformer;
 import com.yandex.passport.sloth.command.performers.ShowDebugInfoCommandPerformer;
 import com.yandex.passport.sloth.command.performers.SocialAuthCommandPerformer;
@@ -37,7 +37,7 @@ public final class CommandHandlerFactory implements Factory {
     public final Provider<ShowDebugInfoCommandPerformer> widgetPerformerProvider;
     public final Provider<SocialAuthCommandPerformer> preparePerformerProvider;
     public final Provider<ChooseAccountCommandPerformer> changePerformerProvider;
-    public final Provider<ProfileCommandPerformer> profilePerformerProvider;
+    public final Provider<SamlSsoAuthCommandPerformer> profilePerformerProvider;
     public final Provider<HintPickerCommandPerformer> contextPerformerProvider;
     public final Provider<StorePhoneNumberCommandPerformer> reloadPerformerProvider;
     public final Provider<FinishWithUrlCommandPerformer> logoutPerformerProvider;
@@ -48,7 +48,7 @@ public final class CommandHandlerFactory implements Factory {
      * Every parameter has a distinct type argument, so passing two of them in swapped positions
      * fails to compile instead of silently miswiring a performer.
      */
-    public CommandHandlerFactory(Provider<SlothParams> databaseProvider, Provider<SlothPerformConfiguration> repositoryProvider, Provider<ConstantResultCommandPerformer> defaultPerformerProvider, Provider<CloseCommandPerformer> enterPerformerProvider, Provider<ReadyCommandPerformer> resultPerformerProvider, Provider<ConditionsMetCommandPerformer> uiPerformerProvider, Provider<ShowDebugInfoCommandPerformer> widgetPerformerProvider, Provider<SocialAuthCommandPerformer> preparePerformerProvider, Provider<ChooseAccountCommandPerformer> changePerformerProvider, Provider<ProfileCommandPerformer> profilePerformerProvider, Provider<HintPickerCommandPerformer> contextPerformerProvider, Provider<StorePhoneNumberCommandPerformer> reloadPerformerProvider, Provider<FinishWithUrlCommandPerformer> logoutPerformerProvider, Provider<DeletedAccountAuthCommandPerformer> accountPerformerProvider) {
+    public CommandHandlerFactory(Provider<SlothParams> databaseProvider, Provider<SlothPerformConfiguration> repositoryProvider, Provider<ConstantResultCommandPerformer> defaultPerformerProvider, Provider<CloseCommandPerformer> enterPerformerProvider, Provider<ReadyCommandPerformer> resultPerformerProvider, Provider<ConditionsMetCommandPerformer> uiPerformerProvider, Provider<ShowDebugInfoCommandPerformer> widgetPerformerProvider, Provider<SocialAuthCommandPerformer> preparePerformerProvider, Provider<ChooseAccountCommandPerformer> changePerformerProvider, Provider<SamlSsoAuthCommandPerformer> profilePerformerProvider, Provider<HintPickerCommandPerformer> contextPerformerProvider, Provider<StorePhoneNumberCommandPerformer> reloadPerformerProvider, Provider<FinishWithUrlCommandPerformer> logoutPerformerProvider, Provider<DeletedAccountAuthCommandPerformer> accountPerformerProvider) {
         this.databaseProvider = databaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.defaultPerformerProvider = defaultPerformerProvider;

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Wraps a JSONObject so it can be returned as command response text.
  */
 data class JSONObjectResult(val data: JSONObject) : CommandResult {
-    override fun asString(): String {
+    override fun toJson(): String {
         return data.toString()
     }
 }

@@ -1,13 +1,12 @@
 package com.yandex.passport.sloth.command
 
-import app.json.putValue
 import app.logging.Assertions
 import app.util.either.Either
 import com.yandex.passport.sloth.EventReporter
 import com.yandex.passport.sloth.SlothEvent
 import org.json.JSONObject
 
-class JsCommandInterpreter(
+internal class JsCommandInterpreter(
     val commandParser: JsCommandParser,
     val commandPerformer: PerformerRegistry,
     val reporter: EventReporter,
@@ -18,7 +17,7 @@ class JsCommandInterpreter(
         // With no message nothing is reported and no script is built.
         if (message == null) return null
 
-        reporter.report(SlothEvent.MessageSentEvent(messageType = method))
+        reporter.report(SlothEvent.MessageSentEvent(method))
 
         // Both arguments are quoted as JS string literals, so quotes in the message cannot break
         // the script. A null requestId becomes the text "null".
@@ -35,22 +34,22 @@ class JsCommandInterpreter(
         val performer = when (command.method.ordinal) {
             // These numbers must stay in step with the CommandMethod entries and with
             // JsCommandParser. Reordering the enum sends commands to the wrong performer.
-            0 -> commandPerformer.showPartyPerformer
-            1 -> commandPerformer.getXTokenClientIdPerformer
-            6 -> commandPerformer.deletedAccountAuthPerformer
-            7 -> commandPerformer.socialAuthPerformer
-            11 -> commandPerformer.storePhoneNumberPerformer
-            12 -> commandPerformer.requestPhoneNumberHintPerformer
-            13 -> commandPerformer.closePerformer
-            14 -> commandPerformer.readyPerformer
-            17 -> commandPerformer.sendMetricsPerformer
-            18 -> commandPerformer.showDebugInfoPerformer
-            23 -> commandPerformer.finishWithUrlPerformer
-            25 -> commandPerformer.stubPerformer
+            0 -> commandPerformer.chooseAccount
+            5 -> commandPerformer.samlSsoAuth
+            6 -> commandPerformer.deletedAccountAuth
+            7 -> commandPerformer.socialAuth
+            11 -> commandPerformer.storePhoneNumber
+            12 -> commandPerformer.requestPhoneNumberHint
+            13 -> commandPerformer.close
+            14 -> commandPerformer.ready
+            17 -> commandPerformer.sendMetrics
+            18 -> commandPerformer.showDebugInfo
+            23 -> commandPerformer.finishWithUrl
+            20 -> commandPerformer.stub
             else -> {
                 // Any other method goes to the first binder that yields a binding for it.
                 val commandBinding =
-                    commandPerformer.slothPerformConfiguration.binders.firstNotNullOfOrNull { it.createCommandBinding(command.method) }
+                    commandPerformer.slothPerformConfiguration.binders.firstNotNullOfOrNull { it.createCommandBinding<D>(command.method) }
                         ?.let {
                             PerformerRegistry.ParamCommandAdapter(commandPerformer.params, it)
                         }
@@ -61,16 +60,16 @@ class JsCommandInterpreter(
                 }
                 commandBinding ?: NoResultCommand()
             }
-        } as JsCommandPerformer<D>
+        } as Command<D>
         // The unchecked cast holds only if the parser decoded the data type this performer
         // expects.
-        val result = performer.execute(command.data)
+        val result = performer.performCommand(command.data)
         // Left carries a result and Right an error. An error reaches the page as {"error": code}.
         return when (result) {
-            is Either.Left -> buildResponseScript(command.method.methodName, command.requestId, result.value.asString())
+            is Either.Left -> buildResponseScript(command.method.methodName, command.requestId, result.value.toJson())
             is Either.Right -> {
                 val json = JSONObject()
-                json.putValue("error", result.value.code)
+                json.put("error", result.value.code)
                 buildResponseScript(command.method.methodName, command.requestId, json.toString())
             }
         }

@@ -1,17 +1,17 @@
 package com.yandex.passport.sloth.command
 
-import com.yandex.passport.sloth.command.data.DeletedAccountAuthData
+import com.yandex.passport.sloth.command.data.ConditionsData
 import com.yandex.passport.sloth.command.data.FinishWithItemData
 import com.yandex.passport.sloth.command.data.FinishWithUrlData
 import com.yandex.passport.sloth.command.data.GetCustomEulaStringsData
 import com.yandex.passport.sloth.command.data.GetOtpData
 import com.yandex.passport.sloth.command.data.GetXTokenClientIdData
 import com.yandex.passport.sloth.command.data.ReadyData
-import com.yandex.passport.sloth.command.data.RequestCommandData
 import com.yandex.passport.sloth.command.data.SamlSsoAuthData
+import com.yandex.passport.sloth.command.data.SaveLoginCredentialsData
+import com.yandex.passport.sloth.command.data.SetPopupSizeData
 import com.yandex.passport.sloth.command.data.SocialAuthData
 import com.yandex.passport.sloth.command.data.StorePhoneNumberCommandData
-import com.yandex.passport.sloth.command.data.ValidateCountryPhoneNumberCommandData
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.decodeFromString
@@ -36,7 +36,7 @@ class JsCommandParser {
         // Branches follow the declaration order of CommandMethod
         val data: Any? = when (method.ordinal) {
             // These methods take no payload, so any data sent is ignored and Unit is passed on.
-            0, 2, 3, 4, 8, 9, 10, 12, 13, 17, 18, 19, 20, 25 -> Unit
+            0, 2, 3, 4, 6, 8, 9, 10, 12, 13, 18, 19, 20 -> Unit
 
             // Payload methods throw IllegalArgumentException when data is absent. Decoding errors
             // are not caught here.
@@ -46,10 +46,6 @@ class JsCommandParser {
 
             5 -> {
                 json.decodeFromString<SamlSsoAuthData>(requireNotNull(request.data) { "data must be not null" })
-            }
-
-            6 -> {
-                json.decodeFromString<DeletedAccountAuthData>(requireNotNull(request.data) { "data must be not null" })
             }
 
             7 -> {
@@ -68,11 +64,15 @@ class JsCommandParser {
                 json.decodeFromString<GetCustomEulaStringsData>(requireNotNull(request.data) { "data must be not null" })
             }
 
-            16 -> json.decodeFromString<ValidateCountryPhoneNumberCommandData>(
+            16 -> json.decodeFromString<SaveLoginCredentialsData>(
                 requireNotNull(request.data) { "data must be not null" }
             )
 
-            21 -> json.decodeFromString<RequestCommandData>(
+            17 -> json.decodeFromString<ConditionsData>(
+                requireNotNull(request.data) { "data must be not null" }
+            )
+
+            21 -> json.decodeFromString<SetPopupSizeData>(
                 requireNotNull(request.data) { "data must be not null" }
             )
 

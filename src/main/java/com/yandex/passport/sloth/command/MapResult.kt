@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.command
 import org.json.JSONObject
 
 data class MapResult(
-    val data: Map<String, Any>
+    val data: Map<String, Any?>
 ) : CommandResult {
 
     override fun toJson(): String {

@@ -7,7 +7,7 @@ import app.util.either.Either
  */
 class NoResultCommand<T> : Command<T> {
 
-    override suspend fun execute(data: T): Either<CommandResult, CommandError> {
+    override suspend fun performCommand(data: T): Either<CommandResult, CommandError> {
         return Either.Left(NullResult)
     }
 }

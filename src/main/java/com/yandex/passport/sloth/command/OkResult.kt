@@ -1,7 +1,6 @@
 package com.yandex.passport.sloth.command
 
 import org.json.JSONObject
-import util.json.putValue
 
 object OkResult : CommandResult {
 
@@ -10,7 +9,7 @@ object OkResult : CommandResult {
      */
     override fun toJson(): String {
         val jsonObject = JSONObject()
-        jsonObject.putValue("status", "ok")
+        jsonObject.put("status", "ok")
         return jsonObject.toString()
     }
 }

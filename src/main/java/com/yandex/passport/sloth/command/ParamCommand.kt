@@ -9,5 +9,5 @@ interface ParamCommand<D> {
      * Same as Command, but the caller supplies SlothParams on each call; ParamCommandAdapter fixes
      * them.
      */
-    suspend fun execute(params: SlothParams, data: D): Either<CommandResult, CommandError>
+    suspend fun performCommand(params: SlothParams, data: D): Either<CommandResult, CommandError>
 }

@@ -42,8 +42,8 @@ internal class PerformerRegistry(
      * every execute call passes that same params object along with the data.
      */
     class ParamCommandAdapter<D>(val params: SlothParams, val wrapped: ParamCommand<D>) : Command<D> {
-        override suspend fun execute(data: D): Either<CommandResult, CommandError> {
-            return wrapped.execute(params, data)
+        override suspend fun performCommand(data: D): Either<CommandResult, CommandError> {
+            return wrapped.performCommand(params, data)
         }
     }
 }

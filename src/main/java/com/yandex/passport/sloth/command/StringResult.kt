@@ -1,7 +1,6 @@
 package com.yandex.passport.sloth.command
 
 import org.json.JSONObject
-import util.json.putValue
 
 data class StringResult(
     /**
@@ -15,7 +14,7 @@ data class StringResult(
      */
     override fun toJson(): String {
         val jsonObject = JSONObject()
-        jsonObject.putValue("value", data)
+        jsonObject.put("value", data)
         return jsonObject.toString()
     }
 }

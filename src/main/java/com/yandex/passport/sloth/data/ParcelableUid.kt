@@ -9,7 +9,7 @@ class ParcelableUid(parcel: Parcel) : AccountType {
     /**
      * Initializers run top to bottom, so the parcel must hold the serializable before the long.
      */
-    override val accountData = parcel.readSerializable() as? AccountData
+    override val accountEnvironment = parcel.readSerializable() as? AccountData
         ?: error("No data for ${AccountData::class.java}")
 
     override val value: Long = parcel.readLong()

@@ -1,14 +1,17 @@
 package com.yandex.passport.sloth.data
 
+import android.os.Parcelable
 import com.yandex.passport.common.account.AccountType
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.sloth.dependencies.SlothLoginProperties
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * Each subclass passes a fixed screen, so the type of a params object always determines which
  * SlothScreen it opens.
  */
-sealed class SlothParams2(val screen: SlothScreen) {
+sealed class SlothParams2(val screen: SlothScreen) : Parcelable {
     /**
      * Only the subclasses below expose properties through this common type. AuthSdk also has
      * properties but does not extend BaseParams, so code matching on BaseParams skips it.
@@ -17,23 +20,28 @@ sealed class SlothParams2(val screen: SlothScreen) {
         abstract val properties: SlothLoginProperties
     }
 
-    data class Registration(
+    @Parcelize
+    data class RegistrationParams(
         override val properties: SlothLoginProperties
     ) : BaseParams(SlothScreen.Registration)
 
-    data class Login(
+    @Parcelize
+    data class LoginParams(
         val loginHint: String?,
         override val properties: SlothLoginProperties
     ) : BaseParams(SlothScreen.Login)
 
-    data class PhoneConfirm(
+    @Parcelize
+    @TypeParceler<AccountType, AccountTypeParceler>()
+    data class PhoneConfirmParams(
         val uid: AccountType,
         val phoneNumber: String?,
         val editable: Boolean,
         override val properties: SlothLoginProperties
     ) : BaseParams(SlothScreen.PhoneConfirm)
 
-    data class Turbo(
+    @Parcelize
+    data class TurboParams(
         val phoneNumber: String?,
         val email: String?,
         val firstName: String?,
@@ -41,18 +49,23 @@ sealed class SlothParams2(val screen: SlothScreen) {
         override val properties: SlothLoginProperties
     ) : BaseParams(SlothScreen.Turbo)
 
-    data class Phonish(
+    @Parcelize
+    data class PhonishParams(
         override val properties: SlothLoginProperties
     ) : BaseParams(SlothScreen.Phonish)
 
-    data class Relogin(
+    @Parcelize
+    @TypeParceler<AccountType, AccountTypeParceler>()
+    data class ReloginParams(
         val login: String?,
         val uid: AccountType,
         val editable: Boolean,
         override val properties: SlothLoginProperties
     ) : BaseParams(SlothScreen.Relogin)
 
-    data class AuthSdk(
+    @Parcelize
+    @TypeParceler<AccountType, AccountTypeParceler>()
+    data class AuthSdkParams(
         val clientId: String,
         val responseType: String,
         val properties: SlothLoginProperties,
@@ -61,22 +74,31 @@ sealed class SlothParams2(val screen: SlothScreen) {
         val callerAppId: String?
     ) : SlothParams2(SlothScreen.AuthSdk)
 
-    data class AuthQrWithoutQr(
+    @Parcelize
+    @TypeParceler<CommonUrl, CommonUrlParceler>()
+    @TypeParceler<AccountType, AccountTypeParceler>()
+    data class AuthQrWithoutQrParams(
         val url: CommonUrl,
         val uid: AccountType
     ) : SlothParams2(SlothScreen.AuthQrWithoutQr)
 
-    data class UserMenu(
+    @Parcelize
+    data class UserMenuParams(
         val theme: SlothTheme
     ) : SlothParams2(SlothScreen.UserMenu)
 
-    data class AccountUpgrade(
+    @Parcelize
+    @TypeParceler<CommonUrl, CommonUrlParceler>()
+    @TypeParceler<AccountType, AccountTypeParceler>()
+    data class AccountUpgradeParams(
         val url: CommonUrl,
         val uid: AccountType,
         val theme: SlothTheme
     ) : SlothParams2(SlothScreen.Upgrade)
 
-    data class Bear(
+    @Parcelize
+    @TypeParceler<CommonUrl, CommonUrlParceler>()
+    data class BearParams(
         val url: CommonUrl,
         val theme: SlothTheme
     ) : SlothParams2(SlothScreen.Bear)
@@ -85,7 +107,10 @@ sealed class SlothParams2(val screen: SlothScreen) {
      * A plain class with hand-written members, so unlike its siblings it has no copy or componentN
      * functions.
      */
-    class AuthQr(
+    @Parcelize
+    @TypeParceler<CommonUrl, CommonUrlParceler>()
+    @TypeParceler<AccountType, AccountTypeParceler>()
+    class AuthQrParams(
         val url: CommonUrl,
         val uid: AccountType,
         val theme: SlothTheme
@@ -97,7 +122,7 @@ sealed class SlothParams2(val screen: SlothScreen) {
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is AuthQr) return false
+            if (other !is AuthQrParams) return false
 
             if (url != other.url) return false
             if (uid != other.uid) return false
@@ -117,11 +142,14 @@ sealed class SlothParams2(val screen: SlothScreen) {
         }
 
         override fun toString(): String {
-            return "AuthQr(url=$url, uid=$uid, theme=$theme)"
+            return "AuthQrParams(url=$url, uid=$uid, theme=$theme)"
         }
     }
 
-    data class WebUrlPush(
+    @Parcelize
+    @TypeParceler<CommonUrl, CommonUrlParceler>()
+    @TypeParceler<AccountType, AccountTypeParceler>()
+    data class WebUrlPushParams(
         val url: CommonUrl,
         val uid: AccountType,
         val theme: SlothTheme

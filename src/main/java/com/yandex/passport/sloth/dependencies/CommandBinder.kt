@@ -10,5 +10,5 @@ interface CommandBinder {
     /**
      * Create binding for incoming [method].
      */
-    fun <D : Any> createCommandBinding(method: CommandMethod): ParamCommand<D>?
+    fun <D> createCommandBinding(method: CommandMethod): ParamCommand<D>?
 }

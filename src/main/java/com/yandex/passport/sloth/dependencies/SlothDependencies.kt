@@ -8,14 +8,14 @@ import com.yandex.passport.common.ui.lang.UiLanguageProvider
  * One holder for every collaborator the sloth flow needs, passed in together.
  */
 class SlothDependencies(
-    val applicationContext: Context,
-    val coroutineDispatchers: CoroutineDispatchers,
-    val authDelegate: AccountFetcher,
-    val urlProvider: UrlProvider,
-    val baseUrlProvider: AccountUrlProvider,
-    val eulaUrlChecker: EulaUrlChecker,
-    val flags: SlothFlags,
-    val reportDelegate: ReportDelegate,
-    val uiLanguageProvider: UiLanguageProvider,
-    val webParamsProvider: WebParamsProvider,
+    @JvmField val context: Context,
+    @JvmField val coroutineDispatchers: CoroutineDispatchers,
+    @JvmField val authDelegate: AccountFetcher,
+    @JvmField val urlProvider: UrlProvider,
+    @JvmField val baseUrlProvider: AccountUrlProvider,
+    @JvmField val eulaUrlChecker: EulaUrlChecker,
+    @JvmField val flags: SlothFlags,
+    @JvmField val reportDelegate: ReportDelegate,
+    @JvmField val uiLanguageProvider: UiLanguageProvider,
+    @JvmField val webParamsProvider: WebParamsProvider,
 )

@@ -7,5 +7,5 @@ import com.yandex.passport.common.value.Uuid
  */
 interface WebParamsProvider {
     suspend fun getWebParams(): Map<String, String>
-    suspend fun getUiLanguage(): Uuid
+    suspend fun getUuid(): Uuid?
 }

@@ -54,7 +54,7 @@ internal class ErrorScreenUi(
     val backButton = ButtonFactory(ctx.createThemedContext(0), 0, 0).also {
         (this as? ViewDecorator)?.decorate(it)
     }.apply {
-        setButtonText(stringRepository.getString(StringKey.BACK_BUTTON))
+        setButtonText(stringRepository.getStringRes(StringKey.BACK_BUTTON))
         textSize = 16f
         setTextColor(resolveAttrOrThrow(this.context, android.R.attr.textColorSecondary))
         setSingleLine(true)

@@ -17,7 +17,7 @@ internal class NetworkStatusCollector(
                 c_2.d(c_2.a_4, d.DEBUG, null, "SlothNetworkStatus $networkStatus", null, 8)
             }
             when (networkStatus) {
-                NetworkStatus.ALIVE -> {
+                NetworkStatus.Connected -> {
                     // Only an already loaded page gets a new SlothWebViewClient before the reload;
                     // otherwise Network.Restored is sent and the page is not reloaded here.
                     if (slab.webViewController.loaded) {
@@ -28,7 +28,7 @@ internal class NetworkStatusCollector(
                         slab.events.send(WebViewState.Network.Restored)
                     }
                 }
-                NetworkStatus.DEAD -> {
+                NetworkStatus.Disconnected -> {
                     // DEAD never calls retry inside this block; the call is queued through
                     // events.post.
                     slab.events.post {

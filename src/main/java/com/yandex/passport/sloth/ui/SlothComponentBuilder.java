@@ -13,7 +13,7 @@ public final class SlothComponentBuilder implements SlothUiCallbacks.Callback {
 
     @Override
     public SlothUiCallbacks build() {
-        c.b.a.a.a.u_2.h0(this.dependencies, SlothDependencies.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, SlothDependencies.class);
         // The constructor ignores its marker argument, so null is passed. Assign dependencies
         // before calling build().
         return new SlothComponentImpl(this.dependencies, null);

@@ -13,7 +13,7 @@ interface SlothController {
     val urls: Flow<CommonUrl>
     val wishes: Flow<SlothUiAction>
 
-    fun setEventListener(eventListener: SlothEvent?)
+    fun onEvent(event: SlothEvent)
     fun parseUrl(url: String): UrlCommand
     suspend fun processUrl(url: String): String?
     suspend fun showResult(result: AuthOutcome)

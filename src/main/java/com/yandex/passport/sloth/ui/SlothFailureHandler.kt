@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.ui
 import app.logging.Log2
 import app.logging.LogLevel2
 import com.yandex.passport.sloth.EventReporter
-import com.yandex.passport.sloth.FailedResult
+import com.yandex.passport.sloth.FailedToProcessCurrentAuth
 import com.yandex.passport.sloth.SlothEventHub
 import com.yandex.passport.sloth.SlothUiAction
 import com.yandex.passport.sloth.data.SlothParams
@@ -18,12 +18,12 @@ class SlothFailureHandler(
         // Ignoring the native fallback sends a failed result straight away; otherwise the UI gets
         // a Failure that restores auth state.
         if (ignoreBackToNativeFallback) {
-            eventSender.sendResult(FailedResult)
+            eventSender.sendResult(FailedToProcessCurrentAuth)
         } else {
             // Only reached when the flag is false, so false is what gets passed on.
             eventSender.sendUiEvent(
                 SlothUiAction.Failure(
-                    restoreAuthState = true,
+                    showMessage = true,
                     ignoreBackToNativeFallback = ignoreBackToNativeFallback,
                 )
             )

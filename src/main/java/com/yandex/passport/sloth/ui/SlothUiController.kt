@@ -6,7 +6,7 @@ import app.bradenix.network.setTextRes
 import app.viewutils.launchInViewScope
 import app.viewutils.setTextResource
 import com.yandex.passport.R
-import com.yandex.passport.sloth.UiStateChangeEvent
+import com.yandex.passport.sloth.SlothEvent.UiStateChangeEvent
 import com.yandex.passport.sloth.ui.string.ResourceProvider
 import com.yandex.passport.sloth.ui.string.StringKey
 import com.yandex.passport.sloth.ui.webview.WebViewHost
@@ -85,7 +85,7 @@ class SlothUiController(
             progressBar.visibility = View.VISIBLE
             imageView.visibility = View.GONE
             messageView.visibility = View.VISIBLE
-            messageView.setTextRes(stringRepository.getString(StringKey.ERROR_CONNECTION_LOST))
+            messageView.setTextRes(stringRepository.getStringRes(StringKey.ERROR_CONNECTION_LOST))
             switchButton(ButtonAction.CallbackAction(callback))
         }
     }
@@ -101,7 +101,7 @@ class SlothUiController(
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(R.drawable.passport_sloth_notfound_error)
             messageView.visibility = View.VISIBLE
-            messageView.setTextRes(stringRepository.getString(StringKey.ERROR_404))
+            messageView.setTextRes(stringRepository.getStringRes(StringKey.ERROR_404))
             switchButton(ButtonAction.CallbackAction(buttonCallback))
         }
     }
@@ -117,7 +117,7 @@ class SlothUiController(
             imageView.visibility = View.VISIBLE
             messageView.visibility = View.VISIBLE
             imageView.setImageResource(R.drawable.passport_sloth_notfound_error)
-            messageView.setTextRes(stringRepository.getString(StringKey.ERROR_UNEXPECTED))
+            messageView.setTextRes(stringRepository.getStringRes(StringKey.ERROR_UNEXPECTED))
             switchButton(ButtonAction.CallbackAction(buttonCallback))
         }
     }
@@ -134,7 +134,7 @@ class SlothUiController(
             }
             is ButtonAction.CallbackAction -> {
                 button.visibility = View.VISIBLE
-                button.setTextRes(stringRepository.getString(StringKey.BACK_BUTTON))
+                button.setTextRes(stringRepository.getStringRes(StringKey.BACK_BUTTON))
                 button.launchInViewScope {
                     action.callback.invoke()
                 }

@@ -12,11 +12,9 @@ internal class DeeplinkActivity : FragmentActivity() {
 
         val uri = intent?.data
 
-        val platform = requireNotNull(GoPlatform.component) {
-            "GoPlatform.init must be invoked before using Go Platform"
-        }
+        val platform = GoPlatform.requirePlatform()
         // A launch without data stores null, replacing any earlier pending value.
-        platform.deeplinkHolder().pendingUri = uri
+        platform.defaultWebServices.pendingDeeplink = uri
 
         startActivity(Intent(this, PlatformActivity::class.java))
         finish()

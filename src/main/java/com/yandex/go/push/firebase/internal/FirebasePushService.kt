@@ -1,7 +1,7 @@
 package com.yandex.go.push.firebase.internal
 
 import app.providers.AppComponentsFactory
-import app.base.core.platform.joinEntries
+import app.bradenix.network.joinEntries
 import app.state.component.Component
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -24,7 +24,7 @@ internal class FirebasePushService : FirebaseMessagingService() {
 
     override fun onNewToken(newToken: String) {
         // Firebase calls this whenever it issues a token, including the first one after install.
-        getAppComponent().storage.updateToken(newToken)
+        getAppComponent().storage.value = newToken
     }
 
     /**

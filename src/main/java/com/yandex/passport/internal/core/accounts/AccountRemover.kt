@@ -63,7 +63,7 @@ class AccountRemover(
         }
 
         override fun onFailure(ex: Exception) {
-            if (Log2.isEnabled) Log2.log(LogLevel2.ERROR, null, "removeAccount: uid=$uid", ex)
+            if (Log2.isEnabled()) Log2.log(LogLevel2.ERROR, null, "removeAccount: uid=$uid", ex)
             // The error is set before the countdown, so the waiting thread sees it once await
             // returns.
             reference.set(ex)

@@ -115,7 +115,7 @@ class ModernAccountRefresher(
                     upgradeStatus.ordinal.toString())
             )
         }
-        if (Log2.isEnabled) Log2.log(LogLevel2.DEBUG, null, "refreshModernAccountIfNecessary: refreshed $account")
+        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "refreshModernAccountIfNecessary: refreshed $account")
         return account
     }
 
@@ -132,10 +132,10 @@ class ModernAccountRefresher(
             "user_info_meta",
             serialised
         )
-        if (Log2.isEnabled) Log2.log(LogLevel2.DEBUG, null, "updateUserInfoMeta: account=${masterAccount.account} userInfoMeta=$serialised")
+        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "updateUserInfoMeta: account=${masterAccount.account} userInfoMeta=$serialised")
         // Listeners are told only after the new meta has been written.
         accountsUpdater.accountsAnnouncer.announceDifferences(true)
-        if (Log2.isEnabled) Log2.log(LogLevel2.DEBUG, null, "refreshModernAccountIfNecessary: touched $masterAccount")
+        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "refreshModernAccountIfNecessary: touched $masterAccount")
         val userInfo = UserInfo.parse(
             response,
             serialised

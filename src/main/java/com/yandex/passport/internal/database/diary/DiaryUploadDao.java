@@ -3,6 +3,7 @@ package com.yandex.passport.internal.database.diary;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
@@ -117,8 +118,8 @@ public final class DiaryUploadDao extends BaseUploadDao {
         DiaryUpload upload = null;
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = l.t.a.F(cursor, "id");
-            int uploadedAtIndex = l.t.a.F(cursor, "uploadedAt");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int uploadedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadedAt");
             // Returns null when no upload has this id. Only the first row is read.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

@@ -6,12 +6,12 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 internal class ActionPerformer<T, V : RpcMethod<T>>(
     private val internalProviderHelper: ProviderDependencies,
     private val action: (ProviderDependencies, V) -> T
-) : MethodPerformer<T, V> {
+) : MethodPerformer<V> {
     /**
      * Catches every Throwable, Errors included, so the caller always gets a Result and never an
      * exception.
      */
-    override fun performMethod(method: V): Result<T> = try {
+    override fun perform(method: V): Result<T> = try {
         Result.success(action(internalProviderHelper, method))
     } catch (error: Throwable) {
         Result.failure(error)

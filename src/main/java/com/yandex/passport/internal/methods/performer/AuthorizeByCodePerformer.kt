@@ -15,7 +15,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 
-public class AuthorizeByCodePerformer(
+public class AuthorizeByCodePerformer internal constructor(
     private val authorizeByCodeUseCase: AuthorizeByCodeUseCase,
 ) : MethodPerformer<AuthorizeByCode> {
 
@@ -23,7 +23,7 @@ public class AuthorizeByCodePerformer(
      * Blocks the calling thread until the use case finishes. The result is the authorized account
      * type, or a failed Result holding a mapped exception.
      */
-    override fun performMethod(method: AuthorizeByCode): Any? = runBlocking {
+    override fun perform(method: AuthorizeByCode): Any? = runBlocking {
         authorizeByCodeUseCase.execute(
             AuthorizeByCodeUseCase.AuthorizeByCodeParams(
                 method.request.authCode,

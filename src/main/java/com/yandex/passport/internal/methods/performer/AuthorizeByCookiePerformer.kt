@@ -8,13 +8,13 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.core.accounts.AccountsException
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.network.exception.BackendErrorException
-import com.yandex.passport.internal.network.exception.NetworkAuthException
+import com.yandex.passport.internal.network.exception.PaymentAuthRequiredException
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import java.io.IOException
 
-class AuthorizeByCookiePerformer(
+class AuthorizeByCookiePerformer internal constructor(
     private val authByCookieUseCase: AuthByCookieUseCase,
 ) : MethodPerformer<RpcMethod.AuthorizeByCookie> {
     /**
@@ -37,7 +37,7 @@ class AuthorizeByCookiePerformer(
                 throw when (exception) {
                     is PassportException, is BackendErrorException, is IOException, is JSONException ->
                         IoErrorException(exception)
-                    is NetworkAuthException -> PaymentAuthRequiredApiException()
+                    is PaymentAuthRequiredException -> PaymentAuthRequiredApiException()
                     is AccountsException ->
                         AccountsRetrievalException(exception)
 

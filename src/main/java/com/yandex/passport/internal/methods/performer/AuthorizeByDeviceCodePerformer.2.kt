@@ -17,13 +17,13 @@ import java.io.IOException
 
 internal class AuthorizeByDeviceCodePerformer(
     private val authorizeByDeviceCodeUseCase: AuthorizeByDeviceCodeUseCase
-) : MethodPerformer<Uid, RpcMethod.AuthorizeByDeviceCode> {
+) : MethodPerformer<RpcMethod.AuthorizeByDeviceCode> {
 
     /**
      * Blocks the calling thread until the use case finishes. A failure is rethrown in mapped form
      * inside recoverCatching, so it comes back as a failed Result, not a thrown exception.
      */
-    override fun performMethod(method: RpcMethod.AuthorizeByDeviceCode): Result<Uid> = runBlocking {
+    override fun perform(method: RpcMethod.AuthorizeByDeviceCode): Result<Uid> = runBlocking {
         authorizeByDeviceCodeUseCase(method.deviceCode.value)
             .map { it.uid }
             .recoverCatching { throw mapException(it) }

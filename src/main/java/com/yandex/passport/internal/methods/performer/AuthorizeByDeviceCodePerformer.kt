@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import java.io.IOException
 
-class AuthorizeByDeviceCodePerformer(
+class AuthorizeByDeviceCodePerformer internal constructor(
     private val authorizeByDeviceCodeUseCase: AuthorizeByDeviceCodeUseCase,
 ) : MethodPerformer<RpcMethod.AuthorizeByDeviceCode> {
     /**

@@ -4,14 +4,14 @@ import app.common.coroutines.util.runSuspendCatching
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase
 
-class AuthorizeByTrackIdPerformer(
+class AuthorizeByTrackIdPerformer internal constructor(
     private val authorizeByTrackIdUseCase: AuthorizeByTrackIdUseCase,
 ) : MethodPerformer<RpcMethod> {
 
     override fun perform(method: RpcMethod): Any? {
         method as RpcMethod.AuthorizeByTrackId
         return runSuspendCatching {
-            authorizeByTrackIdUseCase(method.params)
+            authorizeByTrackIdUseCase.execute(method.params)
         }
     }
 

@@ -13,7 +13,7 @@ internal class GetAccountPerformer(
      * Looks up an account by login only and returns its uid. Returns null when no account in the
      * snapshot matches.
      */
-    override fun performMethod(method: GetUidByNormalizedLogin): Any? {
+    override fun perform(method: GetUidByNormalizedLogin): Any? {
         val login = method.request.login
         return runBlocking {
             val accountsSnapshot = accountsRetriever.accountsSnapshot

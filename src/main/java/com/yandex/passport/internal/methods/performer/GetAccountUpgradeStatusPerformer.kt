@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.methods.performer
 
-import app.core.common.logging.Log
-import app.core.common.logging.LogLevel
+import app.logging.Log2
+import app.logging.LogLevel2
 import app.support.util.extensions.runSuspendCatching
 import app.support.util.extensions.sendReport
 import com.yandex.passport.api.AccountExtras
@@ -27,15 +27,15 @@ internal class GetAccountUpgradeStatusPerformer(
     private val accountsRetriever: AccountsRetriever,
     private val getUpgradeStatusUseCase: GetUpgradeStatusUseCase,
     private val reporter: ActionReporter,
-) : MethodPerformer<AccountExtras, RpcMethod.GetAccountUpgradeStatus> {
+) : MethodPerformer<RpcMethod.GetAccountUpgradeStatus> {
 
     override fun perform(method: RpcMethod.GetAccountUpgradeStatus): Result<AccountExtras> {
         val uid = method.uid
         val mode = method.params.mode
         val result = when (mode) {
             StatusFetchMode.CACHED -> {
-                if (Log.isEnabled()) {
-                    Log.log(LogLevel.DEBUG, null, "getCached for Uid=${uid}")
+                if (Log2.isEnabled()) {
+                    Log2.log(LogLevel2.DEBUG, null, "getCached for Uid=${uid}")
                 }
                 // Uses only the stored rows. An unknown uid yields NOT_NEEDED rather than a
                 // failure.
@@ -82,8 +82,8 @@ internal class GetAccountUpgradeStatusPerformer(
      * Result rather than being thrown.
      */
     private fun getActual(uid: Uid, upgradeSource: UpgradeSource): Result<AccountExtras> = runSuspendCatching {
-        if (Log.isEnabled()) {
-            Log.log(LogLevel.DEBUG, null, "getActual for Uid=${uid}")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "getActual for Uid=${uid}")
         }
         val params = GetUpgradeStatusUseCase.Params(uid, upgradeSource)
         // The use case runs on its own dispatcher, not on the caller's.

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.methods.RpcMethod
 
 internal class GetAccountsListPerformer(
     private val accountsRetriever: AccountsRetriever
-) : MethodPerformer<List<AccountParcelable>, RpcMethod.GetAccountsList> {
+) : MethodPerformer<RpcMethod.GetAccountsList> {
     override fun perform(method: RpcMethod.GetAccountsList): Result<List<AccountParcelable>> {
         // A failure in retrieval, filtering or conversion becomes a failed Result. The filter runs
         // first, so only matching accounts are converted.

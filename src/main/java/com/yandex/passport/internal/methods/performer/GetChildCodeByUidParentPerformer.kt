@@ -9,14 +9,14 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 
-class GetChildCodeByUidParentPerformer(
+class GetChildCodeByUidParentPerformer internal constructor(
     private val getChildCodeByUidParentUseCase: GetChildCodeByUidParentUseCase,
 ) : MethodPerformer<RpcMethod.GetChildCodeByUidParent> {
     /**
      * Failures from the use case stay failures but are rethrown as public API exceptions.
      * Unmatched types pass through unchanged.
      */
-    override fun performMethod(method: RpcMethod.GetChildCodeByUidParent) = runBlocking {
+    override fun perform(method: RpcMethod.GetChildCodeByUidParent) = runBlocking {
         getChildCodeByUidParentUseCase.perform(
             GetChildCodeByUidParentUseCase.Params(
                 childUid = method.childUid,

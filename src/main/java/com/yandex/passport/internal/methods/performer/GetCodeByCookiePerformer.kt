@@ -10,10 +10,10 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 
-class GetCodeByCookiePerformer(
+class GetCodeByCookiePerformer internal constructor(
     private val getCodeByCookieRequest: GetCodeByCookieRequest,
 ) : MethodPerformer<RpcMethod.GetCodeByCookie> {
-    override fun performMethod(method: RpcMethod.GetCodeByCookie) = runBlocking {
+    override fun perform(method: RpcMethod.GetCodeByCookie) = runBlocking {
         // The environment is read from the cookie itself, so the request always targets the
         // cookie's environment.
         val params = GetCodeByCookieRequest.Params(

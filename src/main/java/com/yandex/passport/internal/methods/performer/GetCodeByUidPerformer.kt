@@ -12,12 +12,12 @@ import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.report.reporters.AccountReportEvent
 import kotlinx.coroutines.runBlocking
 
-class GetCodeByUidPerformer(
+class GetCodeByUidPerformer internal constructor(
     private val accountsRetriever: AccountsRetriever,
     private val accountsUpdater: AccountsUpdater,
     private val getCodeByMasterTokenRequest: GetCodeByMasterTokenRequest,
     private val properties: PassportProperties,
-) : MethodPerformer<RpcMethod.GetCodeByUid, AuthCode> {
+) : MethodPerformer<RpcMethod.GetCodeByUid> {
     override fun perform(method: RpcMethod.GetCodeByUid): Result<AuthCode> {
         val uid = method.uid
         // The uid's environment is used both for the request and for the returned AuthCode.

@@ -8,9 +8,9 @@ import com.yandex.passport.internal.methods.RpcMethod
 
 internal class LoginControllerPerformer(
     val loginController: LoginController
-) : MethodPerformer<Uid, RpcMethod.AuthorizeByRawJson> {
+) : MethodPerformer<RpcMethod.AuthorizeByRawJson> {
 
-    override fun performMethod(method: RpcMethod.AuthorizeByRawJson): Result<Uid> {
+    override fun perform(method: RpcMethod.AuthorizeByRawJson): Result<Uid> {
         // A login result that is not an AuthAccount fails the cast. That ClassCastException, like
         // any login error, is returned unmapped as a failure.
         return runCatching {

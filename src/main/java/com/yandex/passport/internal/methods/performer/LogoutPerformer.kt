@@ -8,16 +8,16 @@ import kotlinx.coroutines.runBlocking
 internal class LogoutPerformer(
     private val challengeUseCase: ChallengeUseCase,
     private val logoutUseCase: SyncAccountsUseCase
-) : MethodPerformer<Unit, RpcMethod.Logout> {
+) : MethodPerformer<RpcMethod.Logout> {
 
-    override fun performMethod(method: RpcMethod.Logout): Result<Unit> {
+    override fun perform(method: RpcMethod.Logout): Result<Unit> {
         val uid = method.uid.value
         return runBlocking {
             // The challenge must succeed first. Its failure is rethrown by getOrThrow, skips the
             // sync step and ends as the failed Result.
             runCatching<Unit> {
-                challengeUseCase(uid).getOrThrow()
-                logoutUseCase(uid).getOrThrow()
+                challengeUseCase.execute(uid).getOrThrow()
+                logoutUseCase.execute(uid).getOrThrow()
             }
         }
     }

@@ -2,6 +2,9 @@ package com.yandex.passport.internal.methods.performer
 
 import com.yandex.passport.internal.methods.RpcMethod
 
-internal interface MethodPerformer<E : Any, out I : RpcMethod<E>> {
-    fun perform(method: @UnsafeVariance I): Result<E>
+internal interface MethodPerformer<I : RpcMethod<*>> {
+    /**
+     * Returns the method's Result.
+     */
+    fun perform(method: I): Any?
 }

@@ -10,10 +10,10 @@ import com.yandex.passport.internal.report.diary.DiaryRecorder
  * rather than its name.
  */
 internal class MethodPerformers(
-    val helper: ProviderDependencies,
+    val providerHelper: ProviderDependencies,
     val diaryRecorder: DiaryRecorder,
     val getAccountUpgradeStatus: GetAccountUpgradeStatusPerformer,
-    val getCodeByUid: GetCodeByUidPerformer,
+    val getCodeByUidPerformer: GetCodeByUidPerformer,
     val onAccountUpgradeDeclined: OnAccountUpgradeDeclinedPerformer,
     val logoutPerformer: LogoutPerformer,
     val setCurrentAccountPerformer: AccountSwitcher,

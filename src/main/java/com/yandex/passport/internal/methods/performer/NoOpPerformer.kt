@@ -5,8 +5,8 @@ import com.yandex.passport.internal.methods.RpcMethod
 /**
  * Accepts any method, does nothing and always reports success.
  */
-object NoOpPerformer : MethodPerformer<RpcMethod<*>> {
-    override fun performMethod(method: RpcMethod<*>): Result<Unit> {
+internal object NoOpPerformer : MethodPerformer<RpcMethod<*>> {
+    override fun perform(method: RpcMethod<*>): Result<Unit> {
         return Result.success(Unit)
     }
 }

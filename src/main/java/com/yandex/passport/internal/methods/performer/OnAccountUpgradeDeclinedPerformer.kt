@@ -8,11 +8,11 @@ import kotlinx.coroutines.runBlocking
  * Blocks the calling thread until the postpone use case finishes; an exception it throws
  * propagates to the caller.
  */
-class OnAccountUpgradeDeclinedPerformer(
+class OnAccountUpgradeDeclinedPerformer internal constructor(
     private val accountUpgradeRefuseUseCase: PostponeUpgradeUseCase
 ) : MethodPerformer<RpcMethod.OnAccountUpgradeDeclined> {
 
-    override fun performMethod(method: RpcMethod.OnAccountUpgradeDeclined): Result<Unit> = runBlocking {
+    override fun perform(method: RpcMethod.OnAccountUpgradeDeclined): Result<Unit> = runBlocking {
         accountUpgradeRefuseUseCase.execute(
             uid = method.uid,
         )

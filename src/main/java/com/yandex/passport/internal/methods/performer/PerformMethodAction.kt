@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal class PerformMethodAction(
     private val performers: MethodPerformers,
-    private val method: RpcMethod,
+    private val method: RpcMethod<*>,
 ) : () -> Result<Any?> {
 
     override fun invoke(): Result<Any?> {
@@ -139,7 +139,8 @@ internal class PerformMethodAction(
             is RpcMethod.GetUidsForPushSubscription -> performers.getUidsForPushSubscriptionPerformer
             is RpcMethod.SetUidsForPushSubscription -> performers.setUidsForPushSubscriptionPerformer
         }.let {
-            (it as? MethodPerformer<*>)
+            @Suppress("UNCHECKED_CAST")
+            (it as? MethodPerformer<RpcMethod<*>>)
                 ?: throw IllegalStateException("Internal error: performer type mismatch")
         }.let {
             PerformMethodCallable(it, method)

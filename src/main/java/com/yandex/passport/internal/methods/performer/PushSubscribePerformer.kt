@@ -19,7 +19,7 @@ internal class PushSubscribePerformer(
      * Stores the requested uid set for this package. toSet drops duplicates, and nothing is
      * written when the set equals the stored selection.
      */
-    override fun performMethod(method: SetUidsForPushSubscription): Any? = runBlockingCatching {
+    override fun perform(method: SetUidsForPushSubscription): Any? = runBlockingCatching {
         val uids = method.request.uids.toSet()
         val currentUids = extraUidsForPushSubscriptionDao.getSelectedUids(applicationDetailsProvider.packageName)
         if (uids == currentUids) return@runBlockingCatching

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 internal object SaveExperimentsFunction : (ProviderDependencies, RpcMethod.OverrideExperiments) -> Unit {
     override fun invoke(providerDependencies: ProviderDependencies, method: RpcMethod.OverrideExperiments) {
         // associateBy keeps the last item when keys repeat.
-        val result = method.items.associateBy({ it.key }, { it.decodeResult() })
+        val result = method.items.associateBy({ it.key }, { it.value })
         val experiments = providerDependencies.experiments
         for ((key, value) in result) {
             // A null decoded value clears the stored override instead of saving null.

@@ -16,7 +16,7 @@ import org.json.JSONException
 internal class SendAuthToTrackPerformer(
     private val deviceAuthorizationHelper: DeviceAuthorizationHelper,
 ) : MethodPerformer<RpcMethod.SendAuthToTrack> {
-    override fun performMethod(method: RpcMethod.SendAuthToTrack): Result<Unit> = runBlocking {
+    override fun perform(method: RpcMethod.SendAuthToTrack): Result<Unit> = runBlocking {
         deviceAuthorizationHelper.sendAuthToTrack(
             uid = method.uid,
             trackId = method.trackId,

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.usecase.UpdateAvatarUseCase
 import kotlinx.coroutines.runBlocking
 
-class UpdateAvatarPerformer(
+class UpdateAvatarPerformer internal constructor(
     private val updateAvatarUseCase: UpdateAvatarUseCase,
 ) : MethodPerformer<RpcMethod.UpdateAvatar> {
     /**

@@ -21,7 +21,7 @@ abstract class BackendRequest<TParams, TResponse, TErrorResponse, TResult>(
     protected val resultTransformer: ResultTransformer<TParams, TResponse, TErrorResponse, TResult>,
 ) : UseCase<TParams, Result<TResult>>(coroutineDispatchers.io) {
 
-    abstract val requestBuilder: RequestBuilder<TParams>
+    abstract fun getRequestBuilder(): RequestBuilder<TParams>
 
     /**
      * Any exception in a step becomes the Result's failure, and the later steps are skipped.
@@ -32,7 +32,7 @@ abstract class BackendRequest<TParams, TResponse, TErrorResponse, TResult>(
             if (Log2.isEnabled()) {
                 Log2.log(LogLevel2.DEBUG, null, "transforming $params")
             }
-            requestBuilder.createRequest(params)
+            getRequestBuilder().createRequest(params)
         }
             .mapCatching {
                 // getOrThrow rethrows a network failure so that it becomes the failure of this

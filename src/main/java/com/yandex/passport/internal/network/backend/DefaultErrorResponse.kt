@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The errors field has no default, so a body without it fails to decode.
  */
 @Serializable
-internal data class DefaultErrorResponse(
+data class DefaultErrorResponse(
     val errors: List<BackendError>
 )

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend
 
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.internal.storage.datastore.DataStoreEntry
 import com.yandex.passport.internal.storage.datastore.DataStoreManager
@@ -16,9 +17,9 @@ internal class MasterTokenTombstoneManagerImpl(
         if (host == null) {
             return false
         }
-        // The same key built from q0(host) is used by all three methods.
-        val masterTokenValidKey = DataStoreEntry(androidx.core.app.h.q0(host), emptySet())
-        return applicationDetailsProvider.getPackageName() !in dataStoreManager.get(
+        // The same key, the host's string-set key, is used by all three methods.
+        val masterTokenValidKey = DataStoreEntry(stringSetPreferencesKey(host), emptySet())
+        return applicationDetailsProvider.packageName !in dataStoreManager.get(
             masterTokenValidKey
         )
     }
@@ -26,7 +27,7 @@ internal class MasterTokenTombstoneManagerImpl(
     override suspend fun removeHost(host: String?) {
         if (host != null) {
             // Removes the whole entry, so the host becomes valid again for every package.
-            dataStoreManager.remove(androidx.core.app.h.q0(host))
+            dataStoreManager.remove(stringSetPreferencesKey(host))
         }
     }
 
@@ -38,9 +39,9 @@ internal class MasterTokenTombstoneManagerImpl(
         if (host == null) {
             return
         }
-        val masterTokenValidKey = DataStoreEntry(androidx.core.app.h.q0(host), emptySet())
+        val masterTokenValidKey = DataStoreEntry(stringSetPreferencesKey(host), emptySet())
         val set = dataStoreManager.get(masterTokenValidKey).toMutableSet().apply {
-            add(applicationDetailsProvider.getPackageName())
+            add(applicationDetailsProvider.packageName)
         }
         dataStoreManager.put(
             masterTokenValidKey.key,

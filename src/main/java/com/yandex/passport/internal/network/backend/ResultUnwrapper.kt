@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend
 
-import app.bradenix.network.throwBackendError
+import app.bradenix.network.asException
 import com.yandex.passport.common.network.NetworkResult
 
 class ResultUnwrapper<P, T> : ResultTransformer<P, T, DefaultErrorResponse, T> {
@@ -15,7 +15,7 @@ class ResultUnwrapper<P, T> : ResultTransformer<P, T, DefaultErrorResponse, T> {
                 val errors = result.value.errors
                 // The first reported error is turned into an exception
                 for (error in errors) {
-                    error.throwBackendError()
+                    error.asException()
                 }
                 // This is reached only when the error list is empty or no entry threw.
                 error("Internal error: Can't throw exception for error list $errors")

@@ -11,7 +11,7 @@ import okhttp3.Response
  * A request whose error body is always DefaultErrorResponse. By default, a success is unwrapped to
  * its value and a failure is thrown.
  */
-abstract class SerializableBackendRequest<TParams, TResult>(
+abstract class SerializableBackendRequest<TParams, TResult> internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     backendReporter: AnalyticsLogger,
     okHttpRequestUseCase: ResultUseCase<Request, Response>,

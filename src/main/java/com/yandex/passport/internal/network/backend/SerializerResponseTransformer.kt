@@ -15,7 +15,7 @@ class SerializerResponseTransformer<T, E>(
     @Throws(IOException::class)
     override fun parse(response: Response): NetworkResult<T, E> {
         // The body is read once here and handed to the parser as a whole.
-        val body = response.readResponseBody()
+        val body = readResponseBody(response)
         // One serializer handles both shapes, so a single body can yield either Success or
         // Failure.
         return ErrorResponseJson.parseResponse(

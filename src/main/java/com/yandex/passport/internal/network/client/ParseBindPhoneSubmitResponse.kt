@@ -2,12 +2,12 @@ package com.yandex.passport.internal.network.client
 
 import com.yandex.passport.internal.network.BackendParser
 import com.yandex.passport.internal.network.exception.NetworkException
-import com.yandex.passport.internal.network.response.PhoneConfirmationResult
+import com.yandex.passport.internal.network.response.SmsResult
 import okhttp3.Response
 import java.util.concurrent.TimeUnit
 
-object ParseBindPhoneSubmitResponse : (Response) -> PhoneConfirmationResult.BindPhoneConfirmationResult {
-    override fun invoke(response: Response): PhoneConfirmationResult.BindPhoneConfirmationResult {
+class ParseBindPhoneSubmitResponse : (Response) -> SmsResult.PhoneBindResult {
+    override fun invoke(response: Response): SmsResult.PhoneBindResult {
         val responseJson = BackendParser.parseJson(response)
         val errorString = BackendParser.getErrorString(responseJson, "errors")
         if (errorString != null) {
@@ -27,7 +27,7 @@ object ParseBindPhoneSubmitResponse : (Response) -> PhoneConfirmationResult.Bind
         // This is positive when the server clock is ahead, and zero without a Date header. With
         // the server 5000 ms ahead, the deadline moves 5000 ms earlier locally.
         val serverSubtractedTimeDiff = receivedTime - System.currentTimeMillis()
-        return PhoneConfirmationResult.BindPhoneConfirmationResult(
+        return SmsResult.PhoneBindResult(
             trackId,
             phone,
             denyResendUntil - serverSubtractedTimeDiff,

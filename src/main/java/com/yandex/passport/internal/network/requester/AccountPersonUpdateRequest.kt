@@ -3,10 +3,11 @@ package com.yandex.passport.internal.network.requester
 import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.internal.entities.PersonProfile
 import kotlin.jvm.internal.Lambda
+import lib.util.filterNotNullValues
 
 /**
  * Form POST body for the account person endpoint. The map's values are the profile fields as they
- * stand, so an unset field reaches l.t.a.B as null.
+ * stand; an unset (null) field is left out of the form.
  */
 internal class AccountPersonUpdateRequest(
     private val accessToken: String,
@@ -20,15 +21,13 @@ internal class AccountPersonUpdateRequest(
         builder.addHeader("Ya-Consumer-Authorization", "OAuth $accessToken")
 
         builder.addFormFields(
-            l.t.a.B(
-                mapOf(
-                    "display_name" to person.displayName,
-                    "firstname" to person.firstName,
-                    "lastname" to person.lastName,
-                    "birthday" to person.birthday,
-                    "gender" to person.gender?.toString()
-                )
-            )
+            mapOf(
+                "display_name" to person.displayName,
+                "firstname" to person.firstName,
+                "lastname" to person.lastName,
+                "birthday" to person.birthday,
+                "gender" to person.gender?.toString()
+            ).filterNotNullValues()
         )
 
         // track_id is added on its own, outside the profile map.

@@ -23,7 +23,7 @@ internal class NetworkRequestFactory(
         val baseUrl = baseUrlDispatcher.getBackendUrl(environment)
         // The configured instance is not kept; the builder gets none.
         c.b.a.a.a.u_2.k(null, JsonConfigurator, 1)
-        val builder = RequestBuilder(baseUrl, null)
+        val builder = RequestBuilder(baseUrl)
         // The block runs on a builder already rooted at the base URL. Its path segments, headers
         // and parameters extend it.
         builder.block()
@@ -36,7 +36,7 @@ internal class NetworkRequestFactory(
         c.b.a.a.a.u_2.k(null, JsonConfigurator, 1)
         // The POST variant does the same setup, but the block fills form fields instead of query
         // parameters.
-        val builder = FormRequestBuilder(baseUrl, null)
+        val builder = FormRequestBuilder(baseUrl)
         builder.block()
         return builder.buildRequest()
     }

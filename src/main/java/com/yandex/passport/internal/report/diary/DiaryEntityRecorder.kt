@@ -19,7 +19,7 @@ internal class DiaryEntityRecorder(
             if (Log2.isEnabled()) {
                 Log2.log(LogLevel2.DEBUG, null, "recording method entity: $entry")
             }
-            val id = recordDao.insertEntry(entry)
+            val id = recordDao.insertMethod(entry)
             if (Log2.isEnabled()) {
                 Log2.log(LogLevel2.DEBUG, message = "method entity recorded with id=$id")
             }

@@ -6,4 +6,4 @@ import com.yandex.passport.internal.report.reporters.Reporter
 /**
  * Adds no behaviour of its own; it gives diary events a separate Reporter type.
  */
-class DiaryEventReporter(eventReporter: EventReporter) : Reporter(eventReporter)
+internal class DiaryEventReporter(eventReporter: EventReporter) : Reporter(eventReporter)

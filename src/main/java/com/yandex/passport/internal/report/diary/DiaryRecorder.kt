@@ -27,12 +27,12 @@ class DiaryRecorder(
         scope.launch {
             // Falls back to the endpoint's own action when the intent carries none.
             val entityName = intentAction ?: endpoint.action
-            // Intent-driven entries are stored with isJs = true and credential methods with false,
+            // Intent-driven entries are stored with isUiMethod = true and credential methods with false,
             // both stamped with wall-clock millis.
-            entityRecorder.recordMethod(
+            entityRecorder.record(
                 DiaryEntry(
                     name = entityName,
-                    isJs = true,
+                    isUiMethod = true,
                     issuedAt = System.currentTimeMillis()
                 )
             )
@@ -46,10 +46,10 @@ class DiaryRecorder(
         scope.launch {
             // The request type's name becomes the entry name.
             val entityName = requestType.type.name
-            entityRecorder.recordMethod(
+            entityRecorder.record(
                 DiaryEntry(
                     name = entityName,
-                    isJs = false,
+                    isUiMethod = false,
                     issuedAt = System.currentTimeMillis()
                 )
             )

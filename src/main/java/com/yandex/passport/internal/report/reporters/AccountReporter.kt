@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.report.reporters
 
+import app.logging.Log2
+import app.logging.LogLevel2
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.features.ReportingFeature
 import com.yandex.passport.internal.report.EventReporter
@@ -7,8 +9,6 @@ import com.yandex.passport.internal.report.MasterTokenReport
 import com.yandex.passport.internal.report.ReasonReport
 import com.yandex.passport.internal.report.ReportParam
 import com.yandex.passport.internal.report.UidItem
-import core.common.logging.api.Log
-import core.common.logging.api.LogLevel
 
 internal class AccountReporter(
     eventReporter: EventReporter,
@@ -33,10 +33,10 @@ internal class AccountReporter(
         )
 
         // The debug log gets the message without the extra part.
-        if (Log.isEnabled) {
+        if (Log2.isEnabled()) {
             // Logs even when account reporting is disabled, because isEnabled gates only the event
             // send.
-            Log.log(LogLevel.DEBUG, null, place.formatMessage(null))
+            Log2.log(LogLevel2.DEBUG, null, place.formatMessage(null))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.report.reporters
 
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.report.EventData
 import com.yandex.passport.internal.report.EventPath
 import com.yandex.passport.internal.report.EventReporter
 import com.yandex.passport.internal.report.ReportParam
@@ -18,17 +19,17 @@ internal abstract class Reporter(
      */
     fun EventPath.reportParams(vararg params: ReportParam) {
         if (!isEnabled) return
-        eventReporter.sendReportParams(this, params.toList())
+        eventReporter.report(EventData(this, params.toList()))
     }
 
     fun EventPath.reportUid(uid: Uid) {
         if (!isEnabled) return
-        eventReporter.sendReport(this, UidItem(uid))
+        eventReporter.report(EventData(this, listOf(UidItem(uid))))
     }
 
     fun EventPath.reportEvent() {
         if (!isEnabled) return
         // An event without parameters is sent with an empty list.
-        eventReporter.sendReportParams(this, listOf())
+        eventReporter.report(EventData(this, listOf()))
     }
 }

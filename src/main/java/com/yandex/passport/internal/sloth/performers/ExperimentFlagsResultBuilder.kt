@@ -93,8 +93,8 @@ internal class ExperimentFlagsResultBuilder(private val performer: ExperimentFla
                     when (flag) {
                         is BooleanFlag,
                         is IntFlag,
-                        is StringListFlag -> savedExperimentsProvider.flagRepository[flag]
-                        is EnumFlag<*> -> (savedExperimentsProvider.flagRepository[flag] as Enum<*>).ordinal
+                        is StringListFlag -> savedExperimentsProvider.flagRepository.resolve(flag)
+                        is EnumFlag<*> -> (savedExperimentsProvider.flagRepository.resolve(flag) as Enum<*>).ordinal
                     }
                 ) { "no value for flag $flag" }
             }.forEach { (key, value) -> result.put(key, value) }

@@ -28,12 +28,12 @@ class SaveLoginCredentialsCommandPerformer(
                 return if (error is CommandResult) Either.Left(error) else Either.Right(error)
             }
 
-            // Stored as password credentials, not token credentials. The profile picture URI is
-            // parsed only when one is given.
+            // Stored as entered by the page, not as picked in the dialog. The profile picture URI
+            // is parsed only when one is given.
             val credentials = SmartLockClient.Credentials(
                 username = username,
                 password = password,
-                isTokenCredentials = false,
+                isFromDialog = false,
                 profilePictureUri = profilePictureUri?.let(Uri::parse)
             )
 

@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.authsdk;
 
+import app.logging.Log2;
+import app.logging.LogLevel2;
+
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -23,11 +26,11 @@ public final class AuthSdkResultCallback implements ActivityResultCallback {
         AuthSdkActivity activity = this.activity;
         LoginResult result = (LoginResult) obj;
         if (result instanceof LoginResult.Success) {
-            c.e.a.f.c_2 logger = c.e.a.f.c_2.a_4;
+            Log2 logger = Log2.INSTANCE;
             // The debug message, which concatenates the result, is built only when b() returns
             // true.
-            if (logger.b()) {
-                c.e.a.f.c_2.d(logger, c.e.a.f.d.DEBUG, null, "result " + result, null, 8);
+            if (logger.isEnabled()) {
+                logger.log(LogLevel2.DEBUG, null, "result " + result, null);
             }
             Bundle extras = activity.getIntent().getExtras();
             // The activity cannot rebuild its properties without launch extras, so their absence

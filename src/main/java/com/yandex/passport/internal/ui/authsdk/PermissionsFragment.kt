@@ -15,8 +15,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.logging.core.log.LogLevel
-import app.logging.core.log.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import app.util.ui.theme.getThemedDrawable
 import com.yandex.passport.R
 import com.yandex.passport.internal.account.PassportAccount
@@ -32,7 +32,7 @@ import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.legacy.async.MainThreadTask
 import java.io.IOException
 
-class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
+internal class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
 
     companion object {
 
@@ -150,9 +150,9 @@ class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
      */
     override fun onAccountSelected(errorCode: ErrorCode, masterAccount: PassportAccount) {
         val th = errorCode.throwable
-        if (Logger.isEnabled()) {
-            Logger.log(
-                LogLevel.ERROR,
+        if (Log2.isEnabled()) {
+            Log2.log(
+                LogLevel2.ERROR,
                 null,
                 "Auth sdk error",
                 th

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.network.response.PaymentAuthArguments
 import com.yandex.passport.internal.network.response.PermissionsResult
 
-class WaitingPaymentAuthState(
+internal class WaitingPaymentAuthState(
     override val masterAccount: PassportAccount,
     val permissionsResult: PermissionsResult,
     val arguments: PaymentAuthArguments,

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer
 /**
  * Groups the renderer, UI and wish source behind one interface.
  */
-interface BouncerDependencies {
+internal interface BouncerDependencies {
     val renderer: BouncerStateRenderer
     val ui: BouncerUi
     val wishSource: BouncerWishSource

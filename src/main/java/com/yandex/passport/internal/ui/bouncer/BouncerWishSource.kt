@@ -2,11 +2,11 @@ package com.yandex.passport.internal.ui.bouncer
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import com.uikit.core.logging.LogLevel
-import com.uikit.core.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import app.mvi.store.WishSource
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.common.web.WebController
 import common.coroutines.createCoroutineScope
 import kotlinx.coroutines.CoroutineScope
@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class BouncerWishSource(activity: ComponentActivity) : WishSource<BouncerAction> {
+internal class BouncerWishSource(activity: ComponentActivity) : WishSource<BouncerAction2> {
 
     /**
      * With no replay and no buffer, a wish sent while nothing collects is dropped.
      */
-    private val wishChannel = MutableSharedFlow<BouncerAction>()
+    private val wishChannel = MutableSharedFlow<BouncerAction2>()
 
-    private val scope: CoroutineScope = createCoroutineScope(activity.lifecycleScope)
+    internal val scope: CoroutineScope = createCoroutineScope(activity.lifecycleScope)
 
-    override fun getWishes(): Flow<BouncerAction> = wishChannel.asSharedFlow()
+    override fun getWishes(): Flow<BouncerAction2> = wishChannel.asSharedFlow()
 
-    fun wish(wish: BouncerAction) {
-        if (Logger.isEnabled()) {
-            Logger.log(LogLevel.DEBUG, null, "new wish $wish")
+    fun wish(wish: BouncerAction2) {
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "new wish $wish")
         }
         // Falls back to a suspending emit when the wish can't be delivered right away
         if (!wishChannel.tryEmit(wish)) {
@@ -36,13 +36,13 @@ internal class BouncerWishSource(activity: ComponentActivity) : WishSource<Bounc
         }
     }
 
-    fun wireChallengeResult(
+    fun provideChallengeResult(
         user: Uid,
         coroutine: WebController<Boolean>,
     ) {
         // Suspends until the web challenge finishes, then emits its result for this user.
         scope.launch {
-            wishChannel.emit(BouncerAction.ChallengeResult(user, coroutine.scope.await()))
+            wishChannel.emit(BouncerAction2.ChallengeResult(user, coroutine.scope.await()))
         }
     }
 }

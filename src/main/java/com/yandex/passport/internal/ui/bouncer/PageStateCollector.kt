@@ -4,11 +4,11 @@ import app.mvi.store.EmitCollector
 import app.mvi.store.SourceCollector
 import app.mvi.store.WishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModel
-import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 
 internal class PageStateCollector(
         private val model: BouncerModel,
-        private val pageFlow: WishSource<BouncerWish>
+        private val pageFlow: WishSource<BouncerAction2>
 ) {
 
     /**

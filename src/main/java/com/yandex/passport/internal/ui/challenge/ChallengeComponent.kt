@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.common.web.WebViewFragment
 /**
  * Gives access to the challenge UI and its WebViewFragment.
  */
-interface ChallengeComponent {
+internal interface ChallengeComponent {
 
     val ui: ChallengeUi
 

@@ -17,7 +17,6 @@ import app.logging.Log2
 import app.logging.LogLevel2
 import app.result.ActivityResult
 import app.result.ResultCode
-import app.util.intentTo
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.links.LinksHandlingActivity
 import com.yandex.passport.internal.properties.AutoLoginProperties
@@ -38,6 +37,9 @@ import com.yandex.passport.internal.ui.webview.WebViewActivity
 import com.yandex.passport.internal.report.diary.RecordIntentDataContinuation
 import kotlinx.coroutines.launch
 
+private inline fun <reified T : Activity> intentTo(context: Context, extras: Bundle): Intent =
+    Intent(context, T::class.java).putExtras(extras)
+
 /**
  * Routes an incoming intent to the activity designated by its [RoadSign].
  */
@@ -55,7 +57,7 @@ class GlobalRouterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This logs the incoming intent before super.onCreate runs.
-        if (Log2.isEnabled) Log2.log(LogLevel2.DEBUG, null, "Global Route with $intent")
+        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "Global Route with $intent")
         super.onCreate(savedInstanceState)
 
         ui = FancyProgressBarView(this)
@@ -67,7 +69,7 @@ class GlobalRouterActivity : AppCompatActivity() {
                 when (routeData) {
                     // A cancelled route finishes the router without launching any target.
                     GlobalRouterViewModel.Cancelled -> {
-                        if (Log2.isEnabled) Log2.log(LogLevel2.ERROR, null, "Global Route was cancelled")
+                        if (Log2.isEnabled()) Log2.log(LogLevel2.ERROR, null, "Global Route was cancelled")
                         finish()
                     }
 
@@ -151,23 +153,34 @@ class GlobalRouterActivity : AppCompatActivity() {
 
         override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
             return ActivityResult(
-                resultCode = when (resultCode) {
+                code = when (resultCode) {
                     Activity.RESULT_OK -> ResultCode.Ok
                     Activity.RESULT_CANCELED -> ResultCode.Canceled
                     else -> ResultCode.Custom(resultCode)
                 },
-                data = intent
+                intent = intent
             )
         }
     }
 
-    companion object {
+    /** What Java callers hold the companion as. */
+    interface IntentFactory {
         fun createLoginIntent(
             context: Context,
             properties: LoginProperties?,
             isExternalTrack: Boolean = true,
             internalCorrectionSource: String? = null,
             passportAction: String? = null,
+        ): Intent
+    }
+
+    companion object : IntentFactory {
+        override fun createLoginIntent(
+            context: Context,
+            properties: LoginProperties?,
+            isExternalTrack: Boolean,
+            internalCorrectionSource: String?,
+            passportAction: String?,
         ): Intent {
             return createIntent(
                 context,

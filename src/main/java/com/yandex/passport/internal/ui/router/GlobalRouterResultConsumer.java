@@ -3,9 +3,10 @@ package com.yandex.passport.internal.ui.router;
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResultCallback;
+import app.result.ActivityResult;
 import java.util.Objects;
 
-public final class GlobalRouterResultConsumer implements ActivityResultCallback {
+public final class GlobalRouterResultConsumer implements ActivityResultCallback<ActivityResult> {
     public final GlobalRouterActivity activity;
 
     public GlobalRouterResultConsumer(GlobalRouterActivity activity) {
@@ -13,13 +14,12 @@ public final class GlobalRouterResultConsumer implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object message) {
+    public final void onActivityResult(ActivityResult result) {
         Activity routerActivity = this.activity;
-        c.e.a.c.m.a result = (c.e.a.c.m.a) message;
         Objects.requireNonNull(routerActivity);
         // Passes the received values on as this activity's result, then finishes so the caller
         // receives them.
-        routerActivity.setResult(result.a_4.a, result.b);
+        routerActivity.setResult(result.getCode().getValue(), result.getIntent());
         routerActivity.finish();
     }
 }

@@ -1,12 +1,13 @@
 package com.yandex.passport.internal.ui.router;
 
 import androidx.activity.result.ActivityResultCallback;
+import app.result.ActivityResult;
 import java.util.Objects;
 
 import com.yandex.passport.internal.properties.LoginProperties;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginRouterResultConsumer implements ActivityResultCallback {
+public final class LoginRouterResultConsumer implements ActivityResultCallback<ActivityResult> {
     public final LoginRouterActivity activity;
 
     public LoginRouterResultConsumer(LoginRouterActivity activity) {
@@ -14,12 +15,11 @@ public final class LoginRouterResultConsumer implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object message) {
+    public final void onActivityResult(ActivityResult result) {
         LoginRouterActivity loginRouterActivity = this.activity;
-        c.e.a.c.m.a result = (c.e.a.c.m.a) message;
         Objects.requireNonNull(loginRouterActivity);
         // Result code 666 restarts the login with the same properties
-        if (result.a_4.a == 666) {
+        if (result.getCode().getValue() == 666) {
 
             LoginRouterFactory loginRouterFactory = loginRouterActivity.getFactory();
             LoginProperties loginProperties = loginRouterActivity.loginProperties;

@@ -9,12 +9,12 @@ internal class ActivityWishHandler(
 ) : WishConsumer {
 
     /**
-     * Both CLOSE and FINISH end the activity; any other wish is ignored here.
+     * Both BACK and CANCEL end the activity.
      */
     override fun consume(wish: SlothWish) {
         when (wish) {
-            SlothWish.CLOSE -> activity.finish()
-            SlothWish.FINISH -> activity.finish()
+            SlothWish.BACK -> activity.finish()
+            SlothWish.CANCEL -> activity.finish()
             else -> {}
         }
     }

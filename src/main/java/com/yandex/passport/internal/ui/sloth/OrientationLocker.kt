@@ -2,9 +2,9 @@ package com.yandex.passport.internal.ui.sloth
 
 import com.yandex.passport.common.WebCaseHandle
 import com.yandex.passport.internal.ui.OrientationLock
-import com.yandex.passport.sloth.ui.dependencies.SlothOrientationLocker
+import com.yandex.passport.sloth.ui.dependencies.OrientationLocker as SlothOrientationLocker
 
-class OrientationLocker(
+internal class OrientationLocker(
     private val orientationController: OrientationLock
 ) : SlothOrientationLocker {
     /**

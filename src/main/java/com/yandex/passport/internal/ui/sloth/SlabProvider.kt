@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth
 
 import common.base.data.results.createDefaultUi
 
-class SlabProvider(
+internal class SlabProvider(
     val dependenciesFactory: SlothUiDependencies,
     val wishConsumer: ActivityWishHandler,
 ) {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import com.yandex.passport.sloth.ui.Screen
 import app.slab.LazyViewSlab
 
-class SlabView(val slabProvider: SlabProvider) : LazyViewSlab<FrameLayout>() {
+internal class SlabView(val slabProvider: SlabProvider) : LazyViewSlab<FrameLayout>() {
     /**
      * Every read returns the single screen cached by slabProvider.
      */

@@ -6,7 +6,7 @@ import com.yandex.passport.sloth.data.SlothParams
  * Supplies the params that BindCoroutine passes to bind, and the view whose provider receives the
  * resulting UI.
  */
-interface SlothComponent {
+internal interface SlothComponent {
     val params: SlothParams
     val ui: SlabView
 }

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatus
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer
 
-class SlothUiDependencies(
+internal class SlothUiDependencies(
     private val activity: Activity,
     private val stringRepository: SlothStringRepository,
     private val coroutineScopes: CoroutineScopes,
@@ -22,11 +22,11 @@ class SlothUiDependencies(
         wishConsumer: WishConsumer,
     ): SlothDependencies = SlothDependencies(
         activity = activity,
-        strings = stringRepository,
+        stringRepository = stringRepository,
         wishConsumer = wishConsumer,
         orientationLocker = orientationLocker,
         coroutineScopes = coroutineScopes,
         debugInformationDelegate = debugInformationDelegate,
-        networkStatus = slothNetworkStatus
+        slothNetworkStatus = slothNetworkStatus
     )
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class StandaloneSlothActivity : AppCompatActivity() {
 
     private val viewModel: StandaloneSlothViewModel by viewModels()
-    private lateinit var component: SlothComponent
+    internal lateinit var component: SlothComponent
 
     companion object {
         const val INITIAL_STATE = 0

@@ -14,11 +14,11 @@ public final class DelayedClickListener implements View.OnClickListener {
         SmsResendButton button = this.button;
         // Marked as clicked and refreshed even when the delay has not passed, so the button state
         // updates on every tap.
-        button.clicked = true;
-        button.updateState();
+        button.setTimerActive(true);
+        button.updateButton();
         // The callback only fires once the resend delay has passed
-        if (button.resendAvailableAt < System.currentTimeMillis()) {
-            button.resendCallback.invoke();
+        if (button.getEndTimeMillis() < System.currentTimeMillis()) {
+            button.getButtonClicked().invoke();
         }
     }
 }

@@ -14,7 +14,7 @@ public final class SecureFlagLayoutListener implements ViewTreeObserver.OnGlobal
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         ScreenshotDisabler screenshotDisabler = this.screenshotDisabler;
-        TransformationMethod transformationMethod = screenshotDisabler.passwordView.getTransformationMethod();
+        TransformationMethod transformationMethod = screenshotDisabler.getEditText().getTransformationMethod();
         // Zero clears the bit through the mask below, so the window stops being secure once a
         // transformation is set again.
         int flags = 0;
@@ -24,7 +24,7 @@ public final class SecureFlagLayoutListener implements ViewTreeObserver.OnGlobal
         }
         // The window can be null, for example before the view is attached. The flag is then left
         // unchanged until a later layout pass.
-        Window window = screenshotDisabler.getWindow();
+        Window window = screenshotDisabler.findWindow();
         if (window != null) {
             // The mask limits the change to bit 8192, so other window flags are kept.
             window.setFlags(flags, 8192);

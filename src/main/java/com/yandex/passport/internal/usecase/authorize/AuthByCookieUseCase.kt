@@ -13,7 +13,7 @@ import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
  * Exchanges a session cookie for a master token. The constructor's fetchMasterAccountUseCase goes
  * to AuthorizeUseCase; this class only supplies the token step.
  */
-public class AuthByCookieUseCase(
+public class AuthByCookieUseCase internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     fetchMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
     private val getMasterTokenByCookieRequest: GetMasterTokenByCookieRequest

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.entities.AuthCode
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
 
-public class AuthorizeByCodeUseCase(
+public class AuthorizeByCodeUseCase internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     fetchMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
     private val getMasterTokenByCodeRequest: GetMasterTokenByCodeRequest,

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
  * Unlike the cookie and code flows, the environment is given directly in Params, and no client
  * credentials are added to the request.
  */
-public class AuthorizeByDeviceCodeUseCase(
+public class AuthorizeByDeviceCodeUseCase internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     fetchMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
     private val getMasterTokenByDeviceCodeRequest: GetMasterTokenByDeviceCodeRequest

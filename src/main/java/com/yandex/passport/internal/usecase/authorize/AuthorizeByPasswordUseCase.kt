@@ -14,14 +14,14 @@ import com.yandex.passport.internal.usecase.SaveAccountUseCase
  * Does not extend AuthorizeUseCase. It returns the saved PassportAccount itself rather than a
  * master token, and runs on the io dispatcher.
  */
-public class AuthorizeByPasswordUseCase(
+public class AuthorizeByPasswordUseCase internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     private val processAuthorizationResultUseCase: SaveAccountUseCase,
     private val authorizeByPasswordRequest: AuthorizeByPasswordRequest,
     private val properties: PassportProperties
 ) : ResultUseCase<AuthorizeByPasswordUseCase.Params, PassportAccount>(coroutineDispatchers.io) {
 
-    override suspend fun run(params: Params): Result<PassportAccount> {
+    override suspend fun doExecute(params: Params): Result<PassportAccount> {
 
         // Fails with CredentialsNotFoundException before any network request when the properties
         // hold no credentials for this environment.

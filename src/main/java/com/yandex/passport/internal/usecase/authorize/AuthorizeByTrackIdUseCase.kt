@@ -42,7 +42,7 @@ internal class AuthorizeByTrackIdUseCase(
      * account with it.
      */
     override suspend fun getMasterToken(params: Params): Result<MasterToken> =
-        getMasterTokenByTrackIdRequest(
+        getMasterTokenByTrackIdRequest.execute(
             GetMasterTokenByTrackIdRequest.Params(
                 environment = params.trackId.environment,
                 trackId = params.trackId.value

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.usecase.authorize
 
 import app.usecase.ResultUseCase
 import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
@@ -11,7 +12,7 @@ import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
 internal abstract class AuthorizeUseCase<TParams : AuthorizeUseCase.AuthorizeParams>(
     coroutineDispatchers: CoroutineDispatchers,
     private val fetchAndSaveMasterAccountUseCase: FetchAndSaveMasterAccountUseCase
-) : ResultUseCase<TParams, MasterToken>(coroutineDispatchers.io) {
+) : ResultUseCase<TParams, AuthAccount>(coroutineDispatchers.io) {
     /**
      * Subclasses supply only the master token; fetching and saving the account is shared here.
      */
@@ -25,15 +26,15 @@ internal abstract class AuthorizeUseCase<TParams : AuthorizeUseCase.AuthorizePar
     /**
      * Passes the IO dispatcher to ResultUseCase.
      */
-    override suspend fun doExecute(params: TParams): Result<MasterToken> {
+    override suspend fun doExecute(params: TParams): Result<AuthAccount> {
         return runAuthorize(params)
     }
 
-    private suspend fun runAuthorize(params: TParams): Result<MasterToken> {
+    private suspend fun runAuthorize(params: TParams): Result<AuthAccount> {
         // A failed token result skips the fetch. A failure inside the block becomes a failed
-        // Result, not a thrown exception. On success the caller gets the token, not the account.
+        // Result, not a thrown exception. On success the caller gets the saved account.
         return getMasterToken(params).mapCatching {
-            fetchAndSaveMasterAccountUseCase(
+            fetchAndSaveMasterAccountUseCase.execute(
                 FetchMasterAccountUseCase.Params(
                     environment = params.environment,
                     masterToken = it,

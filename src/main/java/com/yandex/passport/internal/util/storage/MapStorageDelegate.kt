@@ -3,8 +3,8 @@ package com.yandex.passport.internal.util.storage
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class MapStorageDelegate<K, V : Any>(
-    private val serializer: (Map<K, V>?) -> ByteArray,
+class MapStorageDelegate<K, V>(
+    private val serializer: (Map<K, V>) -> ByteArray,
     private val parser: (ByteArray) -> Map<K, V>?
 ) : ReadOnlyProperty<Any, PersistableMap<K, V>> {
     private var persistableMap: PersistableMap<K, V>? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so deserialization fails if url or purpose is absent.
  */
 @Serializable
-internal data class FinishWithUrlData(
+data class FinishWithUrlData(
     val url: CommonUrl,
     val purpose: String
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails if the status key is absent; an explicit null is accepted.
  */
 @Serializable
-internal data class ReadyData(
+data class ReadyData(
     val status: String?
 )

@@ -15,7 +15,7 @@ internal class ConditionsMetCommandPerformer(val reporter: EventReporter) : Comm
         // Map plus yields a new map, so the caller's params are not changed; an existing
         // "conditions_met" key is overwritten.
         val params = data.params + ("conditions_met" to "true")
-        reporter.analytics.report(event, params)
+        reporter.analytics.reportEvent(event, params)
 
         // Nothing is returned to the caller beyond the report being sent.
         return NullResult.toEither()

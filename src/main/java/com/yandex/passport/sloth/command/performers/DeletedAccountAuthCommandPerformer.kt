@@ -7,7 +7,7 @@ import com.yandex.passport.sloth.command.Command
 import com.yandex.passport.sloth.command.CommandError
 import com.yandex.passport.sloth.command.CommandResult
 import com.yandex.passport.sloth.command.OkResult
-import com.yandex.passport.sloth.data.AllAuthParamsVariants
+import com.yandex.passport.sloth.data.SlothParams2
 import com.yandex.passport.sloth.data.SlothParams
 
 class DeletedAccountAuthCommandPerformer(
@@ -19,7 +19,7 @@ class DeletedAccountAuthCommandPerformer(
         val variant = params.variant
         // Only relogin parameters carry a uid to report. For any other variant no event is sent,
         // yet the command still reports OK.
-        if (variant is AllAuthParamsVariants.ReloginParams) {
+        if (variant is SlothParams2.ReloginParams) {
             eventSender.sendFinishEvent(SlothAuthEvent.DeleteAccountAuth(variant.uid))
         }
         return Either.Left(OkResult)

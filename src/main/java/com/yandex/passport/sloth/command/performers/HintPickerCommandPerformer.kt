@@ -2,9 +2,7 @@ package com.yandex.passport.sloth.command.performers
 
 import android.content.Context
 import app.util.either.Either
-import app.util.result.wrapFailure
-import app.util.result.wrapSuccess
-import app.util.services.isPlayServicesAvailable
+import app.bradenix.network.isPlayServicesAvailable
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig
 import com.google.android.gms.auth.api.credentials.HintRequest
@@ -25,12 +23,12 @@ internal class HintPickerCommandPerformer(
     private suspend fun requestHint(): Either<CommandResult, CommandError> {
         // Without Play Services the hint picker cannot be requested, so the error is returned
         // before any UI event is sent.
-        if (!isPlayServicesAvailable(context)) {
+        if (!context.isPlayServicesAvailable) {
             return CommandError.PhoneHintNotAvailableError.toEither()
         }
 
         // The picker's outcome is delivered through this deferred by the handler
-        val deferred = CompletableDeferred<Any>()
+        val deferred = CompletableDeferred<CommandResult>()
         val hintRequest = getHintRequest()
         val apiClient = GoogleApiClient.Builder(context)
             .addApi(Auth.CREDENTIALS_API)
@@ -38,9 +36,9 @@ internal class HintPickerCommandPerformer(
         // A failure to build the intent sender is wrapped and passed to the UI action instead of
         // thrown out of the command.
         val intentSenderResult = try {
-            wrapSuccess(Auth.CredentialsApi.getHintPickerIntent(apiClient, hintRequest).intentSender)
+            Result.success(Auth.CredentialsApi.getHintPickerIntent(apiClient, hintRequest).intentSender)
         } catch (e: Exception) {
-            wrapFailure(e)
+            Result.failure(e)
         }
         val showAction = SlothUiAction.ShowPhoneNumber(intentSenderResult, PhoneNumberHintResultHandler(this, deferred))
         eventSender.sendUiEvent(showAction)

@@ -3,13 +3,13 @@ package com.yandex.passport.sloth.command.performers
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
-import app.base.dsl.results.createCommandParams
+import app.bradenix.network.createCommandParams
 import app.logging.Log2
 import app.logging.LogLevel2
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialsApi
 import com.yandex.passport.sloth.command.CommandResult
-import com.yandex.passport.sloth.command.JsonObjectResult
+import com.yandex.passport.sloth.command.JSONObjectResult
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ import org.json.JSONObject
  * exactly one result, whether or not a number was picked.
  */
 internal class PhoneNumberHintResultHandler(
-    private val performer: RequestPhoneNumberHintCommandPerformer,
+    private val performer: HintPickerCommandPerformer,
     private val channel: CompletableDeferred<CommandResult>
 ) : (Int, Intent?) -> Unit {
     
@@ -63,7 +63,7 @@ internal class PhoneNumberHintResultHandler(
         // A blank number, including one that is only whitespace, is answered with an empty JSON
         // object. The page then sees no phoneNumber key instead of an empty value.
         if (phoneNumber.isBlank()) {
-            channel.complete(JsonObjectResult(JSONObject()))
+            channel.complete(JSONObjectResult(JSONObject()))
         } else {
             channel.complete(createCommandParams("phoneNumber" to phoneNumber))
         }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new ProfileCommandPerformer from the SlothEventHub fetched at call time.
+ * Each get() creates a new SamlSsoAuthCommandPerformer from the SlothEventHub fetched at call time.
  */
 public final class ProfilePerformerFactory implements Factory {
     public final Provider<SlothEventHub> environmentProvider;
@@ -17,7 +17,7 @@ public final class ProfilePerformerFactory implements Factory {
 
     @Override
     public Object get() {
-        return new ProfileCommandPerformer(
+        return new SamlSsoAuthCommandPerformer(
                 this.environmentProvider.get()
         );
     }

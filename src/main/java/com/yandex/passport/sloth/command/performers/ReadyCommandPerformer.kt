@@ -11,7 +11,7 @@ import com.yandex.passport.sloth.command.CommandError
 import com.yandex.passport.sloth.command.CommandResult
 import com.yandex.passport.sloth.command.OkResult
 import com.yandex.passport.sloth.command.data.ReadyData
-import com.yandex.passport.sloth.data.AllAuthParamsVariants
+import com.yandex.passport.sloth.data.SlothParams2
 import com.yandex.passport.sloth.data.RegistrationType
 import com.yandex.passport.sloth.data.SlothParams
 
@@ -36,13 +36,13 @@ class ReadyCommandPerformer(
             // listed variants report Nothing. Any other variant throws, so a new variant needs its
             // own branch here.
             val registrationType = when (variant) {
-                is AllAuthParamsVariants.BaseParams -> registrationTypeProvider.toRegistrationType(variant.properties)
-                is AllAuthParamsVariants.AuthSdkParams,
-                is AllAuthParamsVariants.AuthQrParams,
-                is AllAuthParamsVariants.AuthQrWithoutQrParams,
-                is AllAuthParamsVariants.WebUrlPushParams,
-                is AllAuthParamsVariants.AccountUpgradeParams,
-                is AllAuthParamsVariants.UserMenuParams -> RegistrationType.Nothing
+                is SlothParams2.BaseParams -> registrationTypeProvider.toRegistrationType(variant.properties)
+                is SlothParams2.AuthSdkParams,
+                is SlothParams2.AuthQrParams,
+                is SlothParams2.AuthQrWithoutQrParams,
+                is SlothParams2.WebUrlPushParams,
+                is SlothParams2.AccountUpgradeParams,
+                is SlothParams2.UserMenuParams -> RegistrationType.Nothing
                 else -> throw NoWhenBranchMatchedException()
             }
 
@@ -50,8 +50,8 @@ class ReadyCommandPerformer(
             // told the page is ready.
             reporter.report(
                 SlothEvent.ActivatedEvent(
-                    analyticsScreenId = analyticsScreenId,
-                    registrationType = registrationType
+                    analyticsScreenId,
+                    registrationType
                 )
             )
         } else {

@@ -20,7 +20,7 @@ internal class SocialAuthCommandPerformer(
         // Without a raw social config the provider is treated as unsupported, and no event is
         // reported or sent.
         val socialConfig = data.socialConfigRaw ?: return CommandError.UnsupportedProviderError.toEither()
-        reporter.reportEvent(SlothEvent.SocialAuthStartedEvent(socialConfig))
+        reporter.report(SlothEvent.SocialAuthStartedEvent(socialConfig))
         val finishEvent = SlothAuthEvent.SocialAuth(socialConfig)
         // The start is reported before the finish event is sent. OkResult is then returned without
         // waiting for the social login itself.

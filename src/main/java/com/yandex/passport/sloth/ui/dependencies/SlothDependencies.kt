@@ -10,11 +10,11 @@ import com.yandex.passport.sloth.ui.string.ResourceProvider
  * network status the UI uses.
  */
 class SlothDependencies(
-    val activity: Activity,
-    val stringRepository: ResourceProvider,
-    val wishConsumer: WishConsumer,
-    val orientationLocker: OrientationLocker,
-    val coroutineScopes: CoroutineScopes,
-    val debugInformationDelegate: ActivityAttacher,
-    val slothNetworkStatus: EventSource,
+    @JvmField val activity: Activity,
+    @JvmField val stringRepository: ResourceProvider,
+    @JvmField val wishConsumer: WishConsumer,
+    @JvmField val orientationLocker: OrientationLocker,
+    @JvmField val coroutineScopes: CoroutineScopes,
+    @JvmField val debugInformationDelegate: ActivityAttacher,
+    @JvmField val slothNetworkStatus: EventSource,
 )

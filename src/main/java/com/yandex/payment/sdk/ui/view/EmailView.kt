@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.payment.flow2.FieldValidator
-import app.payment.flow.api.model.StringValue
+import app.payment.flow2.StringValue2
 import app.payment.sdk.core.binding.ViewEmailBinding
 import app.payment.view.EmailFocusListener
 import app.payment.view.EmailTextWatcher
@@ -18,14 +18,19 @@ internal class EmailView(
 ) :
     LinearLayout(context, attrs, 0) {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private val binding: ViewEmailBinding =
         ViewEmailBinding.inflate(LayoutInflater.from(context), this)
 
     private var email: String? = null
 
-    private lateinit var validator: FieldValidator<StringValue>
+    private lateinit var validator: FieldValidator<StringValue2>
 
-    private var finishEditingCallback: () -> Unit = NoOpAction
+    @Suppress("UNCHECKED_CAST")
+    private var finishEditingCallback: () -> Unit = NoOpAction.INSTANCE as () -> Unit
 
     init {
         orientation = VERTICAL
@@ -50,7 +55,7 @@ internal class EmailView(
         if (!s.isBlank()) {
             // validator is lateinit, so setValidator must run before this line is reached, or
             // Kotlin throws UninitializedPropertyAccessException.
-            val validationError = validator.validate(StringValue(s))
+            val validationError = validator.validate(StringValue2(s))
             if (validationError != null) {
                 if (shouldShowError) {
                     binding.layout.isErrorEnabled = true
@@ -81,7 +86,7 @@ internal class EmailView(
         finishEditingCallback = onEmailFinishEditing
     }
 
-    fun setValidator(emailValidator: FieldValidator<StringValue>) {
+    fun setValidator(emailValidator: FieldValidator<StringValue2>) {
         validator = emailValidator
     }
 }

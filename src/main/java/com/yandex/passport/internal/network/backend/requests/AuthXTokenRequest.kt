@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
@@ -33,8 +34,7 @@ internal class AuthXTokenRequest(
     Result::class.serializer()
 ) {
 
-    override val requestBuilder: RequestBuilder<Params>
-        get() = requestFactory
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     data class Params(
         val environment: Environment,
@@ -61,8 +61,7 @@ internal class AuthXTokenRequest(
         private val commonBackendQuery: CommonBackendQuery,
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
-            val builder = requestCreator.getBackendConfig(params.environment).baseUrl
-                .createWithTag("/1/bundle/auth/x_token/")
+            val builder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply { addPathSegments("/1/bundle/auth/x_token/") }
             // The master token is sent as an OAuth header, not as a form field.
             builder.addHeader("Ya-Consumer-Authorization", "OAuth ${params.masterToken.value}")
             builder.addFormField("type", "x-token")
@@ -70,7 +69,7 @@ internal class AuthXTokenRequest(
             // yandexUidCookieValue may be null and is passed through as is.
             builder.addFormField("yandexuid", params.yandexUidCookieValue)
             // The shared query fields are added after the request-specific ones.
-            commonBackendQuery(builder)
+            commonBackendQuery.execute(builder)
             return builder.buildRequest()
         }
     }

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests
 
-import app.bradenix.network.throwBackendError
+import com.yandex.passport.common.network.FormRequestBuilder
+import app.bradenix.network.asException
 import com.yandex.passport.common.Clock
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
@@ -84,7 +85,7 @@ internal class AuthorizeByPasswordRequest(
                     // Reaching the IllegalStateException below means the list was empty or
                     // throwBackendError returned for every entry.
                     for (error in errorResponse.errors) {
-                        throwBackendError(error)
+                        error.asException()
                     }
                     throw IllegalStateException("Internal error: Can't throw exception for error list " + errorResponse.errors)
                 }
@@ -121,9 +122,7 @@ internal class AuthorizeByPasswordRequest(
         private val commonBackendQuery: CommonBackendQuery = commonBackendQuery
 
         override suspend fun createRequest(params: Params): Request {
-            val formRequestBuilder = createWithTag(
-                requestCreator.getBackendConfig(params.environment).baseUrl, null, "/1/bundle/mobile/auth/password/"
-            )
+            val formRequestBuilder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply { addPathSegments("/1/bundle/mobile/auth/password/") }
             formRequestBuilder.addFormField("track_id", params.trackId)
             formRequestBuilder.addFormField("password", params.password)
             // avatar_url is sent only when a value is given.

@@ -35,7 +35,7 @@ internal class CompleteStatusRequest(
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
     responseTransformer = SerializerResponseTransformer(Result.serializer(), DefaultErrorResponse.serializer()),
-    resultUnwrapper = ResultUnwrapper(),
+    resultTransformer = ResultUnwrapper(),
     masterTokenTombstoneManager = masterTokenTombstoneManager,
 ) {
     override fun getRequestFactory() = requestFactory
@@ -47,8 +47,8 @@ internal class CompleteStatusRequest(
         override suspend fun createRequest(params: Params): Request {
             // The backend URL depends on the environment in params.
             val backendConfig = requestCreator.getBackendConfig(params.environment)
-            val requestBuilder = HttpRequestBuilder(backendConfig.backendUrl).apply {
-                addPath("/1/bundle/complete/status/")
+            val requestBuilder = HttpRequestBuilder(backendConfig.baseUrl).apply {
+                addPathSegments("/1/bundle/complete/status/")
             }
             // The master token goes in this header, never in the URL query.
             requestBuilder.addHeader(
@@ -63,8 +63,8 @@ internal class CompleteStatusRequest(
                 ?.let { requestBuilder.addQueryParameter("completion_postponed_at", it) }
             // Shared query parameters are added after the request-specific ones, just before
             // building.
-            commonBackendQuery.addParameters(requestBuilder)
-            return requestBuilder.build()
+            commonBackendQuery.execute(requestBuilder)
+            return requestBuilder.buildRequest()
         }
     }
 

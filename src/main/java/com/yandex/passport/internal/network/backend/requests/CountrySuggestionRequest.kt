@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
@@ -16,16 +17,16 @@ import okhttp3.Request
 /**
  * With no custom result transformer, callers get the decoded Result itself, status included.
  */
-public class CountrySuggestionRequest(
+public class CountrySuggestionRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
     private val requestFactory: RequestFactory,
 ) : SerializableBackendRequest<CountrySuggestionRequest.Params, CountrySuggestionRequest.Result>(
-    coroutineDispatchers = coroutineDispatchers,
-    backendReporter = backendReporter,
-    httpRequestUseCase = okHttpRequestUseCase,
-    serializerResult = Result::class.serializer()
+    coroutineDispatchers,
+    backendReporter,
+    okHttpRequestUseCase,
+    Result.serializer()
 ) {
 
     override fun getRequestBuilder(): RequestBuilder<Params> {
@@ -49,10 +50,11 @@ public class CountrySuggestionRequest(
         override suspend fun createRequest(params: Params): Request {
             return requestCreator
                 .getBackendConfig(params.environment)
-                .absoluteUrl(path = "/1/suggest/country/")
-                .createWithTag()
+                .baseUrl
+                .let { FormRequestBuilder(it) }
+                .apply { addPathSegments("/1/suggest/country/") }
                 .apply {
-                    addFormField(key = "track_id", value = params.trackId)
+                    addFormField(name = "track_id", value = params.trackId)
                 }
                 .apply {
                     // Must stay before buildRequest so the shared parameters end up in the

@@ -31,10 +31,10 @@ internal class DeviceAuthorizationCommitRequest internal constructor(
     Result::class.serializer()
 ) {
 
-    override suspend fun run(params: Params): kotlin.Result<Result> {
+    override suspend fun doExecute(params: Params): kotlin.Result<Result> {
         val result = runInternal(params)
         // Every backend response is passed to the reporter before it is returned.
-        backendReporter.reportResult(result)
+        backendReporter.logAuthResult(result)
         return result
     }
 
@@ -53,11 +53,11 @@ internal class DeviceAuthorizationCommitRequest internal constructor(
             // against it.
             return FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl)
                 .apply {
-                    setPath("/1/device/authorize/commit/")
+                    addPathSegments("/1/device/authorize/commit/")
                     // The master token goes in the Ya-Consumer-Authorization header with an "OAuth
                     // " prefix, not in the form body; the user code is sent as the form field
                     // "code".
-                    header("Ya-Consumer-Authorization", "OAuth " + params.masterToken)
+                    addHeader("Ya-Consumer-Authorization", "OAuth " + params.masterToken)
                     addFormField("code", params.userCode)
                     addFormField("client_id", params.clientId)
                     addFormField("language", params.language)
@@ -65,7 +65,7 @@ internal class DeviceAuthorizationCommitRequest internal constructor(
                     // adds ends up in the same form request.
                     commonBackendQuery.execute(this)
                 }
-                .build()
+                .buildRequest()
         }
     }
 

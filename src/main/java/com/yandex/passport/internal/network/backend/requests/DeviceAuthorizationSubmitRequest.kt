@@ -27,12 +27,12 @@ internal class DeviceAuthorizationSubmitRequest(
     okHttpRequestUseCase,
     Result.serializer()
 ) {
-    override val requestBuilder: RequestBuilder<Params> get() = requestFactory
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     // Every outcome of the submit request is passed to the backend reporter.
-    override suspend fun run(params: Params): kotlin.Result<Result> =
-        super.run(params).also { result ->
-            backendReporter.reportRequestResult(result)
+    override suspend fun doExecute(params: Params): kotlin.Result<Result> =
+        super.doExecute(params).also { result ->
+            backendReporter.logAuthResult(result)
         }
 
     data class Params(
@@ -59,7 +59,7 @@ internal class DeviceAuthorizationSubmitRequest(
         override suspend fun createRequest(params: Params): Request {
             val baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl
             return FormRequestBuilder(baseUrl).run {
-                addPath("/1/device/authorize/submit/")
+                addPathSegments("/1/device/authorize/submit/")
                 "OAuth ".let { authorization -> "$authorization${params.masterToken}" }
                     .let { addHeader("Ya-Consumer-Authorization", it) }
                 // The master token is sent only in the Ya-Consumer-Authorization header, as "OAuth

@@ -23,10 +23,10 @@ internal class DisablePhonishRequest(
     backendReporter: AnalyticsLogger,
     private val requestFactory: RequestFactory
 ) : SerializableBackendRequest<DisablePhonishRequest.Params, DisablePhonishRequest.Result>(
-    coroutineDispatchers = coroutineDispatchers,
-    analyticsLogger = backendReporter,
-    httpRequestUseCase = okHttpRequestUseCase,
-    serializer = serializer()
+    coroutineDispatchers,
+    backendReporter,
+    okHttpRequestUseCase,
+    serializer()
 ) {
     override fun getRequestBuilder() = requestFactory
 
@@ -51,7 +51,7 @@ internal class DisablePhonishRequest(
             // Runs after the path and header are set and before build, so whatever it adds to the
             // builder ends up in the request.
             commonBackendQuery.execute(requestBuilder)
-            return requestBuilder.build()
+            return requestBuilder.buildRequest()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import app.bradenix.network.readResponseBody
 import com.yandex.passport.common.analytics.AnalyticsHelper
 import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
@@ -71,7 +72,7 @@ internal class ExperimentsRequest(
             params: Params
         ): Request {
             val baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl
-            val requestBuilder = com.yandex.passport.common.network.RequestBuilder(baseUrl, null)
+            val requestBuilder = com.yandex.passport.common.network.RequestBuilder(baseUrl)
 
             requestBuilder.addPathSegments("/1/bundle/experiments/by_device_id/")
             // The device id goes in the query string, and no master token is sent with this
@@ -80,8 +81,8 @@ internal class ExperimentsRequest(
 
             requestBuilder.addHeaders(
                 analyticsHelper.createAnalyticsHeaders(
-                    applicationDetailsProvider.getApplicationPackageName(),
-                    applicationDetailsProvider.getApplicationVersion(),
+                    applicationDetailsProvider.packageName,
+                    applicationDetailsProvider.applicationVersion,
                 )
             )
             return requestBuilder.buildRequest()

@@ -8,6 +8,7 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
 import com.yandex.passport.internal.network.BackendConfigFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
+import com.yandex.passport.internal.network.backend.ErrorResponseJson
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializableBackendRequest
 import com.yandex.passport.internal.serialization.UuidSerializer
@@ -94,15 +95,15 @@ internal class GetChallengeRequest(
         private val commonBackendQuery: CommonBackendQuery,
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
-            // The environment picks both the base URL and the Json instance used for the body.
+            // The environment picks the base URL.
             val backendConfig = requestCreator.getBackendConfig(params.environment)
             val url = backendConfig.url
-            val json = backendConfig.json
+            val json = ErrorResponseJson.json
             // The body is passed as a lambda, so encoding is left to the builder and uses the
-            // backend config's Json.
+            // backend Json.
             return JsonRequestBuilder(
                 url = url,
-                json = {
+                contentProvider = {
                     json.encodeToString(
                         value = params,
                         serializer = json.serializersModule.serializer()

@@ -1,10 +1,11 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.common.network.NetworkResult
-import com.yandex.passport.common.network.throwBackendError
+import app.bradenix.network.asException
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
 import com.yandex.passport.internal.credentials.Credentials
@@ -105,7 +106,8 @@ internal open class GetChildCodeByUidParentRequest(
         override suspend fun createRequest(params: Params): Request {
             val request = requestCreator.getBackendConfig(params.environment)
                 .baseUrl
-                .createWithTag("/1/bundle/family/get_neochild_code/")
+                .let { FormRequestBuilder(it) }
+                .apply { addPathSegments("/1/bundle/family/get_neochild_code/") }
             // The master token goes in a header with an OAuth prefix, not as a form field. The
             // child is named only by neochild_uid.
             request.addHeader("Ya-Consumer-Authorization", "OAuth ${params.masterToken.value}")
@@ -114,7 +116,7 @@ internal open class GetChildCodeByUidParentRequest(
             request.addFormField("neochild_uid", params.childUid.value.toString())
             // Common parameters are added after the request-specific fields and before
             // buildRequest, which freezes the request.
-            commonBackendQuery.addParams(request)
+            commonBackendQuery.execute(request)
             return request.buildRequest()
         }
     }
@@ -138,7 +140,7 @@ internal open class GetChildCodeByUidParentRequest(
                     val errors = result.error.errors
                     // Throws for the first error of the list
                     errors.forEach {
-                        throwBackendError(it)
+                        it.asException()
                     }
                     // Reached only when the error list is empty or throwBackendError returns for
                     // every entry. error() then throws, so a failure never yields an AuthCode.

@@ -30,9 +30,9 @@ internal class GetChildrenInfoRequest(
 ) : BackendRequest2<GetChildrenInfoRequest.Params, GetChildrenInfoRequest.Result, GetChildrenInfoRequest.Result>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
-    httpRequestUseCase = okHttpRequestUseCase,
+    okHttpRequestUseCase = okHttpRequestUseCase,
     responseTransformer = SerializerResponseTransformer(Result.serializer(), DefaultErrorResponse.serializer()),
-    responseUnwrapper = ResultUnwrapper(),
+    resultTransformer = ResultUnwrapper(),
     masterTokenTombstoneManager = masterTokenTombstoneManager
 ) {
     override fun getRequestBuilder(): BackendRequestFactory<Params> = requestFactory

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests
 
 import app.bradenix.network.readResponseBody
-import app.bradenix.network.throwBackendError
+import app.bradenix.network.asException
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.BackendError
@@ -89,7 +89,7 @@ internal class GetClientTokenByMasterTokenRequest(
   class ResponseTransformer : com.yandex.passport.internal.network.backend.ResponseTransformer<Result, ErrorResult> {
     @OptIn(InternalSerializationApi::class)
     override fun parse(response: Response): NetworkResult<Result, ErrorResult> {
-      val body = response.readResponseBody()
+      val body = readResponseBody(response)
       // The body decodes as either Result or ErrorResult. ErrorResult has no default for
       // error_description, so an error body without it fails to decode here rather than producing
       // a failure result.
@@ -130,7 +130,7 @@ internal class GetClientTokenByMasterTokenRequest(
 
           // This branch yields no ClientToken, so the call has to end it by throwing. The event
           // above is reported first, so a failure is logged before the error propagates.
-          result.value.error.throwBackendError()
+          result.value.error.asException()
         }
       }
     }

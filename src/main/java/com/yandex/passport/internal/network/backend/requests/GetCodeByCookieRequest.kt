@@ -15,7 +15,7 @@ import com.yandex.passport.internal.network.backend.BackendRequest
 import com.yandex.passport.internal.network.backend.DefaultErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializerResponseTransformer
-import common.backend.error.util.throwBackendError
+import app.bradenix.network.asException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import okhttp3.Request
@@ -23,7 +23,7 @@ import okhttp3.Request
 /**
  * Exchanges a session cookie for an AuthCode, turning backend errors into thrown exceptions.
  */
-class GetCodeByCookieRequest(
+class GetCodeByCookieRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
@@ -33,9 +33,9 @@ class GetCodeByCookieRequest(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
-    backendResultTransformer = SerializerResponseTransformer(
-        successSerializer = Result.serializer(),
-        errorSerializer = DefaultErrorResponse.serializer()
+    responseTransformer = SerializerResponseTransformer(
+        responseSerializer = Result.serializer(),
+        errorDataSerializer = DefaultErrorResponse.serializer()
     ),
     resultTransformer = resultTransformer
 ) {
@@ -43,7 +43,7 @@ class GetCodeByCookieRequest(
     /**
      * Always the factory passed to the constructor, so every request is built the same way.
      */
-    override val requestBuilder get() = requestFactory
+    override fun getRequestBuilder() = requestFactory
 
     data class Params(
         val environment: Environment,
@@ -57,7 +57,7 @@ class GetCodeByCookieRequest(
         @SerialName("expires_in") val expiresIn: Int
     )
 
-    class RequestFactory(
+    class RequestFactory internal constructor(
         private val requestCreator: BackendConfigFactory,
         private val commonBackendQuery: CommonBackendQuery,
         private val masterCredentialsProvider: CredentialsProvider
@@ -109,7 +109,7 @@ class GetCodeByCookieRequest(
             is NetworkResult.Failure -> with(networkResult.value) {
                 // The first backend error is thrown as its exception
                 for (error in errors) {
-                    throwBackendError(error)
+                    error.asException()
                 }
                 // Reached only when the error list is empty, so a failure never returns normally.
                 throw IllegalStateException("Internal error: Can't throw exception for error list $errors")

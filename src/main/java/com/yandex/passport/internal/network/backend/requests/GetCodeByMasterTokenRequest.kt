@@ -26,10 +26,10 @@ internal open class GetCodeByMasterTokenRequest(
     backendReporter: AnalyticsLogger,
     private val requestFactory: RequestFactory
 ) : SerializableBackendRequest<GetCodeByMasterTokenRequest.Params, GetCodeByMasterTokenRequest.Response>(
-    coroutineDispatchers = coroutineDispatchers,
-    analyticsLogger = backendReporter,
-    httpRequestUseCase = okHttpRequestUseCase,
-    serializer = serializer()
+    coroutineDispatchers,
+    backendReporter,
+    okHttpRequestUseCase,
+    serializer()
 ) {
     override fun getRequestBuilder() = requestFactory
 
@@ -71,7 +71,7 @@ internal open class GetCodeByMasterTokenRequest(
             // Applied last before build, so its changes to the builder are included in the
             // request.
             commonBackendQuery.execute(requestBuilder)
-            return requestBuilder.build()
+            return requestBuilder.buildRequest()
         }
     }
 }

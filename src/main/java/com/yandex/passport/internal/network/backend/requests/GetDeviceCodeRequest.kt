@@ -21,8 +21,8 @@ import com.yandex.passport.internal.network.backend.ErrorResponseJson
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.ResponseTransformer as BackendResponseTransformer
 import com.yandex.passport.internal.network.backend.ResultTransformer as BackendResultTransformer
-import core.network.http.utils.readBodyString
-import core.network.http.utils.throwBackendError
+import app.bradenix.network.readResponseBody
+import app.bradenix.network.asException
 import java.io.IOException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -34,7 +34,7 @@ import okhttp3.Response
  * Posts a form to "/1/device/code/" and turns the reply into a DeviceCode, reporting the outcome
  * to analytics.
  */
-class GetDeviceCodeRequest(
+class GetDeviceCodeRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     private val backendReporter: AnalyticsLogger,
@@ -44,8 +44,8 @@ class GetDeviceCodeRequest(
 ) : BackendRequest<GetDeviceCodeRequest.Params, NetworkResult<GetDeviceCodeRequest.Result, GetDeviceCodeRequest.ErrorResult>, DeviceCode>(
     coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, resultTransformer
 ) {
-    override suspend fun run(params: Params): kotlin.Result<DeviceCode> {
-        val result = super.run(params)
+    override suspend fun doExecute(params: Params): kotlin.Result<DeviceCode> {
+        val result = super.doExecute(params)
         // Every outcome, success or failure, goes to the backend reporter.
         backendReporter.logAuthResult(result)
         return result
@@ -61,7 +61,7 @@ class GetDeviceCodeRequest(
          */
         @Throws(IOException::class)
         override fun parse(response: Response): NetworkResult<Result, ErrorResult> {
-            val body = response.readBodyString()
+            val body = readResponseBody(response)
             // The shared decoder picks the Result or ErrorResult shape from the same body, so
             // callers get one NetworkResult for both.
             return ErrorResponseJson.json.decodeFromString(
@@ -102,7 +102,7 @@ class GetDeviceCodeRequest(
                         AnalyticsEvents.DeviceAuthEvent.deviceCodeError,
                         mapOf(Pair("success", "0"), Pair("error", error.toString()))
                     )
-                    throwBackendError(error)
+                    error.asException()
                 }
             }
         }

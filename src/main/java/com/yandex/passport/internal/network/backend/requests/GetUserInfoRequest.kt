@@ -25,9 +25,8 @@ import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
 import com.yandex.passport.internal.network.backend.ResponseTransformer
 import com.yandex.passport.internal.network.backend.ResultTransformer
 import com.yandex.passport.internal.network.exception.NetworkException
-import com.yandex.passport.util.mapResult
-import com.yandex.passport.util.readResponseBody
-import com.yandex.passport.util.throwBackendError
+import app.bradenix.network.readResponseBody
+import app.bradenix.network.asException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -58,7 +57,7 @@ internal class GetUserInfoRequest(
     /**
      * Always returns the injected factory, so every call builds its request the same way.
      */
-    override val requestBuilder: BackendRequestFactory<Params> get() = requestFactory
+    override fun getRequestBuilder(): BackendRequestFactory<Params> = requestFactory
 
     class RequestFactory(
         private val requestCreator: BackendConfigFactory,
@@ -87,7 +86,7 @@ internal class GetUserInfoRequest(
             }
 
             // The shared query parameters are applied after the request's own parameters.
-            commonBackendQuery.applyTo(url)
+            commonBackendQuery.execute(url)
 
             return url.buildRequest()
         }
@@ -161,7 +160,7 @@ internal class GetUserInfoRequest(
                     // when none of the errors threw.
                     with(result.value.errors) {
                         for (error in this) {
-                            error.throwBackendError()
+                            error.asException()
                         }
 
                         throw IllegalStateException("Internal error: Can't throw exception for error list $this")
@@ -186,7 +185,7 @@ internal class GetUserInfoRequest(
             // would fail.
             if (response.code == 304) throw NetworkException.NotModified
 
-            val body = response.readResponseBody()
+            val body = readResponseBody(response)
 
             // The @Transient fields are never decoded, so they start as null, null and
             // CommonTime(0).

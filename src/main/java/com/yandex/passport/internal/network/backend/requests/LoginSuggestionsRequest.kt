@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.common.network.NetworkResult
@@ -15,7 +16,7 @@ import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializerResponseTransformer
 import com.yandex.passport.internal.network.backend.ResultTransformer as BackendResultTransformer
 import app.common.network.nullIfEmpty
-import app.common.network.throwBackendError
+import app.bradenix.network.asException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
 import okhttp3.Request
@@ -24,7 +25,7 @@ import okhttp3.Request
  * Success bodies are decoded as Result and failure bodies as DefaultErrorResponse;
  * ResultTransformer then turns either into LoginSuggestions or an exception.
  */
-public open class LoginSuggestionsRequest(
+public open class LoginSuggestionsRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
@@ -33,12 +34,12 @@ public open class LoginSuggestionsRequest(
 ) : BackendRequest<LoginSuggestionsRequest.Params, LoginSuggestionsRequest.Result, LoginSuggestionsRequest.LoginSuggestions>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
-    httpRequestUseCase = okHttpRequestUseCase,
-    backendResponseTransformer = SerializerResponseTransformer(
-        serializer = Result::class.serializer(),
-        errorResponseSerializer = DefaultErrorResponse.serializer(),
+    okHttpRequestUseCase = okHttpRequestUseCase,
+    responseTransformer = SerializerResponseTransformer(
+        responseSerializer = Result::class.serializer(),
+        errorDataSerializer = DefaultErrorResponse.serializer(),
     ),
-    backendResultTransformer = resultTransformer
+    resultTransformer = resultTransformer
 ) {
 
     override fun getRequestBuilder(): RequestBuilder<Params> {
@@ -83,14 +84,15 @@ public open class LoginSuggestionsRequest(
         override suspend fun createRequest(params: Params): Request {
             return requestCreator
                 .getBackendConfig(params.environment)
-                .absoluteUrl(path = "/1/suggest/login/")
-                .createWithTag()
+                .baseUrl
+                .let { FormRequestBuilder(it) }
+                .apply { addPathSegments("/1/suggest/login/") }
                 .apply {
-                    addFormField(key = "track_id", value = params.trackId)
-                    addFormField(key = "login", value = params.login)
-                    addFormField(key = "language", value = params.language)
-                    addFormField(key = "firstname", value = params.firstName)
-                    addFormField(key = "lastname", value = params.lastName)
+                    addFormField(name = "track_id", value = params.trackId)
+                    addFormField(name = "login", value = params.login)
+                    addFormField(name = "language", value = params.language)
+                    addFormField(name = "firstname", value = params.firstName)
+                    addFormField(name = "lastname", value = params.lastName)
                 }
                 .apply {
                     // Runs on the same builder after the endpoint fields so the shared backend
@@ -116,7 +118,7 @@ public open class LoginSuggestionsRequest(
                 val errors = result.errorResponse.errors
                 // Throws for the first reported error; an empty list is an internal error
                 for (error in errors) {
-                    error.throwBackendError()
+                    error.asException()
                 }
                 // Reached when no error in the list threw, which includes an empty list.
                 throw IllegalStateException("Internal error: Can't throw exception for error list $errors")

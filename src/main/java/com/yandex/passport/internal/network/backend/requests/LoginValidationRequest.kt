@@ -68,7 +68,7 @@ internal class LoginValidationRequest(
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
-            val requestBuilder = FormRequestBuilder(baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl)
+            val requestBuilder = FormRequestBuilder(url = requestCreator.getBackendConfig(params.environment).baseUrl)
             with(requestBuilder) {
                 // The login is sent as given, with no trimming or normalisation here.
                 addPathSegments("/1/bundle/validate/login/")

@@ -1,7 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import app.bradenix.network.nullIfEmpty
-import app.bradenix.network.throwBackendError
+import app.bradenix.network.asException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.common.network.NetworkResult
@@ -33,7 +34,7 @@ internal class MagicLinkStatusRequest(
 ) : BackendRequest<Params, Result, DefaultErrorResponse, Response>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
-    backendContentProvider = okHttpRequestUseCase,
+    okHttpRequestUseCase = okHttpRequestUseCase,
     responseTransformer = SerializerResponseTransformer(
         Result.serializer(),
         DefaultErrorResponse.serializer()
@@ -90,7 +91,7 @@ internal class MagicLinkStatusRequest(
                     val errors = (result.error as DefaultErrorResponse).errors
                     // Only the first error is thrown
                     for (error in errors) {
-                        throwBackendError(error)
+                        error.asException()
                     }
                     // Reached when the error list is empty, or when no error in it led to an
                     // exception.
@@ -109,7 +110,7 @@ internal class MagicLinkStatusRequest(
             // The base URL follows the environment in Params, so the same track id goes to that
             // environment's backend.
             val backendConfig = requestCreator.getBackendConfig(params.environment)
-            val requestBuilder = createWithTag(backendConfig.baseUrl, null, "/1/bundle/mobile/magic_link/status/")
+            val requestBuilder = FormRequestBuilder(backendConfig.baseUrl).apply { addPathSegments("/1/bundle/mobile/magic_link/status/") }
             requestBuilder.addFormField("track_id", params.trackId)
             // Common query fields are added after track_id and before the request is built.
             commonBackendQuery.execute(requestBuilder)

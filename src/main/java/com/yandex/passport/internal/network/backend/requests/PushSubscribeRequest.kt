@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
@@ -51,13 +52,13 @@ internal class PushSubscribeRequest(
         ): Request {
             // The path is resolved against the base URL of the backend chosen by
             // params.environment.
-            val requestBuilder = createWithTag(requestCreator.getBackendConfig(params.environment).baseUrl, null, "/1/bundle/push/subscribe/")
+            val requestBuilder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply { addPathSegments("/1/bundle/push/subscribe/") }
 
             // The master token authenticates the call and is sent as "OAuth " followed by the
             // token value.
             requestBuilder.addHeader(
                 "Ya-Consumer-Authorization",
-                "OAuth " + params.masterToken.getValue(),
+                "OAuth " + params.masterToken.value,
             )
             requestBuilder.addFormField("device_token", params.pushToken)
             requestBuilder.addFormField("am_version", params.sdkVersion)
@@ -67,7 +68,7 @@ internal class PushSubscribeRequest(
                 params.isPushTokenUpgradeRequired.toString()
             )
             // Common backend parameters are added once the request-specific fields are set
-            commonBackendQuery.appendTo(requestBuilder)
+            commonBackendQuery.execute(requestBuilder)
             return requestBuilder.buildRequest()
         }
     }

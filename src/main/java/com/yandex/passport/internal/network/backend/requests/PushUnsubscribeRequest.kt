@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
@@ -17,7 +18,7 @@ import okhttp3.Request
 /**
  * Sends the uid to the push unsubscribe endpoint and decodes the reply as a StatusResult.
  */
-class PushUnsubscribeRequest(
+class PushUnsubscribeRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
@@ -29,15 +30,11 @@ class PushUnsubscribeRequest(
     serializer<StatusResult>()
 ) {
 
-    override val requestBuilder: RequestBuilder<Params> get() = requestFactory
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     suspend fun execute(environment: Environment, uid: Uid): Result<StatusResult> {
-        // Both building and sending the request run on the IO dispatcher, because building may
-        // load the backend config for the environment.
-        return withContext(coroutineDispatchers.io) {
-            requestFactory.createRequest(Params(environment, uid))
-                .let { request -> executeRequest(request) }
-        }
+        // Building and sending the request run on the IO dispatcher.
+        return execute(Params(environment, uid))
     }
 
     data class Params(val environment: Environment, val uid: Uid)
@@ -47,8 +44,7 @@ class PushUnsubscribeRequest(
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
-            val requestBuilder = requestCreator.getBackendConfig(params.environment).baseUrl
-                .createWithTag("/1/bundle/push/unsubscribe/")
+            val requestBuilder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply { addPathSegments("/1/bundle/push/unsubscribe/") }
             // The uid is sent as the decimal string of its numeric value.
             requestBuilder.addFormField("uid", params.uid.value.toString())
             // Common query fields must be added before buildRequest so they are included.

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
+import app.bradenix.network.readResponseBody
 import com.yandex.passport.common.Clock
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
@@ -12,7 +14,7 @@ import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.network.backend.DefaultErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializableBackendRequest
-import com.yandex.passport.internal.network.backend.backendJson
+import com.yandex.passport.internal.network.backend.ErrorResponseJson
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
@@ -32,8 +34,7 @@ internal class RegisterPhonishRequest(
     responseTransformer
 ) {
 
-    override val requestBuilder: RequestBuilder<Params>
-        get() = requestFactory
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     data class Params(
         val environment: Environment,
@@ -65,9 +66,9 @@ internal class RegisterPhonishRequest(
         override fun parse(response: Response): NetworkResult<RegisterPhonishResult, DefaultErrorResponse> {
             // The body is read into a string once because it is decoded twice, into Result and
             // into UserInfo. An OkHttp response body can be consumed only once.
-            val bodyString = response.readResponseBody()
+            val bodyString = readResponseBody(response)
             // Only a successful decode is mapped. An error body stays a DefaultErrorResponse.
-            return backendJson.decodeFromString<NetworkResult<Result, DefaultErrorResponse>>(bodyString).mapResult {
+            return ErrorResponseJson.json.decodeFromString<NetworkResult<Result, DefaultErrorResponse>>(bodyString).mapResult {
                 RegisterPhonishResult(
                     status = it.status,
                     masterToken = it.masterToken,
@@ -88,10 +89,9 @@ internal class RegisterPhonishRequest(
     ) : RequestBuilder<Params> {
 
         override suspend fun createRequest(params: Params): Request {
-            val builder = requestCreator.getBackendConfig(params.environment).baseUrl
-                .createWithTag("/1/bundle/mobile/register/phonish/")
+            val builder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply { addPathSegments("/1/bundle/mobile/register/phonish/") }
             builder.addFormField("track_id", params.trackId)
-            commonBackendQuery(builder)
+            commonBackendQuery.execute(builder)
             return builder.buildRequest()
         }
     }

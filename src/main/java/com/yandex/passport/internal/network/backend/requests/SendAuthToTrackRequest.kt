@@ -60,8 +60,8 @@ internal class SendAuthToTrackRequest(
         return requestFactory
     }
 
-    override suspend fun run(params: Params): kotlin.Result<Result> {
-        val result = super.run(params)
+    override suspend fun doExecute(params: Params): kotlin.Result<Result> {
+        val result = super.doExecute(params)
         // The reporter receives the whole result, failures included
         backendReporter.logTrackedResult(
             result,

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
-import app.util.AppHelpers
+import app.bradenix.network.asException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.BackendError
 import com.yandex.passport.common.network.FormRequestBuilder
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Sends a phone confirmation code and maps the backend reply to SmsResult.
  */
-class SmsCodeSendingRequest(
+class SmsCodeSendingRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
@@ -46,7 +46,7 @@ class SmsCodeSendingRequest(
         return requestFactory
     }
 
-    data class Params(
+    data class Params internal constructor(
         val environment: Environment,
         val trackId: String,
         val phoneNumber: String?,
@@ -65,7 +65,7 @@ class SmsCodeSendingRequest(
         override suspend fun createRequest(params: Params): Request {
             val config = requestCreator.getBackendConfig(params.environment)
 
-            val requestBuilder = FormRequestBuilder(config.baseUrl, null)
+            val requestBuilder = FormRequestBuilder(config.baseUrl)
             // The flag picks the tracked secure confirm endpoint, while the other fields sent are
             // the same.
             if (params.authBySms) {
@@ -113,7 +113,7 @@ class SmsCodeSendingRequest(
                     } else {
                         // Throws the exception mapped to the first backend error
                         for (error in errors) {
-                            AppHelpers.throwBackendError(error)
+                            error.asException()
                         }
                         // Reached only when the loop finishes, for example when the error list is
                         // empty.

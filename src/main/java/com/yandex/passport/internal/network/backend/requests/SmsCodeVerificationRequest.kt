@@ -14,7 +14,7 @@ import com.yandex.passport.internal.network.backend.DefaultErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.ResultTransformer
 import com.yandex.passport.internal.network.backend.SerializerResponseTransformer
-import core.backend.error.util.throwAsException
+import app.bradenix.network.asException
 import kotlinx.serialization.Serializable
 
 /**
@@ -63,7 +63,7 @@ internal class SmsCodeVerificationRequest(
                 val errors = result.error.errors
                 // The first backend error is rethrown as an exception
                 for (error in errors) {
-                    throwAsException(error)
+                    error.asException()
                 }
                 // Reached when no listed error produced an exception, for example when the backend
                 // sent an empty error list.
@@ -77,7 +77,7 @@ internal class SmsCodeVerificationRequest(
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
-            val requestBuilder = FormRequestBuilder(baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl)
+            val requestBuilder = FormRequestBuilder(url = requestCreator.getBackendConfig(params.environment).baseUrl)
             with(requestBuilder) {
                 // authBySms selects the tracked-secure commit endpoint; otherwise the plain
                 // phone-confirm commit is used. Both take the same track_id and code fields.

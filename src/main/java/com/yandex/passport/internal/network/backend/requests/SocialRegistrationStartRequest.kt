@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.common.network.NetworkResult
-import com.yandex.passport.common.network.createWithTag
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
 import com.yandex.passport.internal.network.BackendConfigFactory
@@ -14,7 +14,7 @@ import com.yandex.passport.internal.network.backend.DefaultErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializerResponseTransformer
 import com.yandex.passport.internal.network.response.RegistrationResponse
-import common.backend.error.util.throwBackendError
+import app.bradenix.network.asException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -27,22 +27,24 @@ import okhttp3.Request
  *
  */
 @OptIn(InternalSerializationApi::class)
-class SocialRegistrationStartRequest(
+class SocialRegistrationStartRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
     resultTransformer: ResultTransformer,
-    override val requestBuilder: RequestFactory
+    private val requestFactory: RequestFactory
 ) : BackendRequest<Params, Result, DefaultErrorResponse, RegistrationResponse>(
-    coroutineDispatchers = coroutineDispatchers,
-    backendLogger = backendReporter,
-    httpRequestUseCase = okHttpRequestUseCase,
-    serializerResponseTransformer = SerializerResponseTransformer(
+    coroutineDispatchers,
+    backendReporter,
+    okHttpRequestUseCase,
+    SerializerResponseTransformer(
         Result::class.serializer(),
         DefaultErrorResponse.serializer()
     ),
     resultTransformer,
 ) {
+
+    override fun getRequestBuilder(): RequestFactory = requestFactory
 
     class ResultTransformer() :
         com.yandex.passport.internal.network.backend.ResultTransformer<Params, Result, DefaultErrorResponse, RegistrationResponse> {
@@ -54,7 +56,7 @@ class SocialRegistrationStartRequest(
                 is NetworkResult.NetworkResultFailure -> {
                     // The first backend error is turned into an exception
                     result.error.errors.forEach { error ->
-                        throwBackendError(error)
+                        error.asException()
                     }
                     // Reached only when the error list is empty or no entry in it raised an
                     // exception. Either way a failure never falls through to a response.
@@ -114,20 +116,17 @@ class SocialRegistrationStartRequest(
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
-            val requestBuilder = createWithTag(
-                baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl, eventErrorReporter = null,
-                "/1/bundle/complete/submit/"
-            ).apply {
+            val requestBuilder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply { addPathSegments("/1/bundle/complete/submit/") }.apply {
                 addHeader("Ya-Client-Accept-Language", params.language)
                 // The master token goes in an OAuth-style consumer header, as "OAuth " followed by
                 // the token value.
-                addHeader("Ya-Consumer-Authorization", "OAuth ${params.masterToken.getValue()}")
+                addHeader("Ya-Consumer-Authorization", "OAuth ${params.masterToken.value}")
                 // Sent as the literal string "true", not as a boolean.
                 addFormField("can_handle_neophonish", "true")
             }
             // Shared query fields are added after the headers and form field and before the
             // request is built. Anything appended after buildRequest would not be sent.
-            commonBackendQuery.appendTo(requestBuilder)
+            commonBackendQuery.execute(requestBuilder)
 
             return requestBuilder.buildRequest()
         }

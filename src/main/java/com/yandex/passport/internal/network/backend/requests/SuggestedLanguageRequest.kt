@@ -27,7 +27,7 @@ internal open class SuggestedLanguageRequest(
     okHttpRequestUseCase,
     Result.serializer()
 ) {
-    override val requestBuilder: RequestBuilder<Params> get() = requestFactory
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     data class Params(
         val environment: Environment,
@@ -48,7 +48,7 @@ internal open class SuggestedLanguageRequest(
         override suspend fun createRequest(params: Params): Request {
             val baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl
             return HttpRequestBuilder(baseUrl).apply {
-                addPath("/1/bundle/suggest/mobile_language/")
+                addPathSegments("/1/bundle/suggest/mobile_language/")
                 // The same language value goes both into the Ya-Client-Accept-Language header and
                 // into the language query parameter.
                 addHeader("Ya-Client-Accept-Language", params.language)

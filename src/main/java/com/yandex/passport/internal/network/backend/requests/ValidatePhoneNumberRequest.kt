@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.common.network.NetworkResult
@@ -24,7 +25,7 @@ import okhttp3.Request
  * Validates a phone number within a track. A backend error list is rethrown as an exception
  * instead of being returned.
  */
-class ValidatePhoneNumberRequest(
+class ValidatePhoneNumberRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
@@ -63,8 +64,7 @@ class ValidatePhoneNumberRequest(
         val international: String
     )
 
-    override val requestBuilder: RequestBuilder<Params>
-        get() = requestFactory
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     class ValidatePhoneNumberResultTransformer :
         ResultTransformer<Params, PhoneNumberValidationResult> {
@@ -105,8 +105,7 @@ class ValidatePhoneNumberRequest(
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
-            val requestBuilder = requestCreator.getBackendConfig(params.environment).baseUrl
-                .createWithTag("/1/bundle/mobile/validate/phone_number/")
+            val requestBuilder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply { addPathSegments("/1/bundle/mobile/validate/phone_number/") }
             requestBuilder.addFormField("track_id", params.trackId)
             requestBuilder.addFormField("phone_number", params.phoneNumber)
             // Call validation is always requested, whatever the params hold.

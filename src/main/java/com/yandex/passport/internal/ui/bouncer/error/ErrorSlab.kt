@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ErrorSlab(
+internal class ErrorSlab(
     private val ui: ErrorSlabUi,
     private val wishSource: BouncerWishSource,
     private val applicationDetailsProvider: ApplicationDetailsProvider,

@@ -11,11 +11,11 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import common.view.animator
 import common.view.onClick
 import lib.ui.kit.dsl.views.ViewHolder
-import lib.ui.kit.logging.LogLevel
-import lib.ui.kit.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import app.slab.BindableSlab
 
-abstract class AbstractLoadingSlab(
+internal abstract class AbstractLoadingSlab(
     protected val wishSource: BouncerWishSource
 ) : BindableSlab<BouncerUiState.Loading>() {
     /**
@@ -26,8 +26,8 @@ abstract class AbstractLoadingSlab(
     protected abstract val views: LoadingViews<LinearLayout>
 
     override suspend fun performBind(value: BouncerUiState.Loading) {
-        if (Logger.isEnabled()) {
-            Logger.log(LogLevel.DEBUG, null, toString() + ".performBind($value)")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, toString() + ".performBind($value)")
         }
         with(views) {
             val buttonShown = button.visibility == View.VISIBLE

@@ -7,7 +7,7 @@ import lib.ui.kit.dsl.views.ViewHolder
 /**
  * Show progress UI.
  */
-class ProgressLoadingSlab(
+internal class ProgressLoadingSlab(
     private val ui: LoadingUi,
     wishSource: BouncerWishSource,
 ) : AbstractLoadingSlab(wishSource) {

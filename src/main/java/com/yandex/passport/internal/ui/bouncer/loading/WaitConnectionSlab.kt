@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.ui.bouncer.loading
 
-import app.logging.c_2
-import app.logging.d
+import app.logging.Log2
+import app.logging.LogLevel2
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
-import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatus
 import com.yandex.passport.sloth.ui.NetworkStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
 
-class WaitConnectionSlab(
+internal class WaitConnectionSlab(
     private val ui: LoadingView,
     private val wishSource: BouncerWishSource,
     private val networkObserver: SlothNetworkStatus
@@ -24,13 +24,13 @@ class WaitConnectionSlab(
         // Collect in a separate coroutine so binding returns right away
         CoroutineScope(coroutineContext).launch {
             statuses.collect {
-                if (c_2.b()) {
-                    c_2.d(d.DEBUG, null, "SlothNetworkStatus $it")
+                if (Log2.isEnabled()) {
+                    Log2.log(LogLevel2.DEBUG, null, "SlothNetworkStatus $it")
                 }
                 // Every Connected value emits a new FinishRegistration wish.
                 when (it) {
                     NetworkStatus.Connected -> {
-                        wishSource.wish(BouncerWish.FinishRegistration)
+                        wishSource.wish(BouncerAction2.Finish)
                     }
                     // Stays on the loading slab until a Connected status arrives.
                     NetworkStatus.Disconnected -> {

@@ -10,7 +10,7 @@ import com.yandex.passport.sloth.data.SlothParams
  * Sealed, so a `when` over actions is exhaustive, and adding a subtype makes every such `when`
  * handle it.
  */
-sealed interface BouncerAction {
+internal sealed interface BouncerAction {
     /**
      * Carries no data, so one shared instance serves every use; Reset and Dismiss likewise.
      */

@@ -22,12 +22,12 @@ sealed interface BouncerAction2 {
 
     data class DeleteAccount(val accountToDelete: PassportAccount) : BouncerAction2
 
-    data class OnChallengeResult(val uid: Uid, val result: Boolean) : BouncerAction2
+    data class ChallengeResult(val uid: Uid, val result: Boolean) : BouncerAction2
 
     /**
      * data is nullable, so handlers must cope with a result that has no Intent.
      */
-    data class OnFallbackResult(val code: Int, val data: Intent?) : BouncerAction2
+    data class FallbackResult(val code: Int, val data: Intent?) : BouncerAction2
 
     object Finish : BouncerAction2
 

@@ -12,7 +12,7 @@ import com.yandex.passport.sloth.ui.SlothController
 /**
  * Sealed, so every screen state is one of the cases below.
  */
-sealed interface BouncerUiState {
+internal sealed interface BouncerUiState {
 
     object Idle : BouncerUiState
 

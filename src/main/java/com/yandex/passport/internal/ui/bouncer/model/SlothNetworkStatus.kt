@@ -28,11 +28,7 @@ internal class SlothNetworkStatus(
     private val connectivityManager =
         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val networkRequest = NetworkRequest.Builder().build()
-    private val events = connectivityEvents.asSharedFlow()
-
-    override fun getEvents(): SharedFlow<NetworkStatus> {
-        return events
-    }
+    override val events: SharedFlow<NetworkStatus> = connectivityEvents.asSharedFlow()
 
     init {
         // The network callback is registered only while the status flow has subscribers.

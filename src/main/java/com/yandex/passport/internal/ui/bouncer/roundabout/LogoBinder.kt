@@ -4,7 +4,7 @@ import android.view.View
 import com.yandex.passport.api.Label
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
-import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import l.t.a0
 
 internal class LogoBinder(
@@ -35,7 +35,7 @@ internal class LogoBinder(
       // Visibility is set on every bind; GONE also takes the button out of layout.
       visibility = if (properties.showCloseButton) View.VISIBLE else View.GONE
       a0 {
-        wishSource.offer(BouncerWish.Cancel)
+        wishSource.wish(BouncerAction2.Retry)
       }
     }
   }

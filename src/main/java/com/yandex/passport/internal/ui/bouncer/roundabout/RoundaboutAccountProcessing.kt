@@ -15,7 +15,7 @@ import app.recycler.ResumeRunnable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class RoundaboutAccountProcessing(
+internal class RoundaboutAccountProcessing(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val adapter: RoundaboutSlabAdapter,
     private val reporter: AuthReporter

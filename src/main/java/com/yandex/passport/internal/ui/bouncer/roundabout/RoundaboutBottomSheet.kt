@@ -21,8 +21,8 @@ import com.yandex.passport.common.ui.view.ScrollContainer
 class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
 
     // The slot view is built by the generic view factory and attached at once when this view collects children.
-    private val contentView = SlotHolder(
-        view = run {
+    internal val contentView = SlotHolder(
+        initialSlot = run {
             val factory: (Context, Int, Int) -> SlotView = ::createView
             val view = factory(l.t.a.y0(ctx, 0), 0, 0)
             (this as? ViewAdder)?.addToParent(view)

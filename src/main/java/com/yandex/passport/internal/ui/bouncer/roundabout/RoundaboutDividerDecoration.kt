@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.d
+import app.util2.dpToPx
 import com.yandex.passport.R
 import kotlin.math.roundToInt
 
@@ -16,9 +16,9 @@ class RoundaboutDividerDecoration(context: Context) : RecyclerView.ItemDecoratio
   private val dividerDrawable: Drawable =
     ColorDrawable(ContextCompat.getColor(context, R.color.passport_roundabout_text_line))
   private val tmpBounds = Rect()
-  private val leftInset = d.b(84)
-  private val rightInset = d.b(24)
-  private val dividerHeight = d.b(1)
+  private val leftInset = 84.dpToPx
+  internal val rightInset = 24.dpToPx
+  internal val dividerHeight = 1.dpToPx
 
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
     // Each item reserves dividerHeight at its bottom edge, which onDraw paints into.

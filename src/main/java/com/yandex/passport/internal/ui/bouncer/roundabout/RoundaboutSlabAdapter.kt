@@ -19,7 +19,7 @@ import javax.inject.Provider
  * Each factory pairs a slab provider with a type check on the list item, so one adapter can show
  * four kinds of rows.
  */
-class RoundaboutSlabAdapter(
+internal class RoundaboutSlabAdapter(
     addNewSlabProvider: Provider<AddNewSlab>,
     phonishSlabProvider: Provider<AccountNameSlab>,
     accountSlabProvider: Provider<AccountSlab>,
@@ -27,20 +27,20 @@ class RoundaboutSlabAdapter(
 ) : ChunkAdapter(
     listOf<ChunkFactory<*>>(
         SlabChunkFactory(
-            factory = AddNewSlabFactory(addNewSlabProvider),
-            matcher = AddNewSlabMatcher
+            slabFactory = AddNewSlabFactory(addNewSlabProvider),
+            isForViewTypeDelegate = AddNewSlabMatcher
         ),
         SlabChunkFactory(
-            factory = PhonishSlabFactory(phonishSlabProvider),
-            matcher = PhonishSlabMatcher
+            slabFactory = PhonishSlabFactory(phonishSlabProvider),
+            isForViewTypeDelegate = PhonishSlabMatcher
         ),
         SlabChunkFactory(
-            factory = AccountSlabFactory(accountSlabProvider),
-            matcher = AccountSlabMatcher
+            slabFactory = AccountSlabFactory(accountSlabProvider),
+            isForViewTypeDelegate = AccountSlabMatcher
         ),
         SlabChunkFactory(
-            factory = ChildInfoSlabFactory(childInfoSlabProvider),
-            matcher = ChildInfoSlabMatcher
+            slabFactory = ChildInfoSlabFactory(childInfoSlabProvider),
+            isForViewTypeDelegate = ChildInfoSlabMatcher
         )
     )
 ) {

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
+import app.logging.Assertions
 import com.yandex.passport.api.SocialProviderCode
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import com.yandex.passport.internal.ui.bouncer.model.SelectedAccount
@@ -33,10 +34,10 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                         primaryDisplayName = account.masterAccount.displayName,
                         displayLogin = account.masterAccount.primaryAlias,
                         avatarUrl = account.masterAccount.socialProvider,
-                        primaryText = account.masterAccount.firstName,
+                        secondaryDisplayName = account.masterAccount.firstName,
                         hasPlus = account.masterAccount.isAuthorized && model.loginProperties.properties.filter.socialEnabled,
                         // The account type is matched by its ordinal.
-                        sectionId = when (account.masterAccount.accountFilter.ordinal) {
+                        variant = when (account.masterAccount.accountFilter.ordinal) {
                             // Ordinal matching depends on the enum's declaration order, so
                             // reordering that enum changes which accounts get a social item.
                             2 -> SlabItem.SocialItem(
@@ -50,9 +51,9 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                                     SocialProviderCode.ESIA -> SocialNetwork.ESIA
                                     else -> {
                                         // Unknown providers still produce an item, falling back to
-                                        // FACEBOOK; the log call runs only when c() is true.
-                                        if (c.e.a.f.b.a_4.c()) {
-                                            c.e.a.f.b.b.a("Unsupported social ${account.masterAccount.socialProviderEnum}", null)
+                                        // FACEBOOK; the report runs only while assertions are enabled.
+                                        if (Assertions.isEnabled) {
+                                            Assertions.logger.log("Unsupported social ${account.masterAccount.socialProviderEnum}", null)
                                         }
                                         SocialNetwork.FACEBOOK
                                     }
@@ -62,7 +63,7 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                             7 -> SlabItem.NoneItem
                             else -> SlabItem.DividerItem
                         },
-                        deleteMessage = model.loginProperties.properties.deleteMessageOverride,
+                        deleteMessageOverride = model.loginProperties.properties.deleteMessageOverride,
                     )
                 }
             }

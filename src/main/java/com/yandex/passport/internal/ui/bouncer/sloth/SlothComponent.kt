@@ -13,7 +13,7 @@ internal class SlothComponent(
      * Built once, on first access; the casts throw ClassCastException if createDefaultUi returns
      * another builder type.
      */
-    private val lazyComponent = lazy {
+    internal val lazyComponent = lazy {
         ((createDefaultUi() as SlothComponentBuilder).apply {
             dependencies = dependenciesFactory.createDependencies(wishConsumer)
         }.build() as SlothComponentImpl).screen

@@ -24,8 +24,8 @@ import com.yandex.passport.internal.usecase.DeletePhonishForeverUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import lib.shared.kit.log.LogLevel
-import lib.shared.kit.log.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 
 internal class DeleteForeverModel(
     override val uid: Uid,
@@ -91,7 +91,7 @@ internal class DeleteForeverModel(
         resultChannel.emit(action)
     }
 
-    private suspend fun emitDeleteVariant() {
+    internal suspend fun emitDeleteVariant() {
         when (account.accountFilter) {
             // Phonish accounts only emit Idle here. Their deletion runs when onPhonishDelete is
             // called.
@@ -109,7 +109,7 @@ internal class DeleteForeverModel(
                 return AuthOutcome.Started
             },
             onFailure = {
-                if (Logger.isEnabled()) Logger.log(LogLevel.DEBUG, null, "deleteAccountUseCase onFailure $it")
+                if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "deleteAccountUseCase onFailure $it")
                 return AuthOutcome.Failed(it)
             }
         )
@@ -120,8 +120,8 @@ internal class DeleteForeverModel(
             val authOutcome = finishSuccessDelete()
             resultChannel.emit(ResultAction(authOutcome))
         }.onFailure {
-            if (Logger.isEnabled()) {
-                Logger.log(LogLevel.DEBUG, null, "onFailure ${it.message}")
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.DEBUG, null, "onFailure ${it.message}")
             }
             // PassportException failures ask for relogin with the flag set to true. Any other
             // error is reported as Failed.

@@ -10,7 +10,7 @@ import l.t.q0
 /**
  * Global view controller of [WebViewFragment], controls error view and progress bar
  */
-class ErrorLayoutController(
+internal class ErrorLayoutController(
     val ui: WebViewComponent
 ) {
     // Whether the web view is hidden while a page is being reloaded

@@ -6,8 +6,8 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.Button
 import c.e.a.d.a.h
-import app.logging.c_2
-import app.logging.d
+import app.logging.Log2
+import app.logging.LogLevel2
 import app.slab.e
 import com.yandex.passport.R
 import com.yandex.passport.common.WebCaseHandle
@@ -21,7 +21,7 @@ import l.t.a0
  * Slab hosting the authorization WebView: opens the start url of a [WebController],
  * handles retries and holds the web case orientation lock while it is needed.
  */
-class WebViewFragment(
+internal class WebViewFragment(
     private val ui: WebViewComponent,
     private val activity: Activity,
     private val viewController: ErrorLayoutController,
@@ -131,9 +131,9 @@ class WebViewFragment(
             cookieManager.flush()
         }
         val startUrl = value.getStartUrl()
-        // The message is built only when c_2.b() is true, and uses CommonUrl.describe rather than
+        // The message is built only when Log2.isEnabled() is true, and uses CommonUrl.describe rather than
         // the raw url.
-        if (c_2.b()) c_2.d(d.DEBUG, null, "Open url: ${CommonUrl.describe(startUrl)}")
+        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "Open url: ${CommonUrl.describe(startUrl)}")
         ui.webView.loadUrl(value.getStartUrl())
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class AuthSdkBindLambda(
+internal class AuthSdkBindLambda(
     private val activity: AuthSdkSlothActivity
 ) {
     /**

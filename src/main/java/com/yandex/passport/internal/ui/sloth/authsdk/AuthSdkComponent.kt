@@ -5,7 +5,7 @@ import com.yandex.passport.sloth.data.SlothParams
 /**
  * Launch params and the slab view that AuthSdkBindLambda reads and renders into.
  */
-interface AuthSdkComponent {
+internal interface AuthSdkComponent {
     val params: SlothParams
     val ui: SlothSlabView
 }

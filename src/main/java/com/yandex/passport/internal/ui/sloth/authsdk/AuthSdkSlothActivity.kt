@@ -14,8 +14,8 @@ import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.SlothParams
 import core.extensions.shared.common.time.TimeUtils
-import core.extensions.shared.logging.LogLevel
-import core.extensions.shared.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 internal class AuthSdkSlothActivity : AppCompatActivity() {
 
-    private lateinit var component: AuthSdkComponent
+    internal lateinit var component: AuthSdkComponent
 
-    private val viewModel: AuthSdkSlothViewModel by viewModels()
+    internal val viewModel: AuthSdkSlothViewModel by viewModels()
 
     private var isGoingToRecreate = false
 
@@ -42,8 +42,8 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
         // This runs before super.onCreate so the delegate starts with the system night mode.
         // Changing it after creation would make AppCompat apply it by recreating the activity.
         if (getDelegate().localNightMode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
-            if (Logger.isEnabled()) {
-                Logger.log(LogLevel.DEBUG, null, "Setting theme to $theme with nightMode=${AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM}, was ${getDelegate().localNightMode}")
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.DEBUG, null, "Setting theme to $theme with nightMode=${AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM}, was ${getDelegate().localNightMode}")
             }
             getDelegate().localNightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         }
@@ -55,8 +55,8 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
         // and binding. isGoingToRecreate is set by recreate() on this instance; a new instance
         // starts with false.
         if (isFinishing || isChangingConfigurations || isGoingToRecreate) {
-            if (Logger.isEnabled()) {
-                Logger.log(LogLevel.DEBUG, null, "Should recreate activity: isFinishing=$isFinishing isChangingConfigurations=$isChangingConfigurations isGoingToRecreate=$isGoingToRecreate")
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.DEBUG, null, "Should recreate activity: isFinishing=$isFinishing isChangingConfigurations=$isChangingConfigurations isGoingToRecreate=$isGoingToRecreate")
             }
 
             // Recreate manually after a short delay while the scope is still active
@@ -65,8 +65,8 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
                 // lifecycleScope is cancelled on destroy, so recreate() runs only if this instance
                 // is still alive after the delay.
                 if (isActive) {
-                    if (Logger.isEnabled()) {
-                        Logger.log(LogLevel.DEBUG, null, "Manually recreating activity")
+                    if (Log2.isEnabled()) {
+                        Log2.log(LogLevel2.DEBUG, null, "Manually recreating activity")
                     }
                     recreate()
                 }
@@ -91,8 +91,8 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
     }
 
     override fun recreate() {
-        if (Logger.isEnabled()) {
-            Logger.log(LogLevel.DEBUG, null, "isGoingToRecreate = true")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "isGoingToRecreate = true")
         }
         // The flag is set before super.recreate() so an onCreate that has not reached the check
         // above takes the recreate branch.

@@ -51,14 +51,14 @@ internal class AuthSdkSlothViewModel : ViewModel(), CoroutineScope {
         // bind returns without waiting for it.
         CoroutineScope(currentCoroutineContext()).launch {
             sessionCommandRequests.collect { command ->
-                if (Log2.isEnabled) Log2.d(LogLevel2.DEBUG, null, "New sloth commandRequest: $command")
+                if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "New sloth commandRequest: $command")
                 commandRequests.emit(command)
             }
         }
         val sessionResults = session.events.results
         CoroutineScope(currentCoroutineContext()).launch {
             sessionResults.collect { result ->
-                if (Log2.isEnabled) Log2.d(LogLevel2.DEBUG, null, "New sloth result: $result")
+                if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "New sloth result: $result")
                 results.emit(result)
             }
         }

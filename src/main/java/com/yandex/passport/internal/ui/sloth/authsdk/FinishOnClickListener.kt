@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.sloth.authsdk
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 
-class FinishOnClickListener(
+internal class FinishOnClickListener(
     val activity: AuthSdkSlothActivity
 ) : DialogInterface.OnClickListener {
     /**

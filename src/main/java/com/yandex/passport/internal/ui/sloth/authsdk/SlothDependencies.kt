@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.sloth.SlothUiDependencies
 import com.yandex.passport.sloth.ui.Screen
 import core.base.data.results.registerSlabs
 
-class SlothDependencies(
+internal class SlothDependencies(
     val dependenciesFactory: SlothUiDependencies,
     val wishConsumer: ActivityWishHandler
 ) {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import app.slab.LazyViewSlab
 import core.elements.android.slab.SlabBinding
 
-class SlothSlabView(
+internal class SlothSlabView(
     val slabProvider: SlothDependencies
 ) : LazyViewSlab<FrameLayout>() {
     /**

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 internal class UserMenuActivity : AppCompatActivity() {
     internal val viewModel: UserMenuViewModel by ViewModelLazy(UserMenuViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     private lateinit var globalComponent: PassportProcessGlobalComponent
-    private lateinit var component: UserMenuSlothComponent
+    internal lateinit var component: UserMenuSlothComponent
 
     companion object {
         const val defaultFlags = 0
@@ -36,7 +36,7 @@ internal class UserMenuActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (Log2.isEnabled) Log2.d(LogLevel2.DEBUG, null, "onCreate(savedInstanceState=$savedInstanceState)")
+        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "onCreate(savedInstanceState=$savedInstanceState)")
         globalComponent = DependencyContainer.getPassportProcessGlobalComponent()
         super.onCreate(savedInstanceState)
 

@@ -8,7 +8,7 @@ import com.yandex.passport.sloth.ui.string.StringKey
 import views.click.setOnClick
 
 internal class UserMenuErrorPresenter(
-	private val ui: UserMenuLayout,
+	internal val ui: UserMenuLayout,
 	private val stringRepository: ResourceProvider,
 ) {
 
@@ -16,7 +16,7 @@ internal class UserMenuErrorPresenter(
 	 * Switches the error container to its error state: the spinner is hidden, and the image,
 	 * message and back button are shown.
 	 */
-	fun showError(isNetworkError: Boolean, buttonCallback: () -> Unit): Button {
+	fun showError(canRetry: Boolean, buttonCallback: () -> Unit): Button {
 		val errorScreen = ui.stringView
 		errorScreen.containerView.visibility = View.VISIBLE
 		errorScreen.progressBar.visibility = View.GONE
@@ -26,7 +26,7 @@ internal class UserMenuErrorPresenter(
 		// A network error shows the connection-lost text. Any other error shows the generic one.
 		errorScreen.messageView.setTextRes(
 			stringRepository.getStringRes(
-				if (isNetworkError) StringKey.ERROR_CONNECTION_LOST
+				if (canRetry) StringKey.ERROR_CONNECTION_LOST
 				else StringKey.ERROR_UNEXPECTED
 			)
 		)

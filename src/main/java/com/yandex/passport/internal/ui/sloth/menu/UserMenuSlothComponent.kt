@@ -5,7 +5,7 @@ import com.yandex.passport.sloth.data.SlothParams
 /**
  * What the bind coroutine reads: sloth params for binding and the presenter that shows errors.
  */
-interface UserMenuSlothComponent {
+internal interface UserMenuSlothComponent {
 
     val params: SlothParams
 

@@ -7,5 +7,5 @@ import com.yandex.passport.sloth.ui.dependencies.OrientationLocker
  * Every call returns the same NoOpCloseable handle.
  */
 internal class UserMenuUiDependencies : OrientationLocker {
-    override fun getOrientationLock(): WebCaseHandle = NoOpCloseable
+    override fun getOrientationLock(): WebCaseHandle = NoOpCloseable.INSTANCE
 }

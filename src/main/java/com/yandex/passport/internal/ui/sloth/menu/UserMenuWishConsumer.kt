@@ -2,11 +2,11 @@ package com.yandex.passport.internal.ui.sloth.menu
 
 import android.app.Activity
 import com.yandex.passport.sloth.ui.SlothWish
-import com.yandex.passport.sloth.ui.dependencies.SlothWishConsumer
+import com.yandex.passport.sloth.ui.dependencies.WishConsumer
 
 internal class UserMenuWishConsumer(
     private val activity: Activity,
-) : SlothWishConsumer {
+) : WishConsumer {
 
     override fun consume(wish: SlothWish) {
         // The first two wishes close the screen, the rest are ignored

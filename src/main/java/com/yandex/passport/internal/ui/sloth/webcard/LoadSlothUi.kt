@@ -5,7 +5,7 @@ import com.yandex.passport.sloth.ui.SlothUiData
 /** Get params from component, bind them and put the result to UI. */
 internal suspend fun WebCardSlothActivity.loadSlothUi() {
     val params = component.params
-    val slothAdapter = getViewModel().bind(params)
+    val slothAdapter = viewModel.bind(params)
     // The UI is fed only after the view model has bound the params.
     component.ui.slabProvider.ui.value.process(SlothUiData(slothAdapter))
 }

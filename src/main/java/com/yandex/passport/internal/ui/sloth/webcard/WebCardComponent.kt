@@ -5,7 +5,7 @@ import com.yandex.passport.sloth.data.SlothParams
 /**
  * Params and UI.
  */
-interface WebCardComponent {
+internal interface WebCardComponent {
     /**
      * These params are bound by the view model when the UI loads.
      */

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEvent
 import com.yandex.passport.internal.ui.webview.WebViewActivity
-import common.extensions.android.logging.LogLevel
-import common.extensions.android.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import common.extensions.android.screen.displayMetrics
 import common.extensions.android.screen.dp
 import kotlinx.coroutines.flow.Flow
@@ -38,8 +38,8 @@ internal suspend fun handleWebCardEvents(
                         "bottom" -> WebCardSlothView.VBias.Bottom
                         else -> null
                     }
-                    if (Logger.isEnabled()) {
-                        Logger.log(LogLevel.DEBUG, null, "position $bias")
+                    if (Log2.isEnabled()) {
+                        Log2.log(LogLevel2.DEBUG, null, "position $bias")
                     }
                     // Margins and height arrive in dp and are converted to pixels. The corner
                     // radius is scaled by density, so a radius of 8 at density 2.0 becomes 16f.

@@ -16,8 +16,8 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.SlothParams
 import common.toolkit.core.base.time.TimeSpan
-import common.toolkit.core.logging.LogLevel
-import common.toolkit.core.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 internal class WebCardSlothActivity : AppCompatActivity() {
 
     lateinit var component: WebCardSlothComponent
-    private val viewModel: WebCardSlothViewModel by viewModels()
+    internal val viewModel: WebCardSlothViewModel by viewModels()
 
     private var goingToRecreate = false
 
@@ -44,8 +44,8 @@ internal class WebCardSlothActivity : AppCompatActivity() {
         // The night mode is forced before super.onCreate so the delegate applies it during
         // creation rather than changing it on a live activity.
         if (delegate.localNightMode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
-            if (Logger.isEnabled()) {
-                Logger.log(LogLevel.DEBUG, null, "Setting theme to $theme with nightMode=${AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM}, was ${delegate.localNightMode}")
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.DEBUG, null, "Setting theme to $theme with nightMode=${AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM}, was ${delegate.localNightMode}")
             }
             delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         }
@@ -54,16 +54,16 @@ internal class WebCardSlothActivity : AppCompatActivity() {
         // An instance that is finishing, changing configuration or already recreating gets no
         // content or view model binding; it only schedules another recreate.
         if (isFinishing || isChangingConfigurations || goingToRecreate) {
-            if (Logger.isEnabled()) {
-                Logger.log(LogLevel.DEBUG, null, "Should recreate activity: isFinishing=$isFinishing isChangingConfigurations=$isChangingConfigurations isGoingToRecreate=$goingToRecreate")
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.DEBUG, null, "Should recreate activity: isFinishing=$isFinishing isChangingConfigurations=$isChangingConfigurations isGoingToRecreate=$goingToRecreate")
             }
             // The recreate waits a short delay, and runs only while the lifecycle scope is still
             // active.
             lifecycleScope.launch {
                 delay(TimeSpan(0, 0, 0, 50).millis)
                 if (isActive) {
-                    if (Logger.isEnabled()) {
-                        Logger.log(LogLevel.DEBUG, null, "Manually recreating activity")
+                    if (Log2.isEnabled()) {
+                        Log2.log(LogLevel2.DEBUG, null, "Manually recreating activity")
                     }
                     recreate()
                 }
@@ -89,8 +89,8 @@ internal class WebCardSlothActivity : AppCompatActivity() {
      * Sets the flag that onCreate checks, so an instance created while it is set skips binding.
      */
     override fun recreate() {
-        if (Logger.isEnabled()) {
-            Logger.log(LogLevel.DEBUG, null, "isGoingToRecreate = true")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "isGoingToRecreate = true")
         }
         goingToRecreate = true
         super.recreate()

@@ -16,21 +16,21 @@ internal fun CoroutineScope.bindWebCardSlothBlock(
 
     launch {
         handleCommandRequests(
-            commandRequests = activity.getViewModel().commandRequests,
+            commandRequests = activity.viewModel.commandRequests,
             activity = activity
         )
     }
 
     launch {
         handleResults(
-            results = activity.getViewModel().results,
+            results = activity.viewModel.results,
             activity = activity
         )
     }
 
     launch {
         handleWebCardEvents(
-            webCardEvents = activity.getViewModel().webCardEvents,
+            webCardEvents = activity.viewModel.webCardEvents,
             activity = activity
         )
     }

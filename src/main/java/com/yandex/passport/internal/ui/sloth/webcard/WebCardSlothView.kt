@@ -185,7 +185,7 @@ internal class WebCardSlothView(
      * Linear step between the range ends, truncated to Int: 0..278 at 0.5 gives 139; 278..-1 at
      * 0.5 gives 138. Falling values never pass the target; equal ends return the start.
      */
-    private fun interpolate(range: IntRange, progress: Float): Int {
+    internal fun interpolate(range: IntRange, progress: Float): Int {
         val from = range.first
         val to = range.last
         return if (from < to) {

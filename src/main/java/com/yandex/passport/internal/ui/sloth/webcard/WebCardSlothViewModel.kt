@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
+import app.logging.Log2
+import app.logging.LogLevel2
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.di.DependencyContainer
@@ -53,8 +56,8 @@ internal class WebCardSlothViewModel : ViewModel(), CoroutineScope {
         // while they still collect, so the close below waits for that.
         CoroutineScope(kotlin.coroutines.coroutineContext).launch {
             session.state.commandRequests.collect { commandRequest ->
-                if (c.e.a.f.c_2.b()) {
-                    c.e.a.f.c_2.d(c.e.a.f.d.DEBUG, null, "New sloth commandRequest: $commandRequest")
+                if (Log2.isEnabled()) {
+                    Log2.log(LogLevel2.DEBUG, null, "New sloth commandRequest: $commandRequest")
                 }
 
                 commandRequests.emit(commandRequest)
@@ -63,8 +66,8 @@ internal class WebCardSlothViewModel : ViewModel(), CoroutineScope {
 
         CoroutineScope(kotlin.coroutines.coroutineContext).launch {
             session.state.results.collect { result ->
-                if (c.e.a.f.c_2.b()) {
-                    c.e.a.f.c_2.d(c.e.a.f.d.DEBUG, null, "New sloth result: $result")
+                if (Log2.isEnabled()) {
+                    Log2.log(LogLevel2.DEBUG, null, "New sloth result: $result")
                 }
 
                 results.emit(result)
@@ -73,8 +76,8 @@ internal class WebCardSlothViewModel : ViewModel(), CoroutineScope {
 
         CoroutineScope(kotlin.coroutines.coroutineContext).launch {
             globalComponent.webCardEventSender.events.collect { event ->
-                if (c.e.a.f.c_2.b()) {
-                    c.e.a.f.c_2.d(c.e.a.f.d.DEBUG, null, "New web card event: $event")
+                if (Log2.isEnabled()) {
+                    Log2.log(LogLevel2.DEBUG, null, "New web card event: $event")
                 }
 
                 webCardEvents.emit(event)

@@ -12,7 +12,7 @@ internal class ReturnUrlWebCase(params: WebCaseParams) : WebCase() {
     init {
         // A missing "url" extra fails construction rather than loading an empty page.
         url = params.data.getString("url") ?: throw IllegalStateException("url is missing")
-        returnUrl = params.clientChooser.getClient(params.environment).getReturnUrl()
+        returnUrl = Uri.parse(params.clientChooser.getFrontendClient(params.environment).getReturnUrl())
     }
 
     override fun onCurrentUrlChanged(activity: WebViewActivity, currentUri: Uri) {

@@ -1,18 +1,17 @@
 package com.yandex.passport.internal.ui.webview.webcases
 
 import android.net.Uri
-import app.common.log.debug.checks.AssertionSettings
 import app.logging.Assertions
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 
-internal class ShowAuthCodeWebCase(internalParams: WebCaseParams) : WebCase() {
+internal class ShowAuthCodeWebCase(params: WebCaseParams) : WebCase() {
     override var url: String
 
     init {
         // A missing "web-view-url" never fails construction; it asserts only when assertions are
         // enabled, then falls back to a fixed page.
-        url = internalParams.data.getString("web-view-url") ?: run {
-            if (AssertionSettings.isEnabled()) {
+        url = params.data.getString("web-view-url") ?: run {
+            if (Assertions.isEnabled) {
                 val errorMessage = "Missing webview url. Did you miss to bundle it?"
                 Assertions.fail(errorMessage, null)
             }

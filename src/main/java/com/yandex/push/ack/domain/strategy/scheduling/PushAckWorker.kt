@@ -7,7 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.WorkerParameters
 import app.providers.AppComponent
 import app.push.ack.data.PushAckGatewayImpl
-import app.worker.WorkConfig
+import app.bradenix.worker.ScheduleRequest
 import java.util.concurrent.TimeUnit
 
 class PushAckWorker(context: Context, workerParameters: WorkerParameters): CoroutineWorker(context, workerParameters) {
@@ -53,12 +53,12 @@ class PushAckWorker(context: Context, workerParameters: WorkerParameters): Corou
         private const val DATA_KEY_URL = "DATA_KEY_URL"
         private const val MAX_ATTEMPTS_COUNT = 3
 
-        val workConfig: WorkConfig = WorkConfig.create {
+        val workConfig: ScheduleRequest = ScheduleRequest.create {
             workerClass = PushAckWorker::class.java
             tag = "push_ask"
-            delay = WorkConfig.Delay(10L, TimeUnit.SECONDS)
+            delay = ScheduleRequest.Delay(10L, TimeUnit.SECONDS)
             constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-            retryStrategy = WorkConfig.RetryStrategy(WorkConfig.BackoffPolicy.LINEAR, 15L, TimeUnit.SECONDS)
+            retryStrategy = ScheduleRequest.RetryStrategy(ScheduleRequest.BackoffPolicy.LINEAR, 15L, TimeUnit.SECONDS)
         }
     }
 }

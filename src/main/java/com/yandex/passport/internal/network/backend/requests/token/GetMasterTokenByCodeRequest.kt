@@ -17,8 +17,8 @@ import com.yandex.passport.internal.network.backend.ErrorResponseJson
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SingleErrorResponse
 import com.yandex.passport.internal.network.backend.transformers.AccessTokenResponse
-import common.core.network.extensions.readResponseBody
-import common.core.network.extensions.throwBackendError
+import app.bradenix.network.readResponseBody
+import app.bradenix.network.asException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -31,7 +31,7 @@ import java.io.IOException
  * Exchanges an OAuth authorization code for a master token. The backend JSON is parsed into Result
  * and then mapped to MasterToken.
  */
-class GetMasterTokenByCodeRequest(
+class GetMasterTokenByCodeRequest internal constructor(
         coroutineDispatchers: CoroutineDispatchers,
         okHttpRequestUseCase: HttpRequestUseCase,
         backendReporter: AnalyticsLogger,
@@ -80,7 +80,7 @@ class GetMasterTokenByCodeRequest(
                     requestCreator.getBackendConfig(params.environment).baseUrl,
                     null
             )
-            requestBuilder.setPath("/1/token")
+            requestBuilder.addPathSegments("/1/token")
             // This is the OAuth 2.0 authorization-code grant; code_verifier is the PKCE verifier
             // that matches the code challenge used when the code was issued.
             requestBuilder.addFormField("grant_type", "authorization_code")
@@ -91,7 +91,7 @@ class GetMasterTokenByCodeRequest(
             requestBuilder.addFormField("code_verifier", params.codeVerifier)
             // The shared backend query is added after the grant fields and before the request is
             // built, so every token call carries it.
-            commonBackendQuery.appendTo(requestBuilder)
+            commonBackendQuery.execute(requestBuilder)
             return requestBuilder.buildRequest()
         }
     }
@@ -101,7 +101,7 @@ class GetMasterTokenByCodeRequest(
         @OptIn(InternalSerializationApi::class)
         @Throws(IOException::class)
         override fun parse(response: Response): NetworkResult<Result, SingleErrorResponse> {
-            val responseString = response.readResponseBody()
+            val responseString = readResponseBody(response)
             // The body is decoded as either a Result or a SingleErrorResponse, and that choice
             // decides which branch transformResult takes.
             return ErrorResponseJson.json.decodeResult(
@@ -126,7 +126,7 @@ class GetMasterTokenByCodeRequest(
             is NetworkResultFailure -> {
                 // A backend error is raised to the caller as an exception rather than turned into
                 // a MasterToken.
-                result.value.error.throwBackendError()
+                result.value.error.asException()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests.token
 
 import app.bradenix.network.readResponseBody
-import app.bradenix.network.throwBackendError
+import app.bradenix.network.asException
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.ApiResponseSerializer
@@ -20,7 +20,7 @@ import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.network.backend.BackendRequest
 import com.yandex.passport.internal.network.backend.MultipleErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
-import com.yandex.passport.internal.network.backend.backendJson
+import com.yandex.passport.internal.network.backend.ErrorResponseJson
 import com.yandex.passport.internal.network.backend.transformers.AccessTokenHolder
 import com.yandex.passport.internal.network.exception.NetworkException2
 import kotlinx.serialization.Serializable
@@ -60,7 +60,7 @@ internal class GetMasterTokenByCookieRequest(
             ?: error("missed sessionid for cookies")
 
             val builder = FormRequestBuilder(requestCreator.getBackendConfig(request.environment).baseUrl).apply {
-                setPath("/1/bundle/oauth/token_by_sessionid")
+                addPathSegments("/1/bundle/oauth/token_by_sessionid")
                 addHeader("Ya-Client-Host", cookie.getHost())
                 addHeader("Ya-Client-Cookie", sessionId)
                 addFormField("client_id", masterAccount.getPrimaryName())
@@ -80,10 +80,10 @@ internal class GetMasterTokenByCookieRequest(
 
     class ResponseTransformer() : com.yandex.passport.internal.network.backend.ResponseTransformer<Result, MultipleErrorResponse> {
         override fun parse(response: Response): NetworkResult<Result, MultipleErrorResponse> {
-            val body = response.readResponseBody()
+            val body = readResponseBody(response)
             // Parses the body as Success(Result) or Failure(MultipleErrorResponse), depending on
             // the response shape.
-            return backendJson.decodeFromString(
+            return ErrorResponseJson.json.decodeFromString(
                 ApiResponseSerializer(serializer<Result>(), serializer<MultipleErrorResponse>()),
                 body,
             )
@@ -128,15 +128,15 @@ internal class GetMasterTokenByCookieRequest(
                                 description = result.value.description,
                             )
                         }
-                        throwBackendError(result.value.error!!)
+                        result.value.error!!.asException()
                     } else {
                         // The first listed error decides the exception when throwBackendError
                         // throws. If the loop completes, the error() below raises
                         // IllegalStateException.
                         for (error in result.value.errors) {
                             when (error) {
-                                BackendError.OAUTH_TOKEN_INVALID -> throwBackendError(error)
-                                else -> throwBackendError(error)
+                                BackendError.OAUTH_TOKEN_INVALID -> error.asException()
+                                else -> error.asException()
                             }
                         }
                         error("Internal error: Can't throw exception for error list ${result.value.errors}")

@@ -22,8 +22,8 @@ import com.yandex.passport.internal.network.backend.SingleErrorResponse
 import com.yandex.passport.internal.network.backend.ErrorResponseJson
 import com.yandex.passport.internal.network.backend.transformers.TokenResult
 import com.yandex.passport.internal.network.exception.NetworkException2
-import core.base.network.util.readResponseBody
-import core.base.network.util.throwBackendError
+import app.bradenix.network.readResponseBody
+import app.bradenix.network.asException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -76,7 +76,7 @@ internal class GetMasterTokenByDeviceCodeRequest(
          */
         @OptIn(InternalSerializationApi::class)
         override fun parse(response: Response): NetworkResult<Result, SingleErrorResponse> {
-            val body = response.readResponseBody()
+            val body = readResponseBody(response)
             // Gives the decoder both shapes, the success Result and the SingleErrorResponse error
             // body.
             val typeRef = TypeReference(Result::class.serializer(), SingleErrorResponse::class.serializer())
@@ -98,7 +98,7 @@ internal class GetMasterTokenByDeviceCodeRequest(
                     // this branch never returns a token.
                     when (result.value.error) {
                         BackendError.INVALID_GRANT -> throw NetworkException2(result.value.error.toString(), result.value.description)
-                        else -> result.value.error.throwBackendError()
+                        else -> result.value.error.asException()
                     }
                 }
             }
@@ -117,9 +117,9 @@ internal class GetMasterTokenByDeviceCodeRequest(
             val credentials = masterCredentialsProvider.getCredentials(params.environment)
             val backendConfig = requestCreator.getBackendConfig(params.environment)
 
-            return FormRequestBuilder(backendConfig.baseUrl, null)
+            return FormRequestBuilder(backendConfig.baseUrl)
                 .also { builder ->
-                    builder.setPath("/1/token")
+                    builder.addPathSegments("/1/token")
                     // The client id and secret travel as form fields beside the grant type and the
                     // device code.
                     builder.addFormField("grant_type", "device_code")

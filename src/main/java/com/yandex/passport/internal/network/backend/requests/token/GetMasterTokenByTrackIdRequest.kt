@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests.token
 
-import app.bradenix.network.throwBackendError
+import app.bradenix.network.asException
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.FormRequestBuilder
@@ -79,11 +79,11 @@ internal class GetMasterTokenByTrackIdRequest(
                         params.environment
                     ).baseUrl
             )
-            requestBuilder.setPath("/1/bundle/auth/forward_by_track/exchange")
+            requestBuilder.addPathSegments("/1/bundle/auth/forward_by_track/exchange")
             requestBuilder.addFormField("client_id", masterCredentials.primaryName)
             requestBuilder.addFormField("client_secret", masterCredentials.secondaryName)
             requestBuilder.addFormField("track_id", params.trackId)
-            commonBackendQuery.addTo(requestBuilder)
+            commonBackendQuery.execute(requestBuilder)
             return requestBuilder.buildRequest()
         }
     }
@@ -105,7 +105,7 @@ internal class GetMasterTokenByTrackIdRequest(
                     val errors = (result.value as DefaultErrorResponse).errors
                     // Only the first error is reported
                     for (error in errors) {
-                        error.throwBackendError()
+                        error.asException()
                     }
                     // Reached when no error in the list threw, for example when the list is empty.
                     throw IllegalStateException("Internal error: Can't throw exception for error list $errors")

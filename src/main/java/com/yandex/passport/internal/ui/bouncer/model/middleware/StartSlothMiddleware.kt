@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import app.logging.Assertions
-import app.common.core.logging.LogLevel
-import app.common.core.logging.Logger
+import app.logging.LogLevel2
+import app.logging.Log2
 import app.mvi.store.FlowOperator
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.features.SlothFeature
@@ -94,8 +94,8 @@ internal class StartSlothMiddleware(
     }
 
     private suspend fun handleActivityEvents(event: SlothActivityEvent) {
-        if (Logger.isEnabled) {
-            Logger.log(LogLevel.DEBUG, null, "New sloth commandRequest: $event")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "New sloth commandRequest: $event")
         }
 
         when (event) {
@@ -121,8 +121,8 @@ internal class StartSlothMiddleware(
     }
 
     private suspend fun handleSlothResults(result: SlothResult) {
-        if (Logger.isEnabled) {
-            Logger.log(LogLevel.DEBUG, null, "New sloth result: $result")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "New sloth result: $result")
         }
 
         when (result) {

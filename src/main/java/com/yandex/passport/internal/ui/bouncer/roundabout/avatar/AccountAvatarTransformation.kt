@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import app.util2.d
+import app.util2.dpToPx
 import com.yandex.passport.R
 import com.yandex.passport.common.resources.DrawableResource
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
@@ -23,10 +23,10 @@ internal class AccountAvatarTransformation(
   private val accountVariant: SlabItem
 ) : Transformation {
 
-  private val avatarSize = d.b(24)
+  private val avatarSize = 24.dpToPx
   private val avatarRadius = avatarSize / 2
   private val ringWidth = Sizes.baseSize
-  private val canvasSize = d.b(2 * 2) + ringWidth
+  private val canvasSize = (2 * 2).dpToPx + ringWidth
   /**
    * The key includes the variant, so each variant's result is cached separately.
    */

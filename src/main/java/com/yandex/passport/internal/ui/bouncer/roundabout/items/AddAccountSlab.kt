@@ -18,7 +18,7 @@ internal class AddAccountSlab(context: Context) : c.e.a.d.a.f<LinearLayout>(cont
      * Built once when the slab is constructed; the layout below adds this same instance after the
      * icon.
      */
-    private val titleView: TextView = CreateViewFunction(l.t.a.y0(a_4, 0), 0, 0).also { view ->
+    internal val titleView: TextView = CreateViewFunction(l.t.a.y0(a_4, 0), 0, 0).also { view ->
         val slab = this
         if (slab is c.e.a.d.a.c_2) {
             slab.d(view)

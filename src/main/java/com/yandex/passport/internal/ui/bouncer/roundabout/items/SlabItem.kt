@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
-sealed interface SlabItem {
+internal sealed interface SlabItem {
     object NoneItem : SlabItem
 
     object DividerItem : SlabItem

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.challenge.logout.LogoutMode
  * Actions emitted into the view model's wishes flow. ShowButtons picks which buttons appear;
  * Logout and Delete carry the operation's properties.
  */
-sealed interface LogoutBottomsheetAction {
+internal sealed interface LogoutBottomsheetAction {
     object Idle : LogoutBottomsheetAction
 
     data class ShowButtons(

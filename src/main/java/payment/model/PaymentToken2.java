@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a single token string, which must be non-null.
  */
-public final class PaymentToken implements Parcelable {
-    public static final Parcelable.Creator<PaymentToken> CREATOR = new Creator();
+public final class PaymentToken2 implements Parcelable {
+    public static final Parcelable.Creator<PaymentToken2> CREATOR = new Creator();
     public final String token;
 
-    public PaymentToken(String token) {
+    public PaymentToken2(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
@@ -28,10 +28,10 @@ public final class PaymentToken implements Parcelable {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof PaymentToken)) {
+        if (!(o instanceof PaymentToken2)) {
             return false;
         }
-        PaymentToken other = (PaymentToken) o;
+        PaymentToken2 other = (PaymentToken2) o;
         if (!Intrinsics.areEqual(token, other.token)) {
             return false;
         }
@@ -56,17 +56,17 @@ public final class PaymentToken implements Parcelable {
         dest.writeString(token);
     }
 
-    public static final class Creator implements Parcelable.Creator<PaymentToken> {
+    public static final class Creator implements Parcelable.Creator<PaymentToken2> {
         @Override
-        public PaymentToken createFromParcel(Parcel parcel) {
+        public PaymentToken2 createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel fails the constructor's non-null check.
-            return new PaymentToken(parcel.readString());
+            return new PaymentToken2(parcel.readString());
         }
 
         @Override
-        public PaymentToken[] newArray(int size) {
-            return new PaymentToken[size];
+        public PaymentToken2[] newArray(int size) {
+            return new PaymentToken2[size];
         }
     }
 }

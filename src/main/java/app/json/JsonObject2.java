@@ -1,0 +1,105 @@
+package app.json;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * JSON object item: its fields in insertion order.
+ */
+public class JsonObject2 extends JsonItem {
+    public final Map<String, JsonItem> fields;
+
+    public JsonObject2(Map<String, JsonItem> fields) {
+        super(JsonType.map);
+        this.fields = fields;
+    }
+
+    public JsonObject2() {
+        this(new LinkedHashMap<>());
+    }
+
+    /**
+     * Default-argument form: mask bit 1 starts with no fields.
+     */
+    public JsonObject2(Map<String, JsonItem> fields, int mask) {
+        this((mask & 1) != 0 || fields == null ? new LinkedHashMap<>() : fields);
+    }
+
+    public JsonItem get(String key) {
+        return this.fields.get(key);
+    }
+
+    public JsonObject2 put(String key, JsonItem value) {
+        this.fields.put(key, value);
+        return this;
+    }
+
+    public JsonObject2 putString(String key, String value) {
+        return put(key, new StringValue(value));
+    }
+
+    public JsonObject2 putBoolean(String key, boolean value) {
+        return put(key, new JsonBoolean(value));
+    }
+
+    public JsonObject2 putInt(String key, long value) {
+        return put(key, new JsonIntegerItem(value, false, null));
+    }
+
+    /**
+     * A null value leaves the key out.
+     */
+    public JsonObject2 putNullableString(String key, String value) {
+        return value == null ? this : putString(key, value);
+    }
+
+    public int size() {
+        return this.fields.size();
+    }
+
+    private JsonItem require(String key, JsonType kind) {
+        JsonItem item = this.fields.get(key);
+        if (item == null || item.kind != kind) {
+            throw JsonItemException.mapKeyError(this, key, kind);
+        }
+        return item;
+    }
+
+    public String getString(String key) {
+        return ((StringValue) require(key, JsonType.string)).text;
+    }
+
+    public boolean getBoolean(String key) {
+        return ((JsonBoolean) require(key, JsonType.BOOLEAN)).value;
+    }
+
+    public long getInt(String key) {
+        return ((JsonIntegerItem) require(key, JsonType.integer)).value;
+    }
+
+    public JsonArray2 getArray(String key) {
+        return (JsonArray2) require(key, JsonType.array);
+    }
+
+    /**
+     * Null when the key is missing or holds another kind.
+     */
+    public String optString(String key) {
+        JsonItem item = this.fields.get(key);
+        return item != null && item.kind == JsonType.string ? ((StringValue) item).text : null;
+    }
+
+    public String tryGetString(String key) {
+        return optString(key);
+    }
+
+    public Long optInt(String key) {
+        JsonItem item = this.fields.get(key);
+        return item != null && item.kind == JsonType.integer ? Long.valueOf(((JsonIntegerItem) item).value) : null;
+    }
+
+    public JsonArray2 optArray(String key) {
+        JsonItem item = this.fields.get(key);
+        return item != null && item.kind == JsonType.array ? (JsonArray2) item : null;
+    }
+}

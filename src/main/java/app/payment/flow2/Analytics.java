@@ -1,0 +1,83 @@
+package app.payment.flow2;
+
+import app.analytics.Event;
+import app.json.JsonObject2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the payment screens' and card form's analytics events through AnalyticsEvents.builder.
+ * The caller reports each event.
+ */
+public class Analytics {
+
+    /**
+     * Default-argument form of trackFocus: mask bit 4 replaces source with NEW_CARD_PAY.
+     */
+    public static Event fieldFocusChanged(Analytics analytics, CardField field, boolean focused, PaymentSourceType source, int mask, Object marker) {
+        return analytics.trackFocus(field, focused, (mask & 4) != 0 ? PaymentSourceType.NEW_CARD_PAY : source);
+    }
+
+    public final Event showMainScreen(boolean withPreferredMethod) {
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putBoolean("with_preferred_method", withPreferredMethod);
+        return AnalyticsEvents.builder.buildEvent("show_main_screen", params);
+    }
+
+    public final Event trackFocus(CardField field, boolean focused, PaymentSourceType source) {
+        Intrinsics.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(source, "source");
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putString("field", field.value);
+        params.putBoolean("focused", focused);
+        params.putString("scenario", source.label);
+        return AnalyticsEvents.builder.buildEvent("payment_form_field_focus_changed", params);
+    }
+
+    public final Event trackFieldChanged(CardField field, PaymentSourceType source) {
+        Intrinsics.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(source, "source");
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putString("field", field.value);
+        params.putString("scenario", source.label);
+        return AnalyticsEvents.builder.buildEvent("payment_form_field_changed", params);
+    }
+
+    public final Event trackPrimaryAction(PaymentSourceType source) {
+        return actionEvent("payment_form_primary_action", source);
+    }
+
+    public final Event trackSecondaryAction(PaymentSourceType source) {
+        return actionEvent("payment_form_secondary_action", source);
+    }
+
+    public final Event trackTertiaryAction(PaymentSourceType source) {
+        return actionEvent("payment_form_tertiary_action", source);
+    }
+
+    public final Event trackError(String error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putString("error", error);
+        return AnalyticsEvents.builder.buildEvent("payment_form_error", params);
+    }
+
+    public final Event threeDsStatusEvent(String status3ds) {
+        Intrinsics.checkNotNullParameter(status3ds, "status3ds");
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putString("status_3ds", status3ds);
+        return AnalyticsEvents.builder.buildEvent("3ds_status", params);
+    }
+
+    public final Event failedPollingEvent(String message) {
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putString("error", String.valueOf(message));
+        return AnalyticsEvents.builder.buildEvent("failed_polling", params);
+    }
+
+    private Event actionEvent(String name, PaymentSourceType source) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putString("scenario", source.label);
+        return AnalyticsEvents.builder.buildEvent(name, params);
+    }
+}

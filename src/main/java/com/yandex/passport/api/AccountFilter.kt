@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * Which accounts an operation applies to.
+ */
+public interface AccountFilter

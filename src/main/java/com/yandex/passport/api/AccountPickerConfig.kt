@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * How the account picker is shown.
+ */
+public interface AccountPickerConfig

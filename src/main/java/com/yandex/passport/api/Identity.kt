@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * How an account was authenticated.
+ */
+public interface Identity

@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * A passport backend environment (production, testing, ...).
+ */
+public interface PassportEnvironment

@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * The name the public API gives [Uid].
+ */
+public typealias PassportUid = Uid

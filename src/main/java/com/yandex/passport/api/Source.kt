@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * Where passport settings come from.
+ */
+public interface Source

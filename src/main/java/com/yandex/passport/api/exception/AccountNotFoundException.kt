@@ -1,0 +1,6 @@
+package com.yandex.passport.api.exception
+
+/**
+ * The account to act on does not exist.
+ */
+public class AccountNotFoundException : Exception()

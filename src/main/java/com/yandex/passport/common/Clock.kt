@@ -1,0 +1,13 @@
+package com.yandex.passport.common
+
+/**
+ * Source of the current wall-clock time in milliseconds; open so that tests can fix the time.
+ */
+open class Clock {
+
+    open fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    fun now(): Long = currentTimeMillis()
+
+    val timestamp: Long get() = currentTimeMillis()
+}

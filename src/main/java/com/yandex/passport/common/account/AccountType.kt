@@ -1,0 +1,9 @@
+package com.yandex.passport.common.account
+
+/**
+ * An account identifier as common code sees it: the uid's value within its environment.
+ */
+interface AccountType {
+    val accountEnvironment: AccountData
+    val value: Long
+}

@@ -1,0 +1,9 @@
+package com.yandex.passport.common.common
+
+/**
+ * Identifies the host application to the passport backend.
+ */
+interface ApplicationDetailsProvider {
+    val appId: String
+    val packageName: String
+}

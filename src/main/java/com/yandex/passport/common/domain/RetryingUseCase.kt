@@ -1,0 +1,39 @@
+package com.yandex.passport.common.domain
+
+import app.usecase.ResultUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+
+/**
+ * Runs [useCase] and, while it fails with an error that [shouldRetry] accepts, runs it again up
+ * to [maxRetries] more times, waiting [retryDelayMillis] (grown by [retryPolicy]) in between.
+ * The last result is returned.
+ */
+abstract class RetryingUseCase<P, R>(
+    dispatcher: CoroutineDispatcher,
+    private val useCase: ResultUseCase<P, R>,
+) : ResultUseCase<P, R>(dispatcher) {
+
+    open val retryDelayMillis: Long = 1000L
+
+    open val retryPolicy: RetryPolicy = RetryPolicy.CONSTANT
+
+    open val maxRetries: Int = 3
+
+    open fun shouldRetry(throwable: Throwable): Boolean = true
+
+    override suspend fun doExecute(params: P): Result<R> {
+        var delayMillis = retryDelayMillis
+        var result = useCase.execute(params)
+        var retries = 0
+        while (retries < maxRetries) {
+            val error = result.exceptionOrNull() ?: break
+            if (!shouldRetry(error)) break
+            delay(delayMillis)
+            if (retryPolicy == RetryPolicy.EXPONENTIAL) delayMillis *= 2
+            retries++
+            result = useCase.execute(params)
+        }
+        return result
+    }
+}

@@ -1,0 +1,40 @@
+package com.yandex.passport.common.network
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * An error code of the passport backend; [code] is its text in responses and its string form.
+ * Codes the app does not act on decode as UNKNOWN.
+ */
+@Serializable(with = BackendError.Serializer::class)
+enum class BackendError(val code: String) {
+    CAPTCHA_REQUIRED("captcha.required"),
+    INVALID_GRANT("invalid_grant"),
+    OAUTH_TOKEN_INVALID("oauth_token.invalid"),
+    OTD_EMPTY("rfc_otp.empty"),
+    RFC_OTD_INVALID("rfc_otp.invalid"),
+    PHONE_NUMBER_ALREADY_CONFIRMED_ERROR("phone_number.already_confirmed"),
+    UNKNOWN("unknown");
+
+    override fun toString(): String = code
+
+    object Serializer : KSerializer<BackendError> {
+        override val descriptor: SerialDescriptor =
+            PrimitiveSerialDescriptor("com.yandex.passport.common.network.BackendError", PrimitiveKind.STRING)
+
+        override fun deserialize(decoder: Decoder): BackendError {
+            val code = decoder.decodeString()
+            return entries.firstOrNull { it.code == code } ?: UNKNOWN
+        }
+
+        override fun serialize(encoder: Encoder, value: BackendError) {
+            encoder.encodeString(value.code)
+        }
+    }
+}

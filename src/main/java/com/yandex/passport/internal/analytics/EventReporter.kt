@@ -1,0 +1,43 @@
+package com.yandex.passport.internal.analytics
+
+import com.yandex.metrica.IReporterInternal
+import com.yandex.passport.internal.entities.Uid
+
+/**
+ * Sends analytics events to the reporter. Every event first gets the common params of each filler
+ * added with [addCommonParamsFiller], in the order they were added.
+ */
+class EventReporter(private val reporter: IReporterInternal) {
+
+    private val commonParamsFillers = mutableListOf<(MutableMap<String, String>) -> Unit>()
+
+    /**
+     * The same reporter, under the name some callers reach it by.
+     */
+    val analyticsTracker: EventReporter
+        get() = this
+
+    fun addCommonParamsFiller(filler: (MutableMap<String, String>) -> Unit) {
+        commonParamsFillers.add(filler)
+    }
+
+    fun reportEvent(event: AnalyticsEvents.Event, params: Map<String, String>) {
+        val data = HashMap(params)
+        for (filler in commonParamsFillers) {
+            filler(data)
+        }
+        reporter.reportEvent(event.eventName, HashMap<String, Any>(data))
+    }
+
+    fun report(event: AnalyticsEvents.Event, params: Map<String, String>) = reportEvent(event, params)
+
+    fun trackEvent(event: AnalyticsEvents.Event, params: Map<String, String>) = reportEvent(event, params)
+
+    fun trackError(event: AnalyticsEvents.Event, throwable: Throwable) {
+        reporter.reportError(event.eventName, throwable)
+    }
+
+    fun reportTokensDropped(uid: Uid) {
+        reportEvent(AnalyticsEvents.CoreEvent.invalidate, mapOf("uid" to uid.value.toString()))
+    }
+}

@@ -1,0 +1,3 @@
+package com.yandex.passport.internal.methods
+
+internal class ClientIdValue(value: String) : EntryValue<String>(ClientIdKey, value)

@@ -1,0 +1,3 @@
+package com.yandex.passport.internal.methods
+
+internal object MasterTokenKey : StringKey("master-token")

@@ -1,0 +1,6 @@
+package com.yandex.passport.internal.methods
+
+/**
+ * Optional string codec under [key]; a missing value decodes as null.
+ */
+internal open class ValueKey(key: String) : NullableStringKey(key)

@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.network.response
+
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.entities.ClientToken
+import com.yandex.passport.internal.entities.UserInfo
+
+/**
+ * A successful authorization: the account's master token and user info, the client token when the
+ * backend issued one, and what payment authorization needs when it is required.
+ */
+data class AuthResponse2(
+    val masterToken: MasterToken,
+    val userInfo: UserInfo,
+    val clientToken: ClientToken?,
+    val paymentAuthArguments: PaymentAuthArguments?,
+)
