@@ -23,23 +23,23 @@ class PaymentsDelegate(
      * bindCard goes through paymentRepository, while verify and unbind use their own interactors.
      */
     private val binderLazy = lazy {
-        storeLazy.value.paymentRepository.value
+        storeLazy.value.paymentInteractor
     }
 
     private val unbinderLazy = lazy {
-        storeLazy.value.unbindInteractor.value
+        storeLazy.value.unbindInteractor
     }
 
     private val verifierLazy = lazy {
-        storeLazy.value.bindInteractor.value
+        storeLazy.value.verifyInteractor
     }
 
     /**
      * Verify card
      */
-    override suspend fun verifyCard(
+    override suspend fun fetchCard(
         bindKey: String,
-        verifyKey: String
+        verifyKey: String?
     ) = verifierLazy.value.verifyCard(bindKey, verifyKey)
 
     /**
@@ -47,7 +47,7 @@ class PaymentsDelegate(
      */
     override suspend fun unbindCard(
         bindKey: String,
-        verifyKey: String
+        verifyKey: String?
     ) = unbinderLazy.value.unbindCard(bindKey, verifyKey)
 
     /**
@@ -55,6 +55,6 @@ class PaymentsDelegate(
      */
     override suspend fun bindCard(
         bindKey: String,
-        verifyKey: String
+        verifyKey: String?
     ) = binderLazy.value.bindCard(bindKey, verifyKey)
 }

@@ -21,19 +21,19 @@ internal class PaymentModule(accountDelegate: AccountDelegate) {
      * seen at its first use.
      */
     private val paymentKitFactory: PaymentKitFactory by lazy {
-        PaymentKitFactory(accountDelegate, accountProvider.platformComponent.platformVersion,
+        PaymentKitFactory(accountDelegate, accountProvider.sdkVersion,
                 accountProvider.platformFeatures)
     }
     internal val paymentInteractor: CardBinder by lazy {
-        CardBinder(accountProvider.platformComponent.context, accountProvider.router,
+        CardBinder(GoPlatform.requirePlatform().application, accountProvider.router,
                 accountProvider.router, paymentKitFactory, accountProvider.metrica)
     }
     internal val verifyInteractor: CardVerifier by lazy {
-        CardVerifier(accountProvider.platformComponent.context, accountProvider.router,
+        CardVerifier(GoPlatform.requirePlatform().application, accountProvider.router,
                 accountProvider.router, paymentKitFactory, accountProvider.metrica)
     }
     internal val unbindInteractor: UnbindCardInteractor by lazy {
-        UnbindCardInteractor(accountProvider.platformComponent.context, paymentKitFactory)
+        UnbindCardInteractor(GoPlatform.requirePlatform().application, paymentKitFactory)
     }
 
     private object SharedAccountProvider : () -> BridgeDependencies {

@@ -15,7 +15,7 @@ internal class UnbindCardInteractor(
 ) {
     suspend fun unbindCard(
         cardId: String,
-        accountToken: String,
+        accountToken: String?,
     ): Result<Unit> {
         // Only the application context, not the caller's possibly shorter-lived context, reaches
         // the manager.

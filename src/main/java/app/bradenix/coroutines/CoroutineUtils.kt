@@ -4,8 +4,12 @@
 package app.bradenix.coroutines
 
 import android.os.Handler
+import android.content.res.Resources
 import android.os.Looper
+import android.transition.TransitionManager
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import java.io.Closeable
 import java.io.InputStream
@@ -150,6 +154,9 @@ fun runOnMain(block: () -> Unit) {
   if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
 }
 
+/** Runs [block] on the main thread, as [runOnMain] does. */
+fun launch(block: () -> Unit) = runOnMain(block)
+
 fun showKeyboard(view: View) {
   view.requestFocus()
   val imm = view.context.getSystemService(InputMethodManager::class.java)
@@ -177,3 +184,34 @@ fun launch(
   if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
   block,
 )
+
+/** The boolean theme attribute [attr], or [default] when the theme does not set it. */
+fun resolveThemeBoolean(theme: Resources.Theme, attr: Int, default: Boolean): Boolean {
+  val value = TypedValue()
+  return if (theme.resolveAttribute(attr, value, true)) value.data != 0 else default
+}
+
+/** A short press-down pulse on a clicked view. */
+fun animateClick(view: View) {
+  view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100L).withEndAction {
+    view.animate().scaleX(1f).scaleY(1f).setDuration(100L)
+  }
+}
+
+/**
+ * Animates the changes that the caller makes next to [content] and its siblings inside
+ * [container] (the screen's container layout).
+ */
+fun beginTransition(content: View, container: ViewGroup) {
+  TransitionManager.beginDelayedTransition(container)
+}
+
+fun animateChanges(content: View, container: ViewGroup) = beginTransition(content, container)
+
+fun attachTo(content: View, container: ViewGroup) = beginTransition(content, container)
+
+fun attachToContainer(content: View, container: ViewGroup) = beginTransition(content, container)
+
+fun moveInto(content: View, container: ViewGroup) = beginTransition(content, container)
+
+fun restoreInto(content: View, container: ViewGroup) = beginTransition(content, container)

@@ -42,3 +42,22 @@ fun createTransformer(isTesting: Boolean): RequestTransformer =
 fun isTestingEnvironment(isTesting: Boolean): RequestTransformer = createTransformer(isTesting)
 
 fun <T> unwrapOrThrow(result: Result2<T>): T = result.getOrThrow()
+
+/**
+ * Starts the request that [call] makes; one that throws instead of returning a promise gives a
+ * promise rejected with that error. [name] names the request for the callers' logs.
+ */
+fun <T> namedCall(name: String, call: () -> Promise<T>): Promise<T> =
+  try {
+    call()
+  } catch (e: Exception) {
+    Flows.reject(toEvaluationException(e))
+  }
+
+fun <T> runRequest(name: String, call: () -> Promise<T>): Promise<T> = namedCall(name, call)
+
+fun <T> labeledCall(name: String, call: () -> Promise<T>): Promise<T> = namedCall(name, call)
+
+fun <T> executeNamed(name: String, call: () -> Promise<T>): Promise<T> = namedCall(name, call)
+
+fun <T> promiseOf(name: String, call: () -> Promise<T>): Promise<T> = namedCall(name, call)

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import app.metrics.util.MessageHandler;
 
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.File;
 

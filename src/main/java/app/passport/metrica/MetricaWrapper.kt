@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.annotation.VisibleForTesting
 import app.account.CredentialsStorage
-import app.bradenix.network.mapToQueryString
+import app.platform.web.sdk.mapToQueryString
 import app.bradenix.network.reportErrorToDelegate
 import auth.delegate.ErrorReporter
 import com.yandex.metrica.IIdentifierCallback

@@ -316,7 +316,7 @@ public class AccountsUpdater implements PaymentApi2 {
                 super(1);
             }
         }
-        return Flows.all(kotlin.collections.CollectionsKt.mutableListOf(promises)).map(new ToPaymentValues());
+        return Flows.all((List) kotlin.collections.CollectionsKt.mutableListOf(promises)).map(new ToPaymentValues());
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an Address from the city, country, home, street and zip keys of one JSON object.
  */
-public final class AddressParser extends Lambda implements Function1<JsonItem, Address> {
+public final class AddressParser extends Lambda<Address> implements Function1<JsonItem, Address> {
     public static final AddressParser INSTANCE = new AddressParser();
 
     public AddressParser() {
@@ -20,7 +20,7 @@ public final class AddressParser extends Lambda implements Function1<JsonItem, A
     public Address invoke(JsonItem jsonItem) {
         JsonItem jsonItem2 = jsonItem;
         Intrinsics.checkNotNullParameter(jsonItem2, "json");
-        JsonObject2 asMap2 = jsonItem2.asMap2();
+        JsonObject2 asMap2 = jsonItem2.asMap();
         String string = asMap2.getString("city");
         String string2 = asMap2.getString("country");
         String string3 = asMap2.getString("home");

@@ -7,14 +7,15 @@ public final class BackendErrorParser extends kotlin.jvm.internal.Lambda impleme
     public Object invoke(Object o) {
         app.json.JsonItem json = (app.json.JsonItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
-        app.json.JsonObject2 map = json.asMap2();
+        app.json.JsonObject2 map = json.asMap();
         // status, code and req_id use the required getters. message, subcode and substatus are
         // optional and may come back null.
         String status = map.getString("status");
-        int code = map.getInt("code");
+        int code = (int) map.getInt("code");
         String reqId = map.getString("req_id");
         String message = map.optString("message");
-        Integer subcode = map.optInt("subcode");
+        Long subcodeValue = map.optInt("subcode");
+        Integer subcode = subcodeValue == null ? null : subcodeValue.intValue();
         String substatus = map.optString("substatus");
         return new BackendErrorInfo(status, code, reqId, message, subcode, substatus);
     }

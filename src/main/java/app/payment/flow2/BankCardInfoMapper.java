@@ -10,7 +10,7 @@ public final class BankCardInfoMapper extends kotlin.jvm.internal.Lambda impleme
     public Object invoke(Object o) {
         app.json.JsonItem json = (app.json.JsonItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
-        app.json.JsonObject2 map = json.asMap2();
+        app.json.JsonObject2 map = json.asMap();
         // Both flags are required fields. The label array is optional.
         boolean isBankCard = map.getBoolean("is_yabank_card");
         boolean isBankCardOwner = map.getBoolean("is_yabank_card_owner");

@@ -1,7 +1,7 @@
 package app.payment.flow2;
 
 import app.json.JsonItem;
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class BankInfoMapper extends Lambda implements Function1 {
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
         Intrinsics.checkNotNullParameter(item, "json");
-        JsonObject fields = item.asMap2();
+        JsonObject2 fields = item.asMap();
         String name = fields.getString("bank_name");
         String logo = fields.getString("logo_url");
         String schema = fields.getString("schema");

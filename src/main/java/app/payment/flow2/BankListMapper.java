@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses the bank apps reply with BankAppsMapper; CardListRepository uses it for its request.
  */
-public final class BankListMapper extends Lambda implements Function1<JsonItem, Object> {
+public final class BankListMapper extends Lambda<Object> implements Function1<JsonItem, Object> {
     public static final BankListMapper INSTANCE = new BankListMapper();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses a JSON item with PaymentMethodsMapper and returns the result untyped.
  */
-public final class BankMapper extends Lambda implements Function1<JsonItem, Object> {
+public final class BankMapper extends Lambda<Object> implements Function1<JsonItem, Object> {
     public static final BankMapper INSTANCE = new BankMapper();
 
     @Override

@@ -20,7 +20,7 @@ public class BindSbpTokenRequest extends NetworkRequest {
     @Override
     public JsonObject2 getParams() {
         JsonObject2 jsonObject2 = new JsonObject2(null, 1);
-        jsonObject2.put("redirect_url", this.redirectUrl);
+        jsonObject2.putString("redirect_url", this.redirectUrl);
         return jsonObject2;
     }
 

@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-public class CardBindingRequest extends NetworkRequest {
+public abstract class CardBindingRequest extends NetworkRequest {
     @Override
     public app.json.JsonObject2 getParams() {
         // Subclass fields from buildParams are nested under a top-level "params" key. The base

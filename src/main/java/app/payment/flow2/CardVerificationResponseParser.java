@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardVerificationResponseParser extends Lambda implements Function1<JsonItem, StatusResult> {
+public final class CardVerificationResponseParser extends Lambda<StatusResult> implements Function1<JsonItem, StatusResult> {
 
     public static final CardVerificationResponseParser INSTANCE = new CardVerificationResponseParser();
 
@@ -16,9 +16,9 @@ public final class CardVerificationResponseParser extends Lambda implements Func
 
         // The response must be an object. format, amount, status_code and deny_resend_until are
         // read with optString, so a response may omit them.
-        JsonObject2 js = json.asMap2();
+        JsonObject2 js = json.asMap();
         final String status = js.getString("status");
-        final int attemptsLeft = js.getInt("attempts_left");
+        final int attemptsLeft = (int) js.getInt("attempts_left");
         final String currency = js.getString("currency");
         final String format = js.optString("format");
         final String id = js.getString("id");

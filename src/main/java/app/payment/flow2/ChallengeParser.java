@@ -2,7 +2,7 @@ package app.payment.flow2;
 
 import app.json.EvaluationException;
 import app.json.JsonItem;
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ public final class ChallengeParser extends Lambda<ConfirmationEvent> implements 
   @Override
   public ConfirmationEvent invoke(JsonItem json) {
     Intrinsics.checkNotNullParameter(json, "json");
-    JsonObject jsonObject = json.asMap();
+    JsonObject2 jsonObject = json.asMap();
     String strMethod = jsonObject.getString("method");
     // method stays randomAmount only for random_amt. Any string other than the two known names
     // throws EvaluationException before the other fields are read.

@@ -15,7 +15,7 @@ public class CheckPaymentRequest extends CardBindingRequest {
     public JsonObject2 buildParams() {
         // Builds on the parent's body, so its fields stay and purchase_token is added to them.
         JsonObject2 params = super.buildParams();
-        params.put("purchase_token", this.purchaseToken);
+        params.putString("purchase_token", this.purchaseToken);
         return params;
     }
 

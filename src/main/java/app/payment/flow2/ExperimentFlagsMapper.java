@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses experiment flags from a JSON item with a FlagsMapper built around the PaymentSessionState
  * companion.
  */
-public final class ExperimentFlagsMapper extends Lambda implements Function1<JsonItem, Object> {
+public final class ExperimentFlagsMapper extends Lambda<Object> implements Function1<JsonItem, Object> {
     public static final ExperimentFlagsMapper INSTANCE = new ExperimentFlagsMapper();
 
     @Override

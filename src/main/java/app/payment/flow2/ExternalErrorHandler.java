@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class ExternalErrorHandler extends Lambda<Promise<?>> implements Function1<EvaluationException, Promise<?>> {
+public final class ExternalErrorHandler extends Lambda<Promise<RetryPolicy>> implements Function1<EvaluationException, Promise<RetryPolicy>> {
     public final PaymentApiClient errorMapper;
 
     public ExternalErrorHandler(PaymentApiClient errorMapper2) {
@@ -16,7 +16,7 @@ public final class ExternalErrorHandler extends Lambda<Promise<?>> implements Fu
     }
 
     @NotNull
-    public Promise<?> invoke(@NotNull EvaluationException externalError) {
+    public Promise<RetryPolicy> invoke(@NotNull EvaluationException externalError) {
         Intrinsics.checkNotNullParameter(externalError, "externalError");
         // Each external error is wrapped as a transport failure and passed to fail. Callers
         // therefore get a PaymentError2 instead of the raw exception.

@@ -3,7 +3,7 @@ package app.payment.flow2;
 import app.json.Json;
 import app.json.JsonItem;
 import app.json.JsonItemException;
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import app.outline.Outlines;
 import app.util.AppHelpers;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class FamilyInfoMapper extends Lambda implements Function1 {
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
         Intrinsics.checkNotNullParameter(item, "json");
-        JsonObject fields = item.asMap2();
+        JsonObject2 fields = item.asMap();
         String uid = fields.getString("uid");
         Intrinsics.checkNotNullParameter("family_info", "key");
         // tryGet lets a missing family_info come back as null, so the check below can raise its
@@ -37,10 +37,10 @@ public final class FamilyInfoMapper extends Lambda implements Function1 {
         AppHelpers.throwIfNull(familyInfo,
                 new JsonItemException(Outlines.builderOf("Failed to query MapJSONItem for key \"", "family_info", "\", json: \"")
                 .append(Json.stringify(fields)).append('"').toString(), null));
-        JsonObject content = familyInfo.asMap2();
+        JsonObject2 content = familyInfo.asMap();
         String familyId = content.getString("family_id");
-        int expenses = content.getInt("expenses");
-        int limit = content.getInt("limit");
+        int expenses = (int) content.getInt("expenses");
+        int limit = (int) content.getInt("limit");
         String currency = content.getString("currency");
         String frame = content.getString("frame");
         // A missing unlimited flag counts as false. The other family fields are read without

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemConverter extends Lambda implements Function1<JsonItem, String> {
+public final class ItemConverter extends Lambda<String> implements Function1<JsonItem, String> {
     public static final ItemConverter INSTANCE = new ItemConverter();
 
     public ItemConverter() {

@@ -2,7 +2,7 @@ package app.payment.flow2;
 
 import app.json.Json;
 import app.json.JsonItem;
-import app.json.Result;
+import app.json.Result2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the single INSTANCE is shared. Each item is parsed with StatusResultParser.
  */
-public final class ItemMapper extends Lambda<Result<StatusResult>> implements Function1<JsonItem, Result<StatusResult>> {
+public final class ItemMapper extends Lambda<Result2<StatusResult>> implements Function1<JsonItem, Result2<StatusResult>> {
   public static final ItemMapper INSTANCE = new ItemMapper();
 
   @Override
-  public Result<StatusResult> invoke(JsonItem item) {
+  public Result2<StatusResult> invoke(JsonItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     return Json.parse(item, StatusResultParser.instance);
   }

@@ -2,7 +2,7 @@ package app.payment.flow2;
 
 import app.json.Json;
 import app.json.JsonItem;
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class MerchantParser extends Lambda<MerchantInfo> implements Functi
   public MerchantInfo invoke(JsonItem json) {
     Intrinsics.checkNotNullParameter(json, "json");
     // name, schedule_text and ogrn use getString. Only legal_address is optional.
-    JsonObject jsonObject = json.asMap();
+    JsonObject2 jsonObject = json.asMap();
     String name = jsonObject.getString("name");
     String schedule = jsonObject.getString("schedule_text");
     String ogrn = jsonObject.getString("ogrn");
@@ -22,7 +22,7 @@ public final class MerchantParser extends Lambda<MerchantInfo> implements Functi
     Address legalAddress = null;
     // A missing legal_address, or one that is not an object, leaves legalAddress null instead of
     // failing the parse.
-    JsonObject addressObject = item == null ? null : item.asMapOrNull();
+    JsonObject2 addressObject = item == null ? null : item.asMapOrNull();
     if (addressObject != null) {
       legalAddress = (Address) Json.parse(addressObject, AddressParser.INSTANCE).get();
     }

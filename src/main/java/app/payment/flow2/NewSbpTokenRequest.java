@@ -18,8 +18,8 @@ public class NewSbpTokenRequest extends SupplyPaymentDataRequest {
         JsonObject2 params = super.getParams();
         // Adds to the base params the method marker and a cvn that is always an empty string, so
         // the cvn key is still sent.
-        params.put("payment_method", "new_sbp_token");
-        params.put("cvn", "");
+        params.putString("payment_method", "new_sbp_token");
+        params.putString("cvn", "");
         return params;
     }
 }

@@ -2,7 +2,7 @@ package app.payment.flow2;
 
 import app.json.Json;
 import app.json.JsonItem;
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class PaymentMethodsMapper extends Lambda implements Function1 {
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
         Intrinsics.checkNotNullParameter(item, "json");
-        JsonObject fields = item.asMap2();
+        JsonObject2 fields = item.asMap();
         String status = fields.getString("status");
         // Missing wallet support flags count as false.
         boolean googlePaySupported = fields.getBoolean("google_pay_supported", false);

@@ -2,7 +2,7 @@ package app.payment.flow2;
 
 import app.json.Json;
 import app.json.JsonItem;
-import app.json.JsonObject;
+import app.json.JsonObject2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,10 +25,10 @@ public final class PaymentResultMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(item, "item");
         // unwrap makes the base status fields required, unlike the optional fields read below.
         StatusResult3ds statusResult = (StatusResult3ds) Json.deserialize(item, Status3dsParser.INSTANCE).unwrap();
-        JsonObject fields = item.asMap2();
+        JsonObject2 fields = item.asMap();
         JsonItem challengeItem = fields.tryGet("challenge_info");
         ConfirmationEvent challengeInfo = null;
-        JsonObject challengeFields;
+        JsonObject2 challengeFields;
         // An absent challenge_info, or one that is not an object, gives null instead of an error.
         if (challengeItem == null || (challengeFields = challengeItem.asMapOrNull()) == null) {
             challengeFields = null;

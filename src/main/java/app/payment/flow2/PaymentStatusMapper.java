@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses a JSON item with the shared StatusResultParser and returns the result untyped.
  */
-public final class PaymentStatusMapper extends Lambda implements Function1<JsonItem, Object> {
+public final class PaymentStatusMapper extends Lambda<Object> implements Function1<JsonItem, Object> {
     public static final PaymentStatusMapper INSTANCE = new PaymentStatusMapper();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Parses a purchase response and passes the same item to PurchaseResultParser, which reads the
  * status fields from it.
  */
-public final class PurchaseResultMapper extends Lambda implements Function1<JsonItem, Object> {
+public final class PurchaseResultMapper extends Lambda<Object> implements Function1<JsonItem, Object> {
     public static final PurchaseResultMapper INSTANCE = new PurchaseResultMapper();
 
     @Override

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseResultParser extends Lambda implements Function1<JsonItem, SbpPaymentResult> {
+public final class PurchaseResultParser extends Lambda<SbpPaymentResult> implements Function1<JsonItem, SbpPaymentResult> {
     public final JsonItem item;
 
     @Override
     public SbpPaymentResult invoke(JsonItem json) {
         Intrinsics.checkNotNullParameter(json, "json");
-        JsonObject2 map = json.asMap2();
+        JsonObject2 map = json.asMap();
         JsonItem item = this.item;
         Intrinsics.checkNotNullParameter(item, "item");
         // The status comes from the item given at construction, not from json;

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseStatusMapper extends Lambda implements Function1<JsonItem, PaymentStatus> {
+public final class PurchaseStatusMapper extends Lambda<PaymentStatus> implements Function1<JsonItem, PaymentStatus> {
     public static final PurchaseStatusMapper INSTANCE = new PurchaseStatusMapper();
 
     @Override
     public PaymentStatus invoke(JsonItem json) {
         Intrinsics.checkNotNullParameter(json, "json");
-        JsonObject2 map = json.asMap2();
+        JsonObject2 map = json.asMap();
         // status is read with getString, while the code and description use optString, so only
         // status is treated as required.
         String status = map.getString("status");

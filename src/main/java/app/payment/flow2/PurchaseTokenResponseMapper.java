@@ -19,7 +19,7 @@ public final class PurchaseTokenResponseMapper extends Lambda implements Functio
     public Object invoke(Object json) {
         JsonItem item = (JsonItem) json;
         Intrinsics.checkNotNullParameter(item, "json");
-        String purchaseToken = item.asMap2().getString("purchase_token");
+        String purchaseToken = item.asMap().getString("purchase_token");
         return new PurchaseToken(purchaseToken);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless mapper. Unlike the status parsers, it returns the Json.map result for
  * RawItemSchema without calling get on it.
  */
-public final class RawItemMapper extends Lambda implements Function1<JsonItem, Object> {
+public final class RawItemMapper extends Lambda<Object> implements Function1<JsonItem, Object> {
     public static final RawItemMapper INSTANCE = new RawItemMapper();
 
     public RawItemMapper() {

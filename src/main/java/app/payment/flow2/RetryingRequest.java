@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import app.json.Result;
+import app.json.Promise;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
  * Deferred send of the Google Pay token request. Each invoke sends it again with
  * RetryPolicy.noRetry and parses the reply with ItemMapper.
  */
-public final class RetryingRequest extends Lambda<Result<StatusResult>> implements Function0<Result<StatusResult>> {
+public final class RetryingRequest extends Lambda<Promise<StatusResult>> implements Function0<Promise<StatusResult>> {
   public final DiehardBackendApi executor;
   public final GooglePayTokenRequest request;
 
   @Override
-  public Result<StatusResult> invoke() {
+  public Promise<StatusResult> invoke() {
     return this.executor.networkService.request(this.request, ItemMapper.INSTANCE, RetryPolicy.noRetry);
   }
 

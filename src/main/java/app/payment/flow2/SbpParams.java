@@ -15,8 +15,8 @@ public class SbpParams extends SupplyPaymentDataRequest {
         JsonObject2 requestParams = super.getParams();
         // SBP QR payments send payment_method sbp_qr and an empty cvn on top of the base request
         // params.
-        requestParams.put("payment_method", "sbp_qr");
-        requestParams.put("cvn", "");
+        requestParams.putString("payment_method", "sbp_qr");
+        requestParams.putString("cvn", "");
         return requestParams;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Like StatusResultParser, but also reads status_3ds from the same item.
  */
-public final class Status3dsParser extends Lambda implements Function1<JsonItem, StatusResult3ds> {
+public final class Status3dsParser extends Lambda<StatusResult3ds> implements Function1<JsonItem, StatusResult3ds> {
     public static final Status3dsParser INSTANCE = new Status3dsParser();
 
     public Status3dsParser() {
@@ -24,7 +24,7 @@ public final class Status3dsParser extends Lambda implements Function1<JsonItem,
         ThreeDsStatus threeDsStatus = (ThreeDsStatus) Json.map(jsonItem2, ThreeDsStatusMapper.INSTANCE).get();
         // status_3ds is read separately because ThreeDsStatusMapper only supplies status, code and
         // description.
-        String stringValue = jsonItem2.asMap2().getStringValue("status_3ds");
+        String stringValue = jsonItem2.asMap().getStringValue("status_3ds");
         return new StatusResult3ds(threeDsStatus.status, threeDsStatus.code, threeDsStatus.description, stringValue);
     }
 }

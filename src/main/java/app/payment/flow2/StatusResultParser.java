@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a status JSON item to StatusResult2 by copying status, code and description from the
  * ThreeDsStatus that ThreeDsStatusMapper produces.
  */
-public final class StatusResultParser extends Lambda implements Function1<JsonItem, StatusResult2> {
+public final class StatusResultParser extends Lambda<StatusResult2> implements Function1<JsonItem, StatusResult2> {
     public static final StatusResultParser instance = new StatusResultParser();
 
     public StatusResultParser() {

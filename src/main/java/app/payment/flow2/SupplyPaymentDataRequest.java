@@ -32,8 +32,8 @@ public abstract class SupplyPaymentDataRequest extends NetworkRequest {
         // The nullable token goes through putOptional. purchase_token and email are always
         // present, since the constructor rejects null for both.
         params.putOptional("token", this.token);
-        params.put("purchase_token", this.purchaseToken);
-        params.put("email", this.email);
+        params.putString("purchase_token", this.purchaseToken);
+        params.putString("email", this.email);
         return params;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThemeColorsParser extends Lambda implements Function1<JsonItem, ColorPair> {
+public final class ThemeColorsParser extends Lambda<ColorPair> implements Function1<JsonItem, ColorPair> {
 
     public static final ThemeColorsParser INSTANCE = new ThemeColorsParser();
 
@@ -16,7 +16,7 @@ public final class ThemeColorsParser extends Lambda implements Function1<JsonIte
 
         // Expects an object with "light" and "dark" entries. Both are read with getString, not
         // optString.
-        final JsonObject2 js = json.asMap2();
+        final JsonObject2 js = json.asMap();
         final String light = js.getString("light");
         final String dark = js.getString("dark");
 

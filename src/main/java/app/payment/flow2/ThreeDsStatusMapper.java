@@ -18,7 +18,7 @@ public final class ThreeDsStatusMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         JsonItem json = (JsonItem) o;
         Intrinsics.checkNotNullParameter(json, "json");
-        JsonObject2 asMap2 = json.asMap2();
+        JsonObject2 asMap2 = json.asMap();
         String status = asMap2.getString("status");
         String statusCode = asMap2.tryGetString("status_code");
         String statusDesc = asMap2.tryGetString("status_desc");

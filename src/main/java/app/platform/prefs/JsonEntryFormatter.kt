@@ -1,6 +1,6 @@
 package app.platform.prefs
 
-import app.bradenix.network.mapToQueryString
+import app.platform.web.sdk.mapToQueryString
 
 object JsonEntryFormatter : (Map.Entry<String, Any?>) -> String {
     override fun invoke(entry: Map.Entry<String, Any?>): String {
@@ -8,7 +8,7 @@ object JsonEntryFormatter : (Map.Entry<String, Any?>) -> String {
         val value = entry.value
         return when {
             value is HashMap<*, *> -> {
-                val mapContent = mapToQueryString(value)
+                val mapContent = value.mapToQueryString()
                 "\"$key\": {$mapContent}"
             }
             // Values that parse as a number are written unquoted, so 42 gives "k": 42. Everything

@@ -105,7 +105,7 @@ class NotificationFactory(
 
             is Payload.Deeplink -> {
                 intent.setClass(context, DeeplinkActivity::class.java)
-                intent.data = Uri.parse(payload.uri)
+                intent.data = Uri.parse(payload.deeplink)
                 // ACTION_VIEW with the deeplink URI as data.
                 intent.action = Intent.ACTION_VIEW
             }

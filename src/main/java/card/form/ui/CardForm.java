@@ -303,12 +303,12 @@ public final class CardForm {
                 scannerSpace.setVisibility(View.GONE);
             }
 
-            int targetWidth = binding.root.getResources().getDimensionPixelSize(R.dimen.paymentsdk_prebuilt_card_number_input_collapsed_width);
+            int targetWidth = binding.getRoot().getResources().getDimensionPixelSize(R.dimen.paymentsdk_prebuilt_card_number_input_collapsed_width);
 
             // The animation starts from the field's current measured width, not from the expanded
             // dimension.
             ValueAnimator anim = ValueAnimator.ofInt(binding.paymentsdkPrebuiltCardNumberInput.getWidth(), targetWidth);
-            anim.setDuration(binding.root.getResources().getInteger(R.integer.paymentsdk_prebuilt_card_number_animation_duration));
+            anim.setDuration(binding.getRoot().getResources().getInteger(R.integer.paymentsdk_prebuilt_card_number_animation_duration));
             anim.setInterpolator(new DecelerateInterpolator());
             anim.addUpdateListener(new CardWidthUpdateAltListener(this));
 
@@ -330,10 +330,10 @@ public final class CardForm {
             setDetailsVisible(false);
             binding.paymentsdkPrebuiltCardNumberInput.setState(CardNumberInput.a.FULL);
 
-            int targetWidth = binding.root.getResources().getDimensionPixelSize(R.dimen.paymentsdk_prebuilt_card_number_input_expanded_width);
+            int targetWidth = binding.getRoot().getResources().getDimensionPixelSize(R.dimen.paymentsdk_prebuilt_card_number_input_expanded_width);
 
             ValueAnimator anim = ValueAnimator.ofInt(binding.paymentsdkPrebuiltCardNumberInput.getWidth(), targetWidth);
-            anim.setDuration(binding.root.getResources().getInteger(R.integer.paymentsdk_prebuilt_card_number_animation_duration));
+            anim.setDuration(binding.getRoot().getResources().getInteger(R.integer.paymentsdk_prebuilt_card_number_animation_duration));
             anim.setInterpolator(new DecelerateInterpolator());
             anim.addUpdateListener(new CardWidthUpdateListener(this));
             anim.start();

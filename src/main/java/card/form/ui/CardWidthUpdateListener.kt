@@ -7,7 +7,7 @@ class CardWidthUpdateListener(private val owner: CardForm) : ValueAnimator.Anima
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // Reassigning layoutParams requests a new layout. Changing the width in place alone would
         // not redraw the field.
-        owner.binding.cardNumberInput.layoutParams = (owner.binding.cardNumberInput.layoutParams as ViewGroup.LayoutParams).apply {
+        owner.binding.paymentsdkPrebuiltCardNumberInput.layoutParams = (owner.binding.paymentsdkPrebuiltCardNumberInput.layoutParams as ViewGroup.LayoutParams).apply {
             // The animator must produce Int values. A float animator here throws
             // ClassCastException.
             width = animator.animatedValue as Int

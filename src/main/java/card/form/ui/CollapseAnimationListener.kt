@@ -9,13 +9,13 @@ class CollapseAnimationListener(private val owner: CardForm) : Animator.Animator
     override fun onAnimationStart(animator: Animator) {}
 
     override fun onAnimationEnd(animator: Animator) {
-        owner.binding.cardNumberInput.layoutParams = (owner.binding.cardNumberInput.layoutParams as ViewGroup.LayoutParams).apply {
+        owner.binding.paymentsdkPrebuiltCardNumberInput.layoutParams = (owner.binding.paymentsdkPrebuiltCardNumberInput.layoutParams as ViewGroup.LayoutParams).apply {
             // Snaps to the exact collapsed dimension rather than trusting the last animated frame.
             width = owner.binding.rootView.resources.getDimensionPixelSize(R.dimen.paymentsdk_prebuilt_card_number_input_collapsed_width)
         }
         // Masking happens only once the collapse has finished. A cancelled collapse keeps its
         // intermediate width and unmasked state, since cancel does nothing.
-        owner.binding.cardNumberInput.state = CardNumberInput.a.MASKED
+        owner.binding.paymentsdkPrebuiltCardNumberInput.state = CardNumberInput.a.MASKED
     }
 
     override fun onAnimationCancel(animator: Animator) {}

@@ -9,15 +9,15 @@ class ExpandAnimationListener(private val owner: CardForm) : Animator.AnimatorLi
     override fun onAnimationStart(animator: Animator) {}
 
     override fun onAnimationEnd(animator: Animator) {
-        owner.binding.cardNumberInput.layoutParams = (owner.binding.cardNumberInput.layoutParams as ViewGroup.LayoutParams).apply {
+        owner.binding.paymentsdkPrebuiltCardNumberInput.layoutParams = (owner.binding.paymentsdkPrebuiltCardNumberInput.layoutParams as ViewGroup.LayoutParams).apply {
             // Snaps to the exact expanded dimension rather than trusting the last animated frame.
             width = owner.binding.rootView.resources.getDimensionPixelSize(R.dimen.paymentsdk_prebuilt_card_number_input_expanded_width)
         }
         // Scanner views appear only after a completed expand, and only when scanning is available.
         // A cancelled expand leaves them hidden.
         if (owner.scannerAvailable) {
-            owner.binding.scannerView.visibility = View.VISIBLE
-            owner.binding.numberToScannerSpace.visibility = View.VISIBLE
+            owner.binding.paymentsdkPrebuiltCardScanner.visibility = View.VISIBLE
+            owner.binding.paymentsdkPrebuiltCardNumberToScannerSpace.visibility = View.VISIBLE
         }
     }
 

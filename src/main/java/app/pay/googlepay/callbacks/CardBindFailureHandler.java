@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Converts the EvaluationException to a PaymentError with FACTORY.fromException and reports it
+ * Converts the EvaluationException to a PaymentError with FACTORY.fromSdkError and reports it
  * through onError on the main thread.
  */
 public final class CardBindFailureHandler extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
@@ -26,7 +26,7 @@ public final class CardBindFailureHandler extends Lambda<Unit> implements Functi
     public Unit invoke(EvaluationException evaluationException) {
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onError(
-                    PaymentError.FACTORY.fromException(
+                    PaymentError.FACTORY.fromSdkError(
                             evaluationException
                     )
             );

@@ -25,7 +25,7 @@ public final class GuessFailureHandler extends Lambda<Unit> implements Function1
     public Unit invoke(EvaluationException evaluationException) {
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onError(
-                    PaymentError.FACTORY.fromException(
+                    PaymentError.FACTORY.fromSdkError(
                             evaluationException
                     )
             );

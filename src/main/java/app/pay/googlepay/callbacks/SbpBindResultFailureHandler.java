@@ -25,7 +25,7 @@ public final class SbpBindResultFailureHandler extends Lambda<Unit> implements F
     public Unit invoke(EvaluationException evaluationException) {
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onError(
-                    PaymentError.FACTORY.fromException(
+                    PaymentError.FACTORY.fromSdkError(
                             evaluationException
                     )
             );

@@ -123,7 +123,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
         // A second loadOrder while one is pending is answered with onError, and the pending
         // callback is left in place.
         if (sbpBindCompletion != null) {
-            PaymentError error = PaymentError.FACTORY.fromMessage(
+            PaymentError error = PaymentError.FACTORY.internalSdkError(
                     "Failed to bind sbp token. \"bindSbpTokenCompletion\" is not null"
             );
             completion.onError(error);
@@ -159,7 +159,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
     public void loadBanks(@NotNull ResultCallback<BoundCard, PaymentError> completion) {
         // This is the same guard as in loadOrder, applied to cardBindCompletion.
         if (cardBindCompletion != null) {
-            PaymentError error = PaymentError.FACTORY.fromMessage(
+            PaymentError error = PaymentError.FACTORY.internalSdkError(
                     "Failed to bind card. \"bindCompletion\" is not null"
             );
             completion.onError(error);

@@ -24,7 +24,7 @@ public final class StringFailureHandler extends Lambda<Unit> implements Function
     public Unit invoke(EvaluationException evaluationException) {
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onError(
-                    PaymentError.FACTORY.fromException(
+                    PaymentError.FACTORY.fromSdkError(
                             evaluationException
                     )
             );

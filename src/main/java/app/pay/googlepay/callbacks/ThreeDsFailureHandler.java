@@ -25,7 +25,7 @@ public final class ThreeDsFailureHandler extends Lambda<Unit> implements Functio
     public Unit invoke(EvaluationException evaluationException) {
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onError(
-                    PaymentError.FACTORY.fromException(
+                    PaymentError.FACTORY.fromSdkError(
                             evaluationException
                     )
             );

@@ -13,10 +13,10 @@ class WebResourcesManifest(
 ) {
 
     @Transient
-    val resourceMap by lazy { getResourceMap() }
+    val resourceMap by lazy { buildResourceMap() }
 
     // Maps each resource's file name (the part after the last '/') to its full path.
-    fun getResourceMap(): Map<String, String> {
+    private fun buildResourceMap(): Map<String, String> {
         val files = goPlatformWebResources.cache.resources.associateBy { it.substringAfterLast("/") }
         // On a duplicate file name, the path from buildResources replaces the one from resources; within each
         // list the last duplicate wins.

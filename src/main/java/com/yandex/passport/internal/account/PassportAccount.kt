@@ -21,7 +21,7 @@ interface PassportAccount : BaseAccount, Parcelable {
     /**
      * Uid of account
      */
-    val uid: Uid
+    override val uid: Uid
 
     /**
      * List of user custom fields associated with this account

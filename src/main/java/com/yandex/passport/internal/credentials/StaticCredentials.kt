@@ -12,12 +12,6 @@ data class StaticCredentials(
     val encryptedSecret: String,
 ) : Credentials {
 
-    override val clientId: String
-        get() = encryptedId
-
-    override val clientSecret: String
-        get() = encryptedSecret
-
     override val clientId2: String
         get() = encryptedId
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.yandex.passport.internal.database.tables.ExtraUidsTable
 import com.yandex.passport.internal.entities.Uid
 import common.util.db.ext.getStringColumnOrNull
-import common.util.db.ext.insertOrThrowSafe
+import app.bradenix.network.insertOrThrowSafe
 
 class ExtraUidsDao(
     val readableDatabase: () -> SQLiteDatabase,

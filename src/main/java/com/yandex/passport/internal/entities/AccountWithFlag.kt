@@ -8,9 +8,9 @@ import com.yandex.passport.api.UserInfo
  * passportAccount.
  */
 class AccountWithFlag(val account: UserInfo, val flag: Boolean) : AccountHolder {
-    override val passportAccount: UserInfo
+    val passportAccount: UserInfo
         get() = account
 
-    override val isEnabled: Boolean
+    val isEnabled: Boolean
         get() = flag
 }

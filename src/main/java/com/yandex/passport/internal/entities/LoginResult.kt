@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.entities
 
 import android.os.Bundle
-import core.base.data.response.additionalActionResponseToString
+import app.bradenix.network.additionalActionResponseToString
 import com.yandex.passport.api.LoginScreen
 import com.yandex.passport.api.exception.AccountsRetrievalException
 import com.yandex.passport.api.exception.OpenUrlException

@@ -13,7 +13,7 @@ class LogoutContractProvider(val intentFactory: IntentFactory) : Source {
     /**
      * A new contract object is built on every read of this property.
      */
-    override val source: ActivityResultContract<LoginParams, AuthResult>
+    val source: ActivityResultContract<LoginParams, AuthResult>
         get() {
             val intentFactory = this.intentFactory
             return object : ActivityResultContract<LoginParams, AuthResult>() {

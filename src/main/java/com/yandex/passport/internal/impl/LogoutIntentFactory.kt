@@ -3,7 +3,7 @@ package com.yandex.passport.internal.impl
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.h
-import common.base.util.uid.toUid
+import app.bradenix.network.toUid
 import com.yandex.passport.api.IntentFactory
 import com.yandex.passport.api.LoginParams
 import com.yandex.passport.internal.properties.LogoutProperties

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.push
 import android.content.Context
 import com.yandex.passport.common.permission.Permission
 import com.yandex.passport.common.permission.PermissionManager
-import com.yandex.passport.internal.account.MasterAccount
+import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.flags.FlagResolverChain
 import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.properties.PassportProperties
@@ -31,7 +31,7 @@ class PushSubscriptionScheduler(
     /**
      * Unlike enqueueSubscription, this enqueues even when properties.isEnabled is false.
      */
-    fun enqueueSubscriptionForAccount(masterAccount: MasterAccount) {
+    fun enqueueSubscriptionForAccount(masterAccount: PassportAccount) {
         subscriptionEnqueuePerformer.enqueue(flagRepository.getCasSubscribeEnqueuer(), SubscribeAccountAction(context, masterAccount))
     }
 

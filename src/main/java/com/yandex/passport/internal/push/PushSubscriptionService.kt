@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.push
 
-import com.yandex.passport.internal.account.MasterAccount
+import com.yandex.passport.internal.account.PassportAccount
 
 /**
  * All members suspend and must be called from a coroutine.
@@ -8,7 +8,7 @@ import com.yandex.passport.internal.account.MasterAccount
 interface PushSubscriptionService {
     suspend fun subscribe()
 
-    suspend fun subscribeForAccount(account: MasterAccount)
+    suspend fun subscribeForAccount(account: PassportAccount)
 
     suspend fun unsubscribe()
 }

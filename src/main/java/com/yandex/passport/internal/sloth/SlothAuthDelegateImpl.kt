@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth
 
-import app.core.passport.extensions.toEnvironment
+import app.bradenix.network.toEnvironment
 import com.yandex.passport.common.account.BaseAccount
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.entities.Cookie

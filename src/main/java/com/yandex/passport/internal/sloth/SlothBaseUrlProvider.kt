@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth
 
-import app.core.passport.extensions.toEnvironment
+import app.bradenix.network.toEnvironment
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.sloth.dependencies.AccountUrlProvider

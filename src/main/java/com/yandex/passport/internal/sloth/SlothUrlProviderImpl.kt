@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth
 
-import app.passport.account.mapping.toEnvironment
+import app.bradenix.network.toEnvironment
 import app.passport.account.mapping.toUidFromAccount
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.account.AccountType

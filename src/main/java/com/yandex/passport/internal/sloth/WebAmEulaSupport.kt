@@ -2,8 +2,8 @@ package com.yandex.passport.internal.sloth
 
 import android.content.Context
 import android.net.Uri
-import app.core.passport.extensions.getPrivacyPolicyUrl
-import app.core.passport.extensions.getUserAgreementUrl
+import app.bradenix.network.getPrivacyPolicyUrl
+import app.bradenix.network.getUserAgreementUrl
 import com.yandex.passport.R
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.properties.PassportProperties

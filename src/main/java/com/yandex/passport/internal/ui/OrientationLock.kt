@@ -17,10 +17,10 @@ internal class OrientationLock(
 ) {
 
     /**
-     * dispose detaches the client this handle was created for.
+     * close detaches the client this handle was created for.
      */
     class DProvider(val orientationLock: OrientationLock, val client: ClientType) : WebCaseHandle {
-        override fun dispose() {
+        override fun close() {
             orientationLock.detachClient(client)
         }
     }

@@ -37,9 +37,7 @@ internal class SmsCodeSendingUseCase(
             params.authBySms,
         )
         // Failures from the request are returned as they are, not rethrown.
-        return withContext(smsCodeSendingRequest.coroutineDispatcher) {
-            smsCodeSendingRequest.run(requestParams)
-        }
+        return smsCodeSendingRequest.execute(requestParams)
     }
 
     data class Params(

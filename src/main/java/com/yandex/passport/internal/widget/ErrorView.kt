@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import com.yandex.passport.R
-import common.base.ui.util.dpToPx
+import app.bradenix.network.dpToPx
 import androidx.appcompat.widget.AppCompatTextView
 
 /**

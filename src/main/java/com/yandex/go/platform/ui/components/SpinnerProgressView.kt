@@ -10,9 +10,8 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import core.base.design.res.resolveThemeAttr
-import core.base.design.res.views.dipToPixels
-import core.base.design.res.views.dipToPixelsFloat
+import app.platform.web.sdk.resolveThemeAttr
+import app.platform.prefs.dipToPixels
 import com.eldador.R
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -30,7 +29,7 @@ class SpinnerProgressView(
 
     @get:ColorInt
     private val textColor: Int
-        get() = dipToPixels(R.color.black)
+        get() = ContextCompat.getColor(context, R.color.black)
 
     init {
         val backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.bg_spinner_loader)
@@ -57,7 +56,7 @@ class SpinnerProgressView(
             // With centered gravity, topMargin moves the text down from the centre by the full
             // margin, so it starts half the spinner's height plus 16dp below the centre. For
             // example, a 48px-high drawable at density 2 gives 24 + 32 = 56px.
-            loadingTextLp.topMargin = backgroundDrawable.intrinsicHeight / 2 + dipToPixelsFloat(16f).toInt()
+            loadingTextLp.topMargin = backgroundDrawable.intrinsicHeight / 2 + dipToPixels(16f).toInt()
         }
 
         addView(loadingText, loadingTextLp)
@@ -65,7 +64,7 @@ class SpinnerProgressView(
         // A background from the layout attributes is already applied by the superclass
         // constructor, so it is kept.
         if (background == null) {
-            setBackgroundColor(dipToPixels(R.color.white))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }
     }
 

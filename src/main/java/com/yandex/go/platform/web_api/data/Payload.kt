@@ -1,5 +1,6 @@
 package com.yandex.go.platform.web_api.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -13,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 internal sealed class Payload {
 
     @Serializable
-    data class Deeplink(val uri: String, val isInternal: Boolean) : Payload()
+    data class Deeplink(@SerialName("uri") val deeplink: String, val isInternal: Boolean) : Payload()
 
     @Serializable
     data class RawObject(val data: Map<String, String>) : Payload()

@@ -15,7 +15,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 
-public class AuthorizeByCodePerformer internal constructor(
+internal class AuthorizeByCodePerformer(
     private val authorizeByCodeUseCase: AuthorizeByCodeUseCase,
 ) : MethodPerformer<AuthorizeByCode> {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import java.io.IOException
 
-class AuthorizeByCookiePerformer internal constructor(
+internal class AuthorizeByCookiePerformer(
     private val authByCookieUseCase: AuthByCookieUseCase,
 ) : MethodPerformer<RpcMethod.AuthorizeByCookie> {
     /**

@@ -4,11 +4,10 @@ import com.yandex.passport.api.exception.IoErrorException
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByDeviceCodeUseCase
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.json.JSONException
 import java.io.IOException
 
-class AuthorizeByDeviceCodePerformer internal constructor(
+internal class AuthorizeByDeviceCodePerformer(
     private val authorizeByDeviceCodeUseCase: AuthorizeByDeviceCodeUseCase,
 ) : MethodPerformer<RpcMethod.AuthorizeByDeviceCode> {
     /**
@@ -16,9 +15,9 @@ class AuthorizeByDeviceCodePerformer internal constructor(
      */
     override fun perform(method: RpcMethod.AuthorizeByDeviceCode): Any = runBlocking {
         // execute runs on the use case's dispatcher and returns a Result; it is not thrown.
-        withContext(authorizeByDeviceCodeUseCase.dispatcher) {
-            authorizeByDeviceCodeUseCase.execute(AuthorizeByDeviceCodeUseCase.AuthorizeByDeviceCodeParams(method.deviceCode, method.environment))
-        }
+        authorizeByDeviceCodeUseCase.execute(
+            AuthorizeByDeviceCodeUseCase.Params(method.deviceCodeStringArgument.value, method.environmentArgument.value)
+        )
             .map { account -> account.accountType }
             .recoverCatching {
                 throw mapException(it)

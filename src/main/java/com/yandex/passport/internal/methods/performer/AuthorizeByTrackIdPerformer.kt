@@ -4,7 +4,7 @@ import app.common.coroutines.util.runSuspendCatching
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase
 
-class AuthorizeByTrackIdPerformer internal constructor(
+internal class AuthorizeByTrackIdPerformer(
     private val authorizeByTrackIdUseCase: AuthorizeByTrackIdUseCase,
 ) : MethodPerformer<RpcMethod> {
 

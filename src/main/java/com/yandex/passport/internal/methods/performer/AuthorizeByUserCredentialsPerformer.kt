@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import java.io.IOException
 
-class AuthorizeByUserCredentialsPerformer internal constructor(
+internal class AuthorizeByUserCredentialsPerformer(
     private val loginController: LoginController
 ) : MethodPerformer<RpcMethod.AuthorizeByUserCredentials> {
 

@@ -4,7 +4,7 @@ import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.internal.database.ExtraUidsDao
 import com.yandex.passport.internal.methods.RpcMethod
 
-class ExtraUidsPerformer internal constructor(
+internal class ExtraUidsPerformer(
     private val applicationDetailsProvider: ApplicationDetailsProvider,
     private val extraUidsForPushSubscriptionDao: ExtraUidsDao,
 ) : MethodPerformer<RpcMethod.GetUidsForPushSubscription> {

@@ -6,7 +6,7 @@ import com.yandex.passport.api.exception.UidNotFoundException
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.methods.RpcMethod
 
-class GetAccountByNamePerformer internal constructor(
+internal class GetAccountByNamePerformer(
     private val accountsRetriever: AccountsRetriever
 ) : MethodPerformer<RpcMethod.GetAccountByName> {
 

@@ -9,7 +9,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 
-class GetChildCodeByUidParentPerformer internal constructor(
+internal class GetChildCodeByUidParentPerformer(
     private val getChildCodeByUidParentUseCase: GetChildCodeByUidParentUseCase,
 ) : MethodPerformer<RpcMethod.GetChildCodeByUidParent> {
     /**

@@ -10,7 +10,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 
-class GetCodeByCookiePerformer internal constructor(
+internal class GetCodeByCookiePerformer(
     private val getCodeByCookieRequest: GetCodeByCookieRequest,
 ) : MethodPerformer<RpcMethod.GetCodeByCookie> {
     override fun perform(method: RpcMethod.GetCodeByCookie) = runBlocking {

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.report.reporters.AccountReportEvent
 import kotlinx.coroutines.runBlocking
 
-class GetCodeByUidPerformer internal constructor(
+internal class GetCodeByUidPerformer(
     private val accountsRetriever: AccountsRetriever,
     private val accountsUpdater: AccountsUpdater,
     private val getCodeByMasterTokenRequest: GetCodeByMasterTokenRequest,

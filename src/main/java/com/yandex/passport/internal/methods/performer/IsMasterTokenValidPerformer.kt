@@ -7,7 +7,7 @@ import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
 import kotlinx.coroutines.runBlocking
 
-class IsMasterTokenValidPerformer internal constructor(
+internal class IsMasterTokenValidPerformer(
     private val accountsRetriever: AccountsRetriever,
     private val masterTokenTombstoneManager: MasterTokenTombstoneManager,
 ) : MethodPerformer<RpcMethod.IsMasterTokenValid> {

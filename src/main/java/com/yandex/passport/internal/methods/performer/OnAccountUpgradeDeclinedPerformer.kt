@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
  * Blocks the calling thread until the postpone use case finishes; an exception it throws
  * propagates to the caller.
  */
-class OnAccountUpgradeDeclinedPerformer internal constructor(
+internal class OnAccountUpgradeDeclinedPerformer(
     private val accountUpgradeRefuseUseCase: PostponeUpgradeUseCase
 ) : MethodPerformer<RpcMethod.OnAccountUpgradeDeclined> {
 

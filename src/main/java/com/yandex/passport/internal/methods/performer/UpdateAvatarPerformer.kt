@@ -4,7 +4,7 @@ import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.usecase.UpdateAvatarUseCase
 import kotlinx.coroutines.runBlocking
 
-class UpdateAvatarPerformer internal constructor(
+internal class UpdateAvatarPerformer(
     private val updateAvatarUseCase: UpdateAvatarUseCase,
 ) : MethodPerformer<RpcMethod.UpdateAvatar> {
     /**

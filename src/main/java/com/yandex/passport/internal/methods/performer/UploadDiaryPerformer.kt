@@ -5,7 +5,7 @@ import com.yandex.passport.internal.report.diary.DiaryUploadUseCase
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class UploadDiaryPerformer internal constructor(
+internal class UploadDiaryPerformer(
     private val diaryUploader: DiaryUploadUseCase,
 ) : MethodPerformer<RpcMethod.UploadDiary> {
     override fun perform(method: RpcMethod.UploadDiary): Any =

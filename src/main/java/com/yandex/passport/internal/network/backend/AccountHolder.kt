@@ -7,7 +7,7 @@ import com.yandex.passport.common.account.MasterToken
  */
 interface AccountHolder {
     /**
-     * The return type is non-null, so implementations must always supply a token.
+     * The type is non-null, so implementations must always supply a token.
      */
-    fun getAccount(): MasterToken
+    val masterToken: MasterToken
 }

@@ -10,8 +10,8 @@ class ResultUnwrapper<P, T> : ResultTransformer<P, T, DefaultErrorResponse, T> {
         result: NetworkResult<out T, out DefaultErrorResponse>
     ): T {
         return when (result) {
-            is NetworkResult.Success -> result.value
-            is NetworkResult.Failure -> {
+            is NetworkResult.NetworkResultSuccess -> result.value
+            is NetworkResult.NetworkResultFailure -> {
                 val errors = result.value.errors
                 // The first reported error is turned into an exception
                 for (error in errors) {

@@ -8,17 +8,17 @@ import com.yandex.passport.internal.ui.base.LaunchIntentProvider;
  * Starts an activity for each emitted LaunchIntentProvider.
  */
 public final class ActivityResultObserver implements Observer {
-    public final AuthSdkFragment fragment;
+    public final PermissionsFragment fragment;
 
-    public ActivityResultObserver(AuthSdkFragment authSdkFragment) {
-        this.fragment = authSdkFragment;
+    public ActivityResultObserver(PermissionsFragment permissionsFragment) {
+        this.fragment = permissionsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        AuthSdkFragment authSdkFragment = this.fragment;
+        PermissionsFragment permissionsFragment = this.fragment;
         LaunchIntentProvider launchIntentProvider = (LaunchIntentProvider) obj;
         // The provider's requestCode lets the fragment match the result when it comes back.
-        authSdkFragment.startActivityForResult(launchIntentProvider.createIntent(authSdkFragment.requireContext()), launchIntentProvider.requestCode);
+        permissionsFragment.startActivityForResult(launchIntentProvider.createIntent(permissionsFragment.requireContext()), launchIntentProvider.requestCode);
     }
 }

@@ -7,11 +7,11 @@ import com.yandex.passport.legacy.async.Consumer
 /**
  * The icon view's tag must be a non-null String, or the cast in accept throws.
  */
-class AppIconLoadCallback(val fragment: AuthSdkFragment, val iconUrl: String) : Consumer<Bitmap> {
+internal class AppIconLoadCallback(val fragment: PermissionsFragment, val iconUrl: String) : Consumer<Bitmap> {
     override fun accept(bitmap: Bitmap) {
         // картинку ставим, только если иконка всё ещё ждёт именно этот url
-        if (TextUtils.equals(fragment.imageAppIcon.tag as String, iconUrl)) {
-            fragment.imageAppIcon.setImageBitmap(bitmap)
+        if (TextUtils.equals(fragment.getViewHolder().appIconView.tag as String, iconUrl)) {
+            fragment.getViewHolder().appIconView.setImageBitmap(bitmap)
         }
     }
 }

@@ -3,10 +3,10 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.view.View;
 
 public final class AuthSdkCancelClickListener implements View.OnClickListener {
-    public final AuthSdkFragment fragment;
+    public final PermissionsFragment fragment;
 
-    public AuthSdkCancelClickListener(AuthSdkFragment authSdkFragment) {
-        this.fragment = authSdkFragment;
+    public AuthSdkCancelClickListener(PermissionsFragment permissionsFragment) {
+        this.fragment = permissionsFragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -3,10 +3,10 @@ package com.yandex.passport.internal.ui.authsdk;
 import androidx.lifecycle.Observer;
 
 public final class AuthSdkLoginStateObserver implements Observer {
-    public final AuthSdkFragment fragment;
+    public final PermissionsFragment fragment;
 
-    public AuthSdkLoginStateObserver(AuthSdkFragment authSdkFragment) {
-        this.fragment = authSdkFragment;
+    public AuthSdkLoginStateObserver(PermissionsFragment permissionsFragment) {
+        this.fragment = permissionsFragment;
     }
 
     @Override // androidx.lifecycle.Observer

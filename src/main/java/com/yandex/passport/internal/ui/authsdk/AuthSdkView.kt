@@ -18,8 +18,8 @@ import com.yandex.passport.R
 import com.yandex.passport.internal.network.requester.ImageRequester
 import com.yandex.passport.internal.network.response.PermissionsResult
 import com.yandex.passport.internal.ui.util.DrawableSpan
-import common.ui.view.util.createProgressDialog
-import common.ui.view.util.getThemedDrawable
+import app.bradenix.network.createProgressDialog
+import app.bradenix.network.getThemedDrawable
 
 /**
  * Holds the consent screen's views. The inflated layout decides which optional views, such as
@@ -107,7 +107,8 @@ internal class AuthSdkView(
             // The first of the two leading spaces is drawn as the dot through the span over index
             // 0. The second space keeps a gap before the text.
             val string = SpannableString("  ${permission.text}").apply {
-                val dotDrawable: Drawable = permissionText.context.getThemedDrawable(
+                val dotDrawable: Drawable = getThemedDrawable(
+                    permissionText.context,
                     permissionText.context.theme,
                     R.attr.passportScopesDot,
                     R.drawable.passport_scopes_dot_light

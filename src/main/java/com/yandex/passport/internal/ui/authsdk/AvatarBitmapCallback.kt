@@ -5,14 +5,14 @@ import android.text.TextUtils
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.legacy.async.Consumer
 
-class AvatarBitmapCallback(
-    private val owner: AuthSdkFragment,
+internal class AvatarBitmapCallback(
+    private val owner: PermissionsFragment,
     private val masterAccount: PassportAccount,
 ) : Consumer<Bitmap> {
     override fun accept(bitmap: Bitmap) {
         // Drops a late bitmap once the view's tag no longer equals this account's avatar URL.
-        if (TextUtils.equals(owner.imageAvatar.tag as String, masterAccount.avatarUrl)) {
-            owner.imageAvatar.setImageBitmap(bitmap)
+        if (TextUtils.equals(owner.getViewHolder().avatarView.tag as String, masterAccount.avatarUrl)) {
+            owner.getViewHolder().avatarView.setImageBitmap(bitmap)
         }
     }
 }

@@ -9,16 +9,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Changes the bottom sheet's behavior state as soon as the dialog is shown.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final AuthSdkFragment fragment;
+    public final PermissionsFragment fragment;
 
-    public BottomSheetShowListener(AuthSdkFragment authSdkFragment) {
-        this.fragment = authSdkFragment;
+    public BottomSheetShowListener(PermissionsFragment permissionsFragment) {
+        this.fragment = permissionsFragment;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AuthSdkFragment authSdkFragment = this.fragment;
-        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = authSdkFragment.getBottomSheetBehavior();
+        PermissionsFragment permissionsFragment = this.fragment;
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = permissionsFragment.getBottomSheetBehavior();
         // The behavior can be null, so the call is skipped then.
         if (bottomSheetBehavior != null) {
             bottomSheetBehavior.setState(3);

@@ -8,18 +8,18 @@ import com.yandex.passport.internal.ui.ErrorCode;
  * Adds the message of each emitted ErrorCode to the shared view model's selectedScopes.
  */
 public final class ErrorObserver implements Observer {
-    public final AuthSdkFragment fragment;
+    public final PermissionsFragment fragment;
 
-    public ErrorObserver(AuthSdkFragment authSdkFragment) {
-        this.fragment = authSdkFragment;
+    public ErrorObserver(PermissionsFragment permissionsFragment) {
+        this.fragment = permissionsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        AuthSdkFragment authSdkFragment = this.fragment;
+        PermissionsFragment permissionsFragment = this.fragment;
         // Unchecked cast. Any value other than an ErrorCode throws ClassCastException.
         ErrorCode errorCode = (ErrorCode) obj;
-        AuthSdkViewModel authSdkViewModel = authSdkFragment.commonViewModel;
+        AuthSdkViewModel authSdkViewModel = permissionsFragment.commonViewModel;
         authSdkViewModel.selectedScopes.add(errorCode.message);
     }
 }

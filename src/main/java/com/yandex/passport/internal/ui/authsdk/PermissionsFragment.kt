@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.logging.LogLevel2
 import app.logging.Log2
-import app.util.ui.theme.getThemedDrawable
+import app.bradenix.network.getThemedDrawable
 import com.yandex.passport.R
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.di.DependencyContainer
@@ -28,11 +28,10 @@ import com.yandex.passport.internal.network.response.PermissionsResult
 import com.yandex.passport.internal.ui.BaseActivity
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.base.BaseFragment
-import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.legacy.async.MainThreadTask
 import java.io.IOException
 
-internal class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
+internal class PermissionsFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCallbacks {
 
     companion object {
 
@@ -53,7 +52,7 @@ internal class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
     private var disallowAccountChange: Boolean = false
     private var savedArguments: Bundle? = null
 
-    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
+    override fun createViewModel(component: PassportProcessGlobalComponent): AuthSdkPresenter {
         val bundle = requireArguments()
         // Throws if the arguments carry no "auth_sdk_properties" entry.
         val data = bundle.getParcelable<AuthRequestData>("auth_sdk_properties")!!
@@ -203,8 +202,8 @@ internal class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
             getViewHolder().appIconView.tag = iconUrl
             // The task handle is given to the presenter through addCanceller.
             presenter.addCanceller(
-                MainThreadTask<Bitmap>(getViewHolder().imageLoader.loadBitmap(iconUrl!!))
-                .runAsync(AppIconConsumer(getViewHolder(), iconUrl), AppIconErrorHandler)
+                MainThreadTask<Bitmap>(getViewHolder().imageLoadingClient.loadBitmap(iconUrl!!))
+                .runAsync(AppIconLoadCallback2(getViewHolder(), iconUrl), AppIconErrorHandler.INSTANCE)
             )
             // The avatar gets a left margin only when an app icon is shown beside it; otherwise
             // the margin is 0 and the icon is hidden.
@@ -222,8 +221,8 @@ internal class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
             if (!TextUtils.isEmpty(avatarUrl)) {
                 tag = avatarUrl
                 presenter.addCanceller(
-                    MainThreadTask<Bitmap>(getViewHolder().imageLoader.loadBitmap(avatarUrl!!))
-                    .runAsync(AvatarLoadCallback(getViewHolder(), avatarUrl), AppIconLoadErrorHandler)
+                    MainThreadTask<Bitmap>(getViewHolder().imageLoadingClient.loadBitmap(avatarUrl!!))
+                    .runAsync(AvatarLoadCallback(getViewHolder(), avatarUrl), AppIconLoadErrorHandler.INSTANCE)
                 )
             } else {
                 visibility = View.GONE
@@ -245,7 +244,7 @@ internal class PermissionsFragment : BaseFragment(), AuthSdkCallbacks {
             span
         }
         getViewHolder().appNameText.text = text
-        getViewHolder().adapter.submitList(permissionsResult.items)
+        getViewHolder().adapter.setItems(permissionsResult.items)
         if (isNewDesign) {
             // The button shows the current account's name, and a down arrow is added beside it.
             getViewHolder().otherAccountButton?.text = selectedAccount.displayName

@@ -7,16 +7,16 @@ import android.view.View;
  * field.
  */
 public final class RetryClickListener2 implements View.OnClickListener {
-    public final AuthSdkFragment fragment;
+    public final PermissionsFragment fragment;
 
-    public RetryClickListener2(AuthSdkFragment authSdkFragment) {
-        this.fragment = authSdkFragment;
+    public RetryClickListener2(PermissionsFragment permissionsFragment) {
+        this.fragment = permissionsFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AuthSdkFragment authSdkFragment = this.fragment;
-        AuthSdkPresenter authSdkPresenter = authSdkFragment.viewModel;
+        PermissionsFragment permissionsFragment = this.fragment;
+        AuthSdkPresenter authSdkPresenter = permissionsFragment.viewModel;
         authSdkPresenter.retry();
     }
 }

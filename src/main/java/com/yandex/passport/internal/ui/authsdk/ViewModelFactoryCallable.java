@@ -11,13 +11,13 @@ import java.util.concurrent.Callable;
  */
 public final class ViewModelFactoryCallable implements Callable {
     public final PassportProcessGlobalComponent component;
-    public final AuthSdkFragment fragment;
+    public final PermissionsFragment fragment;
     public final AuthRequestData properties;
     public final Bundle bundle;
 
-    public ViewModelFactoryCallable(PassportProcessGlobalComponent passportProcessGlobalComponent, AuthSdkFragment authSdkFragment, AuthRequestData authRequestData, Bundle bundle) {
+    public ViewModelFactoryCallable(PassportProcessGlobalComponent passportProcessGlobalComponent, PermissionsFragment permissionsFragment, AuthRequestData authRequestData, Bundle bundle) {
         this.component = passportProcessGlobalComponent;
-        this.fragment = authSdkFragment;
+        this.fragment = permissionsFragment;
         this.properties = authRequestData;
         this.bundle = bundle;
     }
@@ -25,11 +25,11 @@ public final class ViewModelFactoryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         PassportProcessGlobalComponent passportProcessGlobalComponent = this.component;
-        AuthSdkFragment authSdkFragment = this.fragment;
+        PermissionsFragment permissionsFragment = this.fragment;
         AuthRequestData authRequestData = this.properties;
         Bundle bundle = this.bundle;
         // Arguments are positional and must follow the constructor's order. The bundle is passed
         // through unchanged.
-        return new AuthSdkPresenter(passportProcessGlobalComponent.getEventReporter(), passportProcessGlobalComponent.getAccountsRetriever(), passportProcessGlobalComponent.getAccountsUpdater(), passportProcessGlobalComponent.getClientChooser(), authSdkFragment.requireActivity().getApplication(), authRequestData, passportProcessGlobalComponent.getPersonProfileHelper(), passportProcessGlobalComponent.getSuggestedLanguageUseCase(), bundle);
+        return new AuthSdkPresenter(passportProcessGlobalComponent.getEventReporter(), passportProcessGlobalComponent.getAccountsRetriever(), passportProcessGlobalComponent.getAccountsUpdater(), passportProcessGlobalComponent.getClientChooser(), permissionsFragment.requireActivity().getApplication(), authRequestData, passportProcessGlobalComponent.getPersonProfileHelper(), passportProcessGlobalComponent.getSuggestedLanguageUseCase(), bundle);
     }
 }

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer
 
 import android.app.Activity
-import app.common.ui.extensions.bouncerStateToString
-import app.common.ui.extensions.finishWithPassportResult
+import app.bradenix.network.bouncerStateToString
+import app.bradenix.network.finishWithPassportResult
 import app.logging.Log2
 import app.logging.LogLevel2
 import app.mvi.store.Renderer

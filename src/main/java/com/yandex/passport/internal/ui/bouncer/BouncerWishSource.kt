@@ -8,7 +8,7 @@ import app.mvi.store.WishSource
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.common.web.WebController
-import common.coroutines.createCoroutineScope
+import app.bradenix.network.createCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +22,7 @@ internal class BouncerWishSource(activity: ComponentActivity) : WishSource<Bounc
      */
     private val wishChannel = MutableSharedFlow<BouncerAction2>()
 
-    internal val scope: CoroutineScope = createCoroutineScope(activity.lifecycleScope)
+    internal val scope: CoroutineScope = activity.lifecycleScope.createCoroutineScope()
 
     override fun getWishes(): Flow<BouncerAction2> = wishChannel.asSharedFlow()
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.layouts.dsl.util.dpToPxInt
+import app.util2.dpToPx
 import com.layouts.dsl.view.core.BaseView
 import com.layouts.dsl.view.core.RoundaboutContext
 import com.layouts.dsl.view.core.ViewDecorator
@@ -40,8 +40,8 @@ open class ProgressBarView(activity: Activity) : BaseView(activity) {
             params as LinearLayout.LayoutParams
             // Replaces the WRAP_CONTENT size with a fixed 50dp square. At density 2.0 that is 100
             // px.
-            params.width = 50.dpToPxInt
-            params.height = 50.dpToPxInt
+            params.width = 50.dpToPx
+            params.height = 50.dpToPx
             layoutParams = params
         }
         return layout

@@ -12,9 +12,9 @@ import com.yandex.passport.sloth.SlothAuthEvent
 import com.yandex.passport.sloth.SlothErrorResult
 import com.yandex.passport.sloth.SlothLoginResult
 import com.yandex.passport.sloth.ui.SlothUiData
-import common.base.data.results.finishWithResult
-import common.base.data.results.toActivityResult
-import common.base.data.results.toBouncerMode
+import app.bradenix.network.finishWithResult
+import app.bradenix.network.toActivityResult
+import app.bradenix.network.toBouncerMode
 import common.base.data.results.toUidFromAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth
 
-import common.base.data.results.createDefaultUi
+import app.bradenix.network.createDefaultUi
 
 internal class SlabProvider(
     val dependenciesFactory: SlothUiDependencies,

@@ -10,7 +10,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
 import com.yandex.passport.R
-import common.base.design.res.ThemeDrawables
+import app.bradenix.network.getThemedDrawable
 import kotlin.math.max
 
 object AppLogos {
@@ -27,7 +27,7 @@ object AppLogos {
         val text: String
     ) : Drawable() {
         // The !! throws if this lookup returns null.
-        val icon: Drawable = ThemeDrawables.getThemedDrawable(
+        val icon: Drawable = getThemedDrawable(
             context,
             context.theme,
             R.attr.passportIcLogoYa,

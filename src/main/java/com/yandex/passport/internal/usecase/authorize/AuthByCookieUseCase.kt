@@ -26,7 +26,7 @@ public class AuthByCookieUseCase internal constructor(
         // cookie belongs to. trackId may be null and is forwarded as is.
         val request = GetMasterTokenByCookieRequest.Params(cookie.environment, cookie, params.trackId)
 
-        return getMasterTokenByCookieRequest.doAcceptingException(request)
+        return getMasterTokenByCookieRequest.execute(request)
     }
 
     public data class Params(

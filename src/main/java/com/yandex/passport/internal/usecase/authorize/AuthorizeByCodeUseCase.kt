@@ -24,15 +24,15 @@ public class AuthorizeByCodeUseCase internal constructor(
         val credentials = masterCredentialsProvider.getCredentials(params.code.environment)
         // primaryName is sent as clientId and secondaryName as clientSecret. A null codeVerifier
         // is forwarded unchanged.
-        val request = GetMasterTokenByCodeRequest.MasterTokenByCodeParams(
+        val request = GetMasterTokenByCodeRequest.Params(
             environment = params.code.environment,
-            clientId = credentials.primaryName,
-            clientSecret = credentials.secondaryName,
-            authCode = params.code.value,
+            masterClientId = credentials.primaryName,
+            masterClientSecret = credentials.secondaryName,
+            codeValue = params.code.value,
             codeVerifier = params.codeVerifier
         )
 
-        return getMasterTokenByCodeRequest.doAcceptingException(request)
+        return getMasterTokenByCodeRequest.execute(request)
     }
 
     public data class Params(

@@ -22,12 +22,12 @@ public class AuthorizeByDeviceCodeUseCase internal constructor(
 
     override suspend fun getMasterToken(params: Params): Result<MasterToken> {
 
-        val request = GetMasterTokenByDeviceCodeRequest.MasterTokenByDeviceCodeParams(
+        val request = GetMasterTokenByDeviceCodeRequest.Params(
             environment = params.environment,
             deviceCode = params.deviceCode,
         )
 
-        return getMasterTokenByDeviceCodeRequest.doAcceptingException(request)
+        return getMasterTokenByDeviceCodeRequest.execute(request)
     }
 
     public data class Params(

@@ -39,10 +39,10 @@ public class AuthorizeByPasswordUseCase internal constructor(
         )
 
         // The account is processed only when the request succeeded; a failed request result is passed on as is.
-        return authorizeByPasswordRequest.doAcceptingException(requestParams).fold(
+        return authorizeByPasswordRequest.execute(requestParams).fold(
             onSuccess = {
                 Result.success(
-                    processAuthorizationResultUseCase.doAcceptingException(
+                    processAuthorizationResultUseCase.execute(
                         SaveAccountUseCase.Params(
                             environment = params.environment,
                             authorizeResponse = it,

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
 
-internal abstract class AuthorizeUseCase<TParams : AuthorizeUseCase.AuthorizeParams>(
+abstract class AuthorizeUseCase<TParams : AuthorizeUseCase.AuthorizeParams> internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     private val fetchAndSaveMasterAccountUseCase: FetchAndSaveMasterAccountUseCase
 ) : ResultUseCase<TParams, AuthAccount>(coroutineDispatchers.io) {
@@ -38,8 +38,8 @@ internal abstract class AuthorizeUseCase<TParams : AuthorizeUseCase.AuthorizePar
                 FetchMasterAccountUseCase.Params(
                     environment = params.environment,
                     masterToken = it,
-                    analyticsEvent = null,
-                    analyticsFrom = params.analyticsFrom
+                    socialCode = null,
+                    analyticsFromValue = params.analyticsFrom
                 )
             ).getOrThrow()
         }

@@ -57,8 +57,8 @@ internal class AuthorizeByPasswordRequest(
         return requestFactory
     }
 
-    internal class ResponseTransformer : ResultTransformer<Params, AuthResponse2> {
-        override fun transform(params: Params, result: NetworkResult<*>): AuthResponse2 {
+    internal class ResponseTransformer : ResultTransformer<Params, Response, ErrorResponse, AuthResponse2> {
+        override fun transform(params: Params, result: NetworkResult<Response, ErrorResponse>): AuthResponse2 {
             when (result) {
                 is NetworkResultFailure -> {
                     val errorResponse = result.error as ErrorResponse

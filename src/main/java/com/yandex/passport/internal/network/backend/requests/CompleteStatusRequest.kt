@@ -1,9 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests
 
-import app.time.a
+import app.time.Duration
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.network.HttpRequestBuilder
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
@@ -30,7 +29,7 @@ internal class CompleteStatusRequest(
     backendReporter: AnalyticsLogger,
     private val requestFactory: RequestFactory,
     masterTokenTombstoneManager: MasterTokenTombstoneManager,
-) : BackendRequest2<Params, Result, Result>(
+) : BackendRequest2<CompleteStatusRequest.Params, CompleteStatusRequest.Result, CompleteStatusRequest.Result>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
@@ -38,7 +37,7 @@ internal class CompleteStatusRequest(
     resultTransformer = ResultUnwrapper(),
     masterTokenTombstoneManager = masterTokenTombstoneManager,
 ) {
-    override fun getRequestFactory() = requestFactory
+    override fun getRequestBuilder() = requestFactory
 
     internal class RequestFactory(
         private val requestCreator: BackendConfigFactory,
@@ -47,7 +46,7 @@ internal class CompleteStatusRequest(
         override suspend fun createRequest(params: Params): Request {
             // The backend URL depends on the environment in params.
             val backendConfig = requestCreator.getBackendConfig(params.environment)
-            val requestBuilder = HttpRequestBuilder(backendConfig.baseUrl).apply {
+            val requestBuilder = com.yandex.passport.common.network.RequestBuilder(backendConfig.baseUrl).apply {
                 addPathSegments("/1/bundle/complete/status/")
             }
             // The master token goes in this header, never in the URL query.
@@ -58,8 +57,8 @@ internal class CompleteStatusRequest(
             params.locale?.let { requestBuilder.addQueryParameter("locale", it) }
             // The postponement time is only sent when it is set (positive).
             (params.completionPostponedAt
-                .takeIf { it > a(0L) }
-                ?.let { "${it.r}" })
+                .takeIf { it > Duration(0L) }
+                ?.let { "${Duration.secondsOf(it.millis)}" })
                 ?.let { requestBuilder.addQueryParameter("completion_postponed_at", it) }
             // Shared query parameters are added after the request-specific ones, just before
             // building.
@@ -76,7 +75,7 @@ internal class CompleteStatusRequest(
         override val masterToken: MasterToken,
         val environment: Environment,
         val locale: String?,
-        val completionPostponedAt: a,
+        val completionPostponedAt: Duration,
     ) : AccountHolder
 
     /**

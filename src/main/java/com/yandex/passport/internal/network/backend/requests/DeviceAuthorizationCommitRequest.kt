@@ -24,7 +24,7 @@ internal class DeviceAuthorizationCommitRequest internal constructor(
     okHttpRequestUseCase: HttpRequestUseCase,
     private val backendReporter: BackendReporter,
     override val requestFactory: RequestFactory,
-) : SerializableBackendRequest<Params, Result>(
+) : SerializableBackendRequest<DeviceAuthorizationCommitRequest.Params, DeviceAuthorizationCommitRequest.Result>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,

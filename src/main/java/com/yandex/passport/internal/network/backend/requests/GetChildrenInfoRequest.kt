@@ -38,14 +38,9 @@ internal class GetChildrenInfoRequest(
     override fun getRequestBuilder(): BackendRequestFactory<Params> = requestFactory
 
     internal data class Params(
-        val masterToken: MasterToken,
+        override val masterToken: MasterToken,
         val environment: Environment,
-    ) : AccountHolder {
-        /**
-         * Exposes the master token to the base request as the account this call acts for.
-         */
-        override fun getAccount(): MasterToken = masterToken
-    }
+    ) : AccountHolder
 
     @Serializable
     internal data class Result(val status: String, val members: List<Member>)

@@ -91,13 +91,13 @@ class GetCodeByCookieRequest internal constructor(
         }
     }
 
-    class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, AuthCode> {
+    class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, Result, DefaultErrorResponse, AuthCode> {
 
         override fun transform(
             params: Params,
-            networkResult: NetworkResult<*, DefaultErrorResponse>
+            networkResult: NetworkResult<Result, DefaultErrorResponse>
         ): AuthCode = when (networkResult) {
-            is NetworkResult.Success -> with(networkResult.value as Result) {
+            is NetworkResult.NetworkResultSuccess -> with(networkResult.value as Result) {
                 // The cast holds because the success serializer is Result.serializer(); only the
                 // code and its lifetime go into AuthCode.
                 AuthCode(
@@ -106,7 +106,7 @@ class GetCodeByCookieRequest internal constructor(
                     expiresIn = expiresIn
                 )
             }
-            is NetworkResult.Failure -> with(networkResult.value) {
+            is NetworkResult.NetworkResultFailure -> with(networkResult.value) {
                 // The first backend error is thrown as its exception
                 for (error in errors) {
                     error.asException()

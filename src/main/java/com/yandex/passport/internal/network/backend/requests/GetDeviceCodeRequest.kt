@@ -41,7 +41,7 @@ class GetDeviceCodeRequest internal constructor(
     responseTransformer: ResponseTransformer,
     resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory
-) : BackendRequest<GetDeviceCodeRequest.Params, NetworkResult<GetDeviceCodeRequest.Result, GetDeviceCodeRequest.ErrorResult>, DeviceCode>(
+) : BackendRequest<GetDeviceCodeRequest.Params, GetDeviceCodeRequest.Result, GetDeviceCodeRequest.ErrorResult, DeviceCode>(
     coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, resultTransformer
 ) {
     override suspend fun doExecute(params: Params): kotlin.Result<DeviceCode> {
@@ -57,7 +57,7 @@ class GetDeviceCodeRequest internal constructor(
 
     class ResponseTransformer : BackendResponseTransformer<Result, ErrorResult> {
         /**
-         * readBodyString can fail with IOException, which this declares and passes on.
+         * readResponseBody can fail with IOException, which this declares and passes on.
          */
         @Throws(IOException::class)
         override fun parse(response: Response): NetworkResult<Result, ErrorResult> {
@@ -72,7 +72,7 @@ class GetDeviceCodeRequest internal constructor(
     }
 
     class ResultTransformer(private val appAnalyticsTracker: EventReporter) :
-        BackendResultTransformer<Params, NetworkResult<Result, ErrorResult>, DeviceCode> {
+        BackendResultTransformer<Params, Result, ErrorResult, DeviceCode> {
         override fun transform(
             params: Params,
             result: NetworkResult<Result, ErrorResult>
@@ -142,11 +142,8 @@ class GetDeviceCodeRequest internal constructor(
             // baseUrlDispatcher points at.
             val credentials = masterCredentialsProvider.getCredentials(params.environment)
 
-            val formRequestBuilder = FormRequestBuilder(
-                requestCreator.getBackendConfig(params.environment).baseUrlDispatcher,
-                null,
-                "/1/device/code/"
-            )
+            val formRequestBuilder = FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl)
+                .apply { addPathSegments("/1/device/code/") }
             with(formRequestBuilder) {
                 addFormField("client_id", credentials.getPrimaryName())
                 addFormField("device_name", params.deviceName)

@@ -95,7 +95,7 @@ internal class GetUserInfoRequest(
     /**
      * Turns the decoded response into a Result, or throws the backend error carried by a failure.
      */
-    class AccountResultTransformer : ResultTransformer<Params, Result> {
+    class AccountResultTransformer : ResultTransformer<Params, Response, DefaultErrorResponse, Result> {
         override fun transform(params: Params, result: NetworkResult<Response, DefaultErrorResponse>): Result {
             return when (result) {
                 is NetworkResult.NetworkResultSuccess -> {
@@ -207,7 +207,7 @@ internal class GetUserInfoRequest(
         val needCompletionStatus: Boolean,
         val language: String?,
         val eTag: String?,
-    ) : AccountHolder<MasterToken>
+    ) : AccountHolder
 
     /**
      * Only userInfo is required when decoding; a missing completion status becomes null, and

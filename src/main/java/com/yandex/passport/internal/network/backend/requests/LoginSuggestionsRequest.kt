@@ -31,7 +31,7 @@ public open class LoginSuggestionsRequest internal constructor(
     backendReporter: AnalyticsLogger,
     resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory,
-) : BackendRequest<LoginSuggestionsRequest.Params, LoginSuggestionsRequest.Result, LoginSuggestionsRequest.LoginSuggestions>(
+) : BackendRequest<LoginSuggestionsRequest.Params, LoginSuggestionsRequest.Result, DefaultErrorResponse, LoginSuggestionsRequest.LoginSuggestions>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
@@ -112,10 +112,10 @@ public open class LoginSuggestionsRequest internal constructor(
     /**
      * On success only the login list is kept and the status field is dropped.
      */
-    public class ResultTransformer : BackendResultTransformer<Params, Result, LoginSuggestions> {
-        override fun transform(params: Params, result: NetworkResult<Result>): LoginSuggestions = when (result) {
+    public class ResultTransformer : BackendResultTransformer<Params, Result, DefaultErrorResponse, LoginSuggestions> {
+        override fun transform(params: Params, result: NetworkResult<Result, DefaultErrorResponse>): LoginSuggestions = when (result) {
             is NetworkResultFailure -> {
-                val errors = result.errorResponse.errors
+                val errors = result.value.errors
                 // Throws for the first reported error; an empty list is an internal error
                 for (error in errors) {
                     error.asException()

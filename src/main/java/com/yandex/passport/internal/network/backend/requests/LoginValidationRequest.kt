@@ -52,14 +52,14 @@ internal class LoginValidationRequest(
         val login: String
     )
 
-    class ResultTransformerImpl : ResultTransformer<Params, String?> {
+    class ResultTransformerImpl : ResultTransformer<Params, Result, DefaultErrorResponse, String?> {
         /**
          * first() throws NoSuchElementException if the failure carries an empty error list. Any
          * errors after the first are dropped.
          */
-        override fun transform(params: Params, result: NetworkResult<DefaultErrorResponse>): String? = when (result) {
-            is NetworkResult.Success -> null
-            is NetworkResult.Failure -> result.error.errors.first().toString()
+        override fun transform(params: Params, result: NetworkResult<Result, DefaultErrorResponse>): String? = when (result) {
+            is NetworkResult.NetworkResultSuccess -> null
+            is NetworkResult.NetworkResultFailure -> result.error.errors.first().toString()
         }
     }
 

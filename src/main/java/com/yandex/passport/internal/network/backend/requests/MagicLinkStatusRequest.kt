@@ -31,7 +31,7 @@ internal class MagicLinkStatusRequest(
     backendReporter: AnalyticsLogger,
     resultTransformer: ResponseTransformer,
     private val requestFactory: RequestFactory
-) : BackendRequest<Params, Result, DefaultErrorResponse, Response>(
+) : BackendRequest<MagicLinkStatusRequest.Params, MagicLinkStatusRequest.Result, DefaultErrorResponse, Response>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
@@ -58,8 +58,8 @@ internal class MagicLinkStatusRequest(
      * Turns the backend reply into a Response on success; on failure it never returns and always
      * ends in an exception.
      */
-    class ResponseTransformer : ResultTransformer<Params, Response> {
-        override fun transform(params: Params, result: NetworkResult<*>): Response {
+    class ResponseTransformer : ResultTransformer<Params, Result, DefaultErrorResponse, Response> {
+        override fun transform(params: Params, result: NetworkResult<Result, DefaultErrorResponse>): Response {
             val fieldErrorNotUsed = FieldError.NOT_USED
             return when (result) {
                 is NetworkResult.NetworkResultSuccess<*> -> {

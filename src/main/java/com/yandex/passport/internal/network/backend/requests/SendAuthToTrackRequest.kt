@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.network.HttpRequestBuilder
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
@@ -25,7 +25,7 @@ internal class SendAuthToTrackRequest(
     private val backendReporter: AnalyticsLogger,
     private val requestFactory: RequestFactory,
     masterTokenTombstoneManager: MasterTokenTombstoneManager,
-) : BackendRequest2<Params, Result>(
+) : BackendRequest2<SendAuthToTrackRequest.Params, SendAuthToTrackRequest.Result, SendAuthToTrackRequest.Result>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -41,11 +41,8 @@ internal class SendAuthToTrackRequest(
         override suspend fun createRequest(params: Params): Request {
             // commonBackendQuery runs on the builder before buildRequest, so whatever it adds ends
             // up in the built request.
-            return HttpRequestBuilder(
-                requestCreator.getBackendConfig(params.environment).baseUrlDispatcher,
-                null,
-                "/1/bundle/auth/x_token/prepare/"
-            ).apply {
+            return FormRequestBuilder(requestCreator.getBackendConfig(params.environment).baseUrl).apply {
+                addPathSegments("/1/bundle/auth/x_token/prepare/")
                 // The master token goes in the Ya-Consumer-Authorization header as an OAuth value,
                 // not in the form body.
                 addHeader("Ya-Consumer-Authorization", "OAuth ${params.masterToken.value}")
@@ -75,17 +72,11 @@ internal class SendAuthToTrackRequest(
 
     data class Params(
         val environment: Environment,
-        val masterToken: MasterToken,
+        override val masterToken: MasterToken,
         val trackId: String,
         val uid: Uid,
         val extra: String?,
-    ) : AccountHolder {
-        /**
-         * The account exposed to the base request is the same master token used for the header.
-         */
-        override val account: MasterToken
-            get() = masterToken
-    }
+    ) : AccountHolder
 
     /**
      * Only status is read from a success body; error bodies are parsed as DefaultErrorResponse.

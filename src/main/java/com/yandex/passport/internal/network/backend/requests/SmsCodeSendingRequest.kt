@@ -32,7 +32,7 @@ class SmsCodeSendingRequest internal constructor(
     backendReporter: AnalyticsLogger,
     resultTransformer: ResultTransformer,
     requestFactory: RequestFactory
-) : BackendRequest<Params, Result, DefaultErrorResponse, SmsResult>(
+) : BackendRequest<SmsCodeSendingRequest.Params, SmsCodeSendingRequest.Result, DefaultErrorResponse, SmsResult>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -87,9 +87,9 @@ class SmsCodeSendingRequest internal constructor(
         }
     }
 
-    class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, SmsResult> {
+    class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, Result, DefaultErrorResponse, SmsResult> {
 
-        override fun transform(params: Params, result: NetworkResult<*>): SmsResult {
+        override fun transform(params: Params, result: NetworkResult<Result, DefaultErrorResponse>): SmsResult {
             return when (result) {
                 is NetworkResultSuccess -> {
                     // The cast holds because the response transformer is built with

@@ -56,10 +56,10 @@ internal class SmsCodeVerificationRequest(
 
     // The response status field is never inspected, so any successful response counts as
     // confirmed.
-    class ResultTransformerImpl : ResultTransformer<Params, Unit> {
-        override fun transform(params: Params, result: NetworkResult<DefaultErrorResponse>) = when (result) {
-            is NetworkResult.Success -> Unit
-            is NetworkResult.Failure -> {
+    class ResultTransformerImpl : ResultTransformer<Params, Result, DefaultErrorResponse, Unit> {
+        override fun transform(params: Params, result: NetworkResult<Result, DefaultErrorResponse>) = when (result) {
+            is NetworkResult.NetworkResultSuccess -> Unit
+            is NetworkResult.NetworkResultFailure -> {
                 val errors = result.error.errors
                 // The first backend error is rethrown as an exception
                 for (error in errors) {

@@ -33,7 +33,7 @@ class SocialRegistrationStartRequest internal constructor(
     backendReporter: AnalyticsLogger,
     resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory
-) : BackendRequest<Params, Result, DefaultErrorResponse, RegistrationResponse>(
+) : BackendRequest<SocialRegistrationStartRequest.Params, SocialRegistrationStartRequest.Result, DefaultErrorResponse, RegistrationResponse>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -68,7 +68,7 @@ class SocialRegistrationStartRequest internal constructor(
                 }
 
                 is NetworkResult.NetworkResultSuccess -> {
-                    val success = result.success
+                    val success = result.value
                     // firstname and lastname are null when the account or its person is absent.
                     // State is passed on as is, so it may be empty.
                     return RegistrationResponse(

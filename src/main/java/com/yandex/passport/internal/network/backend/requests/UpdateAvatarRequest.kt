@@ -27,7 +27,7 @@ internal class UpdateAvatarRequest(
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
     private val requestFactory: RequestFactory
-) : SerializableBackendRequest<Params, Result>(
+) : SerializableBackendRequest<UpdateAvatarRequest.Params, UpdateAvatarRequest.Result>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -92,7 +92,7 @@ internal class UpdateAvatarRequest(
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
             val baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl
-            val request = MultipartRequestBuilder(baseUrl, null)
+            val request = MultipartRequestBuilder(baseUrl)
             request.addPathSegments("/2/change_avatar/")
             request.addHeader("Ya-Consumer-Authorization", "OAuth ${params.masterTokenValue}")
             request.addFormField("default", "true")

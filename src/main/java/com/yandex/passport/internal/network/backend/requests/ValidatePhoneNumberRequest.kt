@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
+import app.bradenix.network.asException
 import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.HttpRequestUseCase
@@ -67,18 +68,18 @@ class ValidatePhoneNumberRequest internal constructor(
     override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     class ValidatePhoneNumberResultTransformer :
-        ResultTransformer<Params, PhoneNumberValidationResult> {
+        ResultTransformer<Params, Result, DefaultErrorResponse, PhoneNumberValidationResult> {
 
         override fun transform(
             params: Params,
-            result: NetworkResult<*>
+            result: NetworkResult<Result, DefaultErrorResponse>
         ): PhoneNumberValidationResult {
             return when (result) {
                 is NetworkResultSuccess<*> -> {
                     // Success data is decoded by the Result serializer given to the base class, so
                     // it is always a Result here.
                     val validatePhoneNumberResult: Result =
-                        result.data as Result
+                        result.value as Result
                     PhoneNumberValidationResult(
                         validatePhoneNumberResult.phoneNumber.international,
                         validatePhoneNumberResult.validForCall,
@@ -87,10 +88,10 @@ class ValidatePhoneNumberRequest internal constructor(
                 }
                 is NetworkResultFailure<*> -> {
                     // Failure data is decoded by DefaultErrorResponse.serializer().
-                    val errors = (result.data as DefaultErrorResponse).errors
+                    val errors = (result.value as DefaultErrorResponse).errors
                     // The first backend error is thrown as its matching exception.
                     errors.forEach {
-                        it.tryToThrowException()
+                        it.asException()
                     }
                     // This is reached when no error in the list throws, including when the list is
                     // empty, so a failure never returns normally.

@@ -7,12 +7,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.theming.android.attrs.resolveAttrOrThrow
+import app.bradenix.network.resolveAttrOrThrow
 import com.viewdsl.core.layout.builder.BaseView
 import com.viewdsl.core.layout.builder.RoundaboutContext
 import com.viewdsl.core.layout.builder.ViewAdder
 import com.viewdsl.core.layout.builder.linear.ItemLayout
-import com.viewdsl.core.util.dpToPxInt
+import app.util2.dpToPx
 
 /**
  * Error slab with an image, a message and a back button. The three views are built in init and
@@ -75,9 +75,9 @@ class ErrorContentView(activity: Activity) : BaseView(activity) {
             // There are two separate setPadding calls, and each keeps the other sides. The second
             // call reads back the 14 dp top just set, so top and bottom both end at 14 dp (28 px
             // at density 2.0).
-            val topPadding = dpToPxInt(14)
+            val topPadding = 14.dpToPx
             setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
-            val bottomPadding = dpToPxInt(14)
+            val bottomPadding = 14.dpToPx
             setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding)
             gravity = Gravity.CENTER
         }

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.yandex.passport.common.ui.view.FancyProgressBar
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
-import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import common.view.animator
 import common.view.onClick
@@ -48,7 +48,7 @@ internal abstract class AbstractLoadingSlab(
             }
             // The retry handler is set again on every bind, whether or not the button is shown.
             button.onClick {
-                wishSource.wish(BouncerAction.Retry)
+                wishSource.wish(BouncerAction2.Retry)
             }
             // The progress fade runs once per attachment; later binds leave the running animation
             // alone.

@@ -13,7 +13,7 @@ import app.slab.ViewBackedSlab
 import com.yandex.passport.R
 import lib.views.setFontRes
 import lib.views.setTextColorRes
-import lib.views.setTextRes
+import app.bradenix.network.setTextRes
 import lib.views.wrapContext
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import app.slab.SlotHolder
 import app.slab.SlotView
-import app.util2.dpToPxInt
+import app.util2.dpToPx
 import app.view.BaseView
 import app.view.RoundaboutContext
 import app.view.ViewAdder
@@ -45,9 +45,9 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
 
         // Each setPadding call reads back the other sides. The result is 16dp at the top and on
         // both sides, with the bottom unchanged.
-        val topPadding = dpToPxInt(16)
+        val topPadding = 16.dpToPx
         setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
-        val horizontalPadding = dpToPxInt(16)
+        val horizontalPadding = 16.dpToPx
         setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
 
         l.t.a.k0(this, R.drawable.passport_roundabout_bottomsheet_background)

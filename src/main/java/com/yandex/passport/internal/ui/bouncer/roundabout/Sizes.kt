@@ -1,18 +1,18 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
-import app.ui.kit.dimensions.dpToPxInt
+import app.util2.dpToPx
 
 object Sizes {
-	val baseSize = dpToPxInt(44)
+	val baseSize = 44.dpToPx
 	/**
 	 * Offset is the base size plus a 4dp gap, 48dp in total.
 	 */
-	val baseOffset = baseSize + dpToPxInt(4)
+	val baseOffset = baseSize + 4.dpToPx
 
 	init {
 		// computed but not kept
-		dpToPxInt(24)
+		24.dpToPx
 	}
 
-	val padding = dpToPxInt(24)
+	val padding = 24.dpToPx
 }

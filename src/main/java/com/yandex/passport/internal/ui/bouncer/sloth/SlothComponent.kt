@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.sloth
 import com.yandex.passport.internal.ui.sloth.SlothUiDependencies
 import com.yandex.passport.sloth.ui.SlothComponentBuilder
 import com.yandex.passport.sloth.ui.SlothComponentImpl
-import core.base.di.sloth.createDefaultUi
+import app.bradenix.network.createDefaultUi
 
 internal class SlothComponent(
     private val dependenciesFactory: SlothUiDependencies,

@@ -29,7 +29,7 @@ public final class SubmitCaptchaClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(obj)) {
             MutableLiveData<ErrorCode> errors = ((CaptchaViewModel) captchaFragment.viewModel).errors;
             Intrinsics.checkNotNullParameter("local.captcha_empty", "errorCode");
-            errors.setValue(new ErrorCode("local.captcha_empty", null, 2));
+            errors.setValue(new ErrorCode("local.captcha_empty"));
             return;
         }
         CaptchaViewModel captchaViewModel = (CaptchaViewModel) captchaFragment.viewModel;

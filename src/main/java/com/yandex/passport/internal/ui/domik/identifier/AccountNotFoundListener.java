@@ -33,7 +33,7 @@ public final class AccountNotFoundListener implements TypedObserver {
         Intrinsics.checkNotNullParameter(baseDomikFragment, "this$0");
         Intrinsics.checkNotNullParameter(authTrack2, "authTrack");
         if (authTrack2.phoneNumber == null) {
-            baseDomikFragment.showError(new ErrorCode("fake.account.not_found.login", null, 2));
+            baseDomikFragment.showError(new ErrorCode("fake.account.not_found.login"));
             return;
         }
         RegRouter regRouter = baseDomikFragment.getDomikComponent().getRegRouter();

@@ -37,7 +37,7 @@ public final class ContinueClickListener implements View.OnClickListener {
         // When this check holds, the "login.empty" error is shown and the view model is not
         // called.
         if (StringsKt.isBlank(obj)) {
-            identifierFragment.showError(new ErrorCode("login.empty", null, 2));
+            identifierFragment.showError(new ErrorCode("login.empty"));
             return;
         }
         IdentifierParams identifierParams = identifierFragment.smartlockResult;

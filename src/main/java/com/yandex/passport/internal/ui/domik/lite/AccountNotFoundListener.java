@@ -20,6 +20,6 @@ public final class AccountNotFoundListener implements com.yandex.passport.intern
         BaseDomikFragment this$0 = this.fragment;
         AuthTrack it = (AuthTrack)obj;
         LiteRegistrationFragment.Companion companion = LiteRegistrationFragment.Companion;
-        this$0.showError(new EventError("fake.account.not_found.login", null, 2));
+        this$0.showError(new EventError("fake.account.not_found.login"));
     }
 }

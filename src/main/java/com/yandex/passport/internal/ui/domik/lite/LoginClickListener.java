@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
         // A login that is empty or only whitespace shows the login.empty error and sends no
         // identify request.
         if (StringsKt.isBlank(login)) {
-            this$0.showError(new EventError("login.empty", null, 2));
+            this$0.showError(new EventError("login.empty"));
         } else {
             // A new track is built from the current properties and origin plus the typed login. No
             // other state from the previous track is carried over, and the login is not trimmed.

@@ -12,7 +12,7 @@ import com.yandex.passport.sloth.SlothErrorResult
 import com.yandex.passport.sloth.data.SlothScreen
 import com.yandex.passport.sloth.ui.SlothUiData
 import core.base.data.results.authSdkResultToActivityResult
-import core.base.data.results.finishWithResult
+import app.bradenix.network.finishWithResult
 import core.base.data.results.toUidFromAccount
 import core.base.data.results.webCardResultToActivityResult
 import kotlin.coroutines.coroutineContext

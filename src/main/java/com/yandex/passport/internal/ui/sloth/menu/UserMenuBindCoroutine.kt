@@ -11,8 +11,8 @@ import com.yandex.passport.sloth.CrashEvent
 import com.yandex.passport.sloth.SlothErrorResult
 import com.yandex.passport.sloth.UrlEvent
 import com.yandex.passport.sloth.ui.SlothUiData
-import common.ui.activity.result.finishWithResult
-import common.ui.activity.result.toSlothResult
+import app.bradenix.network.finishWithResult
+import app.bradenix.network.toSlothResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth.menu
 
 import android.view.View
 import android.widget.Button
-import app.common.ui.support.setTextRes
+import app.bradenix.network.setTextRes
 import com.yandex.passport.sloth.ui.string.ResourceProvider
 import com.yandex.passport.sloth.ui.string.StringKey
 import views.click.setOnClick

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
-import app.common.ui.support.createDefaultUi
+import app.bradenix.network.createDefaultUi
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies
 
 internal class UserMenuSloth(

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth.menu
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.ui.support.createDefaultCallbacks
+import app.bradenix.network.createDefaultCallbacks
 import app.logging.Log2
 import app.logging.LogLevel2
 import com.yandex.passport.internal.di.DependencyContainer

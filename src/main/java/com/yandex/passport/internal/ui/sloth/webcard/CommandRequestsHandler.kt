@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
-import common.base.ui.util.finishWithResult
-import common.base.ui.util.toActivityResult
+import app.bradenix.network.finishWithResult
+import app.bradenix.network.toActivityResult
 import common.base.ui.util.toUidFromAccount
 import com.yandex.passport.sloth.SlothAuthEvent
 import com.yandex.passport.sloth.SlothAuthEvent.Instance

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
-import common.base.ui.util.finishWithResult
-import common.base.ui.util.toActivityResult
+import app.bradenix.network.finishWithResult
+import app.bradenix.network.toActivityResult
 import com.yandex.passport.api.exception.PassportExceptionWrapper
 import com.yandex.passport.sloth.BackEvent
 import com.yandex.passport.sloth.CloseEvent

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
-import common.base.ui.util.createDefaultUi
+import app.bradenix.network.createDefaultUi
 import com.yandex.passport.internal.ui.sloth.ActivityWishHandler
 import com.yandex.passport.internal.ui.sloth.SlothUiDependencies
 

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.network.client.ClientChooser
  * What a web case is built from: the environment it runs in, the clients of that environment and
  * the extras the web view was started with.
  */
-internal class WebCaseParams(
+class WebCaseParams(
     val environment: Environment,
     val clientChooser: ClientChooser,
     val data: Bundle

@@ -21,7 +21,7 @@ import com.yandex.passport.internal.network.backend.BackendRequest
 import com.yandex.passport.internal.network.backend.MultipleErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.ErrorResponseJson
-import com.yandex.passport.internal.network.backend.transformers.AccessTokenHolder
+import com.yandex.passport.internal.network.backend.transformers.AccessTokenResponse
 import com.yandex.passport.internal.network.exception.NetworkException2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
@@ -105,7 +105,7 @@ internal class GetMasterTokenByCookieRequest(
             // Reported on every call, success or failure, before the result is examined.
             appAnalyticsTracker.report(AnalyticsEvents.DiagnosticEvent.sendAllCookiesForMasterToken, emptyMap())
             return when (result) {
-                is NetworkResult.Success -> {
+                is NetworkResult.NetworkResultSuccess -> {
                     result.value.getAccessToken().orEmpty().let {
                         // Both an empty token and "-" mean no token, giving MasterToken(null)
                         // rather than MasterToken("-").
@@ -116,7 +116,7 @@ internal class GetMasterTokenByCookieRequest(
                     }
                 }
 
-                is NetworkResult.Failure -> {
+                is NetworkResult.NetworkResultFailure -> {
                     // With an empty error list, the single error field must be set, because the
                     // non-INVALID_GRANT path dereferences it with !!.
                     if (result.value.errors.isEmpty()) {
@@ -168,7 +168,7 @@ internal class GetMasterTokenByCookieRequest(
         @SerialName("access_token")
         private val accessToken: String,
 
-        ) : AccessTokenHolder {
+        ) : AccessTokenResponse {
         override fun getAccessToken(): String {
             return accessToken
         }

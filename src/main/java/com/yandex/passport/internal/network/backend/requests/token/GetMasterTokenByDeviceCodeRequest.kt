@@ -20,7 +20,6 @@ import com.yandex.passport.internal.network.backend.ResponseTransformer
 import com.yandex.passport.internal.network.backend.ResultTransformer
 import com.yandex.passport.internal.network.backend.SingleErrorResponse
 import com.yandex.passport.internal.network.backend.ErrorResponseJson
-import com.yandex.passport.internal.network.backend.transformers.TokenResult
 import com.yandex.passport.internal.network.exception.NetworkException2
 import app.bradenix.network.readResponseBody
 import app.bradenix.network.asException
@@ -56,12 +55,12 @@ internal class GetMasterTokenByDeviceCodeRequest(
      */
     @Serializable
     internal data class Result(
-        @SerialName("access_token") override val accessToken: String,
+        @SerialName("access_token") val accessToken: String,
         @SerialName("expires_in") val expiresIn: Long,
         @SerialName("refresh_token") val refreshToken: String,
         @SerialName("token_type") val tokenType: String,
         @SerialName("scope") val scope: String = "",
-    ) : TokenResult
+    )
 
     data class Params(
         val environment: Environment,

@@ -12,11 +12,10 @@ import com.yandex.passport.internal.credentials.CredentialsProvider
 import com.yandex.passport.internal.network.BackendConfigFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.network.backend.BackendRequest
-import com.yandex.passport.internal.network.backend.BackendResultTransformer
 import com.yandex.passport.internal.network.backend.DefaultErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializerResponseTransformer
-import com.yandex.passport.internal.network.backend.transformers.ResponseResult
+import com.yandex.passport.internal.network.backend.transformers.AccessTokenResponse
 import kotlinx.serialization.Serializable
 import okhttp3.Request
 
@@ -30,7 +29,7 @@ internal class GetMasterTokenByTrackIdRequest(
     resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory
 ) :
-    BackendRequest<Params, Result, DefaultErrorResponse, MasterToken>(
+    BackendRequest<GetMasterTokenByTrackIdRequest.Params, GetMasterTokenByTrackIdRequest.Result, DefaultErrorResponse, MasterToken>(
         coroutineDispatchers,
         backendReporter,
         okHttpRequestUseCase,
@@ -50,12 +49,12 @@ internal class GetMasterTokenByTrackIdRequest(
     )
 
     /**
-     * Body of a successful response. The token is private and is read through ResponseResult, so
+     * Body of a successful response. The token is private and is read through AccessTokenResponse, so
      * the shared transformer handles it.
      */
     @Serializable
-    internal data class Result(val status: String, private val token: String) : ResponseResult {
-        override fun getToken(): String? = token
+    internal data class Result(val status: String, private val token: String) : AccessTokenResponse {
+        override fun getAccessToken(): String? = token
     }
 
     override fun getRequestBuilder() = requestFactory
@@ -88,15 +87,15 @@ internal class GetMasterTokenByTrackIdRequest(
         }
     }
 
-    class ResultTransformer : BackendResultTransformer<Params, MasterToken> {
+    class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, Result, DefaultErrorResponse, MasterToken> {
         /**
          * Success yields a MasterToken, possibly holding null. The failure branch never returns
          * normally.
          */
-        override fun transform(param: Params, result: NetworkResult<*>): MasterToken {
+        override fun transform(param: Params, result: NetworkResult<Result, DefaultErrorResponse>): MasterToken {
             return when (result) {
                 is NetworkResult.NetworkResultSuccess -> {
-                    val token = (result.value as ResponseResult).getToken()
+                    val token = (result.value as AccessTokenResponse).getAccessToken()
                     // An empty token or "-" counts as no token, so MasterToken receives null
                     // instead of a placeholder value.
                     MasterToken(token?.takeIf { it.isNotEmpty() && it != "-" })

@@ -15,7 +15,7 @@ import bolt.request.ImageRequest
 import com.yandex.passport.R
 import com.yandex.passport.common.resources.StringResource
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
-import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog
 import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.AccountAvatarTransformation
 import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PlusAvatarTransformation
@@ -51,7 +51,7 @@ internal class AccountSlab(
 
     val itemView = holder.itemView.apply {
       launchOnClick {
-        wishSource.wish(BouncerAction.SelectAccount(value.masterAccount))
+        wishSource.wish(BouncerAction2.SelectAccount(value.masterAccount))
       }
       setOnLongClickListener(CoroutineLongClickListener(this) {
         accountDeleteDialogProvider.showDeleteConfirmation(

@@ -4,11 +4,8 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.dsl.view.layout.ItemLayout
-import app.util.dpToPxInt
+import app.util2.dpToPx
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
-import common.extensions.endMargin
-import common.extensions.setMargins
-import common.extensions.startMargin
 
 internal class AvatarLayoutInitializer(private val parent: ItemLayout) : (ImageView) -> Unit {
 
@@ -19,11 +16,11 @@ internal class AvatarLayoutInitializer(private val parent: ItemLayout) : (ImageV
       this as LinearLayout.LayoutParams
       height = Sizes.baseOffset
       width = Sizes.baseOffset
-      setMargins(Sizes.padding)
+      setMargins(Sizes.padding, Sizes.padding, Sizes.padding, Sizes.padding)
       // Set after setMargins, so start and end become 16dp while top and bottom keep
       // Sizes.padding.
-      startMargin = 16.dpToPxInt()
-      endMargin = 16.dpToPxInt()
+      marginStart = 16.dpToPx
+      marginEnd = 16.dpToPx
     }
   }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
 import androidx.constraintlayout.widget.ConstraintSet
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
-import lib.ui.dsl.dimension.dpToPxInt
+import app.util2.dpToPx
 import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope
 import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.BOTTOM
 import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.END
@@ -15,7 +15,7 @@ internal class ConstraintsApplier2(private val holder: AccountItemView): Functio
             it.setWidth(Sizes.baseOffset)
             it.setHeight(Sizes.baseOffset)
             scope.applyAll(
-                scope.connect(it.link(Pair(TOP, TOP), ConstraintSet.PARENT_ID), dpToPxInt(16)),
+                scope.connect(it.link(Pair(TOP, TOP), ConstraintSet.PARENT_ID), 16.dpToPx),
                 scope.connect(it.link(Pair(START, START), ConstraintSet.PARENT_ID), Sizes.padding)
             )
         }
@@ -24,15 +24,15 @@ internal class ConstraintsApplier2(private val holder: AccountItemView): Functio
             it.setHeight(ConstraintSet.WRAP_CONTENT)
             scope.applyAll(
                 scope.connect(it.link(Pair(TOP, TOP), holder.avatar), 0),
-                scope.connect(it.link(Pair(BOTTOM, BOTTOM), holder.avatar), dpToPxInt(4)),
-                scope.connect(it.link(Pair(START, END), holder.avatar), dpToPxInt(16)),
-                scope.connect(it.link(Pair(END, END), ConstraintSet.PARENT_ID), dpToPxInt(16))
+                scope.connect(it.link(Pair(BOTTOM, BOTTOM), holder.avatar), 4.dpToPx),
+                scope.connect(it.link(Pair(START, END), holder.avatar), 16.dpToPx),
+                scope.connect(it.link(Pair(END, END), ConstraintSet.PARENT_ID), 16.dpToPx)
             )
         }
         scope.constrain(holder.subtitle, SetVisibilityConstraints)
         scope.constrain(holder.plusBadge) {
             it.setWidth(ConstraintSet.WRAP_CONTENT)
-            it.setHeight(dpToPxInt(22))
+            it.setHeight(22.dpToPx)
             scope.applyAll(
                 scope.connect(it.link(Pair(TOP, TOP), holder.avatar), Sizes.baseSize),
                 it.link(Pair(START, START), holder.title)
@@ -42,7 +42,7 @@ internal class ConstraintsApplier2(private val holder: AccountItemView): Functio
             it.setWidth(ConstraintSet.MATCH_CONSTRAINT)
             it.setHeight(ConstraintSet.MATCH_CONSTRAINT)
             scope.applyAll(
-                scope.connect(it.link(Pair(TOP, BOTTOM), holder.plusBadge), dpToPxInt(16))
+                scope.connect(it.link(Pair(TOP, BOTTOM), holder.plusBadge), 16.dpToPx)
             )
         }
     }

@@ -10,8 +10,8 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import com.yandex.passport.R
 import com.yandex.passport.common.ui.Colour
-import lib.ui.dsl.dimension.dpToPxInt
-import lib.ui.dsl.dimension.intToPxFloat
+import app.util2.dpToPx
+import app.util2.intToPxFloat
 import app.vector.DelegatingDrawable
 import lib.ui.dsl.drawable.DrawableBuilder
 import lib.ui.dsl.drawable.PathDrawableInit
@@ -67,11 +67,11 @@ internal class GradientCircleDrawable(
         val top = 0f
         val right = width.toFloat()
         val bottom = height.toFloat()
-        drawRoundRect(left, top, right, bottom, intToPxFloat(100), intToPxFloat(100), paint)
-        val drawableLeft = dpToPxInt(6)
-        val drawableTop = dpToPxInt(6)
-        val drawableRight = height - dpToPxInt(6)
-        val drawableBottom = height - dpToPxInt(6)
+        drawRoundRect(left, top, right, bottom, 100.intToPxFloat(), 100.intToPxFloat(), paint)
+        val drawableLeft = 6.dpToPx
+        val drawableTop = 6.dpToPx
+        val drawableRight = height - 6.dpToPx
+        val drawableBottom = height - 6.dpToPx
         avatarHolder.setBounds(drawableLeft, drawableTop, drawableRight, drawableBottom)
         avatarHolder.delegate.draw(this)
     }

@@ -5,8 +5,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.dsl.view.layout.ItemLayout
-import app.util.dpToPxInt
-import common.extensions.startMargin
+import app.util2.dpToPx
 
 internal class TextLayoutInitializer(private val parent: ItemLayout) : (TextView) -> Unit {
 
@@ -18,7 +17,7 @@ internal class TextLayoutInitializer(private val parent: ItemLayout) : (TextView
       height = MATCH_PARENT
       width = 0
       weight = 1f
-      startMargin = 16.dpToPxInt()
+      marginStart = 16.dpToPx
     }
   }
 }

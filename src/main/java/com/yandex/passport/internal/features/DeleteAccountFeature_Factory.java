@@ -1,0 +1,21 @@
+package com.yandex.passport.internal.features;
+
+import com.yandex.passport.internal.flags.FlagResolverChain;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new DeleteAccountFeature from what its providers hold at that moment.
+ */
+public final class DeleteAccountFeature_Factory implements Factory {
+  public final Provider<FlagResolverChain> flagRepositoryProvider;
+
+  public DeleteAccountFeature_Factory(Provider<FlagResolverChain> flagRepositoryProvider) {
+    this.flagRepositoryProvider = flagRepositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new DeleteAccountFeature(flagRepositoryProvider.get());
+  }
+}

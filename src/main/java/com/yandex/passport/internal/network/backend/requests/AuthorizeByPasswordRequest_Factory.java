@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.network.backend.requests;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.HttpRequestUseCase;
+import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new AuthorizeByPasswordRequest from what its providers hold at that moment.
+ */
+public final class AuthorizeByPasswordRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  public final Provider<HttpRequestUseCase> okHttpRequestUseCaseProvider;
+  public final Provider<AnalyticsLogger> backendReporterProvider;
+  public final Provider<AuthorizeByPasswordRequest.ResponseTransformer> resultTransformerProvider;
+  public final Provider<AuthorizeByPasswordRequest.RequestFactory> requestFactoryProvider;
+
+  public AuthorizeByPasswordRequest_Factory(Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<HttpRequestUseCase> okHttpRequestUseCaseProvider, Provider<AnalyticsLogger> backendReporterProvider, Provider<AuthorizeByPasswordRequest.ResponseTransformer> resultTransformerProvider, Provider<AuthorizeByPasswordRequest.RequestFactory> requestFactoryProvider) {
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+    this.okHttpRequestUseCaseProvider = okHttpRequestUseCaseProvider;
+    this.backendReporterProvider = backendReporterProvider;
+    this.resultTransformerProvider = resultTransformerProvider;
+    this.requestFactoryProvider = requestFactoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new AuthorizeByPasswordRequest(coroutineDispatchersProvider.get(), okHttpRequestUseCaseProvider.get(), backendReporterProvider.get(), resultTransformerProvider.get(), requestFactoryProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.network.backend.requests;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.HttpRequestUseCase;
+import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new GetCodeByMasterTokenRequest from what its providers hold at that moment.
+ */
+public final class GetCodeByMasterTokenRequest_Factory implements Factory {
+  public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  public final Provider<HttpRequestUseCase> okHttpRequestUseCaseProvider;
+  public final Provider<AnalyticsLogger> backendReporterProvider;
+  public final Provider<GetCodeByMasterTokenRequest.RequestFactory> requestFactoryProvider;
+
+  public GetCodeByMasterTokenRequest_Factory(Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<HttpRequestUseCase> okHttpRequestUseCaseProvider, Provider<AnalyticsLogger> backendReporterProvider, Provider<GetCodeByMasterTokenRequest.RequestFactory> requestFactoryProvider) {
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+    this.okHttpRequestUseCaseProvider = okHttpRequestUseCaseProvider;
+    this.backendReporterProvider = backendReporterProvider;
+    this.requestFactoryProvider = requestFactoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new GetCodeByMasterTokenRequest(coroutineDispatchersProvider.get(), okHttpRequestUseCaseProvider.get(), backendReporterProvider.get(), requestFactoryProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items;
+import android.app.Activity;
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ChildSlab from what its providers hold at that moment.
+ */
+public final class ChildSlab_Factory implements Factory {
+  public final Provider<Activity> activityProvider;
+  public final Provider<BouncerWishSource> wishSourceProvider;
+
+  public ChildSlab_Factory(Provider<Activity> activityProvider, Provider<BouncerWishSource> wishSourceProvider) {
+    this.activityProvider = activityProvider;
+    this.wishSourceProvider = wishSourceProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new ChildSlab(activityProvider.get(), wishSourceProvider.get());
+  }
+}
