@@ -13,14 +13,14 @@ import com.yandex.passport.api.h
 class CredentialsStorage(storageFactory: PrefsStoreFactory) {
     private val storage = storageFactory.getPrefs("passport_creds")
 
-    var uid by app.platform.prefs.LongPreferenceDelegate(KEY_UID, 0)
+    var uid by app.platform.prefs.LongPreferenceDelegate(KEY_UID, storage, 0, storage)
         private set
 
     private var accountType by storage.property(KEY_ACCOUNT_TYPE)
     var authToken by storage.property(KEY_AUTH_TOKEN)
     private var accountName by storage.property(KEY_ACCOUNT_NAME)
     private var accountLogin by storage.property(KEY_ACCOUNT_LOGIN)
-    private var isAvatarEmpty by app.platform.prefs.BooleanPrefDelegate(KEY_ACCOUNT_IS_AVATAR_EMPTY, true)
+    private var isAvatarEmpty by app.platform.prefs.BooleanPrefDelegate(KEY_ACCOUNT_IS_AVATAR_EMPTY, storage, true, storage)
     private var avatarUrl by storage.property(KEY_ACCOUNT_AVATAR)
     private var userFirstName by storage.property(KEY_ACCOUNT_USER_FIRST_NAME)
 

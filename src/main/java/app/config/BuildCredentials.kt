@@ -39,4 +39,23 @@ interface BuildCredentials {
     val buildFlavor: String
 
     val buildType: String
+
+    /** Manifest of the web resources in the test environment. */
+    val testManifestUrl: String
+
+    /** Manifest of the web resources in production. */
+    val productionManifestUrl: String
+
+    val apiKey: String
+
+    val appName: String
+
+    /** Where push acknowledgements are sent. */
+    val pushAckUrl: String
+
+    /**
+     * The host the app's web content is loaded from: the "rida.web.host" setting when it is set
+     * (the local stand-in host sets it), else the production host.
+     */
+    val proxyHost: String get() = System.getProperty("rida.web.host") ?: productionHost
 }

@@ -24,4 +24,12 @@ object FlavorConfig : BuildCredentials {
     override val appName: String = "Rida"
     override val whitelabel: String = "rida"
     override val pushAckUrl: String = "https://push.example/3.0/pushack"
+
+    // The names BuildCredentials' callers read: MetricaConfig takes socialHost and installationId
+    // as its api key and project name, CredentialsConfig takes deviceId as the whitelabel id.
+    override val testHost: String = "https://app-test.example"
+    override val socialHost: String get() = apiKey
+    override val installationId: String get() = appName
+    override val deviceId: String get() = whitelabel
+    override val buildFlavor: String get() = whitelabel
 }

@@ -7,7 +7,7 @@ import app.slab.Slab
 class ChunkViewHolder<T>(
     slab: Slab<*>,
     internal val bindable: Bindable<in T>
-) : RecyclerView.ViewHolder(slab.view), Bindable<T> {
+) : RecyclerView.ViewHolder(slab.getView()), Bindable<T> {
     override fun bind(data: T) {
         bindable.bind(data)
     }

@@ -2,20 +2,20 @@ package app.slab
 
 import android.view.View
 import app.bind.Bindable
-import app.ui.Ui
+import app.dsl.layout.ViewProvider
 import kotlinx.coroutines.launch
 
-abstract class BindableSlab<V : View, U : Ui<V>, B> : ViewBackedSlab<V, U>(), Bindable<B> {
+abstract class BindableSlab<V : View, U : ViewProvider<V>, B> : ViewBackedSlab<V, U>(), Bindable<B> {
 
   var value: B? = null
 
   /**
    * Stores [newValue]; it is applied right away only while
-   * [brain] has progressBarEnabled set.
+   * the slab is attached.
    */
   override fun bind(newValue: B) {
     value = newValue
-    if (brain.progressBarEnabled) {
+    if (isAttached) {
       // The coroutine reads value again when it runs, so only the latest bound value is applied,
       // then cleared.
       launch { value?.let { updateValue(it) ; value = null } }
@@ -34,9 +34,8 @@ abstract class BindableSlab<V : View, U : Ui<V>, B> : ViewBackedSlab<V, U>(), Bi
   /**
    * Applies a value that is still pending.
    */
-  override val progressBar: Unit
-    get() {
-      super.progressBar
+  override fun onAttach() {
+      super.onAttach()
       // Launches only when a value is pending.
       value?.let {
         launch {

@@ -6,5 +6,5 @@ class FixedSlotSlab<V : View>(private val slab: Slab<out V>) : LazyViewSlab<V>()
   /**
    * Always binds the slab given at construction.
    */
-  override fun getBinding(): Slab<out V> = slab
+  override val binding: Slab<out V> get() = slab
 }

@@ -7,7 +7,7 @@ import app.dsl.layout.RoundaboutContext
 import app.ui.widget.progress.ProgressView
 
 class PlaceholderSlabFactory(context: Context) : BaseView(context) {
-  override fun RoundaboutContext.createView(): View {
+  override fun RoundaboutContext.layout(): View {
     val explicitContext = ctx
     // Starts as GONE, so it takes no space until made visible.
     return ProgressView(explicitContext).apply { visibility = View.GONE }

@@ -1,7 +1,7 @@
 package app.slab
 
 import android.view.View
-import app.ui.Ui
+import app.dsl.layout.Ui
 
 open class SimpleSlab<V: View, U: Ui<V>>(private val ui: U): ViewBackedSlab<V, U>() {
   /**

@@ -22,8 +22,8 @@ class SlotHolder(initialSlot: Slot) {
 
   private fun observeSlot(newSlot: Slot) {
     val alreadyInserted = newSlot.isInserted()
-    if (Assertions.isEnabled() && alreadyInserted) {
-      Assertions.reporter.report("Trying to wrap already used slot: $newSlot", null)
+    if (Assertions.isEnabled && alreadyInserted) {
+      Assertions.logger.log("Trying to wrap already used slot: $newSlot", null)
     }
     // Each insert returns a new slot. This moves the holder onto it, so the next setSlab replaces
     // the slab just shown.

@@ -105,7 +105,7 @@ public class PathMorphDrawable implements MorphDelegate {
         needsUpdate = false;
         pathDirty = false;
         boolean needTranslate = !translation.equals(0.0f, 0.0f);
-        boolean needRotate = !l.t.a.S(rotation, 0.0f);
+        boolean needRotate = (rotation != 0.0f);
         boolean needsTransform = needRotate || needTranslate;
         if (needsTransform) {
             // save/restore happens only when a transform is applied, so untransformed draws skip
@@ -138,7 +138,7 @@ public class PathMorphDrawable implements MorphDelegate {
     public void setSize(float width, float height) {
         float w = bounds.width();
         float h = bounds.height();
-        if (l.t.a.S(w, width) && l.t.a.S(h, height)) {
+        if (w == width && h == height) {
             return;
         }
         if (pivot.equals(0.0f, 0.0f)) {

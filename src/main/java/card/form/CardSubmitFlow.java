@@ -22,7 +22,7 @@ public class CardSubmitFlow extends CardFlowBase {
         CardResultSource cardResultSource = this.processor;
         // Without a processor nothing follows the reset, and the screen stays Blank.
         if (cardResultSource != null) {
-            cardResultSource.process(new ResultCallback() {
+            cardResultSource.subscribe(new ResultCallback() {
                 @Override // app.sdk.reflect.ResultCallback
                 public void onError(Object obj) {
                     PaymentError error = (PaymentError) obj;

@@ -58,20 +58,20 @@ public final class CardBindViewModel extends ViewModel {
                 @Override // payment.card.flow.ui.CardResultSource
                 public void subscribe(ResultCallback<BoundCard, PaymentError> resultCallback) {
                     Intrinsics.checkNotNullParameter(resultCallback, "completion");
-                    CardBindViewModel.this.paymentApi.getConfirmationApi().bindCard(resultCallback);
+                    CardBindViewModel.this.paymentApi.getConfirmationApi().loadBanks(resultCallback);
                 }
             };
             Intrinsics.checkNotNullParameter(cardResultSource, "api");
-            cardScreenViewModel.resultSource = cardResultSource;
+            cardScreenViewModel.processor = cardResultSource;
             Intrinsics.checkNotNullParameter(cardInputHolder, "cardInput");
             cardScreenViewModel.bind(cardInputHolder, cardScreenViewModel.new ButtonListener(), cardScreenViewModel.new WebListener(), cardScreenViewModel.new ScreenListener());
             // Bind mode returns here, so this class does not seed cardState or viewState.
-            paymentCallbacksHolder.setDelegate(cardScreenViewModel.eventListener, false);
+            paymentCallbacksHolder.setDelegateOrDefault(cardScreenViewModel.eventListener, false);
             return;
         }
         // Verify mode installs its own delegate before verification starts, so redirects reach
         // redirectState. Cancel and failure are ignored.
-        paymentCallbacksHolder.setDelegate(new WebViewCallbacks() {
+        paymentCallbacksHolder.setDelegateOrDefault(new WebViewCallbacks() {
             @Override // payment.model.WebViewCallbacks
             public void onCancel() {
             }
@@ -95,6 +95,6 @@ public final class CardBindViewModel extends ViewModel {
         // cleared (Empty) until a result arrives.
         this.cardState.postValue(CardState.Blank.INSTANCE);
         this.viewState.postValue(ViewState.Empty.INSTANCE);
-        paymentApi.getConfirmationApi().verifyCard(new ValueString(this.verifyCardId), new VerifyResultCallback(this));
+        paymentApi.getConfirmationApi().loadBanksBy(new ValueString(this.verifyCardId), new VerifyResultCallback(this));
     }
 }

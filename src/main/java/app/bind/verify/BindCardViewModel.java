@@ -40,10 +40,10 @@ public final class BindCardViewModel extends ViewModel {
         this.webState = new MutableLiveData<>();
         // The value read under ARG_VERIFY_CARD_ID can be null. That case goes through the idle
         // path below.
-        this.verifyCardId = (String) savedStateHandle.b.get("ARG_VERIFY_CARD_ID");
+        this.verifyCardId = (String) savedStateHandle.get("ARG_VERIFY_CARD_ID");
         // Registered before verification starts, so a redirect raised during verifyCard already
         // reaches webState.
-        paymentCallbacksHolder.setWebViewCallbacks(new WebViewCallbacks() {
+        paymentCallbacksHolder.setDelegateOrDefault(new WebViewCallbacks() {
             // Cancel and failure leave every state unchanged.
             @Override 
             public void onCancel() {

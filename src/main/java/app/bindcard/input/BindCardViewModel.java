@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.bradenix.coroutines.CardInputView;
 import app.payment.PaymentApi;
 import app.payment.flow.PaymentCallbacksHolder;
-import app.payment.flow.option.SelectedPaymentOption;
+import app.personalinfo.SelectedPaymentOption;
 import payment.model.CardBrand;
 import payment.model.PaymentError;
 import app.payment.model.PaymentSelection;
@@ -99,19 +99,19 @@ public final class BindCardViewModel extends ViewModel {
                 // With no option selected, both stay null.
                 newState = pay
                         ? new ButtonState.PayButtonState(R.string.paymentsdk_pay_title,
-                            option == null ? null : Double.valueOf(option.amount),
-                            option != null ? option.fee : null)
+                            option == null ? null : Double.valueOf(option.total),
+                            option != null ? option.subTotal : null)
                         : new ButtonState.PayButtonState(R.string.paymentsdk_bind_card_button, null, null, 6);
                 break;
             case 3:
-                // In payment mode, isBind on the selected option picks a bind or a pay button;
+                // In payment mode, active on the selected option picks a bind or a pay button;
                 // both carry the option's amount and fee.
                 if (pay) {
                     SelectedPaymentOption selected = this.paymentOption;
                     if (selected != null) {
-                        newState = selected.isBind
-                                ? new ButtonState.BindButtonState(R.string.paymentsdk_pay_title, Double.valueOf(selected.amount), selected.fee)
-                                : new ButtonState.PayButtonState(R.string.paymentsdk_pay_title, Double.valueOf(selected.amount), selected.fee);
+                        newState = selected.active
+                                ? new ButtonState.BindButtonState(R.string.paymentsdk_pay_title, Double.valueOf(selected.total), selected.subTotal)
+                                : new ButtonState.PayButtonState(R.string.paymentsdk_pay_title, Double.valueOf(selected.total), selected.subTotal);
                     } else {
                         // With no option selected yet, a bind button with the pay title and no
                         // amount is shown.

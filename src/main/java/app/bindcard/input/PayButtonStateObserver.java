@@ -48,7 +48,7 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
                     PaymentFormListener paymentFormListener4 = bindCardFragment.callbacks;
                     if (paymentFormListener4 != null) {
                         BindCardViewModel.ButtonState.PayButtonState payButtonState = (BindCardViewModel.ButtonState.PayButtonState) buttonState2;
-                        String text = bindCardFragment.getString(payButtonState.text);
+                        String text = bindCardFragment.getString(payButtonState.textRes);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(state.text)");
                         // The amount and fee are boxed Doubles and may be null. They reach
                         // formatAmount unchanged.
@@ -82,7 +82,7 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
                     PaymentFormListener paymentFormListener7 = bindCardFragment.callbacks;
                     if (paymentFormListener7 != null) {
                         BindCardViewModel.ButtonState.BindButtonState bindButtonState = (BindCardViewModel.ButtonState.BindButtonState) buttonState2;
-                        String text2 = bindCardFragment.getString(bindButtonState.text);
+                        String text2 = bindCardFragment.getString(bindButtonState.textRes);
                         Intrinsics.checkNotNullExpressionValue(text2, "getString(state.text)");
                         Double amount2 = bindButtonState.amount;
                         Context context3 = bindCardFragment.requireContext();

@@ -10,7 +10,7 @@ import app.json.JsonParams;
 import app.payment.PaymentApi;
 import app.sdk.reflect.ResultCallback;
 import app.payment.flow.StateFlag;
-import app.payment.flow.option.PaymentOptionSource;
+import app.personalinfo.PaymentOptionSource;
 import app.payment.mapping.PaymentMappersKt;
 import payment.model.PaymentError;
 import payment.model.PaymentSource;

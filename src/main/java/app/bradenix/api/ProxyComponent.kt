@@ -19,6 +19,12 @@ interface ProxyComponent {
 
     val proxyManager: ProxyManager
 
+    /** The controller, under the name the activity asks for. */
+    fun createProxyController(): ProxyController = proxyController
+
+    /** The manager, under the name the push side asks for. */
+    fun proxyManager(): ProxyManager = proxyManager
+
     /**
      * "заготовка" того, что необходимо сделать, чтобы появился [ProxyComponent]
      */

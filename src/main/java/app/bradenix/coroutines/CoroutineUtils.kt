@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import java.io.Closeable
+import java.io.IOException
 import java.io.InputStream
 import java.io.Reader
 import java.util.StringTokenizer
@@ -113,6 +114,11 @@ fun <T, C : MutableCollection<in T>> addAll(target: C, items: Iterable<T>): C {
 
 fun <T> listOf(item: T): List<T> = kotlin.collections.listOf(item)
 
+fun <T> listOfMethod(item: T): List<T> = kotlin.collections.listOf(item)
+
+/** The binders of a sloth configuration: the one given. */
+fun <T> createBinders(binder: T): List<T> = kotlin.collections.listOf(binder)
+
 fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
 
 fun <T> filter(items: Iterable<T>, predicate: (T) -> Boolean): List<T> = items.filter(predicate)
@@ -121,6 +127,7 @@ fun <T, R> fold(items: Iterable<T>, operation: (R, T) -> R, initial: R): R = ite
 
 fun <T, R> flattenTo(items: Iterable<T>, operation: (R, T) -> R, initial: R): R = items.fold(initial, operation)
 
+@Throws(IOException::class)
 fun closeFinally(closeable: Closeable?, cause: Throwable?) {
   when {
     closeable == null -> {}
@@ -140,8 +147,10 @@ fun closeQuietly(closeable: Closeable?) {
   }
 }
 
+@Throws(IOException::class)
 fun readBytes(stream: InputStream): ByteArray = stream.readBytes()
 
+@Throws(IOException::class)
 fun readText(reader: Reader): String = reader.readText()
 
 /** Skips the 13 leading fields of /proc/<pid>/stat and returns utime + stime, in clock ticks. */

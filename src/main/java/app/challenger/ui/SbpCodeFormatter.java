@@ -38,7 +38,7 @@ public final class SbpCodeFormatter extends FunctionReferenceImpl implements Fun
             str = kotlin.collections.CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         }
         // The view model receives the separated string, not the raw input.
-        challengerViewModel.verifySbpToken(str);
+        challengerViewModel.submitCode(str);
         return Unit.INSTANCE;
     }
 }

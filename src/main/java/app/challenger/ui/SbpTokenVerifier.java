@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to ChallengerViewModel.verifySbpToken. Each call goes to the receiver given at
+ * Bound reference to ChallengerViewModel.submitCode. Each call goes to the receiver given at
  * construction, and null strings are rejected.
  */
 public final class SbpTokenVerifier extends FunctionReferenceImpl implements Function1 {
     public SbpTokenVerifier(Object obj) {
-        super(1, obj, ChallengerViewModel.class, "verifySbpToken", "verifySbpToken(Ljava/lang/String;)V", 0);
+        super(1, obj, ChallengerViewModel.class, "submitCode", "submitCode(Ljava/lang/String;)V", 0);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class SbpTokenVerifier extends FunctionReferenceImpl implements Fun
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
         ChallengerViewModel challengerViewModel = (ChallengerViewModel) this.receiver;
-        challengerViewModel.verifySbpToken(str);
+        challengerViewModel.submitCode(str);
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ class BooleanPrefDelegate(
 ) : ReadWriteProperty<Any, Boolean> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Boolean {
-        // This reads the bare key from prefs, which may be a different store than writePrefs.
-        return prefs.sharedPreferences.getBoolean(key, defaultValue)
+        // This reads the prefixed key from prefs, which may be a different store than writePrefs.
+        return prefs.sharedPreferences.getBoolean("${prefs.prefix}$key", defaultValue)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) {

@@ -11,8 +11,8 @@ class IntPrefDelegate(
 ) : ReadWriteProperty<Any, Int> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Int {
-        // This reads the bare key from prefs. Writes go to writePrefs under its prefix.
-        return prefs.sharedPreferences.getInt(key, defaultValue)
+        // This reads the key from prefs under its prefix. Writes go to writePrefs under its prefix.
+        return prefs.sharedPreferences.getInt("${prefs.prefix}$key", defaultValue)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Int) {

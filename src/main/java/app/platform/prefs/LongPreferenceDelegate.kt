@@ -15,7 +15,7 @@ class LongPreferenceDelegate(
 ) : ReadWriteProperty<Any, Long> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Long {
-        return store.sharedPreferences.getLong(key, defaultValue)
+        return store.sharedPreferences.getLong("${store.prefix}$key", defaultValue)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Long) {

@@ -2,7 +2,7 @@ package app.platform.prefs
 
 import android.content.SharedPreferences
 
-// Reads use the key as given; writes prepend the prefix to the key.
+// Reads and writes both prepend the prefix to the key.
 class PrefsStore(
     val sharedPreferences: SharedPreferences,
     val prefix: String
@@ -15,7 +15,7 @@ class PrefsStore(
     }
 
     fun getString(key: String, defaultValue: String?): String? {
-        return this.sharedPreferences.getString(key, defaultValue)
+        return this.sharedPreferences.getString("$prefix$key", defaultValue)
     }
 
     fun putString2(key: String, value: String?) {
@@ -29,4 +29,10 @@ class PrefsStore(
     fun putLong2(key: String, value: Long) {
             getEditor().putLong("$prefix$key", value).apply()
     }
+
+    /** Whether a value is stored under the key, prefix included. */
+    fun contains(key: String): Boolean = sharedPreferences.contains("$prefix$key")
+
+    /** The editor, under the name SharedPreferences gives it. */
+    fun edit(): SharedPreferences.Editor = getEditor()
 }

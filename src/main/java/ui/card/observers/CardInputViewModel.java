@@ -11,7 +11,7 @@ import payment.card.flow.viewmodel.PaymentViewModel;
 import payment.model.PaymentError;
 import payment.model.PaymentSource;
 import payment.model.ProcessingStatus;
-import app.payment.PaymentSession;
+import app.payment.PaymentApi.PaymentSession;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class CardInputViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(cardInputBridge, "cardInput");
         mediator.bind(cardInputBridge, mediator.new ButtonContract(), mediator.new RedirectRenderer(), mediator.new CardRenderer());
         // The mediator's callbacks become the holder's delegate only after binding is done.
-        paymentCallbacksHolder.setDelegate(mediator.paymentCallbacks, false);
+        paymentCallbacksHolder.setDelegateOrDefault(mediator.eventListener, false);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.pay.googlepay.callbacks;
 
-import com.pay.client.common.ChallengeResult;
+import app.json.RedirectUri;
 import app.payment.flow2.ConfirmationEvent;
 import app.payment.flow2.PaymentApi3;
 import app.payment.flow2.PaymentListener;
@@ -42,7 +42,7 @@ public final class BindingModel {
         }
 
         @Override
-        public void onResult(@NotNull ChallengeResult uri) {
+        public void onResult(@NotNull RedirectUri uri) {
             PaymentMappersKt.runOnMainThread(
                     () -> {
                         completion.onSuccess(

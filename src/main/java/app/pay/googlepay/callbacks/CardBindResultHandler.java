@@ -26,8 +26,8 @@ public final class CardBindResultHandler extends Lambda<Unit> implements Functio
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onSuccess(
                     new ThreeDsAction.NoneAction(
-                            new BoundCard(bindingResult.getCardId(),
-                                          bindingResult.getAlias())
+                            new BoundCard(bindingResult.cardId,
+                                          bindingResult.alias)
                     )
             );
             return Unit.INSTANCE;

@@ -29,8 +29,8 @@ public final class CardBindSuccessHandler extends Lambda<Unit> implements Functi
             completion.onSuccess(
                     new ThreeDsAction.NoneAction(
                             new BoundCard(
-                                    it.getCardId(),
-                                    it.getAlias()
+                                    it.cardId,
+                                    it.alias
                             )
                     )
             );

@@ -1,6 +1,6 @@
 package app.pay.googlepay.callbacks;
 
-import com.pay.client.core.api.BankInfo;
+import app.payment.flow2.PaymentStatus;
 import app.payment.mapping.PaymentMappersKt;
 import app.sdk.reflect.ResultCallback;
 import payment.model.PaymentError;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives BankInfo from checkStatus. The info is discarded, and completion gets Unit on the main
  * thread.
  */
-public final class StringResultHandler extends Lambda<Unit> implements Function1<BankInfo, Unit> {
+public final class StringResultHandler extends Lambda<Unit> implements Function1<PaymentStatus, Unit> {
     public final ResultCallback<Unit, PaymentError> completion;
 
     public StringResultHandler(ResultCallback<Unit, PaymentError> completion) {
@@ -21,7 +21,7 @@ public final class StringResultHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(BankInfo it) {
+    public Unit invoke(PaymentStatus it) {
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onSuccess(Unit.INSTANCE);
             return Unit.INSTANCE;

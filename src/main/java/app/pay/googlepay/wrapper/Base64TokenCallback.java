@@ -33,7 +33,7 @@ public final class Base64TokenCallback implements ResultCallback {
     public void onSuccess(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "value");
-        byte[] bytes = str.getBytes(Charsets.b);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // flag 2: encode without line wrapping
         String str2 = Base64.encodeToString(bytes, 2);

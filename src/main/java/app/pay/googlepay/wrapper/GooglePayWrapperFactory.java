@@ -1,7 +1,7 @@
 package app.pay.googlepay.wrapper;
 
 import app.sdk.reflect.EnvironmentConfig;
-import payment.model.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import payment.model.ActivityLauncher;
 import payment.model.CardNetworks;

@@ -3,6 +3,7 @@ package com.yandex.passport.internal
 import android.os.Parcel
 import android.os.Parcelable
 import com.yandex.passport.api.Dimensions
+import com.yandex.passport.api.PassportAnimationTheme
 
 /**
  * Описание для анимации запуска SDK
@@ -29,7 +30,7 @@ data class AnimationTheme(
     override val closeForwardExitAnimation: Int,
     override val closeBackEnterAnimation: Int,
     override val closeBackExitAnimation: Int,
-) : Dimensions, Parcelable {
+) : PassportAnimationTheme, Parcelable {
 
     /**
      * Every animation value here is 0.

@@ -42,12 +42,12 @@ public class PollingViewModel extends CardFlowBase {
                     Intrinsics.checkNotNullParameter(value, "value");
                     // Each contract is read when the result arrives and skipped if null, so a
                     // missing view drops only its own state.
-                    RedirectContract redirectContract = PollingViewModel.this.redirectContract;
+                    RedirectContract redirectContract = PollingViewModel.this.web3dsView;
                     if (redirectContract != null) {
                         // Redirect goes back to Ready before the card shows Polling.
                         redirectContract.render(RedirectContract.RedirectState.Ready.INSTANCE);
                     }
-                    CardContract cardContract = PollingViewModel.this.cardContract;
+                    CardContract cardContract = PollingViewModel.this.screen;
                     if (cardContract != null) {
                         cardContract.render(new CardContract.CardState.Polling(value));
                     }

@@ -9,6 +9,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MasterToken(val value: String?) : Parcelable {
 
+    /**
+     * The token as an account row stores it.
+     */
+    val item: String? get() = value
+
     companion object {
         fun fromValue(value: String?): MasterToken = MasterToken(value)
     }

@@ -20,6 +20,8 @@ public value class CommonUrl(public val urlString: String) {
 
     public val decodedHost: String get() = getDecodedHost(urlString)
 
+    public fun isValid(): Boolean = isValidUrl(urlString)
+
     public companion object {
 
         public fun asString(uri: Uri) : String = uri.toString()

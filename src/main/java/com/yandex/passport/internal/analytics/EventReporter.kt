@@ -21,12 +21,16 @@ class EventReporter(private val reporter: IReporterInternal) {
         commonParamsFillers.add(filler)
     }
 
-    fun reportEvent(event: AnalyticsEvents.Event, params: Map<String, String>) {
+    /**
+     * A null value (an exception without message, say) is sent as is.
+     */
+    fun reportEvent(event: AnalyticsEvents.Event, params: Map<String, String?>) {
         val data = HashMap(params)
         for (filler in commonParamsFillers) {
-            filler(data)
+            @Suppress("UNCHECKED_CAST")
+            filler(data as MutableMap<String, String>)
         }
-        reporter.reportEvent(event.eventName, HashMap<String, Any>(data))
+        reporter.reportEvent(event.eventName, HashMap<String, Any?>(data))
     }
 
     fun report(event: AnalyticsEvents.Event, params: Map<String, String>) = reportEvent(event, params)

@@ -14,7 +14,7 @@ class ClientInfoProvider(
     /**
      * Falls back from the configured id to the app version name, then to the literal text "null".
      */
-    override fun getAppId(): String {
+    override val appId: String get() {
         return properties.appId.emptyToNull()
             ?: applicationContext.getVersionName().emptyToNull()
             ?: "null"
@@ -23,7 +23,7 @@ class ClientInfoProvider(
     /**
      * An empty configured package name falls back to the context's own package.
      */
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return properties.packageName.emptyToNull()
             ?: applicationContext.packageName
     }

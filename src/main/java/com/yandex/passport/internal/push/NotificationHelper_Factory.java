@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.push;
+
 import android.content.Context;
 import com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report
 
 import com.yandex.passport.internal.ui.domik.DomikAuthAction
 
-class ExternalRequestItem(action: DomikAuthAction?) : ReportParam {
+internal class ExternalRequestItem(action: DomikAuthAction?) : ReportParam {
     override val name = "external_request"
     /**
      * A null action is reported as the text "null", not omitted.

@@ -33,7 +33,7 @@ internal class OrientationLock(
 
     /**
      * Because this is a set, attaching the same ClientType twice counts once, and the first
-     * dispose of either handle removes it.
+     * close of either handle removes it.
      */
     private val clients = LinkedHashSet<ClientType>()
 

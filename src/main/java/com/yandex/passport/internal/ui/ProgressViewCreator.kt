@@ -102,7 +102,7 @@ object ProgressViewCreator {
                         null,
                         R.attr.switchStyle
                     )
-                else -> c.e.a.d.a.i.b(clazz, context)
+                else -> app.dsl.layout.ViewFactory.instantiate(clazz, context)
             }
         } else {
             // With a style given, each class is created as itself rather than swapped for an
@@ -197,7 +197,7 @@ object ProgressViewCreator {
                 )
                 // Only defStyleAttr is passed on here as well.
                 clazz == c.e.a.g.x::class.java -> c.e.a.g.x(context, null, defStyleAttr)
-                else -> c.e.a.d.a.i.a(
+                else -> app.dsl.layout.ViewFactory.instantiateStyled(
                     clazz,
                     context,
                     defStyleAttr,

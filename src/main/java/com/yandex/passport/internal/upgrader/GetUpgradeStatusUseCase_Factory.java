@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.upgrader;
+
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.AppContextHelper;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;

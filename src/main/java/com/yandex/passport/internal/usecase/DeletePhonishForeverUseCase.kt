@@ -18,7 +18,7 @@ internal class DeletePhonishForeverUseCase(
         disablePhonishRequest.execute(
             DisablePhonishRequest.Params(
                 environment = params.account.uid.environment,
-                masterTokenValue = params.account.credentials.value
+                masterToken = params.account.credentials.value
             )
         ).getOrNull()
         // The result carries no payload; whatever the request returned is dropped.

@@ -35,16 +35,17 @@ internal class FetchMasterAccountUseCase(
     override suspend fun doExecute(params: Params): Result<AuthAccount> {
         // Children, completion status and language are requested only with the feature on.
         // Otherwise language is null.
-        val useCaseParams = GetAllUserInfoUseCase.GetAllUserInfoParams(
+        val useCaseParams = GetAllUserInfoUseCase.Params(
             masterToken = params.masterToken,
             environment = params.environment,
             needChildren = isMegaEnabled,
             needCompletionStatus = isMegaEnabled,
             language = if (isMegaEnabled) uiLanguage.getUiLanguage().languageOf() else null,
+            eTag = null,
         )
 
         // A fetch failure is returned as is, before any report, stash or database write.
-        val megaUserInfo = getAllUserInfoUseCase.executeInBackground(useCaseParams)
+        val megaUserInfo = getAllUserInfoUseCase.execute(useCaseParams)
             .getOrElse { return Result.failure(it) }
 
         val userInfo = megaUserInfo.userInfo

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.usecase;
+
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import dagger.internal.Factory;

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.usecase;
+
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest;

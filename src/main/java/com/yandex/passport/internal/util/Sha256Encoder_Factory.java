@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.util;
+
 import dagger.internal.Factory;
 
 /**

@@ -3,7 +3,6 @@ package com.yandex.passport.sloth.ui
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import c.e.a.d.a.p.d
 
 internal class ButtonLayoutInitializer(
     private val parent: d
@@ -12,7 +11,7 @@ internal class ButtonLayoutInitializer(
     override fun invoke(button: Button) {
         // The result is cast to LinearLayout.LayoutParams, so another params type throws; the
         // WRAP_CONTENT sizes become full width.
-        button.layoutParams = parent.f(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
+        button.layoutParams = parent.createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
             val linearParams = it as LinearLayout.LayoutParams
             linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -1,5 +1,6 @@
 package com.yandex.passport.sloth.ui
 
+import app.dsl.layout.ItemLayout
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -8,14 +9,13 @@ import android.widget.LinearLayout
 import com.yandex.passport.R
 import com.yandex.passport.sloth.ui.string.ResourceProvider
 import com.yandex.passport.sloth.ui.string.StringKey
-import helpers.views.createThemedContext
+import app.dsl.layout.themedContext
 import helpers.views.setButtonText
 import helpers.views.setMatchParentWidth
 import shared.common.ui.resources.resolveAttrOrThrow
-import shared.ui.kit.dsl.views.BaseView
-import shared.ui.kit.dsl.views.RoundaboutContext
-import shared.ui.kit.dsl.views.ViewDecorator
-import shared.ui.kit.dsl.views.layouts.ItemLayout
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
 import shared.ui.kit.units.dpToPxInt
 
 /**
@@ -28,13 +28,13 @@ internal class ErrorScreenUi(
 ) : BaseView(context) {
     /**
      * Every view is built with style values 0, 0, so each factory takes its unstyled branch. A
-     * view goes to decorate only when this screen is a ViewDecorator.
+     * view goes to decorate only when this screen is a ViewAdder.
      */
-    val progressBar = ProgressBarFactory(ctx.createThemedContext(0), 0, 0).also {
-        (this as? ViewDecorator)?.decorate(it)
+    val progressBar = ProgressBarFactory(themedContext(ctx, 0), 0, 0).also {
+        (this as? ViewAdder)?.addChild(it)
     }
-    val imageView = ImageViewFactory(ctx.createThemedContext(0), 0, 0).also {
-        (this as? ViewDecorator)?.decorate(it)
+    val imageView = ImageViewFactory(themedContext(ctx, 0), 0, 0).also {
+        (this as? ViewAdder)?.addChild(it)
     }.apply {
         // The image and the message start hidden, so only the progress bar and the back button
         // show until something makes them visible.
@@ -42,8 +42,8 @@ internal class ErrorScreenUi(
         setImageResource(R.drawable.passport_sloth_unexpected_error)
         scaleType = ImageView.ScaleType.FIT_CENTER
     }
-    val messageView = TextViewFactory(ctx.createThemedContext(0), 0, 0).also {
-        (this as? ViewDecorator)?.decorate(it)
+    val messageView = TextViewFactory(themedContext(ctx, 0), 0, 0).also {
+        (this as? ViewAdder)?.addChild(it)
     }.apply {
         visibility = View.GONE
         textSize = 16f
@@ -51,8 +51,8 @@ internal class ErrorScreenUi(
         setSingleLine(false)
         gravity = Gravity.CENTER
     }
-    val backButton = ButtonFactory(ctx.createThemedContext(0), 0, 0).also {
-        (this as? ViewDecorator)?.decorate(it)
+    val backButton = ButtonFactory(themedContext(ctx, 0), 0, 0).also {
+        (this as? ViewAdder)?.addChild(it)
     }.apply {
         setButtonText(stringRepository.getStringRes(StringKey.BACK_BUTTON))
         textSize = 16f
@@ -68,8 +68,8 @@ internal class ErrorScreenUi(
     }
 
     override fun RoundaboutContext.layout(): View {
-        val root = ItemLayout(this.ctx.createThemedContext(0), 0, 0)
-        if (this is ViewDecorator) decorate(root)
+        val root = ItemLayout(themedContext(this.ctx, 0), 0, 0)
+        if (this is ViewAdder) addChild(root)
         root.orientation = LinearLayout.VERTICAL
         root.gravity = Gravity.CENTER
         root.setMatchParentWidth(-1)

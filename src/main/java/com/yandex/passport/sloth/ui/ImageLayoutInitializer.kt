@@ -1,10 +1,10 @@
 package com.yandex.passport.sloth.ui
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.shared.core.layout.builder.params.ItemLayout
 
 internal class ImageLayoutInitializer(
     private val itemLayout: ItemLayout,

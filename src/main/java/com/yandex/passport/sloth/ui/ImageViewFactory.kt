@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
-import shared.ui.kit.dsl.views.ViewFactory
+import app.dsl.layout.ViewFactory
 import app.slab.SlotView
 
 /**

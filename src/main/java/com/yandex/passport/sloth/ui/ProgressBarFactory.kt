@@ -33,7 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
 import com.yandex.passport.common.ui.view.FancyProgressBar
-import shared.ui.kit.dsl.views.ViewFactory
+import app.dsl.layout.ViewFactory
 import app.slab.SlotView
 
 /**

@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.ui
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
-import app.shared.core.layout.builder.params.ItemLayout
 import app.shared.core.util2.dpToPxInt
 import com.yandex.passport.common.ui.view.FancyProgressBar
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.bradenix.network.themeColor
-import app.slab.view.BaseView
-import app.slab.view.RoundaboutContext
-import app.slab.view.ViewDecorator
-import app.slab.view.createView
-import app.slab.view.layout.ContainerView
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
+import app.dsl.layout.createView
+import app.dsl.layout.ContainerView
 import app.util2.dpToPxInt
-import app.viewutils.wrapWithTheme
+import app.dsl.layout.themedContext
 import com.eldador.R as RideR
 import com.yandex.passport.sloth.ui.string.ResourceProvider
 
@@ -25,7 +25,7 @@ class SlothUi(
     /**
      * Created hidden; SlothUiController makes it visible only when it moves into WebViewState.
      */
-    val webView: WebView = createView<WebView>(ctx.wrapWithTheme(0), 0, 0).apply {
+    val webView: WebView = createView<WebView>(themedContext(ctx, 0), 0, 0).apply {
         setBackgroundColor(context.themeColor(RideR.attr.colorBackgroundFloating))
         visibility = View.GONE
     }
@@ -35,25 +35,25 @@ class SlothUi(
     val holder = ErrorScreenUi(activity, stringRepository)
 
     override fun RoundaboutContext.layout(): View {
-        val ctxWithTheme = this.ctx.wrapWithTheme(0)
+        val ctxWithTheme = themedContext(this.ctx, 0)
         val containerView = ContainerView(ctxWithTheme, 0, 0).apply {
-            (this@layout as? ViewDecorator)?.intercept(this)
+            (this@layout as? ViewAdder)?.addChild(this)
         }.apply {
             // Animates the visibility swaps between the web view and the error screen.
             layoutTransition = LayoutTransition()
         }
 
-        containerView.addWithInitializer(
+        containerView.addChild(
             webView,
             WebViewLayoutInitializer(containerView)
         )
 
         // Added after the web view, into the same container.
-        containerView.add(
-            ContextualViewFactory(holder).invoke(containerView.ctx.wrapWithTheme(0), 0, 0)
+        containerView.addChild(
+            ContextualViewFactory(holder).invoke(themedContext(containerView.ctx, 0), 0, 0)
         )
 
-        containerView.layoutParams = (containerView.defaultLayoutParams(
+        containerView.layoutParams = (containerView.createLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ) as FrameLayout.LayoutParams).apply {

@@ -3,7 +3,6 @@ package com.yandex.passport.sloth.ui
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import c.e.a.d.a.p.d
 
 internal class TextViewLayoutInitializer(
     private val parent: d
@@ -12,7 +11,7 @@ internal class TextViewLayoutInitializer(
     override fun invoke(textView: TextView) {
         // The result is cast to LinearLayout.LayoutParams, so another params type throws; the
         // WRAP_CONTENT sizes become full width.
-        textView.layoutParams = parent.f(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
+        textView.layoutParams = parent.createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
             val linearParams = it as LinearLayout.LayoutParams
             linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -31,7 +31,6 @@ import com.yandex.passport.internal.analytics.CurrentAccountAnalyticsHelper;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.EventSender;
-import com.yandex.passport.internal.analytics.IEventReporter;
 import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.analytics.SyncReporter;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
@@ -65,18 +64,16 @@ import com.yandex.passport.internal.core.auth.Authenticator;
 import com.yandex.passport.internal.core.sync.SyncAdapter;
 import com.yandex.passport.internal.core.sync.SyncHelper;
 import com.yandex.passport.internal.core.tokens.ClientTokenFactory;
-import com.yandex.passport.internal.core.tokens.MasterTokenRevoker;
 import com.yandex.passport.internal.core.tokens.TokenProvider;
 import com.yandex.passport.internal.core.tokens.TokenRevoker;
 import com.yandex.passport.internal.core.tokens.TokensDropper;
 import com.yandex.passport.internal.credentials.CredentialsFactory;
 import com.yandex.passport.internal.credentials.CredentialsProvider;
-import com.yandex.passport.internal.credentials.MasterCredentials;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.database.ExtraUidsDao;
 import com.yandex.passport.internal.database.PassportDatabase;
-import com.yandex.passport.internal.di.module.AccountsUpdaterFactory;
+import com.yandex.passport.internal.di.module.AccountsChangesFactory;
 import com.yandex.passport.internal.di.module.AnalyticsCoreFactory;
 import com.yandex.passport.internal.di.module.AnalyticsHelperFactory;
 import com.yandex.passport.internal.di.module.AnalyticsNetworkFactory;
@@ -84,9 +81,9 @@ import com.yandex.passport.internal.di.module.AnalyticsTrackerWrapperFactory;
 import com.yandex.passport.internal.di.module.AndroidAccountManagerHelperFactory;
 import com.yandex.passport.internal.di.module.BackendFactory;
 import com.yandex.passport.internal.di.module.BackendImplFactory;
-import com.yandex.passport.internal.di.module.BackendReporterFactory;
+import com.yandex.passport.internal.di.module.AnalyticsHelperFactory2;
 import com.yandex.passport.internal.di.module.BaseNetworkUseCaseFactory;
-import com.yandex.passport.internal.di.module.BaseOkHttpUseCaseFactory;
+import com.yandex.passport.internal.di.module.NetworkClientFactory2;
 import com.yandex.passport.internal.di.module.ClientMapFactory;
 import com.yandex.passport.internal.di.module.ClockFactory;
 import com.yandex.passport.internal.di.module.CommonImplFactory;
@@ -100,9 +97,9 @@ import com.yandex.passport.internal.di.module.DatabaseFactory;
 import com.yandex.passport.internal.di.module.DatabaseHelperFactory;
 import com.yandex.passport.internal.di.module.DatabaseWrapperFactory;
 import com.yandex.passport.internal.di.module.DiModuleBase;
-import com.yandex.passport.internal.di.module.EventReporterFactory;
-import com.yandex.passport.internal.di.module.ExperimentsExcluderFactory;
-import com.yandex.passport.internal.di.module.ExtraUidsDaoFactory;
+import com.yandex.passport.internal.di.module.ReporterAnalyticsFactory;
+import com.yandex.passport.internal.di.module.ExperimentsFactory2;
+import com.yandex.passport.internal.di.module.DatabaseTableTwoFactory;
 import com.yandex.passport.internal.di.module.MetricaReporterFactory;
 import com.yandex.passport.internal.di.module.ModuleUtils;
 import com.yandex.passport.internal.di.module.NetworkClientFactory;
@@ -151,7 +148,6 @@ import com.yandex.passport.internal.helper.DatabaseProviderFactory;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
 import com.yandex.passport.internal.helper.DomikLoginHelper;
 import com.yandex.passport.internal.helper.LocaleContextHelper;
-import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.helper.LocaleHelper_Factory;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.methods.performer.AcceptDeviceAuthorizationPerformer;
@@ -182,7 +178,6 @@ import com.yandex.passport.internal.network.BaseUrlDispatcherImpl_Factory;
 import com.yandex.passport.internal.network.CommonBackendQuery;
 import com.yandex.passport.internal.network.CommonBackendQueryFactory;
 import com.yandex.passport.internal.network.RequestCreatorFactory;
-import com.yandex.passport.internal.network.UrlDispatcher;
 import com.yandex.passport.internal.network.UrlRestorer;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl;
@@ -204,7 +199,7 @@ import com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequ
 import com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
-import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest_ResultTransformer_Factory;
+import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest_AccountResultTransformer_Factory;
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest;
 import com.yandex.passport.internal.network.backend.requests.LoginValidationRequest;
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest;
@@ -240,11 +235,9 @@ import com.yandex.passport.internal.network.backend.requests.token.GetMasterToke
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.network.client.BackendClient;
-import com.yandex.passport.internal.network.client.BackendClientChooser;
 import com.yandex.passport.internal.network.client.FrontendClient;
 import com.yandex.passport.internal.network.requester.ImageRequester;
 import com.yandex.passport.internal.properties.PassportProperties;
-import com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager;
 import com.yandex.passport.internal.push.GreatAgainPushSubscriptionManagerFactory;
 import com.yandex.passport.internal.push.NotificationHelper;
 import com.yandex.passport.internal.push.PassportPushRegistrationUseCase;
@@ -277,7 +270,6 @@ import com.yandex.passport.internal.report.reporters.DiagnosticReporter;
 import com.yandex.passport.internal.report.reporters.ExperimentReporter;
 import com.yandex.passport.internal.report.reporters.LinkHandlingReporter;
 import com.yandex.passport.internal.report.reporters.LoginReporter;
-import com.yandex.passport.internal.report.reporters.MasterTokenActionReporter;
 import com.yandex.passport.internal.report.reporters.PushReporter;
 import com.yandex.passport.internal.report.reporters.SessionReporterFactory;
 import com.yandex.passport.internal.sloth.SlothAuthDelegateImpl;
@@ -394,7 +386,6 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMidd
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddlewareFactory;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.PrimarySlothPerformHolder;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothDependencies;
@@ -448,7 +439,6 @@ import com.yandex.passport.internal.ui.common.web.WebViewSlab;
 import com.yandex.passport.internal.ui.common.web.WebViewUi;
 import com.yandex.passport.internal.ui.domik.AuthRouter;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.CommonViewModel;
 import com.yandex.passport.internal.ui.domik.DomikDesignProvider;
 import com.yandex.passport.internal.ui.domik.DomikInteractorFactory;
 import com.yandex.passport.internal.ui.domik.DomikRegistrationParams;
@@ -517,7 +507,6 @@ import com.yandex.passport.internal.ui.sloth.SlothDataFactory;
 import com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl;
 import com.yandex.passport.internal.ui.sloth.SlothOrientationLockerFactory;
 import com.yandex.passport.internal.ui.sloth.SlothOrientationLockerImpl;
-import com.yandex.passport.internal.ui.sloth.SlothPermissionsCheckPerformConfigurationHolder;
 import com.yandex.passport.internal.ui.sloth.SlothPresenterFactory;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepositoryImpl;
@@ -535,7 +524,6 @@ import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkModule;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkPresenterFactory;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothSlab;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkWrapperFactory;
-import com.yandex.passport.internal.ui.sloth.menu.SlothUserMenuPerformConfigurationHolder;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuBinderFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuBinderHolder;
@@ -555,7 +543,6 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuUiDependencies;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuViewFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumerFactory;
-import com.yandex.passport.internal.ui.sloth.webcard.SlothPushNotificationPerformConfigurationHolder;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardActivityFactory;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardDataFactory;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardModule;
@@ -570,11 +557,9 @@ import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
 import com.yandex.passport.internal.upgrader.AccountUpgradeSuccessUseCase;
 import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
 import com.yandex.passport.internal.upgrader.StashUpdater;
-import com.yandex.passport.internal.upgrader.UpgradeStatusStashUpdater;
 import com.yandex.passport.internal.usecase.AuthQrUseCase;
 import com.yandex.passport.internal.usecase.AuthUseCases;
 import com.yandex.passport.internal.usecase.BouncerAccountsBuilderFactory;
-import com.yandex.passport.internal.usecase.BouncerActor;
 import com.yandex.passport.internal.usecase.ChallengeUseCase;
 import com.yandex.passport.internal.usecase.CountrySuggestionUseCase;
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase;
@@ -586,7 +571,6 @@ import com.yandex.passport.internal.usecase.GetAllUserInfoUseCase;
 import com.yandex.passport.internal.usecase.GetChildCodeByUidParentUseCase;
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
-import com.yandex.passport.internal.usecase.LoadAccountUseCase;
 import com.yandex.passport.internal.usecase.LoadChildrenUseCase;
 import com.yandex.passport.internal.usecase.LoadChildrenUseCaseFactory;
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
@@ -618,12 +602,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import shared.base.common.util.checks.Requirements;
+import dagger.internal.Preconditions;
 
 /**
  * This type has only a private constructor and static members, so it is never instantiated.
@@ -1111,7 +1094,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<com.yandex.passport.internal.social.SmartLockDelegate> provideSmartLockDelegateProvider;
 
-    private Provider<com.yandex.passport.internal.sloth.smartlock.SmartLockInterface> provideSmartLockInterfaceProvider;
+    private Provider<com.yandex.passport.internal.sloth.smartlock.SmartLockClient> provideSmartLockInterfaceProvider;
 
     private Provider<com.yandex.passport.internal.core.sync.SyncHelper> provideSyncHelperProvider;
 
@@ -1593,7 +1576,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Factory<PassportProperties> propertiesInstance = InstanceFactory.create(passportProperties);
             this.setPropertiesProvider = propertiesInstance;
             // One OkHttp client provider is shared by all five backend clients and by
-            // BaseOkHttpUseCaseFactory.
+            // NetworkClientFactory2.
             Provider okHttpClientFactory = new OkHttpClientFactory(moduleUtils, propertiesInstance);
             this.provideOkHttpClientProvider = !(okHttpClientFactory instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClientFactory) : okHttpClientFactory;
             // The wrapped clock provider feeds the experiments holder, backend parser,
@@ -1606,7 +1589,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideClockProvider = clockFactory;
             // The excluder and the filter are stored unwrapped, unlike most bindings here. The
             // filter factory receives the raw excluder factory.
-            ExperimentsExcluderFactory experimentsExcluderFactory = new ExperimentsExcluderFactory(diModuleBase, this.setApplicationContextProvider);
+            ExperimentsFactory2 experimentsExcluderFactory = new ExperimentsFactory2(diModuleBase, this.setApplicationContextProvider);
             this.provideExperimentsExcluderProvider = experimentsExcluderFactory;
             ExperimentsFilter_Factory experimentsFilterFactory = new ExperimentsFilter_Factory(experimentsExcluderFactory);
             this.experimentsFilterProvider = experimentsFilterFactory;
@@ -1665,7 +1648,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The tracker wrapper joins the metrica reporter, the experiments holder and the
             // context helper. Backend parser, backend reporter and EventReporterFactory all
             // consume it.
-            Provider analyticsTrackerWrapperFactory = new AnalyticsTrackerWrapperFactory(diModuleBase, this.setIReporterInternalProvider, this.provideExperimentsHolderProvider, contextUtilsFactory);
+            Provider analyticsTrackerWrapperFactory = new ReporterAnalyticsFactory(diModuleBase, this.setIReporterInternalProvider, this.provideExperimentsHolderProvider, contextUtilsFactory);
             if (!(analyticsTrackerWrapperFactory instanceof DoubleCheck)) {
                 analyticsTrackerWrapperFactory = DoubleCheck.provider(analyticsTrackerWrapperFactory);
             }
@@ -1676,7 +1659,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideBackendParserProvider = !(backendParserFactory instanceof DoubleCheck) ? DoubleCheck.provider(backendParserFactory) : backendParserFactory;
             // The backend reporter (AnalyticsLogger) is shared by all backend clients and by both
             // push request factories.
-            Provider backendReporterFactory = new BackendReporterFactory(moduleUtils, this.provideAnalyticsTrackerWrapperProvider);
+            Provider backendReporterFactory = new AnalyticsHelperFactory2(moduleUtils, this.provideAnalyticsTrackerWrapperProvider);
             this.provideBackendReporterProvider = !(backendReporterFactory instanceof DoubleCheck) ? DoubleCheck.provider(backendReporterFactory) : backendReporterFactory;
             // Dispatchers come first because the scope factory and the CoroutineUtils binding are
             // both built from them.
@@ -1827,7 +1810,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // This is the IEventReporter-based reporter from the analytics tracker wrapper. It is
             // distinct from eventReporterProvider (461), which comes from the report handler
             // chain. Account, SSO and announcing code receive this one.
-            Provider eventReporterFactory = new EventReporterFactory(diModuleBase, this.provideAnalyticsTrackerWrapperProvider);
+            Provider eventReporterFactory = new AnalyticsTrackerWrapperFactory(diModuleBase, this.provideAnalyticsTrackerWrapperProvider);
             this.provideEventReporterProvider = !(eventReporterFactory instanceof DoubleCheck) ? DoubleCheck.provider(eventReporterFactory) : eventReporterFactory;
             // Data store, data store manager implementation, data store manager, tombstone
             // implementation and tombstone binding are built in strict sequence. Each factory
@@ -1860,7 +1843,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideMasterTokenTombstoneManagerProvider = !(tombstoneManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(tombstoneManagerFactory) : tombstoneManagerFactory;
             // The extra-uid DAO is read both by the account manager helper and by the push
             // subscription manager.
-            Provider extraUidsDaoFactory = new ExtraUidsDaoFactory(processModule, this.provideDatabaseHelperProvider);
+            Provider extraUidsDaoFactory = new DatabaseTableTwoFactory(processModule, this.provideDatabaseHelperProvider);
             this.provideExtraUidsForPushSubscriptionDaoProvider = !(extraUidsDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(extraUidsDaoFactory) : extraUidsDaoFactory;
             // This helper has the widest set of account dependencies: context, accounts store,
             // event reporter, preferences, clock, tombstone manager and extra-uid DAO. The
@@ -1882,7 +1865,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.providePermissionManagerProvider = !(permissionManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(permissionManagerFactory) : permissionManagerFactory;
             // The plain OkHttp use case wraps the shared client with the dispatchers. The retrying
             // use case on 429 is layered on top of it.
-            Provider baseOkHttpUseCaseFactory = new BaseOkHttpUseCaseFactory(moduleUtils, this.provideCoroutineDispatchersProvider, this.provideOkHttpClientProvider);
+            Provider baseOkHttpUseCaseFactory = new NetworkClientFactory2(moduleUtils, this.provideCoroutineDispatchersProvider, this.provideOkHttpClientProvider);
             this.provideBaseOkHttpUseCaseProvider = !(baseOkHttpUseCaseFactory instanceof DoubleCheck) ? DoubleCheck.provider(baseOkHttpUseCaseFactory) : baseOkHttpUseCaseFactory;
             Provider retryingOkHttpUseCaseFactory = new BaseNetworkUseCaseFactory(moduleUtils, this.provideCoroutineDispatchersProvider, this.provideBaseOkHttpUseCaseProvider);
             this.provideRetryingOkHttpUseCaseProvider = !(retryingOkHttpUseCaseFactory instanceof DoubleCheck) ? DoubleCheck.provider(retryingOkHttpUseCaseFactory) : retryingOkHttpUseCaseFactory;
@@ -1942,7 +1925,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The accounts updater captures the announcer placeholder from 443. Its delegate is
             // set only at 507, so the updater can be constructed here, but the announcer is not
             // reachable through it until then.
-            Provider accountsUpdaterFactory = new AccountsUpdaterFactory(diModuleBase, this.provideAndroidAccountManagerHelperProvider, this.accountsChangesAnnouncerProvider, this.provideEventReporterProvider, this.masterTokenRevokerProvider, this.masterTokenActionReporterProvider);
+            Provider accountsUpdaterFactory = new AccountsChangesFactory(diModuleBase, this.provideAndroidAccountManagerHelperProvider, this.accountsChangesAnnouncerProvider, this.provideEventReporterProvider, this.masterTokenRevokerProvider, this.masterTokenActionReporterProvider);
             this.provideAccountsUpdaterProvider = !(accountsUpdaterFactory instanceof DoubleCheck) ? DoubleCheck.provider(accountsUpdaterFactory) : accountsUpdaterFactory;
             // The push time dispatcher combines the clock with the flag chain.
             Provider pushSubscriptionTimeDispatcherFactory = new PushSubscriptionTimeDispatcherFactory(this.provideClockProvider, this.flagRepositoryProvider);
@@ -2098,7 +2081,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The module method receives diModuleBase, the immediate retriever and the bootstrap
             // helper.
             DelegateFactory.setDelegate(provideAccountsRetrieverProvider, DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.DiModuleBase_ProvideAccountsRetrieverFactory(
+                    new com.yandex.passport.internal.di.module.ImmediateAccountsFactory(
                             diModuleBase,
                             immediateAccountsRetrieverProvider,
                             bootstrapHelperProvider
@@ -2173,7 +2156,7 @@ public final class DaggerPassportProcessGlobalComponent {
                             accountUpgradeReporterProvider
                     ));
 
-            this.responseTransformerProvider = new com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest_ResponseTransformer_Factory(
+            this.responseTransformerProvider = new com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest_AccountResponseTransformer_Factory(
                     provideClockProvider);
 
             this.requestFactoryProvider4 = new com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest_RequestFactory_Factory(
@@ -2190,7 +2173,7 @@ public final class DaggerPassportProcessGlobalComponent {
                             provideRetryingOkHttpUseCaseProvider,
                             provideBackendReporterProvider,
                             responseTransformerProvider,
-                            GetUserInfoRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE,
+                            GetUserInfoRequest_AccountResultTransformer_Factory.InstanceHolder.INSTANCE,
                             provideMasterTokenTombstoneManagerProvider,
                             requestFactoryProvider4
                     ));
@@ -2240,7 +2223,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // modern account refresher, FetchMasterAccountUseCase and the suggested-language use
             // case, which all capture this field.
             this.bindUiLanguageProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.CommonModule_BindUiLanguageFactory(
+                    new com.yandex.passport.internal.di.module.UiLanguageFactory(
                             commonModule,
                             uiLanguageProviderImplProvider
                     ));
@@ -2251,7 +2234,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // the UI language. Reordering any of those assignments below this line breaks refresh
             // at runtime.
             this.provideModernAccountRefresherProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.DiModuleBase_ProvideModernAccountRefresherFactory(
+                    new com.yandex.passport.internal.di.module.AccountsSyncHelperFactory(
                             diModuleBase,
                             provideAccountsUpdaterProvider,
                             provideClockProvider,
@@ -2383,8 +2366,8 @@ public final class DaggerPassportProcessGlobalComponent {
                     ));
 
             this.provideSmartLockDelegateProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.ModuleUtils_ProvideSmartLockDelegateFactory(
-                            moduleUtils,
+                    new com.yandex.passport.internal.di.module.SocialReporterFactory(
+                            diModuleBase,
                             provideEventReporterProvider,
                             setApplicationContextProvider
                     ));
@@ -2396,7 +2379,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     ));
 
             this.provideImageLoadingClientProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.ModuleUtils_ProvideImageLoadingClientFactory(
+                    new com.yandex.passport.internal.di.module.RequesterFactory(
                             moduleUtils,
                             provideOkHttpClientProvider
                     ));
@@ -2433,7 +2416,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
             // Unlike the other request factories, this one takes the analytics helper and
             // application details instead of commonBackendQueryProvider.
-            this.requestFactoryProvider8 = new com.yandex.passport.internal.network.backend.requests.ExperimentsRequest_RequestFactory_Factory(
+            this.requestFactoryProvider8 = new com.yandex.passport.internal.network.backend.requests.ExperimentsRequest_ExperimentsRequestFactory_Factory(
                     requestCreatorProvider,
                     provideAnalyticsHelperProvider,
                     bindApplicationDetailsProvider
@@ -2488,7 +2471,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     new com.yandex.passport.internal.analytics.DomikStatefulReporter_Factory(provideAnalyticsTrackerWrapperProvider));
 
             this.provideDebugInfoUtilProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.DiModuleBase_ProvideDebugInfoUtilFactory(
+                    new com.yandex.passport.internal.di.module.PackageInfoHelperFactory(
                             diModuleBase,
                             setApplicationContextProvider,
                             provideAnalyticsHelperProvider,
@@ -2747,13 +2730,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // then the arguments recorder, then DiaryRecorder. Each step captures the one before
             // it, so this order must be kept.
             this.providePassportDatabaseProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.ProcessModule_ProvidePassportDatabaseFactory(
+                    new com.yandex.passport.internal.di.module.PassportDatabaseFactory(
                             processModule,
                             setApplicationContextProvider
                     ));
 
             this.provideDiaryMethodDaoProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.ProcessModule_ProvideDiaryMethodDaoFactory(
+                    new com.yandex.passport.internal.di.module.DiaryDaoFactory(
                             processModule,
                             providePassportDatabaseProvider
                     ));
@@ -2817,7 +2800,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The client-token DAO is built from provideDatabaseHelperProvider through
             // ProcessModule. It is scoped so all readers share one DAO.
             this.provideClientTokenDaoProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.di.module.ProcessModule_ProvideClientTokenDaoFactory(
+                    new com.yandex.passport.internal.di.module.DatabaseTableFactory(
                             processModule,
                             provideDatabaseHelperProvider
                     ));
@@ -2867,7 +2850,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.requestFactoryProvider17 = getCodeByCookieRequestFactory;
       // The response transformer comes from its InstanceHolder singleton, which takes no
       // dependencies. Only the request binding itself is scoped.
-      this.getCodeByCookieRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequest_ResponseTransformer_Factory.InstanceHolder.INSTANCE, getCodeByCookieRequestFactory));
+      this.getCodeByCookieRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE, getCodeByCookieRequestFactory));
       com.yandex.passport.internal.network.backend.requests.token.LoginApiFactory loginApiFactory = new com.yandex.passport.internal.network.backend.requests.token.LoginApiFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, this.masterCredentialsProvider);
       this.requestFactoryProvider18 = loginApiFactory;
       // Follows the same pattern as the cookie request above, with loginApiFactory as the request
@@ -2896,12 +2879,12 @@ public final class DaggerPassportProcessGlobalComponent {
       // Also needs dearDiaryFeatureProvider, provideClockProvider and
       // provideCoroutineDispatchersProvider to be set before this point.
       this.diaryUploadUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.DiaryFacadeFactory(this.provideCoroutineDispatchersProvider, this.dearDiaryFeatureProvider, this.diaryUploadDaoWrapperProvider, this.provideClockProvider, this.diaryReporterProvider));
-      this.requestFactoryProvider21 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest_RequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
+      this.requestFactoryProvider21 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest_DeviceAuthorizationRequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
       this.deviceAuthorizationSubmitRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, this.requestFactoryProvider21));
       this.requestFactoryProvider22 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_RequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
       this.deviceAuthorizationCommitRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, this.requestFactoryProvider22));
       this.requestFactoryProvider23 = new com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest_RequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
-      this.getChildCodeByUidParentRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest_ResponseTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider23));
+      this.getChildCodeByUidParentRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider23));
       this.getUpgradeUrlUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.upgrader.BasicUpgraderFactory(this.provideAccountsRetrieverProvider, this.completeStatusRequestProvider, this.contextUtilsProvider));
       // Each feature reads flagRepositoryProvider and is scoped, so every consumer sees one
       // instance per component. FeatureSetProvider below takes all five, so it has to come after
@@ -2922,7 +2905,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.authQrUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.AuthQrUseCase_Factory(this.provideCoroutineDispatchersProvider, this.urlRestorerProvider, this.personProfileHelperProvider, this.clientTokenDroppingInteractorProvider));
       // The retrying wrappers are unscoped around scoped use cases. Each get() makes a new
       // wrapper, but every wrapper delegates to the single AuthQrUseCase.
-      this.retryingProvider = new com.yandex.passport.internal.usecase.AuthQrUseCase_Retrying_Factory(this.provideCoroutineDispatchersProvider, this.authQrUseCaseProvider);
+      this.retryingProvider = new com.yandex.passport.internal.usecase.AuthQrUseCase_RetryingAuthQrUseCase_Factory(this.provideCoroutineDispatchersProvider, this.authQrUseCaseProvider);
       this.showAuthCodeUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.PhoneUseCaseFactory(this.provideCoroutineDispatchersProvider, this.urlRestorerProvider, this.personProfileHelperProvider));
       this.retryingProvider2 = new com.yandex.passport.internal.usecase.WrapperUseCaseFactory(this.provideCoroutineDispatchersProvider, this.showAuthCodeUseCaseProvider);
       this.scopeUrlUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.TokensUseCaseFactory(this.provideCoroutineDispatchersProvider, this.getAuthorizationUrlUseCaseProvider, this.bindUiLanguageProvider, this.provideBaseUrlDispatcherProvider, this.clientTokenDroppingInteractorProvider));
@@ -2951,7 +2934,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.getXTokenClientIdCommandPerformerProvider = new com.yandex.passport.internal.sloth.performers.GetXTokenClientIdCommandPerformer_Factory(this.setPropertiesProvider);
       // Scoped binding from moduleUtilsParam. RequestLoginCredentialsCommandPerformer and
       // SaveLoginCredentialsCommandPerformer share this one instance.
-      this.provideSmartLockInterfaceProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.SmartLockFactory(moduleUtilsParam, this.provideEventReporterProvider, this.setApplicationContextProvider));
+      this.provideSmartLockInterfaceProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.SmartLockFactory(diModuleBaseParam, this.provideEventReporterProvider, this.setApplicationContextProvider));
       this.requestLoginCredentialsCommandPerformerProvider = new com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsCommandPerformer_Factory(this.provideSmartLockInterfaceProvider);
       this.requestMagicLinkParamsCommandPerformerProvider = new com.yandex.passport.internal.sloth.performers.RequestMagicLinkParamsCommandPerformer_Factory(this.setPropertiesProvider, this.provideAnalyticsHelperProvider);
       // The local keeps the same factory object in savedExperimentsProvider and in
@@ -3011,7 +2994,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // authorizeByPasswordRequestProvider must already be set.
       this.domikLoginHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.PropertiesAccountFactory(this.provideBackendClientChooserProvider, this.setPropertiesProvider, this.loginControllerProvider, this.authorizeByPasswordRequestProvider, this.registerPhonishUseCaseProvider));
       this.requestFactoryProvider27 = new com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest_RequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
-      this.smsCodeSendingRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest_ResponseTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider27));
+      this.smsCodeSendingRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider27));
       this.smsCodeSendingUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.SmsCodeSendingUseCaseFactory(this.provideCoroutineDispatchersProvider, this.smsCodeSendingRequestProvider, this.bindApplicationDetailsProvider));
       // These two fields come from identical create calls, but each is wrapped in its own
       // DoubleCheck. Each therefore holds a separate RequestSmsUseCase, and state in one is never
@@ -3024,16 +3007,16 @@ public final class DaggerPassportProcessGlobalComponent {
       this.requestFactoryProvider28 = new com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest_RequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
       // Must come before the social-registration use case, which reads
       // loginSuggestionsRequestProvider.
-      this.loginSuggestionsRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest_ResponseTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider28));
+      this.loginSuggestionsRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider28));
       this.requestFactoryProvider29 = new com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest_RequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
-      this.socialRegistrationStartRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest_ResponseTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider29));
+      this.socialRegistrationStartRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider29));
       // Needs both loginSuggestionsRequestProvider and socialRegistrationStartRequestProvider from
       // just above, along with countrySuggestionUseCaseProvider.
       this.socialRegistrationStartUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.ClientUseCaseFactory(this.provideCoroutineDispatchersProvider, this.provideBackendClientChooserProvider, com.yandex.passport.internal.ui.StringRepositoryHolder.InstanceHolder.INSTANCE, this.contextUtilsProvider, this.suggestedLanguageUseCaseProvider, this.countrySuggestionUseCaseProvider, this.loginSuggestionsRequestProvider, this.socialRegistrationStartRequestProvider));
       this.requestFactoryProvider30 = new com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_RequestFactory_Factory(this.requestCreatorProvider, this.commonBackendQueryProvider);
       // Follows the same request-factory-then-request order as the other backend requests.
       // requestFactoryProvider30 must be assigned first.
-      this.loginValidationRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_ResponseTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider30));
+      this.loginValidationRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_Factory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.provideBackendReporterProvider, com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE, this.requestFactoryProvider30));
     }
 
     // Scoped bindings are wrapped in DoubleCheck so that each provider hands out a single instance.
@@ -3122,7 +3105,7 @@ public final class DaggerPassportProcessGlobalComponent {
           provideCoroutineDispatchersProvider3, suggestedLanguageUseCaseProvider, validatePhoneNumberProvider);
       startRegistrationUseCaseProvider = DoubleCheck.provider(startRegistrationUseCase);
       Provider<Context> setApplicationContextProvider = this.setApplicationContextProvider;
-      Provider clipboardManager = new com.yandex.passport.internal.di.module.ProvideClipboardManagerFactory(diModuleBase, setApplicationContextProvider);
+      Provider clipboardManager = new com.yandex.passport.internal.di.module.ClipboardManagerFactory(diModuleBase, setApplicationContextProvider);
       // The DoubleCheck wrapper replaces the local before it is stored and handed to
       // ClipboardControllerImplFactory, so the controller and the field share one
       // ClipboardManager. Passing the unwrapped factory instead would give the controller a fresh
@@ -3134,7 +3117,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // wrapped below, so a get() on the implementation provider itself may build a new object
       // each time.
       com.yandex.passport.internal.clipboard.ClipboardControllerImplFactory clipboardControllerImplFactory = (com.yandex.passport.internal.clipboard.ClipboardControllerImplFactory) (clipboardControllerImplProvider = new com.yandex.passport.internal.clipboard.ClipboardControllerImplFactory(clipboardManager));
-      Provider clipboardController = new com.yandex.passport.internal.di.module.ProvideClipboardControllerFactory(diModuleBase, clipboardControllerImplFactory);
+      Provider clipboardController = new com.yandex.passport.internal.di.module.ClipboardHelperFactory(diModuleBase, clipboardControllerImplFactory);
       // The controller binding is scoped, so every consumer of provideClipboardControllerProvider
       // gets the same controller built from the scoped manager above.
       provideClipboardControllerProvider = DoubleCheck.provider(clipboardController);
@@ -3279,7 +3262,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public com.yandex.passport.legacy.analytics.AccountsHashReporter getAccountTracker() {
+    public com.yandex.passport.legacy.analytics.AccountTracker getAccountTracker() {
       return accountTrackerProvider.get();
     }
 
@@ -3548,7 +3531,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public LoadAccountUseCase getLoadAccountsUseCase() {
+        public com.yandex.passport.internal.usecase.LoadAccountsUseCase getLoadAccountsUseCase() {
             return loadAccountsUseCaseProvider.get();
         }
 
@@ -3636,7 +3619,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public UrlDispatcher getUrlDispatcher() {
+        public com.yandex.passport.internal.network.BaseUrlDispatcher getUrlDispatcher() {
             return provideBaseUrlDispatcherProvider.get();
         }
 
@@ -3685,7 +3668,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public MasterTokenActionReporter getMasterTokenActionReporter() {
+        public com.yandex.passport.internal.report.reporters.AccountReporter getMasterTokenActionReporter() {
             return masterTokenActionReporterProvider.get();
         }
 
@@ -3785,22 +3768,22 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public SlothPermissionsCheckPerformConfigurationHolder getSlothStandalonePerformConfiguration() {
+        public com.yandex.passport.internal.ui.sloth.PrimaryPerformBinderHolder getSlothStandalonePerformConfiguration() {
             return slothStandalonePerformConfigurationProvider.get();
         }
 
         @Override
-        public SlothPushNotificationPerformConfigurationHolder getSlothWebCardPerformConfiguration() {
+        public com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformHolder getSlothWebCardPerformConfiguration() {
             return slothWebCardPerformConfigurationProvider.get();
         }
 
         @Override
-        public SlothUserMenuPerformConfigurationHolder getSlothUserMenuPerformConfiguration() {
+        public com.yandex.passport.internal.ui.sloth.menu.UserMenuBinderHolder getSlothUserMenuPerformConfiguration() {
             return slothUserMenuPerformConfigurationProvider.get();
         }
 
         @Override
-        public MasterTokenRevoker getMasterTokenRevoker() {
+        public com.yandex.passport.internal.core.tokens.TokenRevoker getMasterTokenRevoker() {
             return masterTokenRevokerProvider.get();
         }
 
@@ -4386,87 +4369,87 @@ public final class DaggerPassportProcessGlobalComponent {
             // The raw Provider type lets either branch of the conditional go into the typed field.
             // A type mismatch would only show at get() as a ClassCastException, not at compile
             // time.
-            this.bouncerReducerProvider = !(bouncerReducerFactory instanceof DoubleCheck) ? new DoubleCheck<>(bouncerReducerFactory) : bouncerReducerFactory;
+            this.bouncerReducerProvider = !(bouncerReducerFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerReducerFactory) : bouncerReducerFactory;
             // deleteAccountUseCaseProvider also feeds DeleteBlockedMiddlewareFactory below. Both
             // middlewares get whatever that outer provider returns.
             Provider deleteAccountActorFactory = new DeleteAccountMiddlewareFactory(passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider);
-            this.deleteAccountActorProvider = !(deleteAccountActorFactory instanceof DoubleCheck) ? new DoubleCheck<>(deleteAccountActorFactory) : deleteAccountActorFactory;
+            this.deleteAccountActorProvider = !(deleteAccountActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(deleteAccountActorFactory) : deleteAccountActorFactory;
             Provider getClientTokenActorFactory = new GetClientTokenMiddlewareFactory(passportProcessGlobalComponentImpl.getClientTokenUseCaseProvider);
-            this.getClientTokenActorProvider = !(getClientTokenActorFactory instanceof DoubleCheck) ? new DoubleCheck<>(getClientTokenActorFactory) : getClientTokenActorFactory;
+            this.getClientTokenActorProvider = !(getClientTokenActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(getClientTokenActorFactory) : getClientTokenActorFactory;
             // verifyResult and route both depend on currentAccountManagerProvider, so they see the
             // same current-account source.
             Provider verifyResultActorFactory = new VerifyResultMiddlewareFactory(passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider);
-            this.verifyResultActorProvider = !(verifyResultActorFactory instanceof DoubleCheck) ? new DoubleCheck<>(verifyResultActorFactory) : verifyResultActorFactory;
+            this.verifyResultActorProvider = !(verifyResultActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(verifyResultActorFactory) : verifyResultActorFactory;
             // InstanceHolder.instance is one factory object shared process-wide. Wrapping it in a
             // fresh DoubleCheck makes the cached middleware per component, not global.
             Provider finishRegistrationActorFactory = FinishRegistrationMiddlewareFactory.InstanceHolder.instance;
-            this.finishRegistrationActorProvider = !(finishRegistrationActorFactory instanceof DoubleCheck) ? new DoubleCheck<>(finishRegistrationActorFactory) : finishRegistrationActorFactory;
+            this.finishRegistrationActorProvider = !(finishRegistrationActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(finishRegistrationActorFactory) : finishRegistrationActorFactory;
             Provider processEventActorFactory = ProcessEventMiddlewareFactory.InstanceHolder.instance;
-            this.processEventActorProvider = !(processEventActorFactory instanceof DoubleCheck) ? new DoubleCheck<>(processEventActorFactory) : processEventActorFactory;
+            this.processEventActorProvider = !(processEventActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(processEventActorFactory) : processEventActorFactory;
             Provider routeActorFactory = new AccountMiddlewareProvider(passportProcessGlobalComponentImpl.currentAccountManagerProvider);
-            this.routeActorProvider = !(routeActorFactory instanceof DoubleCheck) ? new DoubleCheck<>(routeActorFactory) : routeActorFactory;
+            this.routeActorProvider = !(routeActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(routeActorFactory) : routeActorFactory;
             Provider restartActorFactory = RestartMiddlewareFactory.InstanceHolder.instance;
-            this.restartActorProvider = !(restartActorFactory instanceof DoubleCheck) ? new DoubleCheck<>(restartActorFactory) : restartActorFactory;
+            this.restartActorProvider = !(restartActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(restartActorFactory) : restartActorFactory;
             // Reads seven provider fields, so every one of them must be assigned above. A field
             // read before its assignment is still null here, and the failure would only surface
             // when the model is first built.
             Provider bouncerActorsFactory = new ModelFactory(deleteAccountActorProvider, getClientTokenActorProvider, verifyResultActorProvider, finishRegistrationActorProvider, processEventActorProvider, routeActorProvider, restartActorProvider);
-            this.bouncerActorsProvider = !(bouncerActorsFactory instanceof DoubleCheck) ? new DoubleCheck<>(bouncerActorsFactory) : bouncerActorsFactory;
+            this.bouncerActorsProvider = !(bouncerActorsFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerActorsFactory) : bouncerActorsFactory;
             // Left unwrapped, so nothing is cached at this level. Every get() goes straight to
             // LoadChildrenUseCaseFactory, and LoadAccountsMiddlewareFactory receives this
             // unwrapped provider.
             this.getChildrenInfoUseCaseProvider = new LoadChildrenUseCaseFactory(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, passportProcessGlobalComponentImpl.provideDatabaseHelperProvider, passportProcessGlobalComponentImpl.childrenInfoFeatureProvider);
             Provider loadAccountsMiddlewareFactory = new LoadAccountsMiddlewareFactory(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider);
-            this.loadAccountsMiddlewareProvider = !(loadAccountsMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(loadAccountsMiddlewareFactory) : loadAccountsMiddlewareFactory;
+            this.loadAccountsMiddlewareProvider = !(loadAccountsMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(loadAccountsMiddlewareFactory) : loadAccountsMiddlewareFactory;
             // Also unwrapped. The same factory object is stored in the field and handed to
             // SortAccountsMiddlewareFactory, so both refer to one provider.
             BouncerAccountsBuilderFactory accountSortUseCase = new BouncerAccountsBuilderFactory(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider);
             this.accountSortUseCaseProvider = accountSortUseCase;
             Provider sortAccountsMiddlewareFactory = new SortAccountsMiddlewareFactory(accountSortUseCase);
-            this.sortAccountsMiddlewareProvider = !(sortAccountsMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(sortAccountsMiddlewareFactory) : sortAccountsMiddlewareFactory;
+            this.sortAccountsMiddlewareProvider = !(sortAccountsMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(sortAccountsMiddlewareFactory) : sortAccountsMiddlewareFactory;
             Provider selectAccountMiddlewareFactory = SelectAccountMiddlewareFactory.InstanceHolder.instance;
-            this.selectAccountMiddlewareProvider = !(selectAccountMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(selectAccountMiddlewareFactory) : selectAccountMiddlewareFactory;
+            this.selectAccountMiddlewareProvider = !(selectAccountMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(selectAccountMiddlewareFactory) : selectAccountMiddlewareFactory;
             Provider selectChildMiddlewareFactory = SelectChildMiddlewareFactory.InstanceHolder.instance;
-            this.selectChildMiddlewareProvider = !(selectChildMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(selectChildMiddlewareFactory) : selectChildMiddlewareFactory;
+            this.selectChildMiddlewareProvider = !(selectChildMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(selectChildMiddlewareFactory) : selectChildMiddlewareFactory;
             Provider showMansionMiddlewareFactory = new ShowMansionMiddlewareFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider);
-            this.showMansionMiddlewareProvider = !(showMansionMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(showMansionMiddlewareFactory) : showMansionMiddlewareFactory;
+            this.showMansionMiddlewareProvider = !(showMansionMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(showMansionMiddlewareFactory) : showMansionMiddlewareFactory;
             Provider slothSessionFactoryFactory = new SlothSessionFactoryFactory(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider);
-            this.slothSessionFactoryProvider = !(slothSessionFactoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(slothSessionFactoryFactory) : slothSessionFactoryFactory;
+            this.slothSessionFactoryProvider = !(slothSessionFactoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(slothSessionFactoryFactory) : slothSessionFactoryFactory;
             // Same wrapping pattern as the other holder-backed factories. The cached result is
             // what BouncerStoreFactory receives as additionalInfoSaverProvider.
             Provider additionalInfoSaverFactory = BouncerStateFactory.Holder.instance;
-            this.additionalInfoSaverProvider = !(additionalInfoSaverFactory instanceof DoubleCheck) ? new DoubleCheck<>(additionalInfoSaverFactory) : additionalInfoSaverFactory;
+            this.additionalInfoSaverProvider = !(additionalInfoSaverFactory instanceof DoubleCheck) ? DoubleCheck.provider(additionalInfoSaverFactory) : additionalInfoSaverFactory;
             // Needs additionalInfoSaverProvider from the step above. bouncerEventsProvider built
             // here is then passed to the sloth start middleware, the fallback middleware and the
             // model, so they all share one cached event source per component.
             Provider bouncerEventsFactory = new BouncerStoreFactory(additionalInfoSaverProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider);
-            this.bouncerEventsProvider = !(bouncerEventsFactory instanceof DoubleCheck) ? new DoubleCheck<>(bouncerEventsFactory) : bouncerEventsFactory;
+            this.bouncerEventsProvider = !(bouncerEventsFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerEventsFactory) : bouncerEventsFactory;
             // Must come after both slothSessionFactoryProvider and bouncerEventsProvider are
             // assigned.
             Provider startSlothMiddlewareFactory = new StartSlothMiddlewareFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, slothSessionFactoryProvider, bouncerEventsProvider);
-            this.startSlothMiddlewareProvider = !(startSlothMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(startSlothMiddlewareFactory) : startSlothMiddlewareFactory;
+            this.startSlothMiddlewareProvider = !(startSlothMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(startSlothMiddlewareFactory) : startSlothMiddlewareFactory;
             Provider processFallbackResultMiddlewareFactory = new ProcessFallbackResultMiddlewareFactory(bouncerEventsProvider);
-            this.processFallbackResultMiddlewareProvider = !(processFallbackResultMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(processFallbackResultMiddlewareFactory) : processFallbackResultMiddlewareFactory;
+            this.processFallbackResultMiddlewareProvider = !(processFallbackResultMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(processFallbackResultMiddlewareFactory) : processFallbackResultMiddlewareFactory;
             Provider challengeStartMiddlewareFactory = new ChallengeMiddlewareProvider(passportProcessGlobalComponentImpl.challengeHelperProvider);
-            this.challengeStartMiddlewareProvider = !(challengeStartMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(challengeStartMiddlewareFactory) : challengeStartMiddlewareFactory;
+            this.challengeStartMiddlewareProvider = !(challengeStartMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(challengeStartMiddlewareFactory) : challengeStartMiddlewareFactory;
             Provider challengeFinishMiddlewareFactory = ChallengeFinishMiddlewareFactory.InstanceHolder.instance;
-            this.challengeFinishMiddlewareProvider = !(challengeFinishMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(challengeFinishMiddlewareFactory) : challengeFinishMiddlewareFactory;
+            this.challengeFinishMiddlewareProvider = !(challengeFinishMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(challengeFinishMiddlewareFactory) : challengeFinishMiddlewareFactory;
             Provider setCurrentAccountMiddlewareFactory = new QueryMiddlewareFactory(passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider);
-            this.setCurrentAccountMiddlewareProvider = !(setCurrentAccountMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(setCurrentAccountMiddlewareFactory) : setCurrentAccountMiddlewareFactory;
+            this.setCurrentAccountMiddlewareProvider = !(setCurrentAccountMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(setCurrentAccountMiddlewareFactory) : setCurrentAccountMiddlewareFactory;
             Provider deleteBlockedMiddlewareFactory = new DeleteBlockedMiddlewareFactory(passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider);
-            this.deleteBlockedMiddlewareProvider = !(deleteBlockedMiddlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(deleteBlockedMiddlewareFactory) : deleteBlockedMiddlewareFactory;
+            this.deleteBlockedMiddlewareProvider = !(deleteBlockedMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(deleteBlockedMiddlewareFactory) : deleteBlockedMiddlewareFactory;
             // Takes the eleven middleware providers positionally, so all of them must be assigned
             // before this line. Changing the argument order means changing
             // BouncerMiddlewaresFactory's parameter order to match.
             Provider bouncerMiddlewaresFactory = new BouncerMiddlewaresFactory(loadAccountsMiddlewareProvider, sortAccountsMiddlewareProvider, selectAccountMiddlewareProvider, selectChildMiddlewareProvider, showMansionMiddlewareProvider, startSlothMiddlewareProvider, processFallbackResultMiddlewareProvider, challengeStartMiddlewareProvider, challengeFinishMiddlewareProvider, setCurrentAccountMiddlewareProvider, deleteBlockedMiddlewareProvider);
-            this.bouncerMiddlewaresProvider = !(bouncerMiddlewaresFactory instanceof DoubleCheck) ? new DoubleCheck<>(bouncerMiddlewaresFactory) : bouncerMiddlewaresFactory;
+            this.bouncerMiddlewaresProvider = !(bouncerMiddlewaresFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerMiddlewaresFactory) : bouncerMiddlewaresFactory;
             Provider bouncerWishMapperFactory = new ReportingMiddlewareFactory(passportProcessGlobalComponentImpl.bouncerReporterProvider);
-            this.bouncerWishMapperProvider = !(bouncerWishMapperFactory instanceof DoubleCheck) ? new DoubleCheck<>(bouncerWishMapperFactory) : bouncerWishMapperFactory;
+            this.bouncerWishMapperProvider = !(bouncerWishMapperFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerWishMapperFactory) : bouncerWishMapperFactory;
             // Final step, because it reads five providers set earlier. Nothing is constructed
             // during initialize. The whole chain is built lazily on the first get() of
             // bouncerModelProvider.
             Provider bouncerModelFactory = new BouncerMiddlewareStoreFactory(bouncerReducerProvider, bouncerActorsProvider, bouncerMiddlewaresProvider, bouncerWishMapperProvider, bouncerEventsProvider);
-            this.bouncerModelProvider = !(bouncerModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(bouncerModelFactory) : bouncerModelFactory;
+            this.bouncerModelProvider = !(bouncerModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerModelFactory) : bouncerModelFactory;
         }
 
         /**
@@ -5492,9 +5475,9 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     @Override
     public DeleteForeverComponent build() {
-      Requirements.checkSet(uid, Uid.class);
-      Requirements.checkSet(isChallengeNeeded, Boolean.class);
-      Requirements.checkSet(viewModel, DeleteForeverChallenge.class);
+      Preconditions.checkBuilderRequirement(uid, Uid.class);
+      Preconditions.checkBuilderRequirement(isChallengeNeeded, Boolean.class);
+      Preconditions.checkBuilderRequirement(viewModel, DeleteForeverChallenge.class);
       return new DeleteForeverComponentImpl(passportProcessGlobalComponentImpl, uid, isChallengeNeeded, viewModel);
     }
   }
@@ -5584,9 +5567,9 @@ public final class DaggerPassportProcessGlobalComponent {
 
     @Override
     public LogoutComponent build() {
-      Requirements.checkSet(uid, Uid.class);
-      Requirements.checkSet(viewModel, LogoutViewModel.class);
-      Requirements.checkSet(behaviour, LogoutMode.class);
+      Preconditions.checkBuilderRequirement(uid, Uid.class);
+      Preconditions.checkBuilderRequirement(viewModel, LogoutViewModel.class);
+      Preconditions.checkBuilderRequirement(behaviour, LogoutMode.class);
       return new LogoutComponentImpl(passportProcessGlobalComponentImpl, uid, viewModel, behaviour);
     }
   }
@@ -5658,8 +5641,8 @@ public final class DaggerPassportProcessGlobalComponent {
 
     @Override
     public SetCurrentAccountComponent build() {
-      Requirements.checkSet(uid, Uid.class);
-      Requirements.checkSet(viewModel, SetCurrentAccountViewModel.class);
+      Preconditions.checkBuilderRequirement(uid, Uid.class);
+      Preconditions.checkBuilderRequirement(viewModel, SetCurrentAccountViewModel.class);
       return new SetCurrentAccountComponentImpl(passportProcessGlobalComponentImpl, uid, viewModel);
     }
   }
@@ -5718,9 +5701,9 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     @Override
     public PassportProcessGlobalComponent build() {
-      Requirements.checkSet(setApplicationContext, Context.class);
-      Requirements.checkSet(setIReporterInternal, IReporterInternal.class);
-      Requirements.checkSet(setProperties, PassportProperties.class);
+      Preconditions.checkBuilderRequirement(setApplicationContext, Context.class);
+      Preconditions.checkBuilderRequirement(setIReporterInternal, IReporterInternal.class);
+      Preconditions.checkBuilderRequirement(setProperties, PassportProperties.class);
       if (networkModule == null) {
         this.networkModule = new ModuleUtils();
       }

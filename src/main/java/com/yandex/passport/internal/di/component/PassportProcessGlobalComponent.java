@@ -31,7 +31,6 @@ import com.yandex.passport.internal.core.announcing.AnnouncingHelper;
 import com.yandex.passport.internal.core.auth.Authenticator;
 import com.yandex.passport.internal.core.sync.SyncAdapter;
 import com.yandex.passport.internal.core.sync.SyncHelper;
-import com.yandex.passport.internal.core.tokens.MasterTokenRevoker;
 import com.yandex.passport.internal.core.tokens.TokenProvider;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.DatabaseHelper;
@@ -49,7 +48,6 @@ import com.yandex.passport.internal.helper.LocaleContextHelper;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.methods.performer.MethodPerformers;
 import com.yandex.passport.internal.network.BackendParser;
-import com.yandex.passport.internal.network.UrlDispatcher;
 import com.yandex.passport.internal.network.UrlRestorer;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
@@ -64,7 +62,6 @@ import com.yandex.passport.internal.report.diary.DiaryUploadUseCase;
 import com.yandex.passport.internal.report.reporters.ActionReporter;
 import com.yandex.passport.internal.report.reporters.AuthReporter;
 import com.yandex.passport.internal.report.reporters.LinkHandlingReporter;
-import com.yandex.passport.internal.report.reporters.MasterTokenActionReporter;
 import com.yandex.passport.internal.report.reporters.PushReporter;
 import com.yandex.passport.internal.sloth.SlothDependencyFactory;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
@@ -76,14 +73,10 @@ import com.yandex.passport.internal.sso.SsoAccountsWriter;
 import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneHelper;
-import com.yandex.passport.internal.ui.sloth.SlothPermissionsCheckPerformConfigurationHolder;
-import com.yandex.passport.internal.ui.sloth.menu.SlothUserMenuPerformConfigurationHolder;
-import com.yandex.passport.internal.ui.sloth.webcard.SlothPushNotificationPerformConfigurationHolder;
 import com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
 import com.yandex.passport.internal.upgrader.AccountUpgradeSuccessUseCase;
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
-import com.yandex.passport.internal.usecase.LoadAccountUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
@@ -123,7 +116,7 @@ public interface PassportProcessGlobalComponent {
 
   AccountSynchronizer getAccountSynchronizer();
 
-  com.yandex.passport.legacy.analytics.AccountsHashReporter getAccountTracker();
+  com.yandex.passport.legacy.analytics.AccountTracker getAccountTracker();
 
   com.yandex.passport.internal.upgrader.AccountUpgradeLaunchUseCase getAccountUpgradeLaunchUseCase();
 
@@ -211,7 +204,7 @@ public interface PassportProcessGlobalComponent {
 
   DiaryRecorder getDiaryRecorder();
 
-  LoadAccountUseCase getLoadAccountsUseCase();
+  com.yandex.passport.internal.usecase.LoadAccountsUseCase getLoadAccountsUseCase();
 
   AccountsStore getMasterTokenEncrypter();
 
@@ -241,7 +234,7 @@ public interface PassportProcessGlobalComponent {
 
   AuthorizeByTrackIdUseCase getAuthorizeByTrackIdUseCase();
 
-  UrlDispatcher getUrlDispatcher();
+  com.yandex.passport.internal.network.BaseUrlDispatcher getUrlDispatcher();
 
   UrlRestorer getUrlRestorer();
 
@@ -255,7 +248,7 @@ public interface PassportProcessGlobalComponent {
 
   Clock getClock();
 
-  MasterTokenActionReporter getMasterTokenActionReporter();
+  com.yandex.passport.internal.report.reporters.AccountReporter getMasterTokenActionReporter();
 
   ImageRequester getImageLoadingClient();
 
@@ -283,13 +276,13 @@ public interface PassportProcessGlobalComponent {
 
   SocialAnalyticsReporter getSocialReporter();
 
-  SlothPermissionsCheckPerformConfigurationHolder getSlothStandalonePerformConfiguration();
+  com.yandex.passport.internal.ui.sloth.PrimaryPerformBinderHolder getSlothStandalonePerformConfiguration();
 
-  SlothPushNotificationPerformConfigurationHolder getSlothWebCardPerformConfiguration();
+  com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformHolder getSlothWebCardPerformConfiguration();
 
-  SlothUserMenuPerformConfigurationHolder getSlothUserMenuPerformConfiguration();
+  com.yandex.passport.internal.ui.sloth.menu.UserMenuBinderHolder getSlothUserMenuPerformConfiguration();
 
-  MasterTokenRevoker getMasterTokenRevoker();
+  com.yandex.passport.internal.core.tokens.TokenRevoker getMasterTokenRevoker();
 
   GetSuggestedLanguageUseCase getSuggestedLanguageUseCase();
 

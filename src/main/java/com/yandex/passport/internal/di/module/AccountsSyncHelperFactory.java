@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.di.module;
 
+import app.time.Duration;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
@@ -86,9 +87,9 @@ public final class AccountsSyncHelperFactory implements Factory {
     DatabaseHelper databaseHelper = databaseHelperProvider.get();
     UiLanguageProvider languageProvider = uiLanguageProvider.get();
     // Argument order follows the ModernAccountRefresher constructor, not the field order:
-    // dispatchers first, then the value from c.e.a.c.l.a.h, then the updater and clock. The last
+    // dispatchers first, then the 24-hour period in milliseconds, then the updater and clock. The last
     // argument is always null here.
-    return new ModernAccountRefresher(coroutineDispatchers, c.e.a.c.l.a.h(24, 0, 0, 0, 14), accountsUpdater, clock,
+    return new ModernAccountRefresher(coroutineDispatchers, Duration.Companion.ofIntParts(24, 0, 0, 0), accountsUpdater, clock,
         getUserInfoUseCase, getUpgradeStatusUseCase, updateChildrenInfoUseCase, syncReporter, getAllUserInfoUseCase,
         megaUserInfoFeature, databaseHelper, languageProvider, null);
   }

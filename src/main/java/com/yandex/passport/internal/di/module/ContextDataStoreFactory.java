@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -25,12 +24,8 @@ public final class ContextDataStoreFactory implements Factory {
    public Object get() {
       Context context = this.contextProvider.get();
       Intrinsics.checkNotNullParameter(context, "context");
-      KProperty<Object>[] delegatedProperties = DataStoreModule.delegatedProperties;
-      // Checks the same context a second time, under "<this>", the receiver name of the delegated
-      // extension property.
-      Intrinsics.checkNotNullParameter(context, "<this>");
       // Reads the context's data store through its property delegate
-      DataStore dataStore = (DataStore) DataStoreModule.dataStoreDelegate.getValue(context, DataStoreModule.delegatedProperties[0]);
+      DataStore dataStore = DataStoreModule.getDataStore(context);
       // A provider method not marked @Nullable must not return null, so a null store fails here
       // with this message.
       Objects.requireNonNull(dataStore, "Cannot return null from a non-@Nullable @Provides method");

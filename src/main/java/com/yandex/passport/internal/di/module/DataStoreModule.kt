@@ -1,3 +1,5 @@
+@file:JvmName("DataStoreModule")
+
 package com.yandex.passport.internal.di.module
 
 import android.content.Context
@@ -12,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
  * One DataStore per file name per process; SupervisorJob keeps one failed child from cancelling
  * the store's scope.
  */
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
     name = "yandex-datastore",
     scope = CoroutineScope(
         Dispatchers.IO + SupervisorJob()

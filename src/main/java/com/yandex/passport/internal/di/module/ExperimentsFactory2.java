@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import android.content.Context;
 
-import com.yandex.passport.internal.flags.experiments.ExperimentsConfig;
+import com.yandex.passport.internal.flags.experiments.ExperimentsExcluder;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds an ExperimentsConfig keyed by the host application's package name.
+ * Builds an ExperimentsExcluder keyed by the host application's package name.
  */
 public final class ExperimentsFactory2 implements Factory
 {
@@ -34,6 +34,6 @@ public final class ExperimentsFactory2 implements Factory
         Intrinsics.checkNotNullExpressionValue(packageName, "applicationContext.packageName");
         // 73601 is fixed here rather than read from the context, so every config from this factory
         // carries the same value.
-        return new ExperimentsConfig(73601, packageName);
+        return new ExperimentsExcluder(73601, packageName);
     }
 }

@@ -41,7 +41,7 @@ public final class SyncAdapterFactory implements Factory {
       // rather than inside SyncHelper.
       Intrinsics.checkNotNullExpressionValue(authority, "applicationContext.getSt\u2026dapter_content_authority)");
       // Sync period passed to the sync helper
-      long syncPeriod = Duration.durationOf(24, 0, 0, 0, 14);
+      long syncPeriod = Duration.Companion.ofIntParts(24, 0, 0, 0);
       return new SyncHelper(context, authority, syncPeriod, clock, null);
    }
 }

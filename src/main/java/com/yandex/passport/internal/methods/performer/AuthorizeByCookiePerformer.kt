@@ -21,11 +21,11 @@ internal class AuthorizeByCookiePerformer(
      * Blocks the caller and returns a Result holding the account type on success.
      */
     override fun perform(method: RpcMethod.AuthorizeByCookie): Any = runBlocking {
-        val cookie = method.cookie
+        val cookie = method.cookieArgument.value
         // recoverCatching catches the rethrown exception below, so a failure still comes back as a
         // failed Result, now holding the public API exception. The first matching branch wins, and
         // unlisted exception types pass through unchanged.
-        authByCookieUseCase.invoke(
+        authByCookieUseCase.execute(
             AuthByCookieUseCase.AuthByCookieParams(
                 cookie,
                 AnalyticsFromValue.cookie,

@@ -22,7 +22,7 @@ internal class AuthorizeByUserCredentialsPerformer(
      */
     override fun perform(method: RpcMethod.AuthorizeByUserCredentials): Any? = runBlocking {
         loginController.loginWithCredentials(
-            method.userCredentials.value,
+            method.userCredentialsArgument.value,
             null,
             AnalyticsFromValue.DEFAULT,
             null,

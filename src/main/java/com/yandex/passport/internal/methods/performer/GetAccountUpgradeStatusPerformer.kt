@@ -30,7 +30,7 @@ internal class GetAccountUpgradeStatusPerformer(
 ) : MethodPerformer<RpcMethod.GetAccountUpgradeStatus> {
 
     override fun perform(method: RpcMethod.GetAccountUpgradeStatus): Result<AccountExtras> {
-        val uid = method.uid
+        val uid = method.uidArgument.value
         val mode = method.params.mode
         val result = when (mode) {
             StatusFetchMode.CACHED -> {

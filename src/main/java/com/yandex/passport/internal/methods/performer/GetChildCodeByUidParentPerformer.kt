@@ -17,10 +17,10 @@ internal class GetChildCodeByUidParentPerformer(
      * Unmatched types pass through unchanged.
      */
     override fun perform(method: RpcMethod.GetChildCodeByUidParent) = runBlocking {
-        getChildCodeByUidParentUseCase.perform(
+        getChildCodeByUidParentUseCase.execute(
             GetChildCodeByUidParentUseCase.Params(
-                childUid = method.childUid,
-                parentUid = method.parentUid,
+                childUid = method.childUidArgument.value,
+                parentUid = method.parentUidArgument.value,
             )
         ).recoverCatching { t ->
             throw when (t) {

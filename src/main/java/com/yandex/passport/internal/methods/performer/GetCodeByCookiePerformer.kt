@@ -17,10 +17,10 @@ internal class GetCodeByCookiePerformer(
         // The environment is read from the cookie itself, so the request always targets the
         // cookie's environment.
         val params = GetCodeByCookieRequest.Params(
-            environment = method.cookie.environment,
-            cookie = method.cookie,
+            environment = method.cookieArgument.value.environment,
+            cookie = method.cookieArgument.value,
         )
-        getCodeByCookieRequest.perform(params)
+        getCodeByCookieRequest.execute(params)
     }.recoverCatching { t ->
         throw when (t) {
             is PassportException -> InvalidGrantException()

@@ -19,7 +19,7 @@ internal class GetCodeByUidPerformer(
     private val properties: PassportProperties,
 ) : MethodPerformer<RpcMethod.GetCodeByUid> {
     override fun perform(method: RpcMethod.GetCodeByUid): Result<AuthCode> {
-        val uid = method.uid
+        val uid = method.uidArgument.value
         // The uid's environment is used both for the request and for the returned AuthCode.
         val environment = uid.environment
         val withdrawalCredentials = method.credentials

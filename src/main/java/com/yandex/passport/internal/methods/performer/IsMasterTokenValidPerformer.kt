@@ -13,7 +13,7 @@ internal class IsMasterTokenValidPerformer(
 ) : MethodPerformer<RpcMethod.IsMasterTokenValid> {
 
     override fun perform(method: RpcMethod.IsMasterTokenValid): Any {
-        val uid = method.uid
+        val uid = method.uidArgument.value
         // Blocks the caller until the tombstone manager answers.
         return runBlocking {
             // An unknown uid yields UidNotFoundException.

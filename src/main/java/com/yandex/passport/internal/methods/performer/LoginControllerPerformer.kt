@@ -14,7 +14,7 @@ internal class LoginControllerPerformer(
         // A login result that is not an AuthAccount fails the cast. That ClassCastException, like
         // any login error, is returned unmapped as a failure.
         return runCatching {
-            val environment = method.environment.value
+            val environment = method.environmentArgument.value
             val json = method.json.value
             (loginController.login(environment, json, AnalyticsFromValue.RAW_JSON) as AuthAccount).uid
         }

@@ -11,7 +11,7 @@ internal class LogoutPerformer(
 ) : MethodPerformer<RpcMethod.Logout> {
 
     override fun perform(method: RpcMethod.Logout): Result<Unit> {
-        val uid = method.uid.value
+        val uid = method.uidArgument.value
         return runBlocking {
             // The challenge must succeed first. Its failure is rethrown by getOrThrow, skips the
             // sync step and ends as the failed Result.

@@ -18,7 +18,7 @@ internal class SendAuthToTrackPerformer(
 ) : MethodPerformer<RpcMethod.SendAuthToTrack> {
     override fun perform(method: RpcMethod.SendAuthToTrack): Result<Unit> = runBlocking {
         deviceAuthorizationHelper.sendAuthToTrack(
-            uid = method.uid,
+            uid = method.uidArgument.value,
             trackId = method.trackId,
             trackSource = method.trackSource
         ).recoverCatching { e ->

@@ -12,8 +12,8 @@ internal class UpdateAvatarPerformer(
      * unchanged.
      */
     override fun perform(method: RpcMethod.UpdateAvatar): Any = runBlocking {
-        updateAvatarUseCase.invoke(
-            UpdateAvatarUseCase.UpdateAvatarParams(method.uri, method.uid),
+        updateAvatarUseCase.execute(
+            UpdateAvatarUseCase.UpdateAvatarParams(method.uriArgument.value, method.uidArgument.value),
         )
     }
 }

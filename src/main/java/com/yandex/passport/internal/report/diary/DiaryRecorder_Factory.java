@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.report.diary;
+
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.features.DearDiaryFeature;

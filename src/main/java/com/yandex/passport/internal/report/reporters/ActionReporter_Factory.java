@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.report.reporters;
+
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
 import dagger.internal.Factory;

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.sloth.performers;
+
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;

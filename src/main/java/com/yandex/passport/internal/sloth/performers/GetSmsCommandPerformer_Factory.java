@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.sloth.performers;
+
 import android.content.Context;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.sloth.performers;
+
 import com.yandex.passport.internal.properties.PassportProperties;
 import dagger.internal.Factory;
 import javax.inject.Provider;

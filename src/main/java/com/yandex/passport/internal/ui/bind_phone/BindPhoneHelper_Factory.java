@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bind_phone;
+
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;

@@ -2,14 +2,14 @@ package com.yandex.passport.internal.ui.bouncer
 
 import android.view.View
 import android.view.ViewGroup
-import com.uikit.core.layout.dsl.BaseView
-import com.uikit.core.layout.dsl.RoundaboutContext
-import com.uikit.core.layout.dsl.ViewAdder
-import com.uikit.core.layout.dsl.containers.ContainerView
-import com.uikit.core.layout.dsl.createView
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
+import app.dsl.layout.ContainerView
+import app.dsl.layout.createView
 import app.slab.SlotHolder
 import app.slab.SlotView
-import ui.theme.themedContext
+import app.dsl.layout.themedContext
 
 /**
  * Hosts the bouncer screen around a slot view so its content can be swapped through ui.
@@ -23,15 +23,15 @@ class BouncerUi(activity: BouncerActivity) : BaseView(activity) {
         // Builders that collect their views get the slot view added to them
         val self: Any = this
         if (self is ViewAdder) {
-            self.add(view)
+            self.addChild(view)
         }
         ui = SlotHolder(view)
     }
 
-    override fun RoundaboutContext.createView(): View {
+    override fun RoundaboutContext.layout(): View {
         val container = ContainerView(themedContext(ctx, 0), 0, 0)
         if (this is ViewAdder) {
-            this.add(container)
+            this.addChild(container)
         }
         // The screen is built from the slot view held in ui, so it must be set before this runs.
         val view = BouncerScreenViewProvider(ui.view).invoke(themedContext(container.ctx, 0), 0, 0)

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer;
+
 import androidx.activity.ComponentActivity;
 import dagger.internal.Factory;
 import javax.inject.Provider;

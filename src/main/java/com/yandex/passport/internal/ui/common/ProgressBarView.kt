@@ -1,34 +1,37 @@
 package com.yandex.passport.internal.ui.common
 
+import app.dsl.layout.ItemLayout
+import app.dsl.layout.themedContext
+import app.dsl.layout.ViewFactory
+import app.dsl.layout.setBackgroundColorRes
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.util2.dpToPx
-import com.layouts.dsl.view.core.BaseView
-import com.layouts.dsl.view.core.RoundaboutContext
-import com.layouts.dsl.view.core.ViewDecorator
-import com.layouts.dsl.view.core.group.ItemLayout
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
 import com.yandex.passport.R
 import com.yandex.passport.common.ui.view.FancyProgressBar
 
 open class ProgressBarView(activity: Activity) : BaseView(activity) {
     /**
      * Built while the view is constructed, so it exists before layout() includes it. It is
-     * decorated only if this view implements ViewDecorator.
+     * decorated only if this view implements ViewAdder.
      */
-    val progressBar: FancyProgressBar = ViewFactory(l.t.a.y0(context, 0), 0, 0).apply {
-        (this@ProgressBarView as? ViewDecorator)?.decorate(this)
+    val progressBar: FancyProgressBar = ViewFactory(themedContext(context, 0), 0, 0).apply {
+        (this@ProgressBarView as? ViewAdder)?.addChild(this)
         setColorResource(R.color.passport_roundabout_text_primary)
     }
 
     override fun RoundaboutContext.layout(): View {
-        val layout = ItemLayout(l.t.a.y0(ctx, 0), 0, 0)
-        (this as? ViewDecorator)?.decorate(layout)
+        val layout = ItemLayout(themedContext(ctx, 0), 0, 0)
+        (this as? ViewAdder)?.addChild(layout)
 
         layout.orientation = LinearLayout.VERTICAL
-        l.t.a.j0(layout, R.color.passport_roundabout_background)
+        layout.setBackgroundColorRes(R.color.passport_roundabout_background)
         layout.gravity = Gravity.CENTER
 
         layout.include(progressBar) {

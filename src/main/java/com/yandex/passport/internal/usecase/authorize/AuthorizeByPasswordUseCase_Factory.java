@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.usecase.authorize;
+
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequest;
 import com.yandex.passport.internal.properties.PassportProperties;

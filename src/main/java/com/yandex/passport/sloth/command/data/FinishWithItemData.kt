@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * data variable schema for FinishWithItem command
  */
 @Serializable
-internal data class FinishWithItemData(
+data class FinishWithItemData(
     val item: String,
     val params: String? = null
 )

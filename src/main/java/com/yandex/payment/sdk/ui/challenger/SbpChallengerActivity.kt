@@ -12,23 +12,34 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.TransitionManager
 import com.eldador.R
-import com.yandex.payment.sdk.booleanOrFalse
+import app.payment.mapping.booleanOrFalse
 import app.payment.PaymentApi
-import com.yandex.payment.sdk.core.data.ConsoleLoggingMode
-import com.yandex.payment.sdk.core.data.Merchant
-import com.yandex.payment.sdk.core.data.Payer
+import payment.model.ConsoleLoggingMode
+import payment.model.MerchantToken
+import payment.model.Payer
 import payment.model.PaymentMethodKey
-import com.yandex.payment.sdk.core.data.PaymentSdkEnvironment
-import payment.model.SbpToken
+import payment.model.PaymentEnvironment
+import payment.model.PaymentSource.SbpToken
 import app.ui.binding.ConfirmationBinding
 import payment.card.di.AppComponent
 import payment.card.di.AppComponentImpl
 import app.di.providers.ComponentDependencies
-import com.yandex.payment.sdk.model.data.AdditionalSettings
+import app.payment.flow.prefs.PreferenceStore
 import com.yandex.payment.sdk.model.data.LayoutWidth
 import app.bradenix.coroutines.CoroutineUtils
 import app.bradenix.coroutines.CurrentTheme
 import com.yandex.payment.sdk.ui.view.ChallengerInputView
+import app.challenger.ui.ActivityCountDownTimer
+import app.challenger.ui.ChallengerCancelListener
+import app.challenger.ui.ChallengerCancelListener2
+import app.challenger.ui.ChallengerFragment
+import app.challenger.ui.ChallengerResultObserver
+import app.challenger.ui.ChallengerStateObserver
+import app.challenger.ui.ChallengerViewModel
+import app.challenger.ui.ResendClickListener
+import app.challenger.ui.ResendClickListener2
+import app.challenger.ui.SbpCodeFormatter
+import app.challenger.ui.SbpTokenVerifier
 
 public class SbpChallengerActivity : AppCompatActivity() {
     private val useInverseButtons = CoroutineUtils.isInverseButtonsEnabled()
@@ -46,11 +57,11 @@ public class SbpChallengerActivity : AppCompatActivity() {
 
         val payer: Payer = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.PAYER_DATA")
             ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.Payer")
-        val merchant: Merchant = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.MERCHANT_DATA")
+        val merchant: MerchantToken = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.MERCHANT_DATA")
             ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.Merchant")
-        val settings: AdditionalSettings = additionalSettings
+        val settings: PreferenceStore = additionalSettings
             ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.model.data.AdditionalSettings")
-        val environment: PaymentSdkEnvironment = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT")
+        val environment: PaymentEnvironment = args?.getParcelable("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT")
             ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.PaymentSdkEnvironment")
         val consoleLoggingMode: ConsoleLoggingMode = args?.getParcelable("com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE")
             ?: throw NullPointerException("null cannot be cast to non-null type com.yandex.payment.sdk.core.data.ConsoleLoggingMode")
@@ -72,13 +83,13 @@ public class SbpChallengerActivity : AppCompatActivity() {
         ).build()
     }
 
-    internal var additionalSettings: AdditionalSettings? = null
+    internal var additionalSettings: PreferenceStore? = null
 
     /**
      * Unsynchronized lazy, so viewModel must only be touched from the main thread.
      */
     private val viewModel: ChallengerViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, PaymentApiViewModelFactory(component.paymentApi()))[ChallengerViewModel::class.java]
+        ViewModelProvider(this, PaymentApiViewModelFactory(component.authConfig))[ChallengerViewModel::class.java]
     }
 
     /**
@@ -113,7 +124,7 @@ public class SbpChallengerActivity : AppCompatActivity() {
         }
         val isAskToCancel = intent?.getBooleanExtra(
             "com.yandex.payment.sdk.ui.network.extra.PAYMENT_CONTEXT", false
-        ).booleanOrFalse
+        ).booleanOrFalse()
 
         val confirmBinding = binding.confirmExitContainer
         confirmBinding.titleText.setText(
@@ -169,7 +180,8 @@ public class SbpChallengerActivity : AppCompatActivity() {
                 }
             }
 
-            viewModel.inputState.postValue(inputState)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.inputState.postValue(inputState as Pair<ChallengerInputView.InputType, (String) -> Unit>)
 
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.fragmentContainer, ChallengerFragment())

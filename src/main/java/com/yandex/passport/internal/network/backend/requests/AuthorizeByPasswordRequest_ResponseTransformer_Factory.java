@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.network.backend.requests;
+
 import dagger.internal.Factory;
 
 /**

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.network.HttpRequestBuilder
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
@@ -43,8 +43,8 @@ internal class DisablePhonishRequest(
         override suspend fun createRequest(params: Params): Request {
             val backendConfig = requestCreator.getBackendConfig(params.environment)
 
-            val requestBuilder = HttpRequestBuilder(backendConfig.baseUrl)
-            requestBuilder.appendPath("/1/bundle/account/phonish/disable_auth_by_xtoken")
+            val requestBuilder = FormRequestBuilder(backendConfig.baseUrl)
+            requestBuilder.addPathSegments("/1/bundle/account/phonish/disable_auth_by_xtoken")
             // The master token goes in Ya-Consumer-Authorization with an "OAuth " prefix, not in
             // the standard Authorization header.
             requestBuilder.addHeader("Ya-Consumer-Authorization", "OAuth ${params.masterToken}")

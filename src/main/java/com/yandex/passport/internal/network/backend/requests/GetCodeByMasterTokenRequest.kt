@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.network.HttpRequestBuilder
+import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
@@ -58,8 +58,8 @@ internal open class GetCodeByMasterTokenRequest(
         override suspend fun createRequest(params: Params): Request {
             val backendConfig = requestCreator.getBackendConfig(params.environment)
 
-            val requestBuilder = HttpRequestBuilder(backendConfig.baseUrl)
-            requestBuilder.appendPath("/1/bundle/auth/oauth/code_for_am/")
+            val requestBuilder = FormRequestBuilder(backendConfig.baseUrl)
+            requestBuilder.addPathSegments("/1/bundle/auth/oauth/code_for_am/")
             // The header value is "OAuth " followed by the raw string from MasterToken.value.
             requestBuilder.addHeader("Authorization", "OAuth ${params.masterToken.value}")
             // Client id and secret are sent together as form fields. When clientCredentials is

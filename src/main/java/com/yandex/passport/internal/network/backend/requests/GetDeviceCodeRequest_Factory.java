@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.network.backend.requests;
+
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.HttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;

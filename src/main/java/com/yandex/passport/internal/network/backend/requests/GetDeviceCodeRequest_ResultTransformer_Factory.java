@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.network.backend.requests;
+
 import com.yandex.passport.internal.analytics.EventReporter;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -175,7 +175,7 @@ internal class GetUserInfoRequest(
      * is a 304.
      */
     class AccountResponseTransformer(
-        private val clock: Clock,
+        val clock: Clock,
     ) : ResponseTransformer<Response, DefaultErrorResponse> {
         @Throws(NetworkException.NotModified::class, IOException::class)
         override fun parse(

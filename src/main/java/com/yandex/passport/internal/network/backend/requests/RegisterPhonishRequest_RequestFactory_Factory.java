@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.network.backend.requests;
+
 import com.yandex.passport.internal.network.BackendConfigFactory;
 import com.yandex.passport.internal.network.CommonBackendQuery;
 import dagger.internal.Factory;

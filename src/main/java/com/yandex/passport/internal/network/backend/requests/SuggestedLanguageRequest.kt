@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.network.HttpRequestBuilder
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
@@ -47,7 +46,7 @@ internal open class SuggestedLanguageRequest(
     ) : RequestBuilder<Params> {
         override suspend fun createRequest(params: Params): Request {
             val baseUrl = requestCreator.getBackendConfig(params.environment).baseUrl
-            return HttpRequestBuilder(baseUrl).apply {
+            return com.yandex.passport.common.network.RequestBuilder(baseUrl).apply {
                 addPathSegments("/1/bundle/suggest/mobile_language/")
                 // The same language value goes both into the Ya-Client-Accept-Language header and
                 // into the language query parameter.

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.sloth.performers.usermenu;
+
 import dagger.internal.Factory;
 
 /**

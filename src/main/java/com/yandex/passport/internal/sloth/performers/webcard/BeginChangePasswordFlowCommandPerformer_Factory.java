@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.sloth.performers.webcard;
+
 import com.yandex.passport.internal.usecase.SuspiciousEnterUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.sloth.performers.webcard;
+
 import com.yandex.passport.internal.sloth.performers.EulaCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.ExperimentFlagsCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.GetPhoneRegionCodeCommandPerformer;

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.viewdsl.core.layout.builder.ViewFactory
+import app.dsl.layout.ViewFactory
 import app.slab.SlotView
 
 /**
@@ -76,7 +76,7 @@ internal object ButtonViewFactory :
                 FloatingActionButton::class.java -> FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                 // A SwitchCompat request yields a SwitchMaterial.
                 SwitchCompat::class.java -> SwitchMaterial(context, null, com.yandex.passport.R.attr.switchStyle)
-                else -> ViewFactory.createDefaultView(Button::class.java, context)
+                else -> ViewFactory.instantiate(Button::class.java, context)
             } as Button
         } else {
             // In the styled branch, platform classes receive both defStyleAttr and defStyleRes.
@@ -116,7 +116,7 @@ internal object ButtonViewFactory :
                 // SlotView has an arm only in the styled branch. With zero styles it reaches the
                 // else arm.
                 SlotView::class.java -> SlotView(context, null, defStyleAttr)
-                else -> ViewFactory.createStyledView(Button::class.java, context, defStyleAttr, defStyleRes)
+                else -> ViewFactory.instantiateStyled(Button::class.java, context, defStyleAttr, defStyleRes)
             } as Button
         }
     }

@@ -1,5 +1,10 @@
 package com.yandex.passport.internal.ui.bouncer.error
 
+import app.dsl.layout.ItemLayout
+import app.dsl.layout.themedContext
+import app.dsl.layout.setFontRes
+import app.dsl.layout.setTextColorRes
+import app.dsl.layout.setTextRes
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -8,10 +13,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bradenix.network.resolveAttrOrThrow
-import com.viewdsl.core.layout.builder.BaseView
-import com.viewdsl.core.layout.builder.RoundaboutContext
-import com.viewdsl.core.layout.builder.ViewAdder
-import com.viewdsl.core.layout.builder.linear.ItemLayout
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
 import app.util2.dpToPx
 
 /**
@@ -29,7 +33,7 @@ class ErrorContentView(activity: Activity) : BaseView(activity) {
         val adder = (this as Any) as? ViewAdder
 
         val errorImageId = com.yandex.passport.R.id.passport_error_image
-        errorImage = ImageViewViewFactory(l.t.a.y0(ctx, 0), 0, 0).apply {
+        errorImage = ImageViewViewFactory(themedContext(ctx, 0), 0, 0).apply {
             // View.NO_ID is -1. This check keeps the view's default id rather than assigning
             // NO_ID.
             if (errorImageId != -1) {
@@ -37,37 +41,37 @@ class ErrorContentView(activity: Activity) : BaseView(activity) {
             }
             // The id is set before the view is handed to the parent. When adder is null the view
             // stays unattached until buildLayout places it.
-            adder?.addToParent(this)
+            adder?.addChild(this)
             setImageResource(com.yandex.passport.R.drawable.passport_domik_webam_unexpected_error)
             scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
         val errorTextId = com.yandex.passport.R.id.text_error_message
-        errorText = TextViewViewFactory(l.t.a.y0(ctx, 0), 0, 0).apply {
+        errorText = TextViewViewFactory(themedContext(ctx, 0), 0, 0).apply {
             if (errorTextId != -1) {
                 id = errorTextId
             }
-            adder?.addToParent(this)
-            l.t.a.q0(this, com.yandex.passport.R.string.passport_webview_unexpected_error_text)
+            adder?.addChild(this)
+            this.setTextRes(com.yandex.passport.R.string.passport_webview_unexpected_error_text)
             // The textSize setter takes sp, so 16 scales with the user's font size setting.
             textSize = 16f
-            l.t.a.p0(this, com.yandex.passport.R.color.passport_error_slab_text_primary)
-            l.t.a.m0(this, com.yandex.passport.R.font.ya_regular)
+            this.setTextColorRes(com.yandex.passport.R.color.passport_error_slab_text_primary)
+            this.setFontRes(com.yandex.passport.R.font.ya_regular)
             // Lets a long message wrap onto several centred lines.
             isSingleLine = false
             gravity = Gravity.CENTER
         }
 
         val backButtonId = com.yandex.passport.R.id.button_back
-        backButton = ButtonViewFactory(l.t.a.y0(ctx, 0), 0, 0).apply {
+        backButton = ButtonViewFactory(themedContext(ctx, 0), 0, 0).apply {
             if (backButtonId != -1) {
                 id = backButtonId
             }
-            adder?.addToParent(this)
-            l.t.a.q0(this, com.yandex.passport.R.string.passport_webview_back_button_text)
+            adder?.addChild(this)
+            this.setTextRes(com.yandex.passport.R.string.passport_webview_back_button_text)
             textSize = 16f
-            l.t.a.p0(this, com.yandex.passport.R.color.passport_error_slab_text_secondary)
-            l.t.a.m0(this, com.yandex.passport.R.font.ya_regular)
+            this.setTextColorRes(com.yandex.passport.R.color.passport_error_slab_text_secondary)
+            this.setFontRes(com.yandex.passport.R.font.ya_regular)
             isSingleLine = true
             // Keeps the string's own casing instead of the theme's all-caps button text.
             isAllCaps = false
@@ -87,21 +91,21 @@ class ErrorContentView(activity: Activity) : BaseView(activity) {
      * Relies on the three properties being assigned in init. layoutItem order sets the on-screen
      * order: image, then text, then button.
      */
-    override fun RoundaboutContext.buildLayout(): View {
+    override fun RoundaboutContext.layout(): View {
         val zeroPageId = com.yandex.passport.R.id.passport_zero_page
-        val layout = ItemLayout(l.t.a.y0(this.ctx, 0), 0, 0)
+        val layout = ItemLayout(themedContext(this.ctx, 0), 0, 0)
         if (zeroPageId != -1) {
             layout.id = zeroPageId
         }
         // Views are added to a parent only when this context is a ViewAdder.
         if (this is ViewAdder) {
-            addToParent(layout)
+            addChild(layout)
         }
         layout.orientation = LinearLayout.VERTICAL
         layout.gravity = Gravity.CENTER
-        layout.layoutItem(errorImage) { }
-        layout.layoutItem(errorText) { }
-        layout.layoutItem(backButton) { }
+        layout.addChild(errorImage) { }
+        layout.addChild(errorText) { }
+        layout.addChild(backButton) { }
         return layout
     }
 

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.error
 
 import android.widget.Toast
-import c.e.a.d.a.h
-import app.slab.e
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.slab.BindableSlab
 import com.yandex.passport.R
 import com.yandex.passport.common.WebCaseHandle
 import com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider
@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.OrientationLock
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
-import l.t.a0
+import app.dsl.layout.onClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -24,11 +24,11 @@ internal class ErrorSlab(
     private val analyticalIdentifiersProvider: AnalyticalIdentifiersProvider,
     private val clipboardController: ClipboardWriter,
     private val activityOrientationController: OrientationLock
-) : e<BouncerUiState.Failure>() {
-    override fun p(): h = ui
+) : BindableSlab<ConstraintLayout, ErrorSlabUi, BouncerUiState.Failure>() {
+    override fun factory() = ui
 
-    override suspend fun q(value: BouncerUiState.Failure) {
-        ui.messageLayout.backButton.a0 {
+    override suspend fun updateValue(value: BouncerUiState.Failure) {
+        ui.messageLayout.backButton.onClick {
             wishSource.wish(BouncerAction2.Retry)
         }
 
@@ -43,7 +43,7 @@ internal class ErrorSlab(
         }
 
         // Tapping the slab copies the error details and confirms with a toast
-        ui.rootLayout.a0 {
+        ui.rootLayout.onClick {
             // The copy reads the fields as currently shown, in the order time, app id, error,
             // device id, so it matches the screen.
             clipboardController.copyText(
@@ -61,14 +61,14 @@ internal class ErrorSlab(
         }
     }
 
-    override fun e() {
-        super.e()
+    override fun onAttach() {
+        super.onAttach()
         // Holds the orientation lock only while the slab is up; d() closes this handle.
         subscription = activityOrientationController.attachClient(OrientationLock.ClientType.ERROR_SLAB)
     }
 
-    override fun d() {
-        super.d()
+    override fun onDetach() {
+        super.onDetach()
         // The null check and reset make a repeated d(), or one without a prior e(), skip the
         // close.
         subscription?.close()

@@ -1,24 +1,24 @@
 package com.yandex.passport.internal.ui.bouncer.error
 
+import app.dsl.layout.setFontRes
+import app.dsl.layout.setTextColorRes
 import android.widget.TextView
-import app.util2.d
-import app.util2.e
+import app.dsl.layout.ViewStyle
+import app.dsl.layout.setLineSpacingExtra
+import app.util2.intToPxFloat
 import com.yandex.passport.R
-import l.t.m0
-import l.t.n0
-import l.t.p0
 
 object ErrorSlabStyles {
-    val emptyTextStyle: e<TextView> = object : e<TextView>() {}
+    val emptyTextStyle: ViewStyle<TextView> = object : ViewStyle<TextView>() {}
 
-    val primaryTextStyle: e<TextView> = object : e<TextView>() {
-        override fun a(view: TextView) {
+    val primaryTextStyle: ViewStyle<TextView> = object : ViewStyle<TextView>() {
+        override fun applyTo(view: TextView) {
             // TextView.setTextSize(float) takes scaled pixels, so this follows the user's font
             // scale.
             view.textSize = 14f
-            view.p0(R.color.passport_error_slab_text_primary)
-            view.m0(R.font.ya_regular)
-            view.n0(d.d(1))
+            view.setTextColorRes(R.color.passport_error_slab_text_primary)
+            view.setFontRes(R.font.ya_regular)
+            view.setLineSpacingExtra(1.intToPxFloat())
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.error;
+
 import android.app.Activity;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,5 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.error
 
+import app.dsl.layout.themedContext
+import app.dsl.layout.setTextRes
+import app.dsl.layout.setTextColorRes
+import app.dsl.layout.setFontRes
+import app.dsl.layout.setBackgroundRes
+import app.dsl.layout.setLineSpacingExtra
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -32,25 +38,25 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.d
-import c.e.a.d.a.i
-import c.e.a.d.a.p.f.e
-import c.e.a.d.a.p.f.f
-import c.e.a.d.a.p.f.f.b.BOTTOM
-import c.e.a.d.a.p.f.f.b.END
-import c.e.a.d.a.p.f.f.b.START
-import c.e.a.d.a.p.f.f.b.TOP
-import app.slab.x
+import app.util2.dpToPx
+import app.util2.intToPxFloat
+import app.dsl.layout.ViewFactory
+import app.dsl.layout.ConstraintLayoutUi
+import app.dsl.layout.ConstraintScope
+import app.dsl.layout.ConstraintScope.Side.BOTTOM
+import app.dsl.layout.ConstraintScope.Side.END
+import app.dsl.layout.ConstraintScope.Side.START
+import app.dsl.layout.ConstraintScope.Side.TOP
+import app.slab.SlotView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
-import l.t.a
 
 /**
  * Builds a slab with an icon, a hint line and four stacked rows: date and time, app id, details
  * and device id. All views are created and styled in init; their placement is defined in h().
  */
-class ErrorSlabView(activity: Activity) : e(activity) {
+class ErrorSlabView(activity: Activity) : ConstraintLayoutUi(activity) {
     val icon: ImageView
     val hint: TextView
     val dateTime: TextView
@@ -65,67 +71,67 @@ class ErrorSlabView(activity: Activity) : e(activity) {
         val defStyleAttr = 0
         val defStyleRes = 0
         // The icon gets no id here, unlike the five text views.
-        val iconView = ErrorSlabView.ImageViewFactory.invoke(a.y0(ctx, 0), defStyleAttr, defStyleRes)
-        d(iconView)
+        val iconView = ErrorSlabView.ImageViewFactory.invoke(themedContext(ctx, 0), defStyleAttr, defStyleRes)
+        add(iconView)
         iconView.setImageResource(R.drawable.passport_error_slab_copy)
         icon = iconView
         // viewId is reused for each row. Every factory call must come after its id is assigned, so
         // the id check applies to the right view.
         var viewId = R.id.passport_error_slab_hint
-        var textView = ErrorSlabView.TextViewFactory.invoke(a.y0(ctx, 0), defStyleAttr, defStyleRes)
+        var textView = ErrorSlabView.TextViewFactory.invoke(themedContext(ctx, 0), defStyleAttr, defStyleRes)
         // -1 matches View.NO_ID. The guard avoids assigning that value as an id. The resource ids
         // used here always pass the check.
         if (viewId != -1) {
             textView.setId(viewId)
         }
-        d(textView)
-        a.q0(textView, R.string.passport_error_slab_hint_text)
+        add(textView)
+        textView.setTextRes(R.string.passport_error_slab_hint_text)
         // TextView.setTextSize(float) reads the value in sp, so the hint is 14sp and scales with
         // the user's font size setting.
         textView.setTextSize(14f)
-        a.p0(textView, R.color.passport_error_slab_text_secondary)
-        a.m0(textView, R.font.ya_regular)
-        a.n0(textView, d.d(1))
+        textView.setTextColorRes(R.color.passport_error_slab_text_secondary)
+        textView.setFontRes(R.font.ya_regular)
+        textView.setLineSpacingExtra(1.intToPxFloat())
         hint = textView
         viewId = R.id.passport_error_slab_datetime
-        textView = ErrorSlabView.DateTimeTextViewFactory.invoke(a.y0(ctx, 0), defStyleAttr, defStyleRes)
+        textView = ErrorSlabView.DateTimeTextViewFactory.invoke(themedContext(ctx, 0), defStyleAttr, defStyleRes)
         // Same NO_ID guard as for the hint.
         if (viewId != -1) {
             textView.setId(viewId)
         }
-        d(textView)
-        (ErrorSlabStyles.primaryTextStyle as ErrorSlabStyles.PrimaryTextStyle).a(textView)
+        add(textView)
+        ErrorSlabStyles.primaryTextStyle.applyTo(textView)
         dateTime = textView
         viewId = R.id.passport_error_slab_app_id
-        textView = ErrorSlabView.AppIdTextViewFactory.invoke(a.y0(ctx, 0), defStyleAttr, defStyleRes)
+        textView = ErrorSlabView.AppIdTextViewFactory.invoke(themedContext(ctx, 0), defStyleAttr, defStyleRes)
         // Same NO_ID guard as for the hint.
         if (viewId != -1) {
             textView.setId(viewId)
         }
-        d(textView)
-        (ErrorSlabStyles.primaryTextStyle as ErrorSlabStyles.PrimaryTextStyle).a(textView)
+        add(textView)
+        ErrorSlabStyles.primaryTextStyle.applyTo(textView)
         appId = textView
         viewId = R.id.passport_error_slab_details
-        textView = ErrorSlabView.DetailsTextViewFactory.invoke(a.y0(ctx, 0), defStyleAttr, defStyleRes)
+        textView = ErrorSlabView.DetailsTextViewFactory.invoke(themedContext(ctx, 0), defStyleAttr, defStyleRes)
         // Same NO_ID guard as for the hint.
         if (viewId != -1) {
             textView.setId(viewId)
         }
-        d(textView)
-        (ErrorSlabStyles.primaryTextStyle as ErrorSlabStyles.PrimaryTextStyle).a(textView)
+        add(textView)
+        ErrorSlabStyles.primaryTextStyle.applyTo(textView)
         // Details is the only row with a line cap. Longer text is cut after 3 lines, with an
         // ellipsis at the end, and the row never grows past that.
         textView.setMaxLines(3)
         textView.setEllipsize(TextUtils.TruncateAt.END)
         details = textView
         viewId = R.id.passport_error_slab_device_id
-        textView = ErrorSlabView.DeviceIdTextViewFactory.invoke(a.y0(ctx, 0), defStyleAttr, defStyleRes)
+        textView = ErrorSlabView.DeviceIdTextViewFactory.invoke(themedContext(ctx, 0), defStyleAttr, defStyleRes)
         // Same NO_ID guard as for the hint.
         if (viewId != -1) {
             textView.setId(viewId)
         }
-        d(textView)
-        (ErrorSlabStyles.primaryTextStyle as ErrorSlabStyles.PrimaryTextStyle).a(textView)
+        add(textView)
+        ErrorSlabStyles.primaryTextStyle.applyTo(textView)
         deviceId = textView
     }
 
@@ -133,86 +139,86 @@ class ErrorSlabView(activity: Activity) : e(activity) {
      * Constraints refer to the view fields, so every field must be assigned in init before this
      * runs.
      */
-    override fun f.h() {
+    override fun ConstraintScope.constraints() {
         // Id 0 connects a side to the parent layout.
-        p(icon) {
-            // The icon keeps the size set by e(-2) and c(-2), and is offset d.b(3) from the
+        constrain(icon) {
+            // The icon keeps the size set by setWidth(-2) and setHeight(-2), and is offset 3.dpToPx from the
             // parent's top and end.
-            e(-2)
-            c(-2)
-            o(
-                q(a(Pair(TOP, TOP), 0), d.b(3)),
-                q(a(Pair(END, END), 0), d.b(3))
+            setWidth(-2)
+            setHeight(-2)
+            applyAll(
+                connect(link(Pair(TOP, TOP), 0), 3.dpToPx),
+                connect(link(Pair(END, END), 0), 3.dpToPx)
             )
         }
-        // The hint is the only row whose end is tied to the icon's start, with a d.b(15) gap, so
+        // The hint is the only row whose end is tied to the icon's start, with a 15.dpToPx gap, so
         // its text stays clear of the icon. Rows from dateTime down end at the parent, so they may
         // run under the icon's column.
-        p(hint) {
-            e(0)
-            c(-2)
-            o(
-                a(Pair(TOP, TOP), 0),
-                a(Pair(START, START), 0),
-                q(b(Pair(END, START), icon), d.b(15))
+        constrain(hint) {
+            setWidth(0)
+            setHeight(-2)
+            applyAll(
+                link(Pair(TOP, TOP), 0),
+                link(Pair(START, START), 0),
+                connect(link(Pair(END, START), icon), 15.dpToPx)
             )
         }
         // The rows form one vertical chain: hint, dateTime, appId, details, deviceId. Each row's
         // top and start follow the row above it. Removing or reordering a row means re-pointing
         // the row below it.
-        p(dateTime) {
-            e(0)
-            c(-2)
-            d(0)
-            o(
-                q(b(Pair(TOP, BOTTOM), hint), d.b(16)),
-                b(Pair(START, START), hint),
-                a(Pair(END, END), 0)
+        constrain(dateTime) {
+            setWidth(0)
+            setHeight(-2)
+            setVisibility(0)
+            applyAll(
+                connect(link(Pair(TOP, BOTTOM), hint), 16.dpToPx),
+                link(Pair(START, START), hint),
+                link(Pair(END, END), 0)
             )
         }
-        p(appId) {
-            e(0)
-            c(-2)
+        constrain(appId) {
+            setWidth(0)
+            setHeight(-2)
             // Placed under dateTime and aligned to its start, which in turn follows the hint's
             // start.
-            o(
-                q(b(Pair(TOP, BOTTOM), dateTime), d.b(8)),
-                b(Pair(START, START), dateTime),
-                a(Pair(END, END), 0)
+            applyAll(
+                connect(link(Pair(TOP, BOTTOM), dateTime), 8.dpToPx),
+                link(Pair(START, START), dateTime),
+                link(Pair(END, END), 0)
             )
         }
-        p(details) {
-            e(0)
-            c(-2)
+        constrain(details) {
+            setWidth(0)
+            setHeight(-2)
             // Placed under appId. Because details can grow to three lines, deviceId moves down as
             // details grows.
-            o(
-                q(b(Pair(TOP, BOTTOM), appId), d.b(8)),
-                b(Pair(START, START), appId),
-                a(Pair(END, END), 0)
+            applyAll(
+                connect(link(Pair(TOP, BOTTOM), appId), 8.dpToPx),
+                link(Pair(START, START), appId),
+                link(Pair(END, END), 0)
             )
         }
-        p(deviceId) {
-            e(0)
-            c(-2)
+        constrain(deviceId) {
+            setWidth(0)
+            setHeight(-2)
             // Last row in the chain. Nothing is constrained below it, so the layout's height ends
             // here.
-            o(
-                q(b(Pair(TOP, BOTTOM), details), d.b(8)),
-                b(Pair(START, START), details),
-                a(Pair(END, END), 0)
+            applyAll(
+                connect(link(Pair(TOP, BOTTOM), details), 8.dpToPx),
+                link(Pair(START, START), details),
+                link(Pair(END, END), 0)
             )
         }
     }
 
     /**
-     * The same d.b(16) value is used on all four sides, so the content sits evenly inset from the
+     * The same 16.dpToPx value is used on all four sides, so the content sits evenly inset from the
      * slab's edges.
      */
-    override fun ConstraintLayout.j() {
-        val padding = d.b(16)
+    override fun ConstraintLayout.setupRoot() {
+        val padding = 16.dpToPx
         setPadding(padding, padding, padding, padding)
-        a.k0(this, R.drawable.passport_error_slab_details_background)
+        this.setBackgroundRes(R.drawable.passport_error_slab_details_background)
     }
 
     // Creates the app id view; without a style the AppCompat variant of a widget is used.
@@ -270,7 +276,7 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, R.attr.switchStyle)
                 } else {
-                    i.b(TextView::class.java, context)
+                    ViewFactory.instantiate(TextView::class.java, context)
                 }
             } else {
                 // This test also always holds. With a style it returns the platform TextView
@@ -332,10 +338,10 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                     FloatingActionButton(context, null, id)
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, id)
-                } else if (TextView::class.java == x::class.java) {
-                    x(context, null, id)
+                } else if (TextView::class.java == SlotView::class.java) {
+                    SlotView(context, null, id)
                 } else {
-                    i.a(TextView::class.java, context, id, currentId)
+                    ViewFactory.instantiateStyled(TextView::class.java, context, id, currentId)
                 }
             }
             // The cast holds for every branch this class reaches, because TextView and
@@ -397,7 +403,7 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, R.attr.switchStyle)
                 } else {
-                    i.b(TextView::class.java, context)
+                    ViewFactory.instantiate(TextView::class.java, context)
                 }
             } else {
                 // Styled calls yield a platform TextView built with both style arguments.
@@ -457,10 +463,10 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                     FloatingActionButton(context, null, id)
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, id)
-                } else if (TextView::class.java == x::class.java) {
-                    x(context, null, id)
+                } else if (TextView::class.java == SlotView::class.java) {
+                    SlotView(context, null, id)
                 } else {
-                    i.a(TextView::class.java, context, id, currentId)
+                    ViewFactory.instantiateStyled(TextView::class.java, context, id, currentId)
                 }
             }
             // Both reachable results are TextViews, so the cast succeeds.
@@ -521,7 +527,7 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, R.attr.switchStyle)
                 } else {
-                    i.b(TextView::class.java, context)
+                    ViewFactory.instantiate(TextView::class.java, context)
                 }
             } else {
                 // Styled calls yield a platform TextView built with both style arguments.
@@ -581,10 +587,10 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                     FloatingActionButton(context, null, id)
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, id)
-                } else if (TextView::class.java == x::class.java) {
-                    x(context, null, id)
+                } else if (TextView::class.java == SlotView::class.java) {
+                    SlotView(context, null, id)
                 } else {
-                    i.a(TextView::class.java, context, id, currentId)
+                    ViewFactory.instantiateStyled(TextView::class.java, context, id, currentId)
                 }
             }
             // Both reachable results are TextViews, so the cast succeeds.
@@ -645,7 +651,7 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, R.attr.switchStyle)
                 } else {
-                    i.b(TextView::class.java, context)
+                    ViewFactory.instantiate(TextView::class.java, context)
                 }
             } else {
                 // Styled calls yield a platform TextView built with both style arguments.
@@ -705,10 +711,10 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                     FloatingActionButton(context, null, id)
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, id)
-                } else if (TextView::class.java == x::class.java) {
-                    x(context, null, id)
+                } else if (TextView::class.java == SlotView::class.java) {
+                    SlotView(context, null, id)
                 } else {
-                    i.a(TextView::class.java, context, id, currentId)
+                    ViewFactory.instantiateStyled(TextView::class.java, context, id, currentId)
                 }
             }
             // Both reachable results are TextViews, so the cast succeeds.
@@ -768,7 +774,7 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                 } else if (ImageView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, R.attr.switchStyle)
                 } else {
-                    i.b(ImageView::class.java, context)
+                    ViewFactory.instantiate(ImageView::class.java, context)
                 }
             } else {
                 // False for ImageView. The styled path reaches the plain ImageView branch further
@@ -829,10 +835,10 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                     FloatingActionButton(context, null, id)
                 } else if (ImageView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, id)
-                } else if (ImageView::class.java == x::class.java) {
-                    x(context, null, id)
+                } else if (ImageView::class.java == SlotView::class.java) {
+                    SlotView(context, null, id)
                 } else {
-                    i.a(ImageView::class.java, context, id, currentId)
+                    ViewFactory.instantiateStyled(ImageView::class.java, context, id, currentId)
                 }
             }
             // Both reachable results are ImageViews, so the cast succeeds.
@@ -892,7 +898,7 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, R.attr.switchStyle)
                 } else {
-                    i.b(TextView::class.java, context)
+                    ViewFactory.instantiate(TextView::class.java, context)
                 }
             } else {
                 // Styled calls yield a platform TextView built with both style arguments.
@@ -952,10 +958,10 @@ class ErrorSlabView(activity: Activity) : e(activity) {
                     FloatingActionButton(context, null, id)
                 } else if (TextView::class.java == SwitchCompat::class.java) {
                     SwitchMaterial(context, null, id)
-                } else if (TextView::class.java == x::class.java) {
-                    x(context, null, id)
+                } else if (TextView::class.java == SlotView::class.java) {
+                    SlotView(context, null, id)
                 } else {
-                    i.a(TextView::class.java, context, id, currentId)
+                    ViewFactory.instantiateStyled(TextView::class.java, context, id, currentId)
                 }
             }
             // Both reachable results are TextViews, so the cast succeeds.

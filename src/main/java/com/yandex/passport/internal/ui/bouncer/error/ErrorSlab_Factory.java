@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.error;
+
 import com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.internal.clipboard.ClipboardWriter;

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.error;
+
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import dagger.internal.Factory;
 import javax.inject.Provider;

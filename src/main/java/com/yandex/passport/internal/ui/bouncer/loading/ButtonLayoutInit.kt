@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.ui.bouncer.loading
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 import android.widget.LinearLayout
-import lib.ui.kit.dsl.views.layouts.ItemLayout
 
 internal class ButtonLayoutInit(private val layoutHost: ItemLayout) : (Button) -> Unit {
     override fun invoke(view: Button) {

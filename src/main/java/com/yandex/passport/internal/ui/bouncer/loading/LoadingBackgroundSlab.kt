@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.loading
 
+import app.dsl.layout.setBackgroundRes
 import android.app.Activity
 import android.widget.LinearLayout
 import com.yandex.passport.R
@@ -11,6 +12,6 @@ class LoadingBackgroundSlab(
      * Only the background hook of LoadingView is overridden here, using passport_background_main.
      */
     override fun LinearLayout.applyBackground() {
-        l.t.a.k0(this, R.drawable.passport_background_main)
+        this.setBackgroundRes(R.drawable.passport_background_main)
     }
 }

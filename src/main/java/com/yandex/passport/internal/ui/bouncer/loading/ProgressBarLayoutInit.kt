@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.ui.bouncer.loading
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import com.yandex.passport.common.ui.view.FancyProgressBar
-import lib.ui.kit.dsl.views.layouts.ItemLayout
 import app.util2.dpToPx
 
 internal class ProgressBarLayoutInit(private val layoutHost: ItemLayout) : (FancyProgressBar) -> Unit {

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.loading;
+
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatus;
 import dagger.internal.Factory;

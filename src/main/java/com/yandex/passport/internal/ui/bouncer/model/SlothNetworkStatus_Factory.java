@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.model;
+
 import android.app.Activity;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
 import dagger.internal.Factory;

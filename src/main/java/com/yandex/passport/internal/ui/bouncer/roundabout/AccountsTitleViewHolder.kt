@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.uikit.core.dsl.views.BaseView
-import com.uikit.core.dsl.views.RoundaboutContext
-import com.uikit.core.dsl.views.ViewAddingContext
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
 import com.uikit.core.dsl.views.ViewHolderFactory
-import com.uikit.core.dsl.views.createView
+import app.dsl.layout.createView
 import app.slab.ViewBackedSlab
 import com.yandex.passport.R
 import lib.views.setFontRes
@@ -30,8 +30,8 @@ class AccountsTitleViewHolder(activity: Activity) : ViewBackedSlab<TextView, Vie
             // text attributes are set afterwards in apply.
             val view = viewFactory(wrapContext(ctx, 0), 0, 0)
             // Builders that hold a parent attach the new view to it
-            if (this is ViewAddingContext) {
-                addToParent(view)
+            if (this is ViewAdder) {
+                addChild(view)
             }
             return view.apply {
                 //todo dimen

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import com.yandex.passport.api.Label
 import com.yandex.passport.common.resources.DrawableResource
 import app.slab.BindableSlab
-import app.ui.kit.view.layout.BaseView
-import app.ui.kit.view.layout.RoundaboutContext
-import app.ui.kit.view.layout.ViewDecorator
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
 import app.ui.kit.view.layout.ViewHolder
-import app.ui.kit.view.layout.createView
+import app.dsl.layout.createView
 import lib.theming.wrapContext
 
 class ImageBinder(
@@ -22,12 +22,12 @@ class ImageBinder(
 			val creator: (Context, Int, Int) -> ImageView = ::createView
 			// no theme overlay and no default style
 			val view = creator(wrapContext(ctx, 0), 0, 0)
-			// Only a ViewDecorator context decorates, and the unchecked cast assumes it handles
+			// Only a ViewAdder context decorates, and the unchecked cast assumes it handles
 			// ImageView.
-			if (this is ViewDecorator<*>) {
+			if (this is ViewAdder) {
 				@Suppress("UNCHECKED_CAST")
-				val viewDecorator = this as ViewDecorator<ImageView>
-				viewDecorator.decorate(view)
+				val viewDecorator = this as ViewAdder<ImageView>
+				viewDecorator.addChild(view)
 			}
 			return view
 		}

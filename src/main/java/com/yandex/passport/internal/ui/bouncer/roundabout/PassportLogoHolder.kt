@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
+import app.dsl.layout.themedContext
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -9,11 +10,11 @@ import com.yandex.passport.R
 import com.yandex.passport.common.ui.lang.LocaleUtils
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import app.slab.y
-import c.e.a.d.a.c_2
-import c.e.a.d.a.createView
-import c.e.a.d.a.f
-import c.e.a.d.a.h
-import c.e.a.d.a.k_2
+import app.dsl.layout.ViewAdder
+import app.dsl.layout.createView
+import app.dsl.layout.BaseView
+import app.dsl.layout.ViewProvider
+import app.dsl.layout.RoundaboutContext
 import java.util.Locale
 
 /**
@@ -22,18 +23,18 @@ import java.util.Locale
 internal class PassportLogoHolder(
     activity: Activity,
     private val uiLanguageProvider: UiLanguageProvider,
-) : y<ImageView, h<ImageView>>() {
+) : y<ImageView, ViewProvider<ImageView>>() {
 
-    private val viewHolder: h<ImageView> = LogoViewFactory(activity, this)
+    private val viewHolder: ViewProvider<ImageView> = LogoViewFactory(activity, this)
 
-    override fun p(): h<ImageView> = viewHolder
+    override fun p(): ViewProvider<ImageView> = viewHolder
 
     override fun e() {
         super.e()
 
         // The logo is chosen again after the superclass step, so it follows the locale current at
         // each e() call, not only at creation.
-        viewHolder.a().setImageResource(getLogoResource())
+        viewHolder.provideView().setImageResource(getLogoResource())
     }
 
     /**
@@ -63,12 +64,12 @@ internal class PassportLogoHolder(
     private class LogoViewFactory(
         context: Context,
         private val holder: PassportLogoHolder,
-    ) : f(context) {
-        override fun k_2.i(): View {
-            val view = createView<ImageView>(l.t.a.y0(ctx, 0), 0, 0)
+    ) : BaseView(context) {
+        override fun RoundaboutContext.layout(): View {
+            val view = createView<ImageView>(themedContext(ctx, 0), 0, 0)
             when (this) {
                 // Hand the created view over when the builder can take it.
-                is c_2 -> this.d(view)
+                is ViewAdder -> this.addChild(view)
             }
             // Sets the initial logo at creation time; e() may replace it later.
             view.setImageResource(holder.getLogoResource())

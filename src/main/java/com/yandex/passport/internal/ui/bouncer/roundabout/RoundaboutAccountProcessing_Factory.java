@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
+
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.report.reporters.AuthReporter;
 import dagger.internal.Factory;

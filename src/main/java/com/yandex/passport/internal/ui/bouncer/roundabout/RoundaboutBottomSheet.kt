@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
+import app.dsl.layout.themedContext
+import app.dsl.layout.setBackgroundRes
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -24,8 +26,8 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
     internal val contentView = SlotHolder(
         initialSlot = run {
             val factory: (Context, Int, Int) -> SlotView = ::createView
-            val view = factory(l.t.a.y0(ctx, 0), 0, 0)
-            (this as? ViewAdder)?.addToParent(view)
+            val view = factory(themedContext(ctx, 0), 0, 0)
+            (this as? ViewAdder)?.addChild(view)
             view
         }
     )
@@ -40,8 +42,8 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
         L(true)
     }
 
-    val scrollView: NestedScrollView = ScrollContainer(l.t.a.y0(ctx, 0), 0).apply {
-        (this@RoundaboutBottomSheet as? ViewAdder)?.addToParent(this)
+    val scrollView: NestedScrollView = ScrollContainer(themedContext(ctx, 0), 0).apply {
+        (this@RoundaboutBottomSheet as? ViewAdder)?.addChild(this)
 
         // Each setPadding call reads back the other sides. The result is 16dp at the top and on
         // both sides, with the bottom unchanged.
@@ -50,12 +52,12 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
         val horizontalPadding = 16.dpToPx
         setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
 
-        l.t.a.k0(this, R.drawable.passport_roundabout_bottomsheet_background)
+        this.setBackgroundRes(R.drawable.passport_roundabout_bottomsheet_background)
 
         val slotView = contentView.view
         // The lambda ignores its arguments and returns the slot view already built, so
         // contentView's view is the child added here.
-        val child = { ctx: Context, _: Int, _: Int -> slotView }(l.t.a.y0(this.ctx, 0), 0, 0)
+        val child = { ctx: Context, _: Int, _: Int -> slotView }(themedContext(this.ctx, 0), 0, 0)
         addToParent(child)
         // Layout params the child already has are kept. Only a child with none gets full width and
         // wrap-content height.
@@ -66,8 +68,8 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
     }
 
     override fun RoundaboutContext.createContentView(): View {
-        val container = CoordinatorContainer(l.t.a.y0(ctx, 0), 0)
-        (this as? ViewAdder)?.addToParent(container)
+        val container = CoordinatorContainer(themedContext(ctx, 0), 0)
+        (this as? ViewAdder)?.addChild(container)
         container.param(
             scrollView,
             set = BottomSheetLayoutConfigurator(

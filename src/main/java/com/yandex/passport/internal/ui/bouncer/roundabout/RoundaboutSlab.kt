@@ -1,15 +1,16 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
+import app.dsl.layout.themedContext
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.time.Duration
-import app.dsl.views.BaseView
-import app.dsl.views.RoundaboutContext
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
 import app.dsl.views.ViewBox
-import app.dsl.views.ViewGroupContext
-import app.dsl.views.layouts.ContainerView
+import app.dsl.layout.ViewAdder
+import app.dsl.layout.ContainerView
 import app.slab.BindableSlab
 import app.slab.SlotHolder
 import app.slab.SlotView
@@ -32,7 +33,6 @@ import kotlinx.coroutines.launch
 import l.t.a0
 import l.t.g
 import l.t.y
-import l.t.y0
 
 /**
  * Shows the account list in a bottom sheet or fullscreen, chosen by showMode on each update, with
@@ -58,16 +58,16 @@ internal class RoundaboutSlab(
     private class SlabViewFactory(context: Context, private val slab: RoundaboutSlab) :
         BaseView(context) {
 
-        override fun RoundaboutContext.createView(): View {
+        override fun RoundaboutContext.layout(): View {
             // full-size frame container that hosts the slot view
-            val container = ContainerView(y0(ctx, 0), 0, 0)
-            if (this is ViewGroupContext) {
+            val container = ContainerView(themedContext(ctx, 0), 0, 0)
+            if (this is ViewAdder) {
                 addChild(container)
             }
             val slotView = slab.layoutHolder.view
             // Ignores its arguments and always yields the single slot view.
             val viewFactory: (Context, Int, Int) -> View = { _, _, _ -> slotView }
-            val view = viewFactory(y0(container.ctx, 0), 0, 0)
+            val view = viewFactory(themedContext(container.ctx, 0), 0, 0)
             container.addChild(view)
             // Existing layout params are kept; only a view without any gets match-parent sizing to
             // fill the container.

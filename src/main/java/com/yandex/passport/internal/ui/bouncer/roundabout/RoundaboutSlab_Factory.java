@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
+
 import com.yandex.passport.internal.report.reporters.AuthReporter;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;

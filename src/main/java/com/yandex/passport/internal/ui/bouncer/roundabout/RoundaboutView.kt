@@ -1,37 +1,38 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
+import app.dsl.layout.themedContext
+import app.dsl.layout.setBackgroundRes
+import app.dsl.layout.setFontRes
+import app.dsl.layout.setTextColorRes
+import app.dsl.layout.setTextRes
 import android.app.Activity
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.b
-import app.util2.d
-import c.e.a.d.a.createView
-import c.e.a.d.a.p.f.e
-import c.e.a.d.a.p.f.f
-import c.e.a.d.a.p.f.f.b.BOTTOM
-import c.e.a.d.a.p.f.f.b.END
-import c.e.a.d.a.p.f.f.b.START
-import c.e.a.d.a.p.f.f.b.TOP
-import app.slab.q
-import app.slab.x
+import app.util2.dpToPx
+import app.util2.intToPxFloat
+import app.dsl.layout.createView
+import app.dsl.layout.setLineSpacingExtra
+import app.dsl.layout.ConstraintLayoutUi
+import app.dsl.layout.ConstraintScope
+import app.dsl.layout.ConstraintScope.Side.BOTTOM
+import app.dsl.layout.ConstraintScope.Side.END
+import app.dsl.layout.ConstraintScope.Side.START
+import app.dsl.layout.ConstraintScope.Side.TOP
+import app.slab.SlotHolder
+import app.slab.SlotView
 import com.yandex.passport.R
-import l.t.k0
-import l.t.m0
 import l.t.n0
-import l.t.p0
-import l.t.q0
-import l.t.y0
 
 internal class RoundaboutView(
     activity: Activity,
     roundaboutAdapter: RoundaboutSlabAdapter
-) : e(activity) {
+) : ConstraintLayoutUi(activity) {
 
-    val recyclerView: RecyclerView = createView<RecyclerView>(y0(ctx, 0), 0, 0).apply {
-        this@RoundaboutView.d(this)
+    val recyclerView: RecyclerView = createView<RecyclerView>(themedContext(ctx, 0), 0, 0).apply {
+        this@RoundaboutView.add(this)
         adapter = roundaboutAdapter
 
         // A RecyclerView shows no rows until it has a layout manager; this one lists them
@@ -41,70 +42,70 @@ internal class RoundaboutView(
         addItemDecoration(divider)
     }
 
-    val closeButton: ImageView = createView<ImageView>(y0(ctx, 0), 0, 0).apply {
-        d(this)
+    val closeButton: ImageView = createView<ImageView>(themedContext(ctx, 0), 0, 0).apply {
+        add(this)
         contentDescription = context.resources.getString(R.string.passport_roundabout_close_button_description)
         setImageResource(R.drawable.passport_roundabout_close)
-        k0(R.drawable.passport_roundabout_ripple_unbound)
+        setBackgroundRes(R.drawable.passport_roundabout_ripple_unbound)
     }
 
-    val wrapper = q(createView<x>(y0(ctx, 0), 0, 0).apply { this@RoundaboutView.d(this) })
+    val wrapper = SlotHolder(createView<SlotView>(themedContext(ctx, 0), 0, 0).apply { this@RoundaboutView.add(this) })
 
-    val title: TextView = createView<TextView>(y0(ctx, 0), 0, 0).apply {
-        d(this)
-        q0(R.string.passport_accounts_select_text_to_enter)
+    val title: TextView = createView<TextView>(themedContext(ctx, 0), 0, 0).apply {
+        add(this)
+        setTextRes(R.string.passport_accounts_select_text_to_enter)
         textSize = 16f
-        p0(R.color.passport_roundabout_text_primary)
-        m0(R.font.ya_regular)
-        n0(d(1))
+        setTextColorRes(R.color.passport_roundabout_text_primary)
+        setFontRes(R.font.ya_regular)
+        setLineSpacingExtra(1.intToPxFloat())
         gravity = Gravity.CENTER
         // Equal start and end padding keeps the centred text symmetric; the existing top and
         // bottom padding is kept.
-        val horizontalPadding = b(24)
+        val horizontalPadding = 24.dpToPx
         setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
     }
 
     // Sizes: -2 is wrap content, 0 fills the constraints; a target of 0 is the parent.
-    override fun f.h() {
+    override fun ConstraintScope.constraints() {
         // A 44dp square held 12dp in from the top and end corner, so it spans 12 to 56dp from the
         // top.
-        closeButton {
-            e(b(44))
-            c(b(44))
-            o(
-                (TOP to TOP).b(0).q(b(12)),
-                (END to END).b(0).q(b(12))
+        constrain(closeButton) {
+            setWidth(44.dpToPx)
+            setHeight(44.dpToPx)
+            applyAll(
+                connect(link(TOP to TOP, 0), 12.dpToPx),
+                connect(link(END to END, 0), 12.dpToPx)
             )
         }
-        wrapper {
-            e(-2)
-            c(-2)
-            o(
-                (TOP to TOP).b(0).q(b(16)),
-                (START to START).b(0),
-                (END to END).b(0)
+        constrain(wrapper.view) {
+            setWidth(-2)
+            setHeight(-2)
+            applyAll(
+                connect(link(TOP to TOP, 0), 16.dpToPx),
+                link(START to START, 0),
+                link(END to END, 0)
             )
         }
         // 68dp = 12 + 44 + 12, so the title starts 12dp below the close button.
-        title {
-            e(-2)
-            c(-2)
-            o(
-                (TOP to TOP).b(0).q(b(68)),
-                (START to START).b(0),
-                (END to END).b(0)
+        constrain(title) {
+            setWidth(-2)
+            setHeight(-2)
+            applyAll(
+                connect(link(TOP to TOP, 0), 68.dpToPx),
+                link(START to START, 0),
+                link(END to END, 0)
             )
         }
         // Hangs 16dp under the title and is pinned to the parent's bottom, so the list gets the
         // remaining height.
-        recyclerView {
-            e(0)
-            c(-2)
-            o(
-                (TOP to BOTTOM).b(title).q(b(16)),
-                (START to START).b(0),
-                (END to END).b(0),
-                (BOTTOM to BOTTOM).b(0)
+        constrain(recyclerView) {
+            setWidth(0)
+            setHeight(-2)
+            applyAll(
+                connect(link(TOP to BOTTOM, title), 16.dpToPx),
+                link(START to START, 0),
+                link(END to END, 0),
+                link(BOTTOM to BOTTOM, 0)
             )
         }
     }

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.challenge.logout;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

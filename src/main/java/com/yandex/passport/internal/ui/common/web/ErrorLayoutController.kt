@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.ui.common.web
 
+import app.dsl.layout.setTextRes
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.TextView
 import com.yandex.passport.R
-import l.t.q0
 
 /**
  * Global view controller of [WebViewFragment], controls error view and progress bar
@@ -34,7 +34,7 @@ internal class ErrorLayoutController(
      */
     fun showError(message: Int, hideWebView: Boolean) {
         ui.errorView.visibility = View.VISIBLE
-        ui.errorView.findViewById<TextView>(R.id.text_error_message).q0(message)
+        ui.errorView.findViewById<TextView>(R.id.text_error_message).setTextRes(message)
         ui.progressBar.visibility = View.GONE
         if (hideWebView) {
             ui.webView.visibility = View.GONE

@@ -29,8 +29,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import c.e.a.d.a.i
-import app.slab.x
+import app.dsl.layout.ViewFactory
+import app.slab.SlotView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
@@ -78,7 +78,7 @@ internal object ProgressBarFactory {
                     FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
                 // Asking for SwitchCompat yields SwitchMaterial, a SwitchCompat subclass.
                 SwitchCompat::class.java -> SwitchMaterial(context, null, R.attr.switchStyle)
-                else -> i.b(FancyProgressBar::class.java, context)
+                else -> ViewFactory.instantiate(FancyProgressBar::class.java, context)
             }
         } else {
             when (viewClass) {
@@ -117,8 +117,8 @@ internal object ProgressBarFactory {
                 SwitchCompat::class.java -> SwitchMaterial(context, null, defStyleAttr)
                 // x has a case only in this branch. RadioGroup has one only in the unstyled
                 // branch, so a styled RadioGroup reaches the else.
-                x::class.java -> x(context, null, defStyleAttr)
-                else -> i.a(FancyProgressBar::class.java, context, defStyleAttr, defStyleRes)
+                SlotView::class.java -> SlotView(context, null, defStyleAttr)
+                else -> ViewFactory.instantiateStyled(FancyProgressBar::class.java, context, defStyleAttr, defStyleRes)
             }
         }
         // Throws ClassCastException if the view built above is not a FancyProgressBar.

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.common.web
 
+import app.dsl.layout.themedContext
+import app.dsl.layout.setBackgroundColorRes
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -14,13 +16,13 @@ import com.yandex.passport.common.ui.view.FancyProgressBar
 internal class WebViewComponent(activity: Activity) : e(activity) {
 
     val progressBar: FancyProgressBar =
-        ProgressBarFactory.createFancyProgressBar(l.t.a.y0(ctx, 0), 0, 0).apply {
+        ProgressBarFactory.createFancyProgressBar(themedContext(ctx, 0), 0, 0).apply {
             this@WebViewComponent.d(this)
             setColorResource(R.color.passport_roundabout_text_primary)
         }
 
     val webView: WebView =
-        WebViewFactory.createWebView(l.t.a.y0(ctx, 0), 0, 0).apply {
+        WebViewFactory.createWebView(themedContext(ctx, 0), 0, 0).apply {
             // -1 is View.NO_ID, so the id is set only when the resource holds a real one.
             if (R.id.webview != -1) {
                 id = R.id.webview
@@ -34,7 +36,7 @@ internal class WebViewComponent(activity: Activity) : e(activity) {
     val errorView: ViewGroup = c.b.d.r.a.p(
         a_4,
         {
-            val view = LayoutInflater.from(l.t.a.y0(ctx, 0))
+            val view = LayoutInflater.from(themedContext(ctx, 0))
                 .inflate(R.layout.passport_activity_web_view_error_layout, null)
             d(view)
             // The layout's root element must be a ViewGroup, or this cast throws
@@ -42,7 +44,7 @@ internal class WebViewComponent(activity: Activity) : e(activity) {
             view as ViewGroup
         },
         {
-            val view = LayoutInflater.from(l.t.a.y0(ctx, 0))
+            val view = LayoutInflater.from(themedContext(ctx, 0))
                 .inflate(R.layout.passport_activity_web_view_error_layout, null)
             d(view)
             view as ViewGroup
@@ -84,6 +86,6 @@ internal class WebViewComponent(activity: Activity) : e(activity) {
     }
 
     override fun ConstraintLayout.j() {
-        l.t.a.j0(this, R.color.passport_roundabout_background)
+        this.setBackgroundColorRes(R.color.passport_roundabout_background)
     }
 }

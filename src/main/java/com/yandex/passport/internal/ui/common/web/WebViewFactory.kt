@@ -30,8 +30,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import c.e.a.d.a.i
-import app.slab.x
+import app.dsl.layout.ViewFactory
+import app.slab.SlotView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
@@ -75,7 +75,7 @@ internal object WebViewFactory {
                     FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
                 // SwitchCompat is served by SwitchMaterial, which extends SwitchCompat.
                 SwitchCompat::class.java -> SwitchMaterial(context, null, R.attr.switchStyle)
-                else -> i.b(WebView::class.java, context)
+                else -> ViewFactory.instantiate(WebView::class.java, context)
             }
         } else {
             when (viewClass) {
@@ -115,8 +115,8 @@ internal object WebViewFactory {
                 SwitchCompat::class.java -> SwitchMaterial(context, null, defStyleAttr)
                 // Only this branch has an x case, and only the other has RadioGroup, so a styled
                 // RadioGroup goes to the else.
-                x::class.java -> x(context, null, defStyleAttr)
-                else -> i.a(WebView::class.java, context, defStyleAttr, defStyleRes)
+                SlotView::class.java -> SlotView(context, null, defStyleAttr)
+                else -> ViewFactory.instantiateStyled(WebView::class.java, context, defStyleAttr, defStyleRes)
             }
         }
         // The cast throws ClassCastException unless the view built above is a WebView.

@@ -28,7 +28,7 @@ public final class BrowserUriObserver implements Observer {
         // The outcome returns to the fragment's onActivityResult with request code 1001, which
         // must match the code checked there. requireContext() throws if the fragment is detached
         // at emission time.
-        owner.startActivityForResult(BrowserHelper.createIntent2(context, uri, null, true), 1001);
+        owner.startActivityForResult(BrowserHelper.INSTANCE.createIntent(context, uri, null, true), 1001);
     }
 
     public BrowserUriObserver(NativeToBrowserFragment nativeToBrowserFragment) {

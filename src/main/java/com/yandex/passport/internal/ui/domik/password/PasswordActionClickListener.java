@@ -22,7 +22,7 @@ public final class PasswordActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // restore is read at click time and must be non-null, or this throws.
         // ViewVisibilityObserver keeps buttonNeophonishRestore gone when restore is null.
-        owner.createButtonAction(passwordScreenModel.restore.action).invoke();
+        owner.createButtonAction(passwordScreenModel.neoPhonishRestoreButton.action).invoke();
     }
 
     public PasswordActionClickListener(PasswordFragment passwordFragment, PasswordScreenModel passwordScreenModel) {

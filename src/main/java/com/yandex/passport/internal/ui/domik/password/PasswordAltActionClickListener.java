@@ -22,7 +22,7 @@ public final class PasswordAltActionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // alt is read at click time and must be non-null, or this throws. ViewVisibilityObserver
         // keeps socialButton gone when alt is null.
-        owner.createButtonAction(passwordScreenModel.alt.action).invoke();
+        owner.createButtonAction(passwordScreenModel.socialButton.action).invoke();
     }
 
     public PasswordAltActionClickListener(PasswordFragment passwordFragment, PasswordScreenModel passwordScreenModel) {

@@ -119,7 +119,7 @@ class PasswordFragment : BaseDomikFragment() {
                 buttonNeophonishRestore.setVisibility(0)
                 buttonNeophonishRestore.setText(neoPhonishRestoreButton.textRes)
                 buttonNeophonishRestore.setOnClickListener(
-                    PasswordAltActionClickListener(this@PasswordFragment, screenModel)
+                    PasswordActionClickListener(this@PasswordFragment, screenModel)
                 )
             } else {
                 buttonNeophonishRestore.setVisibility(8)
@@ -130,7 +130,7 @@ class PasswordFragment : BaseDomikFragment() {
                 socialButton.setText(socialButtonModel.textRes)
                 socialButton.setIcon(socialButtonModel.iconRes)
                 socialButton.setOnClickListener(
-                    PasswordActionClickListener(this@PasswordFragment, screenModel)
+                    PasswordAltActionClickListener(this@PasswordFragment, screenModel)
                 )
             } else {
                 socialButton.setVisibility(8)

@@ -22,7 +22,7 @@ public final class PasswordPrimaryClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // primary is read at click time and must be non-null, or this throws a
         // NullPointerException before any action runs.
-        owner.createButtonAction(passwordScreenModel.primary.action).invoke();
+        owner.createButtonAction(passwordScreenModel.nextButton.action).invoke();
     }
 
     public PasswordPrimaryClickListener(PasswordFragment passwordFragment, PasswordScreenModel passwordScreenModel) {

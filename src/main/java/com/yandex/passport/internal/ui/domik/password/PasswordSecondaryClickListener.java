@@ -22,7 +22,7 @@ public final class PasswordSecondaryClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(passwordScreenModel, "$passwordScreenModel");
         // secondary is read at click time and must be non-null, or this throws.
         // ViewVisibilityObserver keeps buttonSecondNext gone when secondary is null.
-        owner.createButtonAction(passwordScreenModel.secondary.action).invoke();
+        owner.createButtonAction(passwordScreenModel.secondButton.action).invoke();
     }
 
     public PasswordSecondaryClickListener(PasswordFragment passwordFragment, PasswordScreenModel passwordScreenModel) {

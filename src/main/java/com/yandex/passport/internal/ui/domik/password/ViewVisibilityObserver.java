@@ -52,13 +52,13 @@ public final class ViewVisibilityObserver implements Observer {
             Intrinsics.checkNotNull(views5);
             views5.socialButton.setVisibility(8);
         } else {
-            PasswordScreenModel.ButtonModel secondary = passwordScreenModel.secondary;
+            PasswordScreenModel.ButtonModel secondary = passwordScreenModel.secondButton;
             // secondary drives buttonSecondNext, restore drives buttonNeophonishRestore, and alt
             // drives socialButton.
             int hasSecondary = secondary != null ? 1 : 0;
-            PasswordScreenModel.ButtonModel restore = passwordScreenModel.restore;
+            PasswordScreenModel.ButtonModel restore = passwordScreenModel.neoPhonishRestoreButton;
             int hasRestore = restore != null ? 1 : 0;
-            PasswordScreenModel.ButtonModel alt = passwordScreenModel.alt;
+            PasswordScreenModel.ButtonModel alt = passwordScreenModel.socialButton;
             int hasAlt = alt != null ? 1 : 0;
             // divider and title are shown when at least one extra button is present
             int hasAny = (secondary == null && alt == null && restore == null ? 1 : 0) ^ 1;

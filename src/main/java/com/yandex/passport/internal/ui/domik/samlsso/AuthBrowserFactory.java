@@ -29,6 +29,6 @@ public final class AuthBrowserFactory implements Function {
         Intrinsics.checkNotNullParameter(context2, "$context");
         Intrinsics.checkNotNullParameter(uri, "$authUri");
         // Builds the browser intent for the auth URI, using the captured context
-        return BrowserHelper.createIntentWithDefaults(context2, uri, null, false, 12);
+        return BrowserHelper.INSTANCE.createIntent(context2, uri);
     }
 }

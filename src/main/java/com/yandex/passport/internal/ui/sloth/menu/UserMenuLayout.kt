@@ -1,5 +1,10 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
+import app.dsl.layout.BaseView
+import app.dsl.layout.ContainerView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
+import app.dsl.layout.themedContext
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -15,13 +20,13 @@ internal class UserMenuLayout(
     val slabProvider: UserMenuSloth,
     activity: Activity,
     stringRepository: ResourceProvider
-) : c.e.a.d.a.f<FrameLayout>(activity) {
+) : BaseView(activity) {
 
     val stringView = ErrorScreenUi(activity, stringRepository)
 
-    override fun c.e.a.d.a.k_2.i(): FrameLayout {
-        val root = c.e.a.d.a.p.c_2(l.t.a.y0(ctx, 0), 0, 0)
-        (this as? c.e.a.d.a.c_2)?.d(root)
+    override fun RoundaboutContext.layout(): FrameLayout {
+        val root = ContainerView(themedContext(ctx, 0), 0, 0)
+        (this as? ViewAdder)?.addChild(root)
 
         // Sloth slab, hidden until the sloth is bound
         root.d(c.e.a.g.t_2(slabProvider.ui).a())

@@ -1,5 +1,13 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
+import app.dsl.layout.BaseView
+import app.dsl.layout.ContainerView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
+import app.dsl.layout.ViewProvider
+import app.util2.dpToPx
+import app.dsl.layout.themedContext
+import app.dsl.layout.setBackgroundRes
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -14,16 +22,16 @@ import com.yandex.passport.R
 internal class WebCardSlothView(
     activity: Activity,
     val slabProvider: SlabProvider
-): c.e.a.d.a.f<FrameLayout>(activity) {
+): BaseView(activity) {
     /**
      * Mutated in place by the animator on every frame; the outline provider reads cornerRadius
      * from here.
      */
     val viewState = ViewState(
         cornerRadius = c.e.a.c.d.c(20),
-        hMargins = c.e.a.c.d.b(16),
-        vMargins = c.e.a.c.d.b(16),
-        height = c.e.a.c.d.b(278),
+        hMargins = 16.dpToPx,
+        vMargins = 16.dpToPx,
+        height = 278.dpToPx,
         vBias = VBias.Bottom
     )
 
@@ -34,13 +42,13 @@ internal class WebCardSlothView(
     private var currentAnimator: ValueAnimator? = null
     private val animationDuration = 200L
 
-    override fun c.e.a.d.a.k_2.i(): FrameLayout {
-        val container = c.e.a.d.a.p.c_2(l.t.a.y0(ctx, 0), 0, 0)
-        if (this is c.e.a.d.a.c_2) {
+    override fun RoundaboutContext.layout(): FrameLayout {
+        val container = ContainerView(themedContext(ctx, 0), 0, 0)
+        if (this is ViewAdder) {
             d(container)
         }
         return container.apply {
-            l.t.a.k0(this, R.drawable.passport_bg_webcard)
+            this.setBackgroundRes(R.drawable.passport_bg_webcard)
             g(slabView.a(), NoOpFrameLayoutAction)
         }
     }
@@ -199,6 +207,6 @@ internal class WebCardSlothView(
     /**
      * Resolved from slabProvider on every access, so it follows the current slab.
      */
-    val slabView: c.e.a.d.a.h<FrameLayout>
+    val slabView: ViewProvider<FrameLayout>
         get() = c.e.a.g.t_2(slabProvider.slab.value)
 }

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.network.backend.requests.token;
+
 import dagger.internal.Factory;
 
 /**

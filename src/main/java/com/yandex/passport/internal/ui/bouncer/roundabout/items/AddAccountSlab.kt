@@ -1,5 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
+import app.dsl.layout.themedContext
+import app.dsl.layout.setBackgroundRes
+import app.dsl.layout.setFontRes
+import app.dsl.layout.setTextColorRes
+import app.dsl.layout.setTextRes
+import app.util2.dpToPx
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
@@ -12,41 +21,41 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.Size
 /**
  * Row for adding a new account: an icon followed by the title, in one horizontal layout.
  */
-internal class AddAccountSlab(context: Context) : c.e.a.d.a.f<LinearLayout>(context) {
+internal class AddAccountSlab(context: Context) : BaseView(context) {
 
     /**
      * Built once when the slab is constructed; the layout below adds this same instance after the
      * icon.
      */
-    internal val titleView: TextView = CreateViewFunction(l.t.a.y0(a_4, 0), 0, 0).also { view ->
+    internal val titleView: TextView = CreateViewFunction(themedContext(ctx, 0), 0, 0).also { view ->
         val slab = this
-        if (slab is c.e.a.d.a.c_2) {
+        if (slab is ViewAdder) {
             slab.d(view)
         }
         view.id = R.id.passport_roundabout_add_new_title
         view.textSize = 16f
-        l.t.a.p0(view, R.color.passport_roundabout_text_primary)
-        l.t.a.m0(view, R.font.ya_regular)
+        view.setTextColorRes(R.color.passport_roundabout_text_primary)
+        view.setFontRes(R.font.ya_regular)
         l.t.a.n0(view, c.e.a.c.d.d(1))
-        l.t.a.q0(view, R.string.passport_acc_list_add_new_account)
+        view.setTextRes(R.string.passport_acc_list_add_new_account)
         // START rather than LEFT keeps the text at the leading edge in right-to-left layouts too.
         view.gravity = Gravity.START or Gravity.CENTER_VERTICAL
     }
 
-    override fun c.e.a.d.a.k_2.i(): LinearLayout {
-        val layout = c.e.a.d.a.p.d(l.t.a.y0(ctx, 0), 0, 0)
-        if (this is c.e.a.d.a.c_2) {
+    override fun RoundaboutContext.layout(): LinearLayout {
+        val layout = app.dsl.layout.ItemLayout(themedContext(ctx, 0), 0, 0)
+        if (this is ViewAdder) {
             this.d(layout)
         }
         layout.orientation = LinearLayout.HORIZONTAL
 
-        val imageView = CreateImageViewFunction(l.t.a.y0(layout.ctx, 0), 0, 0) as ImageView
+        val imageView = CreateImageViewFunction(themedContext(layout.ctx, 0), 0, 0) as ImageView
         layout.d(imageView)
         imageView.setImageResource(R.drawable.passport_icon_add_account)
         // Only the end padding changes here, and only the bottom padding on the next line; other
         // sides keep their current values.
-        imageView.setPaddingRelative(imageView.paddingStart, imageView.paddingTop, c.e.a.c.d.b(4), imageView.paddingBottom)
-        imageView.setPadding(imageView.paddingLeft, imageView.paddingTop, imageView.paddingRight, c.e.a.c.d.b(4))
+        imageView.setPaddingRelative(imageView.paddingStart, imageView.paddingTop, 4.dpToPx, imageView.paddingBottom)
+        imageView.setPadding(imageView.paddingLeft, imageView.paddingTop, imageView.paddingRight, 4.dpToPx)
 
         val lparams = layout.f(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) as LinearLayout.LayoutParams
         // Width and height replace the WRAP_CONTENT values the params were created with, giving
@@ -54,8 +63,8 @@ internal class AddAccountSlab(context: Context) : c.e.a.d.a.f<LinearLayout>(cont
         lparams.width = Size.BASE_OFFSET
         lparams.height = Size.BASE_OFFSET
         l.t.a.o0(lparams, Size.PADDING)
-        l.t.a.l0(lparams, c.e.a.c.d.b(16))
-        l.t.a.r0(lparams, c.e.a.c.d.b(16))
+        l.t.a.l0(lparams, 16.dpToPx)
+        l.t.a.r0(lparams, 16.dpToPx)
         imageView.layoutParams = lparams
 
         // Added after the image, so in this horizontal row the title follows the icon.
@@ -64,7 +73,7 @@ internal class AddAccountSlab(context: Context) : c.e.a.d.a.f<LinearLayout>(cont
     }
 
     override fun LinearLayout.h() {
-        l.t.a.k0(this, R.drawable.passport_roundabout_ripple)
+        this.setBackgroundRes(R.drawable.passport_roundabout_ripple)
     }
 
 }

@@ -1,4 +1,5 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
+
 import android.app.Activity;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import dagger.internal.Factory;

@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.dsl.view.layout.ItemLayout
 import app.util2.dpToPx
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
 

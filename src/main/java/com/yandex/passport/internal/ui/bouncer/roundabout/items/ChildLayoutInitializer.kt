@@ -5,10 +5,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 private class ChildLayoutInitializer(
-    private val builder: c.e.a.d.a.p.d
+    private val builder: app.dsl.layout.ItemLayout
 ) : Function1<TextView, Unit> {
     override fun invoke(view: TextView) {
-        val params = builder.f(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val params = builder.createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         (params as LinearLayout.LayoutParams).apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
             // Height is replaced after creation, so the text spans the row's full height while its

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
 import androidx.core.view.children
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope
+import app.dsl.layout.ConstraintScope
 
 internal class ClearChildConstraints(private val holder: AccountItemView): Function1<ConstraintScope, Unit> {
     override fun invoke(scope: ConstraintScope) {

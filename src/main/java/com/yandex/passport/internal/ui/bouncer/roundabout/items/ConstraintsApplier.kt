@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
-import app.dsl.view.layout.constraint.ConstraintScope
+import app.dsl.layout.ConstraintScope
 
 /**
  * AccountSlab applies this when the subtitle text is not blank.

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout.items
 import androidx.constraintlayout.widget.ConstraintSet
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
 import app.util2.dpToPx
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope
+import app.dsl.layout.ConstraintScope
 import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.BOTTOM
 import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.END
 import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.START

@@ -74,7 +74,7 @@ internal object CreateViewFunction : Function3<Context, Int, Int, TextView> {
                 // A SwitchCompat request yields a SwitchMaterial, which is a subclass, so callers
                 // still get a SwitchCompat.
                 SwitchCompat::class.java -> SwitchMaterial(ctx, null, R.attr.switchStyle)
-                else -> c.e.a.d.a.i.b(TextView::class.java, ctx)
+                else -> app.dsl.layout.ViewFactory.instantiate(TextView::class.java, ctx)
             }
         else
             when (type) {
@@ -109,7 +109,7 @@ internal object CreateViewFunction : Function3<Context, Int, Int, TextView> {
                 FloatingActionButton::class.java -> FloatingActionButton(ctx, null, arg1)
                 SwitchCompat::class.java -> SwitchMaterial(ctx, null, arg1)
                 c.e.a.g.x::class.java -> c.e.a.g.x(ctx, null, arg1)
-                else -> c.e.a.d.a.i.a(TextView::class.java, ctx, arg1, arg2)
+                else -> app.dsl.layout.ViewFactory.instantiateStyled(TextView::class.java, ctx, arg1, arg2)
             }
         // The cast holds for the TextView type. A view of another type would throw
         // ClassCastException here.

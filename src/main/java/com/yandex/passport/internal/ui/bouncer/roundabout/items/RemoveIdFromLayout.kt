@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScopeState
+import app.dsl.layout.ConstraintScopeState
 
 internal object RemoveIdFromLayout: Function1<ConstraintScopeState, Unit> {
     override fun invoke(state: ConstraintScopeState) {

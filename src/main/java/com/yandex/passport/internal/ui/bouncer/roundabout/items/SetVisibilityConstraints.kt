@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
 import android.view.View
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScopeState
+import app.dsl.layout.ConstraintScopeState
 
 internal object SetVisibilityConstraints: Function1<ConstraintScopeState, Unit> {
     override fun invoke(state: ConstraintScopeState) {

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.dsl.view.layout.ItemLayout
 import app.util2.dpToPx
 
 internal class TextLayoutInitializer(private val parent: ItemLayout) : (TextView) -> Unit {

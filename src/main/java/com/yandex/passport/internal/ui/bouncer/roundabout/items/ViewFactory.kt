@@ -106,7 +106,7 @@ internal object ViewFactory: (@ParameterName("context") Context, @ParameterName(
       } else if (ImageView::class.java == c.e.a.g.x::class.java) {
         c.e.a.g.x(context, null, defStyleAttr)
       } else {
-        c.e.a.d.a.i.a(ImageView::class.java, context, defStyleAttr, defStyleRes)
+        app.dsl.layout.ViewFactory.instantiateStyled(ImageView::class.java, context, defStyleAttr, defStyleRes)
       }
     } else {
       // Without a style, platform widgets are swapped for their AppCompat subclasses. For example,
@@ -158,7 +158,7 @@ internal object ViewFactory: (@ParameterName("context") Context, @ParameterName(
       } else if (ImageView::class.java == SwitchCompat::class.java) {
         SwitchMaterial(context, null, R.attr.switchStyle)
       } else {
-        c.e.a.d.a.i.b(ImageView::class.java, context)
+        app.dsl.layout.ViewFactory.instantiate(ImageView::class.java, context)
       }
     }
     // Cannot fail here: both branches reachable for ImageView produce an ImageView or a subclass

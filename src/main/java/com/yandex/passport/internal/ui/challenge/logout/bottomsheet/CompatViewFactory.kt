@@ -85,7 +85,7 @@ object CompatViewFactory : (Context, Int, Int) -> ImageView {
         ImageView::class.java == SwitchCompat::class.java -> SwitchMaterial(context, null, attrs)
 
         ImageView::class.java == c.e.a.g.x::class.java -> c.e.a.g.x(context, null, attrs)
-        else -> c.e.a.d.a.i.a(ImageView::class.java, context, attrs, style)
+        else -> app.dsl.layout.ViewFactory.instantiateStyled(ImageView::class.java, context, attrs, style)
       }
     } else {
       // Without a style, AppCompat and Material widgets stand in for the platform ones
@@ -122,7 +122,7 @@ object CompatViewFactory : (Context, Int, Int) -> ImageView {
         ImageView::class.java == FloatingActionButton::class.java -> FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
         ImageView::class.java == SwitchCompat::class.java -> SwitchMaterial(context, null, R.attr.switchStyle)
 
-        else -> c.e.a.d.a.i.b(ImageView::class.java, context)
+        else -> app.dsl.layout.ViewFactory.instantiate(ImageView::class.java, context)
       }
     }) as ImageView
   }

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-class HiddenLayoutInit(private val paramsFactory: c.e.a.d.a.p.d) : (LinearLayout) -> Unit {
+class HiddenLayoutInit(private val paramsFactory: app.dsl.layout.ItemLayout) : (LinearLayout) -> Unit {
     override fun invoke(layout: LinearLayout) {
-        layout.layoutParams = paramsFactory.f(
+        layout.layoutParams = paramsFactory.createLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )

@@ -120,7 +120,7 @@ internal object ImageViewFactory : Function3<Context, Int, Int, ImageView> {
                 ImageView::class.java == SwitchCompat::class.java ->
                     SwitchMaterial(ctx, null, R.attr.switchStyle)
 
-                else -> c.e.a.d.a.i.b(ImageView::class.java, ctx)
+                else -> app.dsl.layout.ViewFactory.instantiate(ImageView::class.java, ctx)
             }) as ImageView
         else
             (when {
@@ -218,7 +218,7 @@ internal object ImageViewFactory : Function3<Context, Int, Int, ImageView> {
                 ImageView::class.java == c.e.a.g.x::class.java ->
                     c.e.a.g.x(ctx, null, defStyleAttr)
 
-                else -> c.e.a.d.a.i.a(ImageView::class.java, ctx, defStyleAttr, defStyleRes)
+                else -> app.dsl.layout.ViewFactory.instantiateStyled(ImageView::class.java, ctx, defStyleAttr, defStyleRes)
             }) as ImageView
 
 

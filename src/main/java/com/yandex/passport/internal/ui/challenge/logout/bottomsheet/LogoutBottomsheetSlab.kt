@@ -1,31 +1,32 @@
 package com.yandex.passport.internal.ui.challenge.logout.bottomsheet
 
+import app.slab.BindableSlab
+import app.dsl.layout.setTextRes
 import android.view.View
 import com.yandex.passport.R
-import l.t.a0
-import l.t.q0
+import app.dsl.layout.onClick
 
 /**
  * Binds a Data value onto the logout sheet view. Each row forwards its click to the matching Data
  * callback.
  */
-class LogoutBottomsheetSlab(private val ui: LogoutBottomSheetView) :
-    c.e.a.g.e<LogoutBottomsheetSlab.Data>() {
+class LogoutBottomsheetSlab(private val ui: BackendRequestAlt) :
+    BindableSlab<View, BackendRequestAlt, LogoutBottomsheetSlab.Data>() {
 
-    override fun p(): c.e.a.d.a.h = ui
+    override fun factory() = ui
 
-    override suspend fun q(value: Data) {
-        ui.subtitleView.q0(if (value.showYandex) R.string.passport_logout_yandex_apps else R.string.passport_logout_device)
-        ui.appRow.a0 { value.onThisApp() }
-        ui.deviceRow.a0 { value.onAllApps() }
+    override suspend fun updateValue(value: Data) {
+        ui.subtitleView.setTextRes(if (value.showYandex) R.string.passport_logout_yandex_apps else R.string.passport_logout_device)
+        ui.appRow.onClick { value.onThisApp() }
+        ui.deviceRow.onClick { value.onAllApps() }
         // When showDelete is false, the delete row and separator keep whatever visibility they
         // already had.
         if (value.showDelete) {
-            ui.deleteRow.a0 { value.onDelete() }
+            ui.deleteRow.onClick { value.onDelete() }
             ui.separatorView.visibility = View.VISIBLE
             ui.deleteRow.visibility = View.VISIBLE
         }
-        ui.cancelButton.a0 { value.onCancel() }
+        ui.cancelButton.onClick { value.onCancel() }
     }
 
     data class Data(

@@ -124,7 +124,7 @@ internal object PlainViewFactory : Function3<Context, Int, Int, View> {
                 View::class.java == SwitchCompat::class.java ->
                     SwitchMaterial(ctx, null, R.attr.switchStyle)
 
-                else -> c.e.a.d.a.i.b(View::class.java, ctx)
+                else -> app.dsl.layout.ViewFactory.instantiate(View::class.java, ctx)
             }
         else
             when {
@@ -221,7 +221,7 @@ internal object PlainViewFactory : Function3<Context, Int, Int, View> {
                 View::class.java == c.e.a.g.x::class.java ->
                     c.e.a.g.x(ctx, null, defStyleAttr)
 
-                else -> c.e.a.d.a.i.a(View::class.java, ctx, defStyleAttr, defStyleRes)
+                else -> app.dsl.layout.ViewFactory.instantiateStyled(View::class.java, ctx, defStyleAttr, defStyleRes)
             }
 
 

@@ -120,7 +120,7 @@ internal object TitleViewFactory : Function3<Context, Int, Int, TextView> {
                 TextView::class.java == SwitchCompat::class.java ->
                     SwitchMaterial(ctx, null, R.attr.switchStyle)
 
-                else -> c.e.a.d.a.i.b(TextView::class.java, ctx)
+                else -> app.dsl.layout.ViewFactory.instantiate(TextView::class.java, ctx)
             }) as TextView
         else
             (when {
@@ -218,7 +218,7 @@ internal object TitleViewFactory : Function3<Context, Int, Int, TextView> {
                 TextView::class.java == c.e.a.g.x::class.java ->
                     c.e.a.g.x(ctx, null, defStyleAttr)
 
-                else -> c.e.a.d.a.i.a(TextView::class.java, ctx, defStyleAttr, defStyleRes)
+                else -> app.dsl.layout.ViewFactory.instantiateStyled(TextView::class.java, ctx, defStyleAttr, defStyleRes)
             }) as TextView
 
 

@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.yandex.passport.R
 
-import shared.android.core.dsl.views.ViewFactory
+import app.dsl.layout.ViewFactory
 import app.slab.SlotView
 
 /**

@@ -1,0 +1,90 @@
+// Stand-in for the web app's host, which the app cannot reach here: a small HTTP server on
+// 127.0.0.1 with an ephemeral port. It serves one page that calls the app's JS bridge
+// (window.goplatform) and shows what the bridge answers through window.__goplatformCallback, and
+// an empty manifest of web resources. start() also points the app at it through the setting
+// that BuildCredentials.proxyHost reads (system property "rida.web.host").
+package com.eldador.standin;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public final class LocalWebHost {
+
+    /** The setting the app reads its web host from. */
+    public static final String HOST_PROPERTY = "rida.web.host";
+
+    static final String PAGE = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Rida</title></head>\n"
+            + "<body>\n<h1 id=\"title\">Rida web app (local stand-in host)</h1>\n<p id=\"bridge\">waiting for the bridge</p>\n"
+            + "<script>\n"
+            + "window.__goplatformCallback = function(module, callbackId, error, result, clean) {\n"
+            + "  document.getElementById('bridge').textContent = module + ': ' + JSON.stringify(error || result);\n"
+            + "};\n"
+            + "function callBridge() {\n"
+            + "  if (window.goplatform && goplatform.private && goplatform.private.user) {\n"
+            + "    goplatform.private.user.getDeviceId();\n"
+            + "    document.getElementById('bridge').textContent = 'bridge called';\n"
+            + "  } else {\n"
+            + "    document.getElementById('bridge').textContent = 'no bridge on this page';\n"
+            + "  }\n"
+            + "}\n"
+            + "window.addEventListener('load', callBridge);\n"
+            + "</script>\n</body></html>\n";
+
+    static final String MANIFEST = "{\"version\":\"0\"}";
+
+    private final ServerSocket socket;
+    private final Thread thread;
+
+    private LocalWebHost(ServerSocket socket) {
+        this.socket = socket;
+        this.thread = new Thread(this::serve, "local-web-host");
+        this.thread.setDaemon(true);
+        this.thread.start();
+    }
+
+    /** Starts a host on a free port of 127.0.0.1 and sets the app's host setting to its address. */
+    public static LocalWebHost start() throws IOException {
+        LocalWebHost host = new LocalWebHost(new ServerSocket(0, 16, InetAddress.getLoopbackAddress()));
+        System.setProperty(HOST_PROPERTY, host.url());
+        return host;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + socket.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        System.clearProperty(HOST_PROPERTY);
+        socket.close();
+    }
+
+    private void serve() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
+                String requestLine = in.readLine();
+                String line;
+                while ((line = in.readLine()) != null && !line.isEmpty()) {
+                    // headers are not needed
+                }
+                String path = requestLine == null ? "/" : requestLine.split(" ").length > 1 ? requestLine.split(" ")[1] : "/";
+                boolean manifest = path.endsWith("manifest.json");
+                byte[] body = (manifest ? MANIFEST : PAGE).getBytes(StandardCharsets.UTF_8);
+                String head = "HTTP/1.1 200 OK\r\nContent-Type: " + (manifest ? "application/json" : "text/html; charset=utf-8")
+                        + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
+                OutputStream out = client.getOutputStream();
+                out.write(head.getBytes(StandardCharsets.US_ASCII));
+                out.write(body);
+                out.flush();
+            } catch (IOException e) {
+                // a closed socket ends the loop; a broken request is dropped
+            }
+        }
+    }
+}
