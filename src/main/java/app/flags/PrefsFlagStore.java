@@ -44,7 +44,7 @@ public class PrefsFlagStore implements ConfigurationSource {
                 // A key with nothing stored yet starts from an empty set.
                 FlagSet stored = PrefsFlagStore.this.prefs.getOrSet(key, new FlagSet<>(null, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stored, "other");
-                Set set = kotlin.collections.CollectionsKt.toSet(stored.values);
+                Set set = kotlin.collections.CollectionsKt.toMutableSet(stored.values);
                 FlagSet entry = new FlagSet<>(set);
                 if (!entry.values.contains(value)) {
                     gotChanges.element = true;

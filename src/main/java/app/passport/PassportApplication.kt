@@ -30,7 +30,7 @@ abstract class PassportApplication : PassportBaseApplication() {
      * Adjust uses DEBUG only while developer mode is on, otherwise PRODUCTION.
      */
     override fun getAdjustSettings() = AdjustSetup(this, buildCredentials.whitelabel,
-        if (component.adjustSettings.developerSettings.isDeveloperMode) Environment.DEBUG else Environment.PRODUCTION)
+        if (component.appFacade.isDeveloperMode) Environment.DEBUG else Environment.PRODUCTION)
 
     override fun getAppComponentFacade() = CredentialsConfigProvider(this, buildCredentials)
 

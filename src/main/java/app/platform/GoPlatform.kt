@@ -15,6 +15,10 @@ object GoPlatform {
     val controller: BridgeDependencies
         get() = controllerLazy
 
+    /** The platform, or null before init; the name the receivers read it by. */
+    val instance: PlatformComponent?
+        get() = platform
+
     fun init(env: PlatformComponent) {
         platform = env
     }

@@ -18,10 +18,10 @@ abstract class BindableSlab<V : View, U : ViewProvider<V>, B> : ViewBackedSlab<V
     if (isAttached) {
       // The coroutine reads value again when it runs, so only the latest bound value is applied,
       // then cleared.
-      launch { value?.let { updateValue(it) ; value = null } }
+      launch { value?.let { performBind(it) ; value = null } }
     }
   }
-  abstract suspend fun updateValue(value: B)
+  abstract suspend fun performBind(value: B)
 
   /**
    * Drops any value that has not been applied yet.
@@ -39,7 +39,7 @@ abstract class BindableSlab<V : View, U : ViewProvider<V>, B> : ViewBackedSlab<V
       // Launches only when a value is pending.
       value?.let {
         launch {
-          value?.let { updateValue(it) ; value = null }
+          value?.let { performBind(it) ; value = null }
         }
       }
     }

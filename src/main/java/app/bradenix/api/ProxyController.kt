@@ -10,4 +10,10 @@ interface ProxyController {
     suspend fun startProxy()
 
     fun stopProxy()
+
+    /** Applies the hosts stored from the last push; SyncProxyWorker runs it. */
+    suspend fun updateConfigFromPush()
+
+    /** Refreshes the proxy list in the background. */
+    fun update()
 }

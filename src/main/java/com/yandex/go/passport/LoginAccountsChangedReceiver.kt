@@ -3,7 +3,7 @@ package com.yandex.go.passport
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.go.core.di.AppComponent
+import app.providers.AppComponent
 import app.platform.GoPlatform
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.entities.Uid

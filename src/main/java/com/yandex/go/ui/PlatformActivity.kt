@@ -9,7 +9,7 @@ import app.base.PlatformActivityHolder
 import app.bradenix.api.ProxyController
 import app.platform.GoPlatform
 import app.platform.activity.ActivityHost
-import app.core.client.platform.lifecycleAwareLazy
+import app.platform.lifecycleAwareLazy
 import app.payments.PaymentsDelegate
 import com.eldador.R
 import com.yandex.go.platform.di.InternalActivityComponent
@@ -48,7 +48,7 @@ class PlatformActivity : BaseThemedActivity() {
         setContentView(R.layout.activity_platform)
         // Runs after setContentView so the transparent background applies to the inflated layout.
         window.decorView.rootView.setBackgroundColor(Color.TRANSPARENT)
-        val contentView = component.view
+        val contentView = component.getView()
         findViewById<FrameLayout>(R.id.layout_content).addView(contentView)
 
         val debugPanel: FrameLayout = findViewById(R.id.layout_debug)

@@ -100,7 +100,7 @@ public class LegacyAccount(
 
     public override val secondaryName: String? = null
 
-    public override val socialProviderEnum: SocialProvider?
+    public override val provider: SocialProvider?
         public get() {
             val underlyingLogin: String? = this.underlyingLogin
             // Null unless underlyingLogin resolved, that is, a social account whose domain is in
@@ -169,7 +169,7 @@ public class LegacyAccount(
             return AccountType.fromAliasType(flags, false)
         }
 
-    public override val environment: AccountItem
+    public override val accountRow: AccountItem
         public get() {
             return AccountItem(name, masterToken.item, null, null, null, null, legacyAccountType, uid.environment.serialize(), legacyExtraData.serialize())
         }
@@ -191,6 +191,28 @@ public class LegacyAccount(
         }
 
     public override val creationTime: Long = 0
+
+    public override val environment: Environment
+        public get() {
+            return uid.environment
+        }
+
+    public override val phone: String? = null
+
+    /**
+     * The provider code of a social account, as [provider] reads it.
+     */
+    public override val socialProvider: String?
+        public get() {
+            return underlyingLogin
+        }
+
+    public override val isPhoneVerified: Boolean = false
+
+    public override val isUnderage: Boolean
+        public get() {
+            return isChild
+        }
 
     public override fun describeContents(): Int {
         return 0
@@ -251,7 +273,7 @@ public class LegacyAccount(
         return "LegacyAccount(name=" + name + ", uid=" + uid + ", masterToken=" + masterToken + ", legacyAccountType=" + legacyAccountType + ", legacyExtraData=" + legacyExtraData + ", stash=" + stash + ')'
     }
 
-    public override val isPassport: Boolean
+    public override val isPassportAccount: Boolean
         public get() {
             return flags == 1
         }

@@ -105,6 +105,14 @@ data class SocialConfiguration(
     }
 
     companion object SocialConfigurationFactory {
+        /**
+         * The factory itself, under the name some callers reach it by.
+         */
+        val FACTORY: SocialConfigurationFactory
+            get() = this
+
+        fun fromProviderCode(code: String): SocialProvider? = getIdFromCode(code)
+
         @JvmField
         val CREATOR: Parcelable.Creator<SocialConfiguration> = Creator()
 

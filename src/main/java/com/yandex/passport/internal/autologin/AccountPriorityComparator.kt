@@ -19,10 +19,10 @@ internal class AccountPriorityComparator<T>(
         // The first matching branch wins. A non-team type-1 account ranks 0 even if
         // phone-verified. A team type-1 account ranks 3 only when neither verified nor social.
         return when {
-            account.accountType == 1 && !account.uid.environment.isTeam -> 0
+            account.accountType.type == 1 && !account.uid.environment.isTeam -> 0
             account.isPhoneVerified -> 1
             account.isSocial -> 2
-            account.accountType == 1 && account.uid.environment.isTeam -> 3
+            account.accountType.type == 1 && account.uid.environment.isTeam -> 3
             else -> 4
         }
     }

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.stash
 import android.os.Parcel
 import android.os.Parcelable
 import com.yandex.passport.common.Clock
+import org.json.JSONException
 import org.json.JSONObject
 
 class Stash(val storage: Map<String, String>) : Parcelable {
@@ -81,6 +82,22 @@ class Stash(val storage: Map<String, String>) : Parcelable {
 
         @JvmField
         val CREATOR: Parcelable.Creator<Stash> = StashCreator()
+
+        /**
+         * Reads the form [toJson] writes; null or malformed JSON gives an empty stash.
+         */
+        fun from(json: String?): Stash {
+            val storage = LinkedHashMap<String, String>()
+            val jsonObject = try {
+                if (json == null) return Stash(storage) else JSONObject(json)
+            } catch (e: JSONException) {
+                return Stash(storage)
+            }
+            for (key in jsonObject.keys()) {
+                storage[key] = jsonObject.getString(key)
+            }
+            return Stash(storage)
+        }
     }
 
     class StashCreator : Parcelable.Creator<Stash> {

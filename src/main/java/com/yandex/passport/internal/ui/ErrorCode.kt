@@ -1,13 +1,27 @@
 package com.yandex.passport.internal.ui
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * An error a screen shows: the backend's or a local code and the exception behind it, if any.
  */
-@Parcelize
 open class ErrorCode @JvmOverloads constructor(
-    open val errorCode: String,
-    open val exception: Throwable? = null,
-) : Parcelable
+    @JvmField val errorCode: String,
+    @JvmField val exception: Throwable? = null,
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(errorCode)
+        parcel.writeSerializable(exception)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<ErrorCode> {
+        override fun createFromParcel(parcel: Parcel): ErrorCode =
+            ErrorCode(parcel.readString()!!, parcel.readSerializable() as Throwable?)
+
+        override fun newArray(size: Int): Array<ErrorCode?> = arrayOfNulls(size)
+    }
+}

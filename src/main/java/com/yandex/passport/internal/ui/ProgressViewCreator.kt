@@ -196,7 +196,7 @@ object ProgressViewCreator {
                     defStyleAttr
                 )
                 // Only defStyleAttr is passed on here as well.
-                clazz == c.e.a.g.x::class.java -> c.e.a.g.x(context, null, defStyleAttr)
+                clazz == app.slab.SlotView::class.java -> app.slab.SlotView(context, null, defStyleAttr)
                 else -> app.dsl.layout.ViewFactory.instantiateStyled(
                     clazz,
                     context,

@@ -1,11 +1,12 @@
 package com.yandex.passport.sloth.ui
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 
 internal class ButtonLayoutInitializer(
-    private val parent: d
+    private val parent: ItemLayout
 ) : (Button) -> Unit {
 
     override fun invoke(button: Button) {

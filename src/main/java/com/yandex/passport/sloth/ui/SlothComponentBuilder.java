@@ -12,6 +12,16 @@ public final class SlothComponentBuilder implements SlothUiCallbacks.Callback {
     }
 
     @Override
+    public SlothDependencies getDependencies() {
+        return this.dependencies;
+    }
+
+    @Override
+    public void setDependencies(SlothDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
     public SlothUiCallbacks build() {
         dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, SlothDependencies.class);
         // The constructor ignores its marker argument, so null is passed. Assign dependencies

@@ -16,6 +16,7 @@ import app.dsl.layout.ContainerView
 import app.util2.dpToPxInt
 import app.dsl.layout.themedContext
 import com.eldador.R as RideR
+import com.yandex.passport.sloth.ui.dependencies.SlothDependencies
 import com.yandex.passport.sloth.ui.string.ResourceProvider
 
 class SlothUi(
@@ -32,7 +33,7 @@ class SlothUi(
     /**
      * The progress and error screen, shown in place of the web view.
      */
-    val holder = ErrorScreenUi(activity, stringRepository)
+    internal val holder = ErrorScreenUi(activity, stringRepository)
 
     override fun RoundaboutContext.layout(): View {
         val ctxWithTheme = themedContext(this.ctx, 0)
@@ -73,5 +74,14 @@ class SlothUi(
         }
 
         return containerView
+    }
+
+    /**
+     * Builds the sloth UI component: set [dependencies] first, then call [build].
+     */
+    interface Callbacks {
+        var dependencies: SlothDependencies
+
+        fun build(): SlothUiCallbacks
     }
 }

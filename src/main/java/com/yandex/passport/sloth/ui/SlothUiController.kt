@@ -21,6 +21,10 @@ class SlothUiController(
      */
     override val webView: WebView
         get() = ui.webView
+
+    /** The laid-out root of [ui]: the web view and the progress and error screen. */
+    val view: View
+        get() = ui.root
     /**
      * Run by the Cancel button in the progress state. If it is null, the button does nothing.
      */

@@ -1,11 +1,12 @@
 package com.yandex.passport.sloth.ui
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
 internal class TextViewLayoutInitializer(
-    private val parent: d
+    private val parent: ItemLayout
 ) : (TextView) -> Unit {
 
     override fun invoke(textView: TextView) {

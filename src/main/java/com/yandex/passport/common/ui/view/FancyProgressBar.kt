@@ -48,7 +48,7 @@ class FancyProgressBar(
             invalidate()
         }
 
-    @ColorRes
+    @set:ColorRes
     var colorResource: Int
         get() = throw UnsupportedOperationException("Property does not have a getter")
         set(value) {

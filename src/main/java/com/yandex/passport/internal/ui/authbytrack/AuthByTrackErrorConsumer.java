@@ -46,7 +46,7 @@ public final class AuthByTrackErrorConsumer implements TypedObserver {
                 Pair[] params = new Pair[3];
                 String trackIdValue = trackIdReporter.formatTrackId(trackId);
                 params[0] = new Pair<>("track_id", trackIdValue);
-                String message = errorCode.message;
+                String message = errorCode.errorCode;
                 params[1] = new Pair<>("message", message);
                 // Only the stack trace of errorCode.exception goes under "error"; the plain
                 // message is sent separately.
@@ -63,7 +63,7 @@ public final class AuthByTrackErrorConsumer implements TypedObserver {
                 }
                 // The user sees the message mapped by the view model's error mapper. The raw
                 // message text only goes to analytics.
-                dialogBuilder.setMessage(authByTrackViewModel.errorMapper.resolveMessage(errorCode.message));
+                dialogBuilder.setMessage(authByTrackViewModel.errorMapper.getErrorMessage(errorCode.errorCode));
                 // Retry runs authorization again for the same trackId. Cancel, and cancelling the
                 // dialog, both report the trackId and finish the activity.
                 dialogBuilder.setPositiveButton(R.string.passport_reg_try_again, new AuthByTrackRetryListener(authByTrackActivity));

@@ -35,9 +35,9 @@ class BouncerUi(activity: BouncerActivity) : BaseView(activity) {
         }
         // The screen is built from the slot view held in ui, so it must be set before this runs.
         val view = BouncerScreenViewProvider(ui.view).invoke(themedContext(container.ctx, 0), 0, 0)
-        container.add(view)
+        container.addChild(view)
         // The screen fills the container in both directions.
-        view.layoutParams = container.lParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        view.layoutParams = container.createLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return container
     }
 

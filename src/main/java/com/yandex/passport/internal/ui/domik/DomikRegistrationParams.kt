@@ -26,7 +26,7 @@ internal class DomikRegistrationParams(
     val allowAutoLogin: Boolean,
     val attempts: Int,
     val stage: Int,
-    val trackId: String?,
+    override val trackId: String?,
     val unsubscribeMailing: UnsubscribeMailingStatus,
 ) : BaseTrack(
     properties = properties,

@@ -1,10 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.error
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 
-class ButtonLayoutInitializer(val layoutFactory: d) : (Button) -> Unit {
+class ButtonLayoutInitializer(val layoutFactory: ItemLayout) : (Button) -> Unit {
     override operator fun invoke(view: Button) {
         // The factory's wrap-content size is overwritten below; the cast throws unless it returns
         // LinearLayout.LayoutParams.

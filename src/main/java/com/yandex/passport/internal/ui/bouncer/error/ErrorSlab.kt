@@ -27,7 +27,7 @@ internal class ErrorSlab(
 ) : BindableSlab<ConstraintLayout, ErrorSlabUi, BouncerUiState.Failure>() {
     override fun factory() = ui
 
-    override suspend fun updateValue(value: BouncerUiState.Failure) {
+    override suspend fun performBind(value: BouncerUiState.Failure) {
         ui.messageLayout.backButton.onClick {
             wishSource.wish(BouncerAction2.Retry)
         }

@@ -1,10 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.error
 
+import app.dsl.layout.ItemLayout
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-class ImageViewLayoutInitializer(val layoutFactory: d) : (ImageView) -> Unit {
+class ImageViewLayoutInitializer(val layoutFactory: ItemLayout) : (ImageView) -> Unit {
     override operator fun invoke(view: ImageView) {
         // The factory's wrap-content size is overwritten below; the cast throws unless it returns
         // LinearLayout.LayoutParams.

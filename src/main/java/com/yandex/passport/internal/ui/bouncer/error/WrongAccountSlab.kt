@@ -15,7 +15,7 @@ internal class WrongAccountSlab(
 ) : BindableSlab<ConstraintLayout, ErrorSlabUi, BouncerUiState.Idle>() {
     override fun factory() = ui
 
-    override suspend fun updateValue(value: BouncerUiState.Idle) {
+    override suspend fun performBind(value: BouncerUiState.Idle) {
         // This reuses the error slab's views, but the back button here sends Finish instead of the
         // Retry that ErrorSlab sends.
         ui.messageLayout.errorText.setTextRes(R.string.passport_error_login_not_available)

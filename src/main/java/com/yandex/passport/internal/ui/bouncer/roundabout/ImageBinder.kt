@@ -42,7 +42,7 @@ class ImageBinder(
 	override val factory: ViewHolder<ImageView>
 		get() = imageHolder
 
-	override suspend fun updateValue(value: Label?) {
+	override suspend fun performBind(value: Label?) {
 		// Throws for null or any Label other than Custom; after this line value is smart-cast to
 		// Label.Custom.
 		value as Label.Custom

@@ -5,7 +5,9 @@ import com.yandex.passport.api.Label
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
-import l.t.a0
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dsl.layout.onClick
+import app.slab.BindableSlab
 
 internal class LogoBinder(
   private val ui: RoundaboutView,
@@ -13,11 +15,11 @@ internal class LogoBinder(
   private val whiteLabelLogoSlab: AccountsTitleViewHolder,
   private val yandexLogoSlab: PassportLogoHolder,
   private val customLogoSlab: ImageBinder
-) : c.e.a.g.e<BouncerUiState.Roundabout>() {
+) : BindableSlab<ConstraintLayout, RoundaboutView, BouncerUiState.Roundabout>() {
 
-  override fun p(): c.e.a.d.a.h = ui
+  override fun factory() = ui
 
-  override suspend fun q(value: BouncerUiState.Roundabout) {
+  override suspend fun performBind(value: BouncerUiState.Roundabout) {
     val properties = value.loginProperties.visualProperties.headerProperties
 
     // Exactly one of the three slabs is shown per branding; the custom slab receives the branding
@@ -26,15 +28,15 @@ internal class LogoBinder(
       Label.Default -> yandexLogoSlab
       Label.Empty -> whiteLabelLogoSlab
       is Label.Custom -> customLogoSlab.apply {
-        b(branding)
+        bind(branding)
       }
     }
-    ui.wrapper.b(child)
+    ui.wrapper.setSlab(child)
 
     ui.closeButton.apply {
       // Visibility is set on every bind; GONE also takes the button out of layout.
       visibility = if (properties.showCloseButton) View.VISIBLE else View.GONE
-      a0 {
+      onClick {
         wishSource.wish(BouncerAction2.Retry)
       }
     }

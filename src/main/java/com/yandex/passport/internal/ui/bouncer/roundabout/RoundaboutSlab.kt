@@ -92,7 +92,7 @@ internal class RoundaboutSlab(
     /**
      * Each call reports Show with the current list properties, even when the mode is unchanged.
      */
-    override suspend fun updateValue(value: BouncerUiState.Roundabout) {
+    override suspend fun performBind(value: BouncerUiState.Roundabout) {
         val properties = value.loginProperties.properties.accountListProperties
         reporter.report(
             BouncerReport.RoundaboutReport.Show,

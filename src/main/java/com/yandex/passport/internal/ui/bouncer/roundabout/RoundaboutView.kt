@@ -24,7 +24,6 @@ import app.dsl.layout.ConstraintScope.Side.TOP
 import app.slab.SlotHolder
 import app.slab.SlotView
 import com.yandex.passport.R
-import l.t.n0
 
 internal class RoundaboutView(
     activity: Activity,

@@ -1,16 +1,16 @@
 package com.yandex.passport.internal.ui.common.web
 
-import c.e.a.d.a.p.f.h
+import app.dsl.layout.ConstraintScopeState
 
 /**
- * Lambda that passes 0 to both [h.e] and [h.c] of [controller].
+ * Lambda that passes 0 to both [ConstraintScopeState.setWidth] and [ConstraintScopeState.setHeight] of [controller].
  */
-class ClearWebStateAction(private val controller: h) : Function0<Unit> {
+class ClearWebStateAction(private val controller: ConstraintScopeState) : Function0<Unit> {
     /**
-     * Each call passes zero; e runs before c.
+     * Each call passes zero; the width is set before the height.
      */
     override fun invoke() {
-        controller.e(0)
-        controller.c(0)
+        controller.setWidth(0)
+        controller.setHeight(0)
     }
 }

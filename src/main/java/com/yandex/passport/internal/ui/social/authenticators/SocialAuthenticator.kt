@@ -10,6 +10,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvents
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.analytics.SocialAnalyticsReporter
 import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.base.LaunchIntentProvider
 
 /**
@@ -48,7 +49,7 @@ abstract class SocialAuthenticator(
         // The full stack trace goes into the event, while the UI receives only the mapped error.
         params["error"] = Log.getStackTraceString(throwable)
         socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.failed, params)
-        errors.value = ErrorMapper.create(throwable)
+        errors.value = ErrorMapper().exceptionToErrorCode(throwable)
     }
 
     open fun onShowActivity(showActivityInfo: LaunchIntentProvider) {

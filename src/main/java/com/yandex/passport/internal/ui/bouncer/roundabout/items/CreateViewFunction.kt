@@ -108,7 +108,7 @@ internal object CreateViewFunction : Function3<Context, Int, Int, TextView> {
                 View::class.java -> View(ctx, null, arg1, arg2)
                 FloatingActionButton::class.java -> FloatingActionButton(ctx, null, arg1)
                 SwitchCompat::class.java -> SwitchMaterial(ctx, null, arg1)
-                c.e.a.g.x::class.java -> c.e.a.g.x(ctx, null, arg1)
+                app.slab.SlotView::class.java -> app.slab.SlotView(ctx, null, arg1)
                 else -> app.dsl.layout.ViewFactory.instantiateStyled(TextView::class.java, ctx, arg1, arg2)
             }
         // The cast holds for the TextView type. A view of another type would throw

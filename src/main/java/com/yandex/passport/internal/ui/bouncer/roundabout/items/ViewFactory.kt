@@ -103,8 +103,8 @@ internal object ViewFactory: (@ParameterName("context") Context, @ParameterName(
         // A SwitchCompat request yields SwitchMaterial, which extends it, so the result still
         // matches the requested type.
         SwitchMaterial(context, null, defStyleAttr)
-      } else if (ImageView::class.java == c.e.a.g.x::class.java) {
-        c.e.a.g.x(context, null, defStyleAttr)
+      } else if (ImageView::class.java == app.slab.SlotView::class.java) {
+        app.slab.SlotView(context, null, defStyleAttr)
       } else {
         app.dsl.layout.ViewFactory.instantiateStyled(ImageView::class.java, context, defStyleAttr, defStyleRes)
       }

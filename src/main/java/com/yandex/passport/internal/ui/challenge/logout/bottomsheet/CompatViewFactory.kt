@@ -84,7 +84,7 @@ object CompatViewFactory : (Context, Int, Int) -> ImageView {
         ImageView::class.java == FloatingActionButton::class.java -> FloatingActionButton(context, null, attrs)
         ImageView::class.java == SwitchCompat::class.java -> SwitchMaterial(context, null, attrs)
 
-        ImageView::class.java == c.e.a.g.x::class.java -> c.e.a.g.x(context, null, attrs)
+        ImageView::class.java == app.slab.SlotView::class.java -> app.slab.SlotView(context, null, attrs)
         else -> app.dsl.layout.ViewFactory.instantiateStyled(ImageView::class.java, context, attrs, style)
       }
     } else {

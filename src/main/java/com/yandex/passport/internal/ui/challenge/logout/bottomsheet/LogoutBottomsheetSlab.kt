@@ -10,12 +10,12 @@ import app.dsl.layout.onClick
  * Binds a Data value onto the logout sheet view. Each row forwards its click to the matching Data
  * callback.
  */
-class LogoutBottomsheetSlab(private val ui: BackendRequestAlt) :
+internal class LogoutBottomsheetSlab(private val ui: BackendRequestAlt) :
     BindableSlab<View, BackendRequestAlt, LogoutBottomsheetSlab.Data>() {
 
     override fun factory() = ui
 
-    override suspend fun updateValue(value: Data) {
+    override suspend fun performBind(value: Data) {
         ui.subtitleView.setTextRes(if (value.showYandex) R.string.passport_logout_yandex_apps else R.string.passport_logout_device)
         ui.appRow.onClick { value.onThisApp() }
         ui.deviceRow.onClick { value.onAllApps() }

@@ -218,8 +218,8 @@ internal object PlainViewFactory : Function3<Context, Int, Int, View> {
                 // Tested after View, so this branch is not reached for the View class; when no
                 // test holds, the else branch below hands the class and both style arguments to
                 // c.e.a.d.a.i.a.
-                View::class.java == c.e.a.g.x::class.java ->
-                    c.e.a.g.x(ctx, null, defStyleAttr)
+                View::class.java == app.slab.SlotView::class.java ->
+                    app.slab.SlotView(ctx, null, defStyleAttr)
 
                 else -> app.dsl.layout.ViewFactory.instantiateStyled(View::class.java, ctx, defStyleAttr, defStyleRes)
             }

@@ -215,8 +215,8 @@ internal object SubtitleViewFactory : Function3<Context, Int, Int, TextView> {
                 // When no test holds, the else branch below hands the class and both style
                 // arguments to c.e.a.d.a.i.a; the unstyled group falls back to c.e.a.d.a.i.b with
                 // the class and context only.
-                TextView::class.java == c.e.a.g.x::class.java ->
-                    c.e.a.g.x(ctx, null, defStyleAttr)
+                TextView::class.java == app.slab.SlotView::class.java ->
+                    app.slab.SlotView(ctx, null, defStyleAttr)
 
                 else -> app.dsl.layout.ViewFactory.instantiateStyled(TextView::class.java, ctx, defStyleAttr, defStyleRes)
             }) as TextView

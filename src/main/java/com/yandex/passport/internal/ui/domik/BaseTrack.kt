@@ -1,0 +1,37 @@
+package com.yandex.passport.internal.ui.domik
+
+import android.os.Parcelable
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.properties.LoginProperties
+
+/**
+ * What a sign-in or registration flow carries from screen to screen: the client's login
+ * properties, the backend track and what the user has entered so far. Subclasses parcel the
+ * values they override.
+ */
+abstract class BaseTrack(
+    open val properties: LoginProperties,
+    open val trackId: String? = null,
+    open val login: String? = null,
+    open val password: String? = null,
+    open val phoneNumber: String? = null,
+    open val firstName: String? = null,
+    open val lastName: String? = null,
+    open val phone: String? = null,
+) : Parcelable {
+
+    abstract val environment: Environment
+
+    fun requireTrackId(): String = checkNotNull(trackId) { "no track id" }
+
+    fun requireEnvironment(): Environment = environment
+
+    fun requireLogin(): String = checkNotNull(login) { "no login" }
+
+    fun requirePassword(): String = checkNotNull(password) { "no password" }
+
+    fun requirePhoneNumber(): String = checkNotNull(phoneNumber) { "no phone number" }
+
+    /** The track the sign-in screens go on with when this flow hands back to them: itself here. */
+    open fun toDomikResult(): BaseTrack = this
+}
