@@ -54,8 +54,11 @@ interface BuildCredentials {
     val pushAckUrl: String
 
     /**
-     * The host the app's web content is loaded from: the "rida.web.host" setting when it is set
-     * (the local stand-in host sets it), else the production host.
+     * The "rida.web.host" setting: a host that replaces the test and production hosts when set (the
+     * local stand-in web host sets it).
      */
-    val proxyHost: String get() = System.getProperty("rida.web.host") ?: productionHost
+    val hostSetting: String? get() = System.getProperty("rida.web.host")
+
+    /** The host the app's web content is loaded from: the setting when set, else the production host. */
+    val proxyHost: String get() = hostSetting ?: productionHost
 }

@@ -2,7 +2,13 @@ package app.providers
 
 import android.app.Application
 import android.content.Context
+import app.account.AccountDelegateImpl
+import app.account.AccountType
+import app.account.AuthDependencies
+import app.account.BindPhoneInteractor
 import app.account.CredentialsStorage
+import app.account.LogoutInteractor
+import app.account.UpdateAuthInteractor
 import app.bradenix.api.ProxyComponent
 import app.bradenix.worker.WorkScheduler
 import app.client.core.push.di.PushComponentFactory
@@ -10,7 +16,10 @@ import app.config.AppConfig
 import app.config.BuildCredentials
 import app.facade.AppFacade
 import app.feature.FeatureMarker
+import app.login.NeophonishLoginInteractor
+import app.login.PhonishLoginInteractor
 import app.passport.account.CookieHelper
+import app.passport.account.PassportAccountHelper
 import app.passport.bridge.AccountComponent
 import app.passport.metrica.MetricaConfig
 import app.passport.metrica.MetricaCredentialsStorage
@@ -25,9 +34,11 @@ import app.theming.AppThemeHolder
 import app.ui.progress.LoadingIndicator
 import app.webview.resource.ResourceResponder
 import app.webview.resource.ResourceResponderProvider
+import auth.delegate.AccountDelegate
 import auth.delegate.Credentials
 import auth.delegate.ErrorReporter
 import com.yandex.go.features.blockbypass.PlatformUrls
+import com.yandex.passport.api.PassportApiFactory
 
 /**
  * The app-wide component. PassportBaseApplication builds one from its providers; activities,
@@ -48,14 +59,14 @@ class AppComponents internal constructor(
     internal val providePushStrategies: (String, String, WorkScheduler, AccountComponent, ErrorReporter) -> List<ItemFactory>,
     val loadingIndicator: LoadingIndicator,
     val featureMarker: FeatureMarker,
-) : AppComponent {
+) : AppComponent() {
 
     override val context: Context get() = application
 
     val metricaDelegate: ErrorReporter get() = MetricaWrapper
 
     /** The same reporter, under the name the activity and worker wiring reads. */
-    val networkConfig: ErrorReporter get() = metricaDelegate
+    override val networkConfig: ErrorReporter get() = metricaDelegate
 
     override val passportStorageFactory: PrefsStoreFactory by lazy { PrefsStoreFactory(application) }
 
@@ -66,9 +77,13 @@ class AppComponents internal constructor(
 
     val userAgent: String by lazy { DeviceInfoProvider(this).invoke() as String }
 
-    /** The host the app's web content and proxy start from: the test host in a test environment. */
+    /**
+     * The host the app's web content and proxy start from: the host setting when set, else the test
+     * host in a test environment and the production host elsewhere.
+     */
     val host: String
-        get() = if (appFacade.isTestEnvironment) buildCredentials.testHost else buildCredentials.proxyHost
+        get() = buildCredentials.hostSetting
+            ?: if (appFacade.isTestEnvironment) buildCredentials.testHost else buildCredentials.productionHost
 
     override val bradenixFactory: ProxyComponent by lazy {
         proxyFactory.create(PlatformUrls(host), proxyHostLazy.value, userAgent, metricaDelegate)
@@ -82,11 +97,14 @@ class AppComponents internal constructor(
 
     val cookiesHandler: CookieHelper by lazy { CookieHelper(credentials) }
 
-    val deviceInfoDelegate: Credentials by lazy { MetricaCredentialsStorage(passportStorageFactory) }
+    /** The analytics SDK's uuid and device id, as stored. */
+    override val deviceComponent: MetricaCredentialsStorage by lazy { MetricaCredentialsStorage(passportStorageFactory) }
+
+    val deviceInfoDelegate: Credentials get() = deviceComponent
 
     val activityResultController: ExternalActivityResultController by lazy { ExternalActivityResultController() }
 
-    internal val networkComponent: AccountComponent by lazy {
+    override val networkComponent: AccountComponent by lazy {
         accountComponentFactory.create(
             credentials.resolveProxyUrl(), cookiesHandler, buildCredentials.isDebugBuild, userSessionStorage, userAgent
         )
@@ -107,6 +125,42 @@ class AppComponents internal constructor(
         responderFactory.create(manifestUrl, userAgent, metricaDelegate).getResponder()
     }
 
+    /** The passport account helper the sign-in interactors share. */
+    val pushAck: PassportAccountHelper by lazy {
+        PassportAccountHelper(application, PassportApiFactory.create(application), credentials, metricaDelegate)
+    }
+
+    /**
+     * The signed-in account and its jobs (login, logout, refresh, bind phone). Activities are
+     * started through the app-wide [activityResultController].
+     */
+    val accountDelegate: Lazy<AccountDelegate> = lazy {
+        val urlLoader = networkComponent.getAccount()
+        val logoutInteractor = LogoutInteractor(
+            pushAck, userSessionStorage, credentials, cookiesHandler, urlLoader, metricaDelegate,
+            activityResultController, activityResultController
+        )
+        val loginInteractor = when (credentials.accountType) {
+            AccountType.PHONISH ->
+                PhonishLoginInteractor(pushAck, logoutInteractor, userSessionStorage, activityResultController, metricaDelegate)
+            AccountType.NEO_PHONISH -> NeophonishLoginInteractor(
+                pushAck, logoutInteractor, userSessionStorage, credentials, activityResultController, cookiesHandler,
+                urlLoader, metricaDelegate
+            )
+        }
+        AccountDelegateImpl(
+            AuthDependenciesProvider(this).invoke() as AuthDependencies,
+            loginInteractor,
+            logoutInteractor,
+            UpdateAuthInteractor(pushAck, userSessionStorage, credentials, urlLoader, metricaDelegate),
+            BindPhoneInteractor(activityResultController, pushAck, userSessionStorage),
+            activityResultController,
+            pushAck,
+            userSessionStorage,
+            metricaDelegate
+        )
+    }
+
     val pushComponentFactory: Component.ComponentFactory = PushComponentFactory()
 
     val pushComponent: Lazy<Component> = lazy { pushComponentFactory.create(application) }
@@ -118,11 +172,14 @@ class AppComponents internal constructor(
 /**
  * The component as the push side sees it, and the holder that the application object is.
  */
-interface AppComponent {
-    val context: Context
-    val bradenixFactory: ProxyComponent
-    val listenerProviderLazy: Lazy<ListenerProvider>
-    val passportStorageFactory: PrefsStoreFactory
+abstract class AppComponent {
+    abstract val context: Context
+    abstract val bradenixFactory: ProxyComponent
+    abstract val listenerProviderLazy: Lazy<ListenerProvider>
+    abstract val passportStorageFactory: PrefsStoreFactory
+    abstract val deviceComponent: MetricaCredentialsStorage
+    abstract val networkConfig: ErrorReporter
+    internal abstract val networkComponent: AccountComponent
 
     /** What the application object implements; every name the callers use returns [getComponent]. */
     interface Holder {

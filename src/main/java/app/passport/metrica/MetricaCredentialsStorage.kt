@@ -27,6 +27,9 @@ class MetricaCredentialsStorage(storageFactory: PrefsStoreFactory): Credentials 
     private val uuidState: StateFlow<String> = uuidFlow
     private val deviceIdState: StateFlow<String> = deviceIdFlow
 
+    /** The stored device id, for the push acknowledgement worker. */
+    val deviceId: StateFlow<String> get() = deviceIdState
+
     // Suspends until a non-empty UUID is available.
     override suspend fun getToken(): String {
         return uuidState.first { it.isNotEmpty() }

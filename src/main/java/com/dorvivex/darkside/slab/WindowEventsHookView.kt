@@ -19,15 +19,21 @@ import androidx.lifecycle.LifecycleOwner
  * layout and configuration changes, into Listener callbacks.
  */
 @SuppressLint("ViewConstructor")
-internal class WindowEventsHookView(
+class WindowEventsHookView(
     private val activity: Activity,
 ) : View(activity), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private var started: Boolean = false
     private var resumed: Boolean = false
 
+    /** Whether the activity is at least started, as last seen. */
+    val isStarted: Boolean get() = started
+
+    /** Whether the activity is resumed, as last seen. */
+    val isResumed: Boolean get() = resumed
+
     private var lifecycle: Lifecycle? = null
 
-    private val listeners: ListenerList<Listener> = ListenerList<Listener>()
+    val listeners: ListenerList<Listener> = ListenerList<Listener>()
     /**
      * Every dispatch reuses this one iterator and resets it first, so no separate copy of the
      * listeners is made.
@@ -143,7 +149,7 @@ internal class WindowEventsHookView(
         super.onAttachedToWindow()
         val activity = ContextUtils.findActivity(context)
         if (activity is FragmentActivity) {
-            val lifecycle = activity.getLifecycle()
+            val lifecycle = activity.lifecycle
             this.lifecycle = lifecycle
             val currentState = lifecycle.currentState
             // Started is true at or past STARTED, and resumed is true at or past RESUMED.

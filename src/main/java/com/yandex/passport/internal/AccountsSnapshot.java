@@ -106,7 +106,7 @@ public class AccountsSnapshot {
         // number match. The first one found wins.
         for (AccountItem account : accounts) {
             PassportAccount passportAccount = account.getPassportAccount();
-            if (passportAccount != null && passportAccount.getUid().value == uid) {
+            if (passportAccount != null && passportAccount.getUid().getValue() == uid) {
                 return passportAccount;
             }
         }
@@ -139,7 +139,7 @@ public class AccountsSnapshot {
      * argument and the entity as fourth.
      */
     public List<AccountTriple> getMergeCandidates(AuthAccount accountEntity) {
-        int accountTypeInt = accountEntity.accountType.type;
+        int accountTypeInt = accountEntity.getAccountType().type;
         boolean isMyAccPaasableType =
             accountTypeInt == 1 || accountTypeInt == 5 || accountTypeInt == 6 || accountTypeInt == 7;
         boolean isChildAccPaasableType = accountTypeInt == 10;
@@ -156,10 +156,10 @@ public class AccountsSnapshot {
                 continue;
             }
             AuthAccount authAccount = (AuthAccount) entity;
-            if (!accountEntity.uid.environment.equals(authAccount.uid.environment)) {
+            if (!accountEntity.getUid().getEnvironment().equals(authAccount.getUid().getEnvironment())) {
                 continue;
             }
-            int type = authAccount.accountType.type;
+            int type = authAccount.getAccountType().type;
             // Groups accounts by type; the first account of a type creates its list.
             if (mergeableAccountsByType.indexOfKey(type) >= 0) {
                 mergeableAccountsByType.get(type).add(authAccount);

@@ -7,6 +7,7 @@ import com.yandex.passport.api.AccountType
 import com.yandex.passport.api.SocialProvider
 import com.yandex.passport.common.account.BaseAccount
 import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AccountItem
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.entities.Partitions
 import com.yandex.passport.internal.entities.Uid
@@ -41,7 +42,7 @@ interface PassportAccount : BaseAccount, Parcelable {
     /**
      * Secondary name of the account.
      */
-    val secondaryName: String
+    val secondaryName: String?
 
     /**
      * System account representing this passport account
@@ -71,30 +72,30 @@ interface PassportAccount : BaseAccount, Parcelable {
     /**
      * Returns masked login that must be displayed to user
      */
-    val displayLogin: String
+    val displayLogin: String?
 
     /**
      * Canonical login of the account.
      */
-    val login: String
+    val login: String?
 
     /**
      * Login under which user authenticated.
      */
-    val underlyingLogin: String
+    val underlyingLogin: String?
 
     /**
      * Primary alias of the account.
      */
-    val primaryAlias: String
+    val primaryAlias: String?
 
     /**
      * Primary Phone of the account.
      */
-    val phone: String
+    val phone: String?
 
     /**
-     * Nullable, unlike login, phone and the name fields, so callers must handle a missing value.
+     * Nullable, like login, phone and the name fields, so callers must handle a missing value.
      */
     val avatarUrl: String?
 
@@ -153,9 +154,9 @@ interface PassportAccount : BaseAccount, Parcelable {
      */
     val trackId: String?
 
-    val firstName: String
+    val firstName: String?
 
-    val lastName: String
+    val lastName: String?
 
     val userInfo: Partitions
 
@@ -165,4 +166,26 @@ interface PassportAccount : BaseAccount, Parcelable {
     val extras: AccountExtras?
 
     val accountFilter: AccountType
+
+    /**
+     * Name of the system account.
+     */
+    val name: String
+
+    /**
+     * Account type stored by legacy versions, or null for accounts saved since.
+     */
+    val legacyAccountType: String?
+
+    val isHasPlus: Boolean
+
+    /**
+     * True if account is a phone-only (phonish) account.
+     */
+    val isPhoneAccount: Boolean
+
+    /**
+     * The stored row this account is saved as.
+     */
+    val accountRow: AccountItem
 }

@@ -99,7 +99,7 @@ data class SsoAccount(
                         bundle.getString(indexedKey("user-info-meta", index)),
                         bundle.getString(indexedKey("stash-body", index)),
                         null, null, null
-                    ).toPassportAccount()?.environment
+                    ).toPassportAccount()?.accountRow
                 } else {
                     null
                 }
@@ -110,7 +110,7 @@ data class SsoAccount(
                 // Bad entries are logged and skipped, so the list can be shorter than "size".
                 if (data == null) {
                     if (Log2.isEnabled()) {
-                        Log2.d(LogLevel2.DEBUG, null, "Error while unpacking bundle, continue: ${bundle.keySet()}")
+                        Log2.log(LogLevel2.DEBUG, null, "Error while unpacking bundle, continue: ${bundle.keySet()}")
                     }
                 } else {
                     result.add(data)

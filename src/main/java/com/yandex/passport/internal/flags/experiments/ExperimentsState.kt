@@ -9,6 +9,9 @@ class ExperimentsState(
     val isNewLogoOnExp: Boolean
 ) : Parcelable {
 
+    val newDesignOnExp: Boolean
+        get() = isNewDesignOnExp
+
     override fun describeContents(): Int = 0
 
     /**

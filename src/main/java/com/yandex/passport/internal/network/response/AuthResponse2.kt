@@ -13,4 +13,10 @@ data class AuthResponse2(
     val userInfo: UserInfo,
     val clientToken: ClientToken?,
     val paymentAuthArguments: PaymentAuthArguments?,
-)
+) {
+    /**
+     * The name DomikLoginHelper reads [paymentAuthArguments] under: it hands it on to
+     * DomikArguments.create as the payment authorization arguments.
+     */
+    val uid: PaymentAuthArguments? get() = paymentAuthArguments
+}

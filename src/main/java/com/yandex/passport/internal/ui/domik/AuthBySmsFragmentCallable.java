@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.yandex.passport.internal.network.response.SmsResult;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.smsauth.AuthBySmsFragment;
+import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthFragment;
 
 import java.util.concurrent.Callable;
 
@@ -26,14 +26,14 @@ public final class AuthBySmsFragmentCallable implements Callable {
         // The track and the result are both checked before the fragment is built, so a null fails
         // here.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$result");
-        AuthBySmsFragment.Companion companion = AuthBySmsFragment.Companion;
+        SmsAuthFragment.Companion companion = SmsAuthFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authTrack, "authTrack");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        Callable callable = AuthBySmsFragment::new;
-        AuthBySmsFragment.Companion companionAgain = AuthBySmsFragment.Companion;
+        Callable callable = SmsAuthFragment::new;
+        SmsAuthFragment.Companion companionAgain = SmsAuthFragment.Companion;
         BaseDomikFragment baseFragment = BaseDomikFragment.baseNewInstance(authTrack, callable);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseFragment, "baseNewInstance(authTrack) { AuthBySmsFragment() }");
-        Fragment fragment = (AuthBySmsFragment) baseFragment;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseFragment, "baseNewInstance(authTrack) { SmsAuthFragment() }");
+        Fragment fragment = (SmsAuthFragment) baseFragment;
         Bundle arguments = fragment.getArguments();
         // Fails at once if baseNewInstance attached no bundle, rather than losing the result.
         kotlin.jvm.internal.Intrinsics.checkNotNull(arguments);

@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.ui.domik;
 
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationAccountFragment;
+import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationFragment;
 
 import java.util.concurrent.Callable;
 
 /**
  * Uses an AuthTrack rather than a RegTrack; each call builds a new
- * LiteRegistrationAccountFragment.
+ * LiteRegistrationFragment.
  */
 public final class LiteRegistrationAccountFragmentFactory implements Callable {
     public final AuthTrack authTrack;
@@ -18,10 +18,10 @@ public final class LiteRegistrationAccountFragmentFactory implements Callable {
 
     @Override
     public final Object call() {
-        Callable callable = LiteRegistrationAccountFragment::new;
+        Callable callable = LiteRegistrationFragment::new;
         BaseDomikFragment fragment = BaseDomikFragment.baseNewInstance(authTrack, callable);
         // The cast pins the concrete type; a base instance of another class throws
         // ClassCastException.
-        return (LiteRegistrationAccountFragment) fragment;
+        return (LiteRegistrationFragment) fragment;
     }
 }

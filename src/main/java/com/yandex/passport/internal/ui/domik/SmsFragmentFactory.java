@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import com.yandex.passport.internal.network.response.SmsResult;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.sms.SmsFragment;
+import com.yandex.passport.internal.ui.domik.sms.SmsCodeEntryFragment;
 
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds an SmsFragment and adds the phone confirmation result to the arguments that
+ * Builds an SmsCodeEntryFragment and adds the phone confirmation result to the arguments that
  * baseNewInstance created.
  */
 public final class SmsFragmentFactory implements Callable {
@@ -27,9 +27,9 @@ public final class SmsFragmentFactory implements Callable {
 
     @Override
     public final Object call() {
-        Callable callable = SmsFragment::new;
+        Callable callable = SmsCodeEntryFragment::new;
         BaseDomikFragment baseFragment = BaseDomikFragment.baseNewInstance(regTrack, callable);
-        Fragment fragment = (SmsFragment) baseFragment;
+        Fragment fragment = (SmsCodeEntryFragment) baseFragment;
         // Arguments are expected to be set by baseNewInstance; if they are absent, checkNotNull
         // throws NullPointerException.
         Bundle arguments = fragment.getArguments();

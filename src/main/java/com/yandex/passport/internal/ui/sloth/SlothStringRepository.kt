@@ -11,9 +11,9 @@ class SlothStringRepository(private val commonErrors: ErrorMapper) : ResourcePro
      * This when must cover every StringKey, so a new key will not compile until it is mapped here.
      */
     override fun getStringRes(string: StringKey): Int = when(string) {
-        StringKey.UNEXPECTED_ERROR -> R.string.passport_webview_unexpected_error_text
-        StringKey.ERROR_404_TITLE -> R.string.passport_webview_404_error_text
-        StringKey.NETWORK_ERROR_TITLE -> R.string.passport_webview_coonection_lost_error_text
+        StringKey.ERROR_UNEXPECTED -> R.string.passport_webview_unexpected_error_text
+        StringKey.ERROR_404 -> R.string.passport_webview_404_error_text
+        StringKey.ERROR_CONNECTION_LOST -> R.string.passport_webview_coonection_lost_error_text
         StringKey.BACK_BUTTON -> R.string.passport_webview_back_button_text
         StringKey.FATAL_ERROR_DIALOG_TEXT -> R.string.passport_fatal_error_dialog_text
         StringKey.FATAL_ERROR_DIALOG_BUTTON -> R.string.passport_fatal_error_dialog_button

@@ -2,6 +2,7 @@ package com.yandex.passport.sloth.ui.webview
 
 import android.view.View
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
 /**
  * Holds the sign-in WebView and switches the screen between it and the progress state.
@@ -12,4 +13,8 @@ interface WebViewHost {
     fun showProgress(cancelBtnCallback: View.OnClickListener)
 
     fun showWebView()
+
+    fun setWebViewClient(client: WebViewClient) {
+        webView.webViewClient = client
+    }
 }

@@ -217,7 +217,7 @@ internal class IdentifierFragment : BaseDomikFragment() {
 
         (viewModel as IdentifierViewModel).smartlockResultEvent.observe(
             viewLifecycleOwner,
-            SmartlockResultListener(
+            SmartLockResultListener(
                 this@IdentifierFragment,
             ),
         )

@@ -32,9 +32,9 @@ class PushAckWorker(context: Context, workerParameters: WorkerParameters): Corou
         val url = inputData.getString(DATA_KEY_URL) ?: return Result.failure()
         val gateway = PushAckGatewayImpl(
             url = url,
-            deviceId = appComponent.deviceComponent.deviceId.value,
+            uuid = appComponent.deviceComponent.deviceId.value,
             networkComponent = appComponent.networkComponent,
-            networkConfig = appComponent.networkConfig
+            metricaDelegate = appComponent.networkConfig
         )
         val sendResult = gateway.send(pushId)
         // runAttemptCount starts at 0, so the run with count 2 is the third attempt, and its
