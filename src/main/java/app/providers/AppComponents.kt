@@ -26,6 +26,7 @@ import app.passport.metrica.MetricaCredentialsStorage
 import app.passport.metrica.MetricaWrapper
 import app.platform.activity.ExternalActivityResultController
 import app.platform.prefs.PrefsStoreFactory
+import app.raldelin.theme.SplashThemeSource
 import app.review.ReviewLauncherFactory
 import app.state.component.Component
 import app.state.item.factory.ItemFactory
@@ -160,6 +161,9 @@ class AppComponents internal constructor(
             metricaDelegate
         )
     }
+
+    /** The tree builds no splash theme source, so screens get none (the field is optional). */
+    val splashThemeSource: Lazy<SplashThemeSource?> = lazy { null }
 
     val pushComponentFactory: Component.ComponentFactory = PushComponentFactory()
 

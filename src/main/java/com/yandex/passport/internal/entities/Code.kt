@@ -20,6 +20,12 @@ data class Code(
     }
 
     companion object {
+        /**
+         * The form callers use with named arguments, [codeValue] being [value].
+         */
+        operator fun invoke(environment: Environment, codeValue: String, expiresIn: Int): Code =
+            Code(environment, codeValue, expiresIn)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<Code> {
             // Reads in write order; a null environment or value here fails with

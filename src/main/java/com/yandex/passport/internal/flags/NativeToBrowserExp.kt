@@ -5,4 +5,9 @@ package com.yandex.passport.internal.flags
  */
 enum class NativeToBrowserExp {
     OFF,
+
+    /**
+     * The sign-in screen offers a checkbox to go on in the browser.
+     */
+    AS_CHECKBOX,
 }

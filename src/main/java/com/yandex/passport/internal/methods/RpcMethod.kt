@@ -114,7 +114,7 @@ internal sealed class RpcMethod<T>(
     /**
      * A singleton, because the call has no arguments and holds no state.
      */
-    object GetCurrentAccount : RpcMethod<AccountParcelable>(MethodName.GetCurrentAccount) {
+    object GetCurrentAccount : RpcMethod<AccountParcelable?>(MethodName.GetCurrentAccount) {
         override val resultParser = PassportAccountKey
     }
 
@@ -266,7 +266,7 @@ internal sealed class RpcMethod<T>(
         override val resultParser = UnitCodec
     }
 
-    class GetLinkageCandidate(bundle: Bundle) : RpcMethod<AccountParcelable>(MethodName.GetLinkageCandidate) {
+    class GetLinkageCandidate(bundle: Bundle) : RpcMethod<AccountParcelable?>(MethodName.GetLinkageCandidate) {
         val uidArgument = UidValue(UidKey.decode(bundle))
         override val arguments = listOf(uidArgument)
         override val resultParser = PassportAccountKey
@@ -367,7 +367,7 @@ internal sealed class RpcMethod<T>(
         override val resultParser = UnitCodec
     }
 
-    class GetLinkageState(bundle: Bundle) : RpcMethod<String>(MethodName.GetLinkageState) {
+    class GetLinkageState(bundle: Bundle) : RpcMethod<String?>(MethodName.GetLinkageState) {
         /**
          * The parent uid comes first here, which is the reverse of GetChildCodeByUidParent.
          */
@@ -536,7 +536,7 @@ internal sealed class RpcMethod<T>(
             // Uid.fromBundle.
             check(uid1 != null && uid2 != null) { "both uids are must be in the args" }
 
-            return Uid.fromBundle(uid1) to Uid.fromBundle(uid2)
+            return Uid.requireFromBundle(uid1) to Uid.requireFromBundle(uid2)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.entities.Uid
 data class SocialRegistrationProperties(
     val uid: Uid?,
     val message: String?,
-) : Reference, Parcelable {
+) : Parcelable {
 
     /**
      * This gives an empty instance. It writes as a 0 flag followed by a null string.
@@ -18,10 +18,10 @@ data class SocialRegistrationProperties(
         message = null,
     )
 
-    override val type: com.yandex.passport.api.Uid?
+    val type: com.yandex.passport.api.Uid?
         get() = uid
 
-    override val value: String?
+    val value: String?
         get() = message
 
     override fun describeContents(): Int = 0

@@ -13,4 +13,11 @@ class SsoExperimentGate(
         properties.ssoEnabled?.let { return it.not() }
         return flagRepository.resolve(PassportFlags.turnSsoOff)
     }
+
+    /**
+     * [isSsoDisabled] in the property form some callers read.
+     */
+    @get:JvmName("ssoDisabled")
+    val isSsoDisabled: Boolean
+        get() = isSsoDisabled()
 }

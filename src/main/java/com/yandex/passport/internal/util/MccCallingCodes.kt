@@ -240,3 +240,12 @@ val mccCallingCodes: Map<Int, Int> = mapOf(
  */
 fun getCallingCodePrefix(context: Context): String? =
     mccCallingCodes[context.resources.configuration.mcc]?.let { "+$it" }
+
+/**
+ * The prefix lookup under the name its callers reach it by.
+ */
+object MccCallingCodes {
+    @JvmStatic
+    fun getCallingCodePrefix(context: Context): String? =
+        com.yandex.passport.internal.util.getCallingCodePrefix(context)
+}

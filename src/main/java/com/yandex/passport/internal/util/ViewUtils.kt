@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.yandex.passport.internal.util
 
 import android.view.View

@@ -2,13 +2,12 @@ package com.yandex.passport.sloth.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import app.result.a
-import app.result.b
+import app.result.ActivityResult as a
+import app.result.StartActivityContract as b
 import com.yandex.passport.common.url.CommonUrl
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.activity.result.ActivityResultCaller
-import l.t.w
 
 internal class ExternalBrowserOpener(private val slab: Screen, private val url: String) {
 

@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.ui
 import app.dsl.layout.ItemLayout
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
-import app.shared.core.util2.dpToPxInt
+import shared.ui.kit.units.dpToPxInt
 import com.yandex.passport.common.ui.view.FancyProgressBar
 
 internal class ProgressBarLayoutInitializer(

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.bradenix.network.themeColor
+import app.platform.web.sdk.resolveThemeAttr as themeColor
 import app.dsl.layout.BaseView
 import app.dsl.layout.RoundaboutContext
 import app.dsl.layout.ViewAdder
 import app.dsl.layout.createView
 import app.dsl.layout.ContainerView
-import app.util2.dpToPxInt
+import shared.ui.kit.units.dpToPxInt
 import app.dsl.layout.themedContext
 import com.eldador.R as RideR
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies

@@ -2,7 +2,7 @@ package com.yandex.passport.sloth.ui
 
 import android.view.View
 import android.webkit.WebView
-import app.bradenix.network.setTextRes
+import app.dsl.layout.setTextRes
 import app.viewutils.launchInViewScope
 import app.viewutils.setTextResource
 import com.yandex.passport.R

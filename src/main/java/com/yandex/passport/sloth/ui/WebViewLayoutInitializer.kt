@@ -3,6 +3,7 @@ package com.yandex.passport.sloth.ui
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
+import app.dsl.layout.ContainerView
 
 internal class WebViewLayoutInitializer(
     private val parent: ContainerView

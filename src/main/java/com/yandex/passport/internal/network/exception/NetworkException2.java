@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.network.exception;
 
-import com.yandex.passport.common.exception.BaseException;
+import com.yandex.passport.common.exception.PassportException;
 
-public class NetworkException2 extends BaseException {
+public class NetworkException2 extends PassportException {
     public final String errorCode;
 
     /**

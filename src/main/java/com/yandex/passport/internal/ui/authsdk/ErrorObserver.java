@@ -20,6 +20,6 @@ public final class ErrorObserver implements Observer {
         // Unchecked cast. Any value other than an ErrorCode throws ClassCastException.
         ErrorCode errorCode = (ErrorCode) obj;
         AuthSdkViewModel authSdkViewModel = permissionsFragment.commonViewModel;
-        authSdkViewModel.selectedScopes.add(errorCode.message);
+        authSdkViewModel.selectedScopes.add(errorCode.errorCode);
     }
 }

@@ -4,7 +4,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.common.network.NetworkResult
-import com.yandex.passport.common.network.Request
+import okhttp3.Request
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsLogger
 import com.yandex.passport.internal.network.BackendConfigFactory

@@ -1,0 +1,9 @@
+package com.yandex.passport.internal.util
+
+/**
+ * The random string of [RandomUtils] under the name some callers reach it by.
+ */
+object RandomStringUtil {
+    @JvmStatic
+    fun generate(): String = RandomUtils.generateRandomString()
+}
