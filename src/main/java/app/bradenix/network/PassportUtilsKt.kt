@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("PassportUtilsKt")
 
 package app.bradenix.network
@@ -52,88 +53,31 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 
 import com.yandex.passport.internal.network.exception.ApiErrorException
-import app.api.client.model.response.ApiError
-import app.bradenix.metrica.MetricaReporter
 import com.yandex.passport.api.AccountInfo
-import app.bradenix.network.integration.metrica.Metrica
-import app.bradenix.network.js.JsDocument
-import app.bradenix.network.js.JsFunction
-import app.bradenix.network.js.JsFunctionConsumer
-import app.bradenix.network.js.JsNamespace
 import app.js.bridge.JsNamespaceNode
-import app.bradenix.network.util.GoPlatformPromisesCallback
-import app.bradenix.network.util.KeyValueStore
-import app.bradenix.network.util.StringStoreProperty
-import app.common.core.time.Durations
-import app.common.logging.LogLevel
-import app.common.logging.Logger
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import com.yandex.go.utils.LifecycleAwareLazyDelegate
 import com.yandex.passport.R
 import com.yandex.passport.internal.account.PassportAccount
-import com.yandex.passport.api.PassportAccountProperties
-import com.yandex.passport.api.PassportAccountType
-import com.yandex.passport.api.PassportAutoLoginProperties
-import com.yandex.passport.api.PassportFilter
-import com.yandex.passport.api.PassportLoginAction
-import com.yandex.passport.api.PassportLoginProperties
-import com.yandex.passport.api.PassportLoginResult
-import com.yandex.passport.api.PassportResult
-import com.yandex.passport.api.PassportSlothResult
-import com.yandex.passport.api.PassportSocialRegistrationProperties
-import com.yandex.passport.api.PassportSourceProperties
-import com.yandex.passport.api.PassportTheme
 import com.yandex.passport.api.PassportUid
-import com.yandex.passport.api.PassportVisualProperties
-import com.yandex.passport.common.account.CommonEnvironment
-import com.yandex.passport.common.account.CommonUid
 import com.yandex.passport.common.bitflag.EnumFlagHolder
-import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.common.network.BackendError
-import com.yandex.passport.common.network.BackendResult
-import com.yandex.passport.common.properties.CommonSourceProperties
 import com.yandex.passport.common.util.applicationContext
-import com.yandex.passport.internal.AccountRow
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.account.MasterAccount
-import com.yandex.passport.internal.account.PassportAccountImpl
 import com.yandex.passport.internal.entities.Filter
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.exception.BackendErrorException
 import com.yandex.passport.internal.network.exception.FailedResponseException
-import com.yandex.passport.internal.network.response.GroupedItemsResponse
-import com.yandex.passport.internal.properties.AccountProperties
 import com.yandex.passport.internal.properties.AutoLoginProperties
-import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.properties.Properties
-import com.yandex.passport.internal.properties.SocialRegistrationProperties
-import com.yandex.passport.internal.properties.SourceProperties
-import com.yandex.passport.internal.properties.VisualProperties
-import com.yandex.passport.internal.report.EventReport
 import com.yandex.passport.internal.report.EventReporter
-import com.yandex.passport.internal.report.ReportEvent
 import com.yandex.passport.internal.report.ReportParam
-import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
-import com.yandex.passport.internal.ui.bouncer.model.BouncerState
-import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
-import com.yandex.passport.internal.ui.domik.DomikResult
-import com.yandex.passport.internal.ui.router.GlobalRouterActivity
-import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothResult
-import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothResult
-import com.yandex.passport.sloth.DefaultSlothCallbacks
-import com.yandex.passport.sloth.SlothInteraction
 import com.yandex.passport.sloth.command.CommandParams
-import com.yandex.passport.sloth.command.JsonCommandData
-import com.yandex.passport.sloth.command.data.SlothAccountType
 import com.yandex.passport.sloth.data.SlothLoginAction
 import com.yandex.passport.sloth.data.SlothTheme
 import com.yandex.passport.sloth.dependencies.SlothLoginProperties
-import com.yandex.passport.sloth.ui.DefaultSlothUiCallbacks
-import com.yandex.passport.sloth.ui.SlothUi
 
 import java.io.File
 import java.io.FileOutputStream
@@ -160,6 +104,10 @@ import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.common.logging.LogLevel
+import app.common.logging.Logger
+import com.yandex.go.utils.LifecycleAwareLazyDelegate
+import kotlinx.serialization.serializer
 
 fun Activity.finishWithResult(result: ActivityResult) {
     setResult(result.resultCode, result.data)
@@ -171,11 +119,6 @@ fun Activity.finishWithResult(result: ActivityResult) {
  */
 fun <T : Any> encodeToString(serializer: SerializationStrategy<T>, value: T): String =
     Json.encodeToString(serializer, value)
-
-/**
- * Вызывает [UrlDispatcher.resolveUrl] без дополнительного пути.
- */
-fun UrlDispatcher.callWithDefaults(globalEnv: Environment, userId: String? = null): String = resolveUrl(globalEnv, null)
 
 /**
  * Возвращает строковое представление записей карты или пустую строку, если карта равна `null`.
@@ -318,179 +261,10 @@ fun startActivitySafely(context: Context, intent: Intent): Boolean {
 }
 
 /**
- * Возвращает URL пользовательского соглашения из конфигурации или из ресурсов,
- * если конфигурация не задана.
- */
-internal fun getUserAgreementUrl(context: Context, eulaUrls: Properties): String {
-    val configUrl = eulaUrls.userAgreementUrl
-    // A configured URL is normalized, while the resource URL is returned unchanged.
-    return if (configUrl == null || TextUtils.isEmpty(configUrl)) {
-        context.getString(R.string.passport_eula_user_agreement_url)
-    } else {
-        normalizeUrl(configUrl)
-    }
-}
-
-/**
- * Пытается запустить активность с интентом в новой, очищенной задаче. Если не удалось - показывает
- * всплывающее сообщение, что произошла неизвестная ошибка.
- */
-internal fun Activity.startActivityOrToast(intent: Intent?) {
-    if (intent == null) return
-    // CLEAR_TASK only takes effect together with NEW_TASK. The task the target would run in is
-    // cleared before the target starts.
-    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-        startActivity(intent)
-    } catch (e: ActivityNotFoundException) {
-        val logger = Logger
-        if (logger.isEnabled()) {
-            logger.log(LogLevel.ERROR, null, "Failed to start activity", e)
-        }
-        Toast.makeText(this, R.string.passport_error_unknown, Toast.LENGTH_LONG).show()
-    }
-}
-
-/**
- * Возвращает [Bundle] с [Intent] для повторного входа в аккаунт.
- */
-internal fun reloginBundle(context: Context, account: Account): Bundle {
-    val intent = GlobalRouterActivity.createIntent(
-        context,
-        null,
-        true,
-        null,
-        null
-    )
-    // The "intent" and "authAccount" keys follow the AccountManager conventions KEY_INTENT and
-    // KEY_ACCOUNT_NAME.
-    intent.action = "com.yandex.auth.intent.RELOGIN"
-    intent.putExtra("authAccount", account.name)
-    return Bundle().apply {
-        putParcelable("intent", intent)
-    }
-}
-
-/**
- * Создает свойство-делегат, читающее строку с именем [name] из [KeyValueStore].
- */
-fun KeyValueStore.propertyDelegate(name: String): ReadOnlyProperty<Any, String> = StringStoreProperty(this, name)
-
-/**
- * Возвращает строковое представление [MasterAccount] с замаскированным мастер-токеном.
- */
-internal fun MasterAccount.masterAccountToString(): String =
-    "MasterAccount(" +
-            "accountName=${accountName}," +
-            "uid=${uid}," +
-            "masterToken=${masterToken.value?.maskString()}," +
-            "primaryDisplayName=${primaryDisplayName}," +
-            "secondaryDisplayName=${secondaryDisplayName}," +
-            "socialProviderCode=${socialProviderCode}," +
-            "primaryAliasType=${primaryAliasType}," +
-            "displayLogin=${displayLogin}," +
-            "hasPlus=${hasPlus}," +
-            "accountType=${accountType}," +
-            ")"
-
-/**
  * Создаёт [CoroutineScope] с текущим контекстом и новым [Job], дочерним для текущего.
  */
 internal fun CoroutineScope.createCoroutineScope() =
     CoroutineScope(coroutineContext + Job(coroutineContext[Job]))
-
-/**
- * LoginProperties(
- * <br/> - filter=$filter,
- * <br/> - selectedUid=$selectedUid,
- * <br/> - isAdditionOnlyRequired=$isAdditionOnlyRequired,
- * <br/> - isRegistrationOnlyRequired=$isRegistrationOnlyRequired,
- * <br/> - source=$source,
- * <br/> - webAmProperties=$webAmProperties,
- * <br/> - setAsCurrent=$setAsCurrent,
- * <br/> - ...)
- * </p>
- */
-internal fun LoginProperties.loginPropertiesToString(): String {
-    return "LoginProperties(" +
-            "filter=$filter," +
-            "selectedUid=$selectedUid," +
-            " isAdditionOnlyRequired=$isAdditionOnlyRequired," +
-            " isRegistrationOnlyRequired=$isRegistrationOnlyRequired," +
-            " source=$source," +
-            "webAmProperties=$webAmProperties," +
-            " setAsCurrent=$setAsCurrent," +
-            " ...)"
-}
-
-/**
- * Бросает исключение, соответствующее указанной ошибке бэкенда.
- */
-fun BackendError.asException(): Nothing = throw when (ordinal) {
-    // The branches match on the ordinal, so the outcome depends on the declaration order of
-    // BackendError. Adding or reordering constants there changes which exception is thrown.
-    22, 60 -> InvalidTokenException("Invalid token")
-    37, 38, 39, 40, 41 -> FailedResponseException(this.toString())
-    else -> BackendErrorException(this)
-}
-
-/**
- * BouncerParameters(loginProperties=LoginProperties,
- * <br/> - accounts.size=$accounts.size,
- * <br/> - childInfoAccount.size=$childInfoAccount.size,
- * <br/> - selectedAccount=$selectedAccount?.primaryDisplayName,
- * <br/> - isRelogin=$isRelogin,
- * <br/> - isAccountChangeAllowed=$isAccountChangeAllowed,
- * )
- */
-internal fun BouncerParameters.bouncerParametersToString(): String {
-    return "BouncerParameters(" +
-            "loginProperties=LoginProperties," +
-            " accounts.size=${accounts.size}," +
-            "childInfoAccount.size=${childInfoAccount.size}," +
-            "selectedAccount=${selectedAccount?.primaryDisplayName ?: "null"}," +
-            "isRelogin=$isRelogin," +
-            " isAccountChangeAllowed=$isAccountChangeAllowed" +
-            ")"
-}
-
-/**
- * Возвращает длительность в миллисекундах для заданных календарных единиц.
- */
-fun durationMillis(
-    years: Int = 0,
-    months: Int = 0,
-    weeks: Int = 0,
-    days: Int = 0,
-    hours: Int = 0,
-    minutes: Int = 0,
-    seconds: Int = 0,
-    millis: Int = 0,
-): Long = Durations.toMillis(
-    years * 365 * 24 + (months * 31 * 24 + (weeks * 7 * 24 + (days * 24 + hours))),
-    minutes,
-    seconds,
-    millis,
-)
-
-/**
- * BouncerState(
- * <br/> - uiState=$uiState,
- * <br/> - result=$result,
- * <br/> - loginProperties=$loginProperties,
- * <br/> - bouncerParameters=$bouncerParameters,
- * <br/> - challengeState=$challengeState,
- * <br/> - )
- * </p>
- */
-internal fun BouncerState.bouncerStateToString() =
-    "BouncerState(" +
-            "uiState=${uiState.uiStateToString()}," +
-            " result=$result," +
-            "loginProperties=${loginProperties?.loginPropertiesToString()}," +
-            "bouncerParameters=${bouncerParameters?.bouncerParametersToString()}," +
-            " challengeState=$challengeState" +
-            ")"
 
 /**
  * Возвращает домен верхнего уровня из URL-адреса.
@@ -506,151 +280,10 @@ val String?.topLevelDomain: String
     }
 
 /**
- * Возвращает строковое представление [BouncerUiState].
- */
-internal fun BouncerUiState.uiStateToString() = StringBuilder("BouncerUiState.").run {
-    append(when (val state = this@uiStateToString) {
-        is BouncerUiState.Error -> "Error"
-        is BouncerUiState.Fallback -> {
-            "Fallback(" +
-                    "properties=${state.properties.loginPropertiesToString()}," +
-                    "frozenExperiments.size=${state.frozenExperiments.experiments.size}," +
-                    "canGoBack=${state.canGoBack}," +
-                    "${state.selectedAccount?.let { "selectedAccount=$it" }.orEmpty()}" +
-                    "isAccountChangeAllowed=${state.isAccountChangeAllowed}," +
-                    " isRelogin=${state.isRelogin}" +
-                    ')'
-        }
-        is BouncerUiState.Roundabout -> "Roundabout(" +
-                "loginProperties=${state.loginProperties.loginPropertiesToString()}," +
-                "accounts.size=${state.accounts.size}" +
-                ')'
-        is BouncerUiState.Sloth -> {
-            "Sloth(" +
-                    "params=${state.params.let { "SlothParams(variant=${it.variant::class.java.name}, environment=${it.environment}" }}, " +
-                    "interactor=${state.interactor}" +
-                    ")"
-        }
-        else -> {
-            state.toString()
-        }
-    }.trimIndent())
-}.toString()
-
-/**
- * Превращает [PassportLoginResult] в [ActivityResult].
- */
-internal fun PassportLoginResult.toActivityResult(): ActivityResult {
-    return when (val result = this) {
-        is PassportLoginResult.Success -> {
-            val resultData = bundleOf(
-                "passport-login-result-environment" to result.uid.environment.integer,
-                "passport-login-result-uid" to result.uid.value,
-                "passport-login-action" to result.loginAction.ordinal,
-                "passport-login-additional-action" to result.additionalActionResponse?.rawValue,
-                "phone-number" to result.phoneNumber,
-            )
-            // The account is added to the bundle only when it is a PassportAccountImpl. Other
-            // implementations leave the "passport-account" key absent.
-            val accountData = (result.account as? PassportAccountImpl)?.let { bundleOf("passport-account" to it) }
-            resultWithData(
-                Activity.RESULT_OK,
-                Bundle().apply {
-                    putAll(resultData)
-                    if (accountData != null) {
-                        putAll(accountData)
-                    }
-                }
-            )
-        }
-        PassportLoginResult.Cancelled -> {
-            simpleResult(Activity.RESULT_CANCELED)
-        }
-        PassportLoginResult.Fallback -> {
-            // The same numeric codes are used across all the converters in this file, for example
-            // 13 for every failure. Keep them in step when changing any one of them.
-            simpleResult(6)
-        }
-        is PassportLoginResult.Failed -> {
-            resultWithData(
-                13,
-                bundleOf("exception" to result.throwable)
-            )
-        }
-        is PassportLoginResult.OpenUrl -> {
-            resultWithData(
-                42,
-                bundleOf(
-                    "passport-result-url" to result.url,
-                    "passport-result-purpose" to result.purpose
-                )
-            )
-        }
-    }
-}
-
-/**
- * Возвращает URL политики конфиденциальности из конфигурации или из ресурсов,
- * если конфигурация не задана.
- */
-internal fun getPrivacyPolicyUrl(context: Context, eulaUrls: Properties): String {
-    val configUrl = eulaUrls.privacyPolicyUrl
-    return if (configUrl == null || TextUtils.isEmpty(configUrl)) {
-        context.getString(R.string.passport_eula_privacy_policy_url)
-    } else {
-        normalizeUrl(configUrl)
-    }
-}
-
-/**
- * Превращает [PassportResult] в [ActivityResult].
- */
-internal fun PassportResult.toLoginResult(): ActivityResult = when (this) {
-    // Success carries an empty Intent rather than none.
-    PassportResult.Success -> resultWithData(Activity.RESULT_OK, Bundle())
-    PassportResult.Cancelled -> simpleResult(Activity.RESULT_CANCELED)
-    PassportResult.Fallback -> simpleResult(6)
-    is PassportResult.Failed -> resultWithData(
-        13, bundleOf("exception" to exception)
-    )
-}
-
-/**
  * Возвращает строку из столбца [column] или `null`.
  */
 internal fun Cursor.getStringColumn(column: String): String? =
     getString(getColumnIndexOrThrow(column))
-
-/**
- * Превращает [PassportSlothResult] в [ActivityResult].
- */
-internal fun PassportSlothResult.toSlothResult(): ActivityResult = when (val result = this) {
-    is PassportSlothResult.OpenUrl -> resultWithData(
-        42,
-        bundleOf(
-            "url" to result.url,
-            "purpose" to result.purpose
-        )
-    )
-    is PassportSlothResult.Success -> {
-        resultWithData(
-            Activity.RESULT_OK,
-            bundleOf(
-                "item" to result.item,
-                "params" to result.params
-            )
-        )
-    }
-    PassportSlothResult.Cancelled -> {
-        simpleResult(Activity.RESULT_CANCELED)
-    }
-    is PassportSlothResult.Failed -> {
-        resultWithData(
-            13,
-            bundleOf("exception" to result.exception)
-        )
-    }
-}
 
 /**
  * Возвращает обязательную строку из столбца [column] из [Cursor].
@@ -659,100 +292,6 @@ internal fun PassportSlothResult.toSlothResult(): ActivityResult = when (val res
 internal fun Cursor.getRequiredStringColumn(column: String): String =
     getString(getColumnIndexOrThrow(column))
         ?: throw IllegalStateException("Required column $column")
-
-/**
- * Превращает [AuthSdkSlothResult] в [ActivityResult].
- */
-internal fun AuthSdkSlothResult.toActivityResult(): ActivityResult = when (val result = this) {
-    is AuthSdkSlothResult.Success -> {
-        simpleResult(Activity.RESULT_OK)
-    }
-
-    is AuthSdkSlothResult.Relogin -> {
-        resultWithData(
-            666,
-            bundleOf(
-                "passport-result-environment" to result.uid.commonEnvironment.integer,
-                "passport-result-uid" to result.uid.value
-            )
-        )
-    }
-
-    is AuthSdkSlothResult.Token -> {
-        resultWithData(
-            Activity.RESULT_OK,
-            bundleOf(
-                "passport-result-token" to result.token,
-                "passport-result-token-type" to result.tokenType,
-                "passport-result-expires-in" to result.expiresIn
-            )
-        )
-    }
-
-    is AuthSdkSlothResult.Failed -> {
-        resultWithData(
-            13,
-            bundleOf("exception" to result.throwable)
-        )
-    }
-
-    is AuthSdkSlothResult.Social -> {
-        resultWithData(
-            392,
-            bundleOf(
-                "passport-result-environment" to result.uid.commonEnvironment.integer,
-                "passport-result-uid" to result.uid.value
-            )
-        )
-    }
-}
-
-/**
- * Возвращает тему Passport, соответствующую ночному режиму системы.
- */
-internal fun getUiTheme(context: Context): PassportTheme {
-    var theme: PassportTheme = PassportTheme.LIGHT
-    // Any night mode other than NO or YES, including UNDEFINED, leaves the default LIGHT.
-    when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-        Configuration.UI_MODE_NIGHT_NO -> theme = PassportTheme.LIGHT
-        Configuration.UI_MODE_NIGHT_YES -> theme = PassportTheme.DARK
-    }
-    return theme
-}
-
-/**
- * Превращает [WebCardSlothResult] в [ActivityResult].
- */
-internal fun WebCardSlothResult.toWebCardResult(): ActivityResult = when (val result = this) {
-    is WebCardSlothResult.Success -> simpleResult(Activity.RESULT_OK)
-    WebCardSlothResult.Relogin -> simpleResult(666)
-    is WebCardSlothResult.OpenUrl -> resultWithData(
-        42,
-        bundleOf(
-            "passport-result-url" to result.url,
-            "passport-result-purpose" to result.purpose
-        )
-    )
-    is WebCardSlothResult.Failed -> resultWithData(
-        13,
-        bundleOf("exception" to result.throwable)
-    )
-    is WebCardSlothResult.Social -> resultWithData(
-        392,
-        bundleOf(
-            "passport-result-environment" to result.uid.commonEnvironment.integer,
-            "passport-result-uid" to result.uid.value
-        )
-    )
-    is WebCardSlothResult.OpenExternalUrl -> {
-        resultWithData(
-            43,
-            bundleOf(
-                "passport-result-url" to result.url
-            )
-        )
-    }
-}
 
 /**
  * Возвращает значение атрибута [attr] из темы контекста.
@@ -774,17 +313,6 @@ internal fun Context.resolveAttrOrThrow(@AttrRes attr: Int): Int {
 }
 
 /**
- * Возвращает тему диалога автоматического входа для предоставленной [theme].
- */
-internal fun getAutoLoginDialogStyle(theme: PassportTheme, context: Context): Int = when(theme) {
-    PassportTheme.LIGHT -> R.style.Passport_Theme_AutoLoginDialog_Light
-    PassportTheme.DARK -> R.style.Passport_Theme_AutoLoginDialog_Dark
-    PassportTheme.CUSTOM -> R.style.Passport_Theme_AutoLoginDialog_Light
-    // getUiTheme only returns LIGHT or DARK, so this recursion always ends after one step.
-    PassportTheme.SYSTEM -> getAutoLoginDialogStyle(getUiTheme(context), context)
-}
-
-/**
  * Получить [Bundle], содержащий данные аккаунта и токен аутентификации для передачи
  * в вызывающий AccountManager.
  */
@@ -796,63 +324,6 @@ internal fun authTokenBundle(account: Account, token: String?): Bundle {
     bundle.putString("authAccount", account.name)
     bundle.putString("accountType", account.type)
     return bundle
-}
-
-/**
- * Возвращает [Bundle] с результатом [DomikResult].
- */
-internal fun domikResultBundle(result: DomikResult): Bundle = bundleOf("domik-result" to result)
-
-/**
- * Возвращает строковое представление темы.
- */
-internal fun PassportTheme.themeName(): String = when (this) {
-    PassportTheme.LIGHT -> "light"
-    PassportTheme.DARK -> "dark"
-    PassportTheme.CUSTOM -> "light"
-    // SYSTEM follows the application's configuration, not any activity's, and CUSTOM is reported
-    // as "light".
-    PassportTheme.SYSTEM -> getUiTheme(applicationContext()).themeName()
-}
-
-/**
- * Превращает [SourceProperties] в [CommonSourceProperties].
- */
-fun SourceProperties?.toCommonProperties() = CommonSourceProperties(
-    this?.isEnabled ?: false,
-    this?.host,
-)
-
-/**
- * Возвращает строковое представление темы [SlothTheme].
- */
-internal fun SlothTheme.themeName(): String = when (this) {
-    SlothTheme.LIGHT -> "light"
-    SlothTheme.DARK -> "dark"
-    SlothTheme.FOLLOW_SYSTEM -> run {
-        var systemTheme = SlothTheme.LIGHT
-        // This mirrors getUiTheme. An undefined night mode falls back to LIGHT.
-        when (applicationContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-            Configuration.UI_MODE_NIGHT_NO -> systemTheme = SlothTheme.LIGHT
-            Configuration.UI_MODE_NIGHT_YES -> systemTheme = SlothTheme.DARK
-        }
-        systemTheme.themeName()
-    }
-}
-
-/**
- * Превращает [AccountRow] в [ContentValues].
- */
-internal fun AccountRow.toContentValues(): ContentValues = ContentValues().apply {
-    put("name", name)
-    put("master_token_value", masterTokenValue)
-    put("uid", uid)
-    put("user_info_body", userInfoBody)
-    put("user_info_meta", userInfoMeta)
-    put("stash_body", stashBody)
-    put("legacy_account_type", legacyAccountType)
-    put("legacy_affinity", legacyAffinity)
-    put("legacy_extra_data_body", legacyExtraDataBody)
 }
 
 /**
@@ -868,24 +339,9 @@ internal fun hideKeyboard(view: View) {
 }
 
 /**
- * Превращает [CommonEnvironment] в [Environment].
- */
-internal fun CommonEnvironment.toEnvironment(): Environment = Environment.from(integer)
-
-/**
  * Возвращает имя хоста URL-адреса или пустую строку, если его не существует.
  */
 fun getHost2(url: String): String = Uri.parse(url).host ?: ""
-
-/**
- * Получить ресурс стиля Immersive темы для предоставленной [theme].
- */
-internal fun getImmersiveStyle(theme: PassportTheme, context: Context): Int = when(theme) {
-    PassportTheme.LIGHT -> R.style.PassportNext_Theme_Light_Immersive
-    PassportTheme.DARK -> R.style.PassportNext_Theme_Dark_Immersive
-    PassportTheme.CUSTOM -> R.style.PassportNext_Theme_Custom_Immersive
-    PassportTheme.SYSTEM -> getImmersiveStyle(getUiTheme(context), context)
-}
 
 /**
  * Обертывает код результата в [ActivityResult] с [Intent], который содержит [bundle].
@@ -894,38 +350,6 @@ internal fun resultWithData(i: Int, bundle: Bundle): ActivityResult {
     val intent = Intent()
     intent.putExtras(bundle)
     return ActivityResult(i, intent)
-}
-
-/**
- * Вычисляет в [WebView] `window.goPlatformPromises` и передаёт результат
- * в [GoPlatformPromisesCallback].
- */
-public fun WebView.evaluateGoPlatformPromise(
-    document: JsDocument,
-    source: String,
-    metrica: Metrica,
-) {
-    val valueCallback: ValueCallback<String> = GoPlatformPromisesCallback(
-        document,
-        this,
-        metrica,
-        source
-    )
-    // WebView requires evaluateJavascript to be called on the UI thread. The callback receives the
-    // value encoded as a JSON string.
-    evaluateJavascript("window.goPlatformPromises", valueCallback)
-}
-
-/**
- * Превращает [PassportFilter] в [Filter].
- */
-internal fun PassportFilter.toEntityFilter(): Filter {
-    return Filter(
-        Environment.from(this.primaryEnvironment),
-        this.secondaryEnvironment?.let { environment -> Environment.from(environment.integer) },
-        EnumFlagHolder(this.accountTypes),
-        this.partitions
-    )
 }
 
 /**
@@ -946,29 +370,10 @@ val Context.isDebuggable: Boolean
 fun PassportUid.toUid() = Uid.from(this)
 
 /**
- * Создаёт пустой [JSONObject], вызывает для него [init], а затем создаёт
- * [JsonCommandData] с этим [JSONObject].
- *
- * @param init - лямбда, задающая содержимое созданного [JSONObject].
- */
-fun buildJsonCommand(init: (JSONObject) -> Unit) =
-    JsonCommandData(JSONObject().also { obj -> init(obj) })
-
-/**
  * Возвращает `true` если текущая ориентация - ландшафт
  */
 internal fun isLandscape(view: View): Boolean =
     view.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-
-/**
- * Превращает [PassportAutoLoginProperties] в [AutoLoginProperties].
- */
-internal fun PassportAutoLoginProperties.toInternalProperties() = AutoLoginProperties(
-    isCustomAutoLoginEnabled,
-    isInitialInformationAlertEnabled,
-    isParallelCustomAutoLoginEnabled,
-    isTakeoverEnabled,
-)
 
 /**
  * Вспомогательная функция для создания параметров команды для
@@ -1011,60 +416,6 @@ internal val Context.isNetworkConnected: Boolean
         val network = connectivityManager?.activeNetworkInfo
         return network?.isConnectedOrConnecting == true
     }
-
-/**
- * Превращает [PassportAccountProperties] в [AccountProperties].
- */
-internal fun PassportAccountProperties.toAccountProperties() = AccountProperties(
-    masterToken,
-    uid.toUid(),
-    userInfo,
-    metaInfo,
-    sourceProperties?.toSourceProperties(),
-)
-
-/**
- * Создаёт [SlothLoginProperties] на основе [Properties] и [LoginProperties].
- */
-internal fun createDependencies(
-    properties: Properties,
-    loginProperties: LoginProperties
-): SlothLoginProperties {
-    // A missing source is passed on as the four-letter string "null", not as a null value.
-    val source = loginProperties.source ?: "null"
-    val visualProperties = loginProperties.visualProperties
-    val isSocialAuthorizationEnabled = visualProperties.isSocialAuthorizationEnabled
-    val isNoReturnToHost = visualProperties.isNoReturnToHost
-    val hasSlothConfiguration = properties.slothConfiguration != null
-    val loginHint = loginProperties.loginHint
-    val theme = loginProperties.theme.toSlothTheme()
-    // EnumSet.noneOf followed by addAll is used because EnumSet.copyOf throws on an empty
-    // collection. A filter with no account types gives an empty set instead of failing.
-    val allowedAccountTypes = EnumSet.noneOf(SlothAccountType::class.java).apply {
-        addAll(loginProperties.filter.accountTypes.map { accountType -> accountType.toCommandType() })
-    }
-
-    return SlothLoginProperties(
-        source,
-        isSocialAuthorizationEnabled,
-        isNoReturnToHost,
-        hasSlothConfiguration,
-        loginHint,
-        theme,
-        allowedAccountTypes
-    )
-}
-
-/**
- * Создает lazy-свойство, учитывающее жизненный цикл.
- */
-internal fun <T> LifecycleOwner.lifecycleAwareLazy(initializer: () -> T): Lazy<T> =
-    LifecycleAwareLazyDelegate(this, initializer)
-
-/**
- * Превращает [PassportLoginProperties] в [LoginProperties].
- */
-internal fun PassportLoginProperties.toLoginProperties() = LoginProperties.from(this)
 
 /**
  * Вспомогательная функция для чтения текста файла.
@@ -1115,14 +466,6 @@ internal fun String.wrapInBold(): String =
     String.format("<b>%s</b>", this)
 
 /**
- * Превращает [PassportSocialRegistrationProperties] в [SocialRegistrationProperties].
- */
-internal fun PassportSocialRegistrationProperties.toSocialRegistrationProperties() = SocialRegistrationProperties(
-    uid?.toUid(),
-    authToken,
-)
-
-/**
  * Вспомогательная функция для записи текста в файл.
  */
 @VisibleForTesting
@@ -1161,44 +504,6 @@ internal fun String.wrapInLink(text: String): String =
     String.format("<a href='%s'>%s</a>", this, text)
 
 /**
- * Превращает [PassportVisualProperties] в [VisualProperties].
- */
-internal fun PassportVisualProperties.toVisualProperties() = VisualProperties(
-    isNoReturnToHost,
-    isSkipButtonShown,
-    identifierHintVariant,
-    isSocialAuthorizationEnabled,
-    authMessage,
-    usernameMessage,
-    registrationMessage,
-    deleteAccountMessage,
-    isPreferPhonishAuth,
-    isChoosingAnotherAccountOnReloginButtonHidden,
-    customLogoText,
-    autoLoginProperties.toInternalProperties(),
-)
-
-/**
- * Преобразует значение успешного [BackendResult] с помощью [transform], сохраняя ошибку.
- */
-fun <T, E, V> BackendResult<T, E>.map(transform: (T) -> V): BackendResult<V, E> = when (this) {
-    is BackendResult.Success -> BackendResult.Success(transform(value))
-    is BackendResult.Failure -> BackendResult.Failure(error)
-}
-
-/**
- * Превращает [PassportSourceProperties] в [SourceProperties].
- */
-internal fun PassportSourceProperties.toSourceProperties() =
-    SourceProperties(name, version, packageName, isEnabled, host)
-
-/**
- * Собирает значения всех элементов из всех групп ответа.
- */
-internal fun collectItemValues(groups: List<GroupedItemsResponse.Group>) =
-    groups.flatMap { it.items }.map { it.value }
-
-/**
  * Скрывает середину строки звёздочками, оставляя по [visibleCount] символов с каждого края.
  */
 internal fun String.maskString(visibleCount: Int = 4): String {
@@ -1231,18 +536,6 @@ internal fun String.toJsonMap(): Map<String, Any?> {
 }
 
 /**
- * Регистрирует JS-функцию [functionName] (с точками как разделителями пространств имён).
- */
-fun registerJsFunction(
-    parentNameSpace: JsNamespace,
-    functionName: String,
-    consumer: JsFunctionConsumer,
-    vararg args: String,
-) {
-    registerJsFunctionPath(parentNameSpace, functionName.split("."), consumer, args)
-}
-
-/**
  * Приводит URL к нижнему регистру и пустой путь заменяет на `/`.
  */
 internal fun normalizeUrl(url: String): String {
@@ -1262,37 +555,6 @@ internal fun normalizeUrl(url: String): String {
  */
 internal fun Map<*, *>.entriesToString(): String =
     entries.joinToString { (key, value) -> "$key=$value" }
-
-/**
- * Рекурсивно создаёт недостающие пространства имён и регистрирует функцию в последнем из них.
- */
-fun registerJsFunctionPath(
-    parentNameSpace: JsNamespace,
-    functionNameSplit: List<String>,
-    consumer: JsFunctionConsumer,
-    functionParams: Array<out String>,
-) {
-    // An empty path is a no-op. An empty function name still arrives as [""] from split and
-    // registers a function named "".
-    if (functionNameSplit.isEmpty()) {
-        return
-    }
-    val name = functionNameSplit[0]
-    if (functionNameSplit.size == 1) {
-        // The last segment always overwrites any existing child with the same name. For "a.b.c"
-        // this creates namespaces a and b and puts function c in b.
-        parentNameSpace.children[name] = JsFunction(name, parentNameSpace.scope, consumer, functionParams)
-        return
-    }
-    // When an intermediate name already holds something that is not a namespace, such as a
-    // function, it is replaced by a new namespace.
-    var node = parentNameSpace.children[name]
-    if (node !is JsNamespace) {
-        node = JsNamespaceNode(name, parentNameSpace.scope)
-        parentNameSpace.children[name] = node
-    }
-    registerJsFunctionPath(node as JsNamespace, functionNameSplit.subList(1, functionNameSplit.size), consumer, functionParams)
-}
 
 /**
  * Возвращает `null` для пустой строки.
@@ -1336,21 +598,6 @@ internal fun Context.resolveAttr(@AttrRes attr: Int): Int {
 }
 
 /**
- * Возвращает стиль темы Passport для предоставленной [theme].
- */
-internal fun getThemeStyle(theme: PassportTheme, context: Context): Int = when (theme) {
-    PassportTheme.LIGHT -> R.style.Passport_Theme_Light
-    PassportTheme.DARK -> R.style.Passport_Theme_Dark
-    PassportTheme.CUSTOM -> R.style.Passport_Theme_Light
-    PassportTheme.SYSTEM -> getThemeStyle(getUiTheme(context), context)
-}
-
-/**
- * Создаёт обработчики Sloth по умолчанию.
- */
-internal fun createDefaultCallbacks(): SlothInteraction.Callbacks = DefaultSlothCallbacks(null)
-
-/**
  * Вспомогательная функция для окрашивания всех [ProgressBar] дочерних объектов.
  *
  * @param view родительский объект
@@ -1369,34 +616,9 @@ internal fun tintProgressBars(view: View?, @ColorRes iconTint: Int) {
 }
 
 /**
- * Возвращает прозрачный стиль темы Passport для предоставленной [theme].
- */
-internal fun getTransparentThemeStyle(theme: PassportTheme, context: Context): Int = when (theme) {
-    PassportTheme.LIGHT -> R.style.Passport_Theme_Light_Transparent
-    PassportTheme.DARK -> R.style.Passport_Theme_Dark_Transparent
-    PassportTheme.CUSTOM -> R.style.Passport_Theme_Light_Transparent
-    PassportTheme.SYSTEM -> getTransparentThemeStyle(getUiTheme(context), context)
-}
-
-/**
- * Создаёт обработчики интерфейса Sloth по умолчанию.
- */
-internal fun createDefaultUi(): SlothUi.Callbacks = DefaultSlothUiCallbacks(null)
-
-/**
  * Удаляет из строки все символы вне ASCII.
  */
 internal fun String.removeNonAscii(): String = replace(Regex("[^\\x00-\\x7F]"), "")
-
-/**
- * Возвращает стиль Паранджи на основе [theme].
- */
-internal fun getParanjaThemeStyle(theme: PassportTheme, context: Context): Int = when (theme) {
-    PassportTheme.LIGHT -> R.style.PassportNext_Theme_Light_Transparent_Paranja
-    PassportTheme.DARK -> R.style.PassportNext_Theme_Dark_Transparent_Paranja
-    PassportTheme.CUSTOM -> R.style.PassportNext_Theme_Custom_Transparent_Paranja
-    PassportTheme.SYSTEM -> getParanjaThemeStyle(getUiTheme(context), context)
-}
 
 /**
  * Вспомогательная функция для окрашивания [ProgressBar].
@@ -1415,31 +637,6 @@ internal fun tintProgressBar(
 }
 
 /**
- * Вспомогательная функция для регистрации ошибки.
- */
-internal fun Metrica.logErrorDefaults(
-    message: String,
-    throwable: Throwable? = null,
-) {
-    logError(message, null)
-}
-
-/**
- * Превращает [SlothLoginAction] в [PassportLoginAction].
- */
-internal fun SlothLoginAction.toBouncerMode(): PassportLoginAction {
-    return when (this) {
-        SlothLoginAction.EMPTY -> PassportLoginAction.EMPTY
-        SlothLoginAction.PASSWORD -> PassportLoginAction.PASSWORD
-        SlothLoginAction.REGISTRATION -> PassportLoginAction.REGISTRATION
-        SlothLoginAction.MAGIC_LINK -> PassportLoginAction.MAGIC_LINK
-        SlothLoginAction.SMS -> PassportLoginAction.SMS
-        SlothLoginAction.LOGIN_RESTORE -> PassportLoginAction.LOGIN_RESTORE
-        SlothLoginAction.REG_NEO_PHONISH -> PassportLoginAction.REG_NEO_PHONISH
-    }
-}
-
-/**
  * Помощник для выбора кода в зависимости от типа устройства [UiModeManager.getCurrentModeType]
  */
 internal inline fun <T> Context.selectByDeviceType(onTv: () -> T, onMobile: () -> T): T {
@@ -1452,102 +649,9 @@ internal inline fun <T> Context.selectByDeviceType(onTv: () -> T, onMobile: () -
 }
 
 /**
- * Вспомогательная функция для регистрации ошибки.
- */
-internal fun Metrica.reportErrorDefaults(
-    identifier: String,
-    message: String,
-    throwable: Throwable? = null,
-) = reportError(identifier, message, null)
-
-/**
- * Создает новый [AccountInfo] из [PassportAccount] вошедшего в систему.
- *
- * @param account Информация об аккаунте
- * @param login Логин пользователя
- */
-internal fun buildAccountInfo(account: PassportAccount, login: String): AccountInfo =
-    AccountInfo(
-        account.uid.value.toString(),
-        "",
-        login,
-        account.primaryDisplayName,
-        account.firstName.orEmpty(),
-        account.lastName.orEmpty(),
-        "",
-        account.avatarUrl.orEmpty(),
-        false,
-        "",
-        account.publicId,
-        account.nativeLogin
-    )
-
-/**
  * Возвращает `String`, характеризующий цвет в формате HEX.
  */
 internal fun Int.toHexColor(): String = String.format("#%06x", this and 0x00FFFFFF)
-
-/**
- * Вспомогательная функция для регистрации ошибки через [MetricaReporter].
- */
-internal fun Metrica.reportErrorToDelegate(message: String, throwable: Throwable? = null) {
-    (this as MetricaReporter).reportError(message, null)
-}
-
-/**
- * Превратите [PassportAccountType] в [SlothAccountType].
- */
-internal fun PassportAccountType.toCommandType() = when (this) {
-    PassportAccountType.PORTAL -> SlothAccountType.PORTAL
-    PassportAccountType.LITE -> SlothAccountType.LITE
-    PassportAccountType.SOCIAL -> SlothAccountType.SOCIAL
-    PassportAccountType.PDD -> SlothAccountType.PDD
-    PassportAccountType.PHONISH -> SlothAccountType.PHONISH
-    PassportAccountType.MAILISH -> SlothAccountType.MAILISH
-    PassportAccountType.MUSIC_PHONISH -> SlothAccountType.MUSIC_PHONISH
-    PassportAccountType.CHILDISH -> SlothAccountType.CHILDISH
-}
-
-/**
- * Вспомогательная функция для создания диалога с индикатором выполнения.
- */
-internal fun createProgressDialog(context: Context): Dialog {
-    val progressDialog = AppCompatDialog(context, 0)
-
-    progressDialog.setContentView(R.layout.passport_progress_dialog)
-    // window is non-null once setContentView has run on an AppCompatDialog.
-    progressDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-
-    val lp = WindowManager.LayoutParams()
-    lp.copyFrom(progressDialog.window!!.attributes)
-    lp.width = WindowManager.LayoutParams.MATCH_PARENT
-    // The width is applied after show(). The current window attributes are copied first, so only
-    // the width changes.
-    progressDialog.show()
-    progressDialog.window!!.attributes = lp
-    return progressDialog
-}
-
-/**
- * Отправляет отчёт о событии [event] с параметром [param], если его нужно сообщать.
- */
-internal fun EventReporter.sendReport(event: ReportEvent, param: ReportParam) {
-    // Params that should not be reported are dropped, but the report is submitted even when none
-    // remain.
-    val report = EventReport(
-        event,
-        listOf(param).filter { it.shouldBeReported() },
-        null
-    )
-    submit(report)
-}
-
-/**
- * Превращает [Environment] в [CommonEnvironment].
- */
-internal fun Environment.toCommonEnvironment(): CommonEnvironment =
-    CommonEnvironment.values().firstOrNull { it.integer == integer }
-        ?: throw IllegalStateException("No environment for integer $integer")
 
 /**
  * Функция для создания намерения VK ID.
@@ -1571,29 +675,6 @@ internal fun vkAuthIntent(appId: Int, scope: List<String>): Intent {
 }
 
 /**
- * Отправляет отчёт о событии [event] с теми параметрами [params], которые нужно сообщать.
- */
-internal fun EventReporter.sendReport(event: ReportEvent, params: Iterable<ReportParam>) {
-    val report = EventReport(
-        event,
-        params.toList().filter { it.shouldBeReported() },
-        null
-    )
-    submit(report)
-}
-
-/**
- * Превращает [PassportTheme] в [SlothTheme].
- */
-internal fun PassportTheme.toSlothTheme(): SlothTheme = when (this) {
-    PassportTheme.LIGHT -> SlothTheme.LIGHT
-    PassportTheme.DARK -> SlothTheme.DARK
-    // Sloth has no custom theme, so CUSTOM is shown as LIGHT.
-    PassportTheme.CUSTOM -> SlothTheme.LIGHT
-    PassportTheme.SYSTEM -> SlothTheme.FOLLOW_SYSTEM
-}
-
-/**
  * Функция для создания строки с вызовом javascript-функции,
  * которая отвечает за разрешение или отклонение js `Promise`'s,
  * который исполняется в [WebView]
@@ -1607,14 +688,6 @@ public fun buildPromiseResultScript(promiseId: String, error: String, error_allo
     val data = ""
     return "handlePromiseResult(\"$promiseId\", \"$data\", $final_error)"
 }
-
-/**
- * Вспомогательная функция для отправки события.
- */
-internal fun Metrica.reportEventDefaults(
-    eventId: String,
-    map: Map<String, Any>? = null,
-) = reportEvent(eventId, null)
 
 /**
  * Функция для создания строки с вызовом javascript-функции,
@@ -1638,13 +711,6 @@ fun <T> runSuspendCatching(block: suspend CoroutineScope.() -> Result<T>): Resul
     }
 } catch (exception: Throwable) {
     Result.failure(exception)
-}
-
-/**
- * Превращает [CommonUid] в [Uid].
- */
-internal fun CommonUid.toUidFromAccountInfo(): Uid {
-    return Uid(commonEnvironment.toEnvironment(), value)
 }
 
 /**
@@ -1697,11 +763,6 @@ fun <T> runSuspendResult(block: suspend CoroutineScope.() -> Result<T>): Result<
 }
 
 /**
- * Оборачивает [ApiError] в [ApiErrorException].
- */
-internal fun toWrappedError(error: ApiError) = ApiErrorException(error)
-
-/**
  * Возвращает [CookieManager] или `null`, если не удалось получить к нему доступ.
  */
 internal fun getCookieManagerSafe(): CookieManager? {
@@ -1722,52 +783,6 @@ internal fun readResponseBody(response: Response): String {
     // use closes the response even when reading the body throws. Only a null body throws
     // IOException; a zero-length body is returned as "".
     return response.use { it.body?.string() } ?: throw IOException("empty response body")
-}
-
-/**
- * Вспомогательная функция, которая безопасно вставляет [ContentValues] в таблицу [tableName].
- * В случае исключения возвращает -1.
- */
-internal fun SQLiteDatabase.insertOrThrowSafe(
-    tableName: String,
-    nullColumnHack: String?,
-    values: ContentValues
-): Long = try {
-    // Only SQLException is caught, and failures return -1, as SQLiteDatabase.insert does. Other
-    // exceptions propagate.
-    insertOrThrow(tableName, nullColumnHack, values)
-} catch (e: SQLException) {
-    val logger = Logger
-    if (logger.isEnabled()) {
-        logger.log(LogLevel.ERROR, null, "Error inserting", e)
-    }
-    -1L
-}
-
-/**
- * Завершает активность с результатом, полученным из [PassportLoginResult].
- */
-internal fun Activity.finishWithPassportResult(result: PassportLoginResult) {
-    finishWithResult(result.toActivityResult())
-}
-
-/**
- * Вспомогательная функция, которая безопасно заменяет [ContentValues] в таблице [tableName].
- * В случае исключения возвращает -1.
- */
-internal fun SQLiteDatabase.replaceSafe(
-    tableName: String,
-    nullColumnHack: String? = null,
-    values: ContentValues,
-): Long = try {
-    // Failures return -1 as in insertOrThrowSafe.
-    replaceOrThrow(tableName, null, values)
-} catch (e: SQLException) {
-    val logger = Logger
-    if (logger.isEnabled()) {
-        logger.log(LogLevel.ERROR, null, "Error replacing", e)
-    }
-    -1L
 }
 
 /**
@@ -1798,3 +813,179 @@ internal fun onActivitySavedState(activity: Activity, savedState: Bundle) {
  */
 internal fun additionalActionResponseToString(rawValue: String): String =
     "AdditionalActionResponse(rawValue=$rawValue)"
+
+/**
+ * Пытается запустить активность с интентом в новой, очищенной задаче. Если не удалось - показывает
+ * всплывающее сообщение, что произошла неизвестная ошибка.
+ */
+internal fun Activity.startActivityOrToast(intent: Intent?) {
+    if (intent == null) return
+    // CLEAR_TASK only takes effect together with NEW_TASK. The task the target would run in is
+    // cleared before the target starts.
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        val logger = Logger
+        if (logger.isEnabled()) {
+            logger.log(LogLevel.ERROR, null, "Failed to start activity", e)
+        }
+        Toast.makeText(this, R.string.passport_error_unknown, Toast.LENGTH_LONG).show()
+    }
+}
+
+/**
+ * Создает lazy-свойство, учитывающее жизненный цикл.
+ */
+internal fun <T> LifecycleOwner.lifecycleAwareLazy(initializer: () -> T): Lazy<T> =
+    LifecycleAwareLazyDelegate(this, initializer)
+
+/**
+ * Вспомогательная функция, которая безопасно вставляет [ContentValues] в таблицу [tableName].
+ * В случае исключения возвращает -1.
+ */
+internal fun SQLiteDatabase.insertOrThrowSafe(
+    tableName: String,
+    nullColumnHack: String?,
+    values: ContentValues
+): Long = try {
+    // Only SQLException is caught, and failures return -1, as SQLiteDatabase.insert does. Other
+    // exceptions propagate.
+    insertOrThrow(tableName, nullColumnHack, values)
+} catch (e: SQLException) {
+    val logger = Logger
+    if (logger.isEnabled()) {
+        logger.log(LogLevel.ERROR, null, "Error inserting", e)
+    }
+    -1L
+}
+
+/**
+ * Вспомогательная функция, которая безопасно заменяет [ContentValues] в таблице [tableName].
+ * В случае исключения возвращает -1.
+ */
+internal fun SQLiteDatabase.replaceSafe(
+    tableName: String,
+    nullColumnHack: String? = null,
+    values: ContentValues,
+): Long = try {
+    // Failures return -1 as in insertOrThrowSafe.
+    replaceOrThrow(tableName, null, values)
+} catch (e: SQLException) {
+    val logger = Logger
+    if (logger.isEnabled()) {
+        logger.log(LogLevel.ERROR, null, "Error replacing", e)
+    }
+    -1L
+}
+
+/**
+ * Декодирует JSON-строку в экземпляр типа [T] с его сериализатором.
+ */
+inline fun <reified T> decodeFromString(jsonValue: String): T = decodeFromString(serializer<T>(), jsonValue)
+
+/**
+ * Сериализует [value] в JSON-строку с сериализатором его типа.
+ */
+inline fun <reified T : Any> encodeToString(value: T): String = encodeToString(serializer<T>(), value)
+
+/**
+ * Разбирает JSON-строку в [Map], как [toJsonMap].
+ */
+fun parseJsonToMap(json: String): Map<String, Any?> = json.toJsonMap()
+
+/**
+ * Вызывается при сохранении состояния активности; передаёт его в [onActivitySavedState].
+ */
+fun restoreSavedState(activity: Activity, savedState: Bundle?) {
+    if (savedState != null) onActivitySavedState(activity, savedState)
+}
+
+/**
+ * Возвращает домен верхнего уровня из URL-адреса, как [topLevelDomain].
+ */
+fun String?.extractTopLevelDomain(): String = topLevelDomain
+
+/**
+ * Возвращает значение атрибута [attr] из темы [context], как [Context.resolveAttrOrThrow].
+ */
+@JvmName("resolveContextAttrOrThrow")
+fun resolveAttrOrThrow(context: Context, @AttrRes attr: Int): Int = context.resolveAttrOrThrow(attr)
+
+/**
+ * Преобразует значение в dp в пиксели по метрикам экрана системы.
+ */
+fun Int.dpToPxInt(): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP,
+    toFloat(),
+    Resources.getSystem().displayMetrics,
+).toInt()
+
+/**
+ * Результат команды с [JSONObject], под именем, которое импортируют вызывающие.
+ */
+typealias JSONObjectResult = com.yandex.passport.sloth.command.JSONObjectResult
+
+/**
+ * Возвращает URL пользовательского соглашения из конфигурации или из ресурсов,
+ * если конфигурация не задана.
+ */
+internal fun getUserAgreementUrl(context: Context, eulaUrls: Properties): String {
+    val configUrl = eulaUrls.userAgreementUrl
+    // A configured URL is normalized, while the resource URL is returned unchanged.
+    return if (configUrl == null || TextUtils.isEmpty(configUrl)) {
+        context.getString(R.string.passport_eula_user_agreement_url)
+    } else {
+        normalizeUrl(configUrl)
+    }
+}
+
+/**
+ * Возвращает URL политики конфиденциальности из конфигурации или из ресурсов,
+ * если конфигурация не задана.
+ */
+internal fun getPrivacyPolicyUrl(context: Context, eulaUrls: Properties): String {
+    val configUrl = eulaUrls.privacyPolicyUrl
+    return if (configUrl == null || TextUtils.isEmpty(configUrl)) {
+        context.getString(R.string.passport_eula_privacy_policy_url)
+    } else {
+        normalizeUrl(configUrl)
+    }
+}
+
+/**
+ * Вспомогательная функция для создания диалога с индикатором выполнения.
+ */
+internal fun createProgressDialog(context: Context): Dialog {
+    val progressDialog = AppCompatDialog(context, 0)
+
+    progressDialog.setContentView(R.layout.passport_progress_dialog)
+    // window is non-null once setContentView has run on an AppCompatDialog.
+    progressDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+
+    val lp = WindowManager.LayoutParams()
+    lp.copyFrom(progressDialog.window!!.attributes)
+    lp.width = WindowManager.LayoutParams.MATCH_PARENT
+    // The width is applied after show(). The current window attributes are copied first, so only
+    // the width changes.
+    progressDialog.show()
+    progressDialog.window!!.attributes = lp
+    return progressDialog
+}
+
+/**
+ * Возвращает строковое представление темы [SlothTheme].
+ */
+internal fun SlothTheme.themeName(): String = when (this) {
+    SlothTheme.LIGHT -> "light"
+    SlothTheme.DARK -> "dark"
+    SlothTheme.FOLLOW_SYSTEM -> run {
+        var systemTheme = SlothTheme.LIGHT
+        // This mirrors getUiTheme. An undefined night mode falls back to LIGHT.
+        when (applicationContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+            Configuration.UI_MODE_NIGHT_NO -> systemTheme = SlothTheme.LIGHT
+            Configuration.UI_MODE_NIGHT_YES -> systemTheme = SlothTheme.DARK
+        }
+        systemTheme.themeName()
+    }
+}

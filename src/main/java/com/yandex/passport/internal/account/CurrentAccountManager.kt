@@ -28,14 +28,14 @@ internal open class CurrentAccountManager(
         if (uid != null) {
             // A stored uid with no matching account falls through to the login lookup instead of
             // returning null.
-            val account = AccountsSnapshot.findAccount(accountsSnapshot.accounts, null, uid, null)
+            val account = AccountsSnapshot.findAccountEntity(accountsSnapshot.accounts, null, uid, null)
             if (account != null) {
                 return account
             }
         }
         val loginValue = preferenceStorage.login
         if (loginValue != null) {
-            return AccountsSnapshot.findAccount(accountsSnapshot.accounts, null, null, loginValue)
+            return AccountsSnapshot.findAccountEntity(accountsSnapshot.accounts, null, null, loginValue)
         }
         return null
     }

@@ -795,6 +795,33 @@ object AnalyticsEvents {
     }
 
     /**
+     * The [NativeToBrowserAuthEvent] events under the names screens reach them by.
+     */
+    object NativeToBrowser {
+        @JvmField
+        val DIALOG_SHOWN: NativeToBrowserAuthEvent = NativeToBrowserAuthEvent.dialogShown
+
+        @JvmField
+        val AUTH_STARTED: NativeToBrowserAuthEvent = NativeToBrowserAuthEvent.started
+
+        @JvmField
+        val AUTH_SUCCESS: NativeToBrowserAuthEvent = NativeToBrowserAuthEvent.succeeded
+
+        @JvmField
+        val AUTH_CANCELED: NativeToBrowserAuthEvent = NativeToBrowserAuthEvent.canceled
+    }
+
+    /**
+     * Names take the form "social_reg.<event>".
+     */
+    class SocialReg(event: String) : Event("social_reg.$event") {
+        companion object {
+            @JvmField
+            val SUCCESS: SocialReg = SocialReg("success")
+        }
+    }
+
+    /**
      * Names take the form "web_card_push.<event>"; badPayload reports as
      * "web_card_push.bad_payload".
      */

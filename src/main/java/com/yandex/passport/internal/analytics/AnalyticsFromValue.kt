@@ -10,9 +10,16 @@ data class AnalyticsFromValue(
     val passwordSource: String,
     val loginScreen: LoginScreen?,
     val isAuthorizedByMailing: Boolean = false,
+    val analyticsContext: Map<String, String> = emptyMap(),
 ) {
     val value: String
         get() = passwordSource
+
+    /**
+     * This value with the analytics context of the sign-in that it reports.
+     */
+    fun toAnalyticsFrom(analyticsContext: Map<String, String>): AnalyticsFromValue =
+        copy(analyticsContext = analyticsContext)
 
     companion object {
         @JvmField val LOGIN_BY_TRACK = AnalyticsFromValue("login_by_track", LoginScreen.PASSWORD)
@@ -33,5 +40,9 @@ data class AnalyticsFromValue(
         @JvmField val SMARTLOCK = AnalyticsFromValue("smartlock", LoginScreen.AUTOLOGIN)
         @JvmField val SUSPICIOUS_ENTER = AnalyticsFromValue("suspicious_enter", LoginScreen.PASSWORD)
         @JvmField val TOTP = AnalyticsFromValue("totp", LoginScreen.TOTP)
+        @JvmField val authByCookie = AnalyticsFromValue("auth_by_cookie", LoginScreen.PASSWORD)
+        @JvmField val analyticsFromValue = AnalyticsFromValue("saml_sso", LoginScreen.PASSWORD)
+        @JvmField val browser = AnalyticsFromValue("browser_social", LoginScreen.SOCIAL)
+        @JvmField val webView = AnalyticsFromValue("webview_social", LoginScreen.SOCIAL)
     }
 }

@@ -23,5 +23,21 @@ class EventReporter2(@JvmField val eventReporter: EventReporter) {
          */
         fun getSubtype(providerCode: String, isMail: Boolean): String =
             if (isMail) "mailish_$providerCode" else providerCode
+
+        fun getSocialSubtype(providerCode: String, isMail: Boolean): String = getSubtype(providerCode, isMail)
+
+        /**
+         * The subtype of a social account (flags 6), by the provider code it was made with.
+         */
+        @JvmField
+        val subtypesForFlag6: Map<String, String> =
+            listOf("vk", "fb", "tw", "ok", "mr", "gg").associateWith { getSubtype(it, false) }
+
+        /**
+         * The subtype of a mailish account (flags 12), by the provider code it was made with.
+         */
+        @JvmField
+        val subtypesForFlag12: Map<String, String> =
+            listOf("mr", "gg", "ms", "yh", "ra").associateWith { getSubtype(it, true) }
     }
 }

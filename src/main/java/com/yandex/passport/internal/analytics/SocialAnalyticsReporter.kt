@@ -22,6 +22,15 @@ class SocialAnalyticsReporter(
         tracker.report(event, params)
     }
 
+    /**
+     * Like [sendEvent], for params that may hold a null value; the caller's map is left as is.
+     */
+    fun reportEvent(event: Event, params: Map<String, String?>) {
+        val data = HashMap(params)
+        sessionHash?.let { data["session_hash"] = it }
+        tracker.reportEvent(event, data)
+    }
+
     fun reportSocialAuthStarted(
         socialConfiguration: SocialConfiguration,
         isRelogin: Boolean,

@@ -187,6 +187,15 @@ object PassportFlags {
     val makeSubscriptionsGreatAgain = BooleanFlag(key = "make_subscriptions_great_again", defaultValue = false)
 
     /**
+     * [turnMailingAcceptOn] and [turnNeophonishRegOn] under the names some screens read them by.
+     */
+    val TURN_MAILING_ACCEPT_ON: BooleanFlag
+        get() = turnMailingAcceptOn
+
+    val neoPhonishRegistration: BooleanFlag
+        get() = turnNeophonishRegOn
+
+    /**
      * These keys share one namespace with every other flag, so a repeated key would resolve to the
      * same value.
      */

@@ -2,9 +2,12 @@ package com.yandex.passport.sloth.ui
 
 interface SlothUiCallbacks {
 
+    /** The screen of this component, built once. */
+    val screen: Screen
+
     /**
-     * An empty interface: implementing it requires no methods.
+     * Builds the component once its dependencies are set.
      */
-    interface Callback
+    interface Callback : SlothUi.Callbacks
 
 }

@@ -21,6 +21,10 @@ class FancyProgressBar(
     context: Context,
     attrs: AttributeSet?
 ) : View(context, attrs, 0) {
+
+    /** For views made in code, as the view factories make them. */
+    constructor(context: Context) : this(context, null)
+
     private val paint = Paint().apply {
         style = Paint.Style.STROKE
         isAntiAlias = true

@@ -5,7 +5,7 @@ import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.network.response.PaymentAuthArguments
-import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities
+import com.yandex.passport.internal.ui.domik.RegistrationSkipStep as FinishRegistrationActivities
 import java.util.EnumSet
 
 /**
