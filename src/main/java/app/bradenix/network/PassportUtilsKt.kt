@@ -108,6 +108,8 @@ import app.common.logging.LogLevel
 import app.common.logging.Logger
 import com.yandex.go.utils.LifecycleAwareLazyDelegate
 import kotlinx.serialization.serializer
+import com.yandex.passport.common.account.AccountData as CommonEnvironment
+import com.yandex.passport.common.account.AccountType
 
 fun Activity.finishWithResult(result: ActivityResult) {
     setResult(result.resultCode, result.data)
@@ -989,3 +991,37 @@ internal fun SlothTheme.themeName(): String = when (this) {
         systemTheme.themeName()
     }
 }
+
+/**
+ * Превращает [CommonEnvironment] в [Environment].
+ */
+internal fun CommonEnvironment.toEnvironment(): Environment = Environment.from(integer)
+
+/**
+ * Превращает [AccountType] в [Uid].
+ */
+fun AccountType.toUidFromAccount(): Uid = Uid.from(accountEnvironment.toEnvironment(), value)
+
+/**
+ * Превращает [AccountType] в [Uid]; `null` остаётся `null`.
+ */
+@JvmName("toNullableUidFromAccount")
+fun AccountType?.toUidFromAccount(): Uid? = this?.toUidFromAccount()
+
+/**
+ * Возвращает `true`, если есть подключение к сети Интернет, как [isNetworkConnected].
+ */
+@JvmName("checkNetworkConnected")
+fun Context.isNetworkConnected(): Boolean = isNetworkConnected
+
+/**
+ * Декодирует эту JSON-строку в экземпляр типа [T].
+ */
+@JvmName("decodeStringFromJson")
+inline fun <reified T> String.decodeFromString(): T = decodeFromString(serializer<T>(), this)
+
+/**
+ * Завершает [activity] с результатом [result].
+ */
+@JvmName("finishActivityWithResult")
+fun finishWithResult(activity: Activity, result: ActivityResult) = activity.finishWithResult(result)

@@ -85,7 +85,7 @@ import com.yandex.passport.api.PassportSourceProperties
 import com.yandex.passport.api.PassportTheme
 import com.yandex.passport.api.PassportUid
 import com.yandex.passport.api.PassportVisualProperties
-import com.yandex.passport.common.account.CommonEnvironment
+import com.yandex.passport.common.account.AccountData as CommonEnvironment
 import com.yandex.passport.common.account.CommonUid
 import com.yandex.passport.common.bitflag.EnumFlagHolder
 import com.yandex.passport.common.exception.InvalidTokenException
@@ -544,11 +544,6 @@ internal fun AccountRow.toContentValues(): ContentValues = ContentValues().apply
     put("legacy_affinity", legacyAffinity)
     put("legacy_extra_data_body", legacyExtraDataBody)
 }
-
-/**
- * Превращает [CommonEnvironment] в [Environment].
- */
-internal fun CommonEnvironment.toEnvironment(): Environment = Environment.from(integer)
 
 /**
  * Получить ресурс стиля Immersive темы для предоставленной [theme].

@@ -26,6 +26,7 @@ import app.bradenix.network.asException
 import java.io.IOException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializer
 import okhttp3.Request
 import okhttp3.Response
@@ -34,6 +35,7 @@ import okhttp3.Response
  * Posts a form to "/1/device/code/" and turns the reply into a DeviceCode, reporting the outcome
  * to analytics.
  */
+@OptIn(InternalSerializationApi::class)
 class GetDeviceCodeRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,

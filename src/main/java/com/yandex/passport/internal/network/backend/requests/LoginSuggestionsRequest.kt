@@ -15,9 +15,10 @@ import com.yandex.passport.internal.network.backend.DefaultErrorResponse
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializerResponseTransformer
 import com.yandex.passport.internal.network.backend.ResultTransformer as BackendResultTransformer
-import app.common.network.nullIfEmpty
+import app.bradenix.network.nullIfEmpty
 import app.bradenix.network.asException
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializer
 import okhttp3.Request
 
@@ -25,6 +26,7 @@ import okhttp3.Request
  * Success bodies are decoded as Result and failure bodies as DefaultErrorResponse;
  * ResultTransformer then turns either into LoginSuggestions or an exception.
  */
+@OptIn(InternalSerializationApi::class)
 public open class LoginSuggestionsRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
@@ -123,7 +125,7 @@ public open class LoginSuggestionsRequest internal constructor(
                 // Reached when no error in the list threw, which includes an empty list.
                 throw IllegalStateException("Internal error: Can't throw exception for error list $errors")
             }
-            is NetworkResultSuccess -> LoginSuggestions(result.successResponse.logins)
+            is NetworkResultSuccess -> LoginSuggestions(result.value.logins)
         }
     }
 
