@@ -8,10 +8,13 @@ import java.util.Map;
  */
 public class JsonObject2 extends JsonItem {
     public final Map<String, JsonItem> fields;
+    /** The same map as fields, under the name the payment callers read. */
+    public final Map<String, JsonItem> map;
 
     public JsonObject2(Map<String, JsonItem> fields) {
         super(JsonType.map);
         this.fields = fields;
+        this.map = fields;
     }
 
     public JsonObject2() {
@@ -101,5 +104,26 @@ public class JsonObject2 extends JsonItem {
     public JsonArray2 optArray(String key) {
         JsonItem item = this.fields.get(key);
         return item != null && item.kind == JsonType.array ? (JsonArray2) item : null;
+    }
+
+    // Other names the payment callers use for the members above.
+    public JsonObject2 putItem(String key, JsonItem value) {
+        return put(key, value);
+    }
+
+    public JsonObject2 putObject(String key, JsonObject2 value) {
+        return put(key, value);
+    }
+
+    public JsonObject2 putOptionalString(String key, String value) {
+        return putNullableString(key, value);
+    }
+
+    public JsonObject2 putOptional(String key, String value) {
+        return putNullableString(key, value);
+    }
+
+    public String getStringOrNull(String key) {
+        return optString(key);
     }
 }

@@ -59,4 +59,15 @@ public class Result2<T> {
         }
         return returnValue$iv.value;
     }
+
+    /**
+     * The form the payment mappers call: the value, or the stored error thrown.
+     */
+    public T unwrap() {
+        return getOrThrow();
+    }
+
+    public T get() {
+        return getOrThrow();
+    }
 }

@@ -167,7 +167,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
         super.onCreate()
         // When this flag is set, only the branch below runs and getComponent() is never called, so
         // componentLazy stays uninitialized and none of the providers or onPostInit run.
-        if (InternalProvider.a_4) {
+        if (InternalProvider.isInPassportProcess) {
             val legalData = getLegalData()
             val appFacade = getAppComponentFacade().getAppFacade()
             val credentialsFactory = getCredentialsFactory()
@@ -175,7 +175,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
             val propertiesBuilder = com.yandex.passport.internal.properties.i.a()
             val environment = appFacade.passportApi
             val clientCredentials =
-                com.yandex.passport.internal.credentials.c_2(credentials.id, credentials.secret)
+                com.yandex.passport.internal.credentials.StaticCredentials(credentials.id, credentials.secret)
             propertiesBuilder.a(environment, clientCredentials)
             propertiesBuilder.f = legalData.rulesUrl
             propertiesBuilder.g = legalData.confidentialUrl
@@ -188,11 +188,11 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 okHttpClientBuilder.addInterceptor(interceptor)
             }
             propertiesBuilder.e = okHttpClientBuilder
-            propertiesBuilder.h = com.yandex.passport.api.b0.a
+            propertiesBuilder.h = com.yandex.passport.api.AndroidLogger
 
             val passportInitializer = com.yandex.passport.internal.w.a_4
             val debugLevel = LogLevel2.DEBUG
-            if (InternalProvider.a_4) {
+            if (InternalProvider.isInPassportProcess) {
                 val reporter = YandexMetricaInternal.getReporter(this, "YOUR_METRICA_API_KEY")
                 reporter.putAppEnvironmentValue("am_version", "7.36.1")
                 YandexMetricaInternal.putErrorEnvironmentValue("am_version", "7.36.1")
@@ -204,7 +204,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                         com.yandex.passport.internal.x(defaultUncaughtExceptionHandler, reporter)
                     )
                 }
-                com.yandex.passport.internal.di.a.b_4 = reporter
+                com.yandex.passport.internal.di.DependencyContainer.reporter = reporter
                 val passportLogger = propertiesBuilder.h
                 val legacyLogger = com.yandex.passport.legacy.c_2.a_4
                 com.yandex.passport.legacy.c_2.c_4 = passportLogger
@@ -214,13 +214,13 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 val sinkLogger = propertiesBuilder.h
                 // Falls back to LogSink.Empty, so Log2.delegate is never null.
                 val logSink: LogSink = if (sinkLogger != null) {
-                    com.yandex.passport.internal.logging.a(sinkLogger)
+                    com.yandex.passport.internal.logging.PassportLogAdapter(sinkLogger)
                 } else {
                     LogSink.Empty
                 }
                 Log2.delegate = logSink
                 Assertions.delegate = LogDelegate
-                com.yandex.passport.common.util.a.a = applicationContext
+                com.yandex.passport.common.util.ApplicationContextHolder.applicationContext = applicationContext
                 passportInitializer.b(this)
                 if (Log2.isEnabled()) {
                     Log2.log(debugLevel, null, "initialize component")
@@ -239,20 +239,20 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 val logger = propertiesBuilder.h
                 val urlOverride = propertiesBuilder.i
                 val urlOverrides = urlOverride.a()
-                val properties = com.yandex.passport.internal.properties.i(
+                val properties = com.yandex.passport.internal.properties.PassportProperties(
                     credentialsMap, masterCredentialsMap, applicationPackageName, applicationVersion,
-                    backendHost, legacyHost, httpClientBuilder, null, rulesUrl, confidentialUrl,
-                    null, null, null, logger, null, null, null, null,
-                    com.yandex.passport.internal.network.k_2(urlOverrides), null
+                    backendHost, legacyHost, httpClientBuilder, userAgreementUrl = rulesUrl, privacyPolicyUrl = confidentialUrl,
+                    defaultLogger = logger,
+                    urlOverride = com.yandex.passport.internal.network.UrlOverrideStore(urlOverrides)
                 )
                 // The global component is assigned before the countdown, so anything released by
                 // the countdown already finds it set.
-                com.yandex.passport.internal.di.a.a = DaggerPassportProcessGlobalComponent.builder()
+                com.yandex.passport.internal.di.DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder()
                     .setApplicationContext(this).setIReporterInternal(reporter).setProperties(properties).build()
-                com.yandex.passport.internal.di.a.c.countDown()
-                val defaultCredentials = propertiesBuilder.a[com.yandex.passport.api.g.a_4]
+                com.yandex.passport.internal.di.DependencyContainer.initialized.countDown()
+                val defaultCredentials = propertiesBuilder.a[com.yandex.passport.api.PassportApiFactory.defaultConfig]
                 val validator = com.yandex.passport.internal.z(this, reporter, defaultCredentials)
-                com.yandex.passport.legacy.c_2.a("validateAndThrow: start")
+                com.yandex.passport.legacy.LegacyLogger.log("validateAndThrow: start")
                 // Entries in fatalErrors always abort startup. Entries in errors abort only when
                 // they are moved into fatalErrors further down.
                 val fatalErrors = ArrayList<IllegalStateException>()
@@ -321,7 +321,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 if (com.yandex.passport.internal.util.v_2.b(validator.e)) {
                     fatalErrors.addAll(errors)
                 }
-                com.yandex.passport.legacy.c_2.a(
+                com.yandex.passport.legacy.LegacyLogger.log(
                     "validateAndThrow: end: errorList.size()=${errors.size} fatalErrorList.size()=${fatalErrors.size}"
                 )
                 // Only the first fatal error is thrown. The others appear only as the count in the
@@ -330,21 +330,21 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                     throw fatalErrors[0]
                 }
                 Thread(com.yandex.passport.internal.a.a_4).start()
-                val component = com.yandex.passport.internal.di.a.a()
+                val component = com.yandex.passport.internal.di.DependencyContainer.getPassportProcessGlobalComponent()
                 val flagRepository = component.getFlagRepository()
                 // Flag E takes precedence over H. When neither is set, the coroutine path runs
                 // instead.
-                if (flagRepository.a(com.yandex.passport.internal.flags.p_2.E)) {
+                if (flagRepository.resolve(com.yandex.passport.internal.flags.p_2.E)) {
                     if (Log2.isEnabled()) {
                         Log2.log(debugLevel, null, "initNotifications was skipped")
                     }
-                } else if (component.getFlagRepository().a(com.yandex.passport.internal.flags.p_2.H)) {
+                } else if (component.getFlagRepository().resolve(com.yandex.passport.internal.flags.p_2.H)) {
                     if (Log2.isEnabled()) {
                         Log2.log(debugLevel, null, "initNotifications working")
                     }
-                    component.getPushSubscriptionScheduler().a()
+                    component.getPushSubscriptionScheduler().enqueueSubscription()
                 } else {
-                    component.getCoroutineScopes().b().launch(
+                    component.getCoroutineScopes().ioScope().launch(
                         block = com.yandex.passport.internal.t_2(component, null) as suspend CoroutineScope.() -> Unit
                     )
                 }

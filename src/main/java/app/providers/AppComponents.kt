@@ -162,6 +162,9 @@ class AppComponents internal constructor(
         )
     }
 
+    /** Where the ad campaign id is kept; the platform component hands it to the JS bridge. */
+    val campaignIdLazy: Lazy<auth.delegate.CampaignIdStore> = lazy { CampaignIdPrefs(application) }
+
     /** The tree builds no splash theme source, so screens get none (the field is optional). */
     val splashThemeSource: Lazy<SplashThemeSource?> = lazy { null }
 

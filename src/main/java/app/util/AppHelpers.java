@@ -16,9 +16,9 @@ import app.json.StringValue;
 import app.layout.constraint.ConstraintScope;
 import app.layout.constraint.ConstraintScopeState;
 
-import com.yandex.passport.common.network.i;
-import com.yandex.passport.internal.credentials.d;
-import com.yandex.passport.internal.s_2;
+import com.yandex.passport.common.network.FormRequestBuilder;
+import com.yandex.passport.internal.credentials.CredentialsProvider;
+import com.yandex.passport.internal.AuthAccount;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
-import v.a.a.a.v_2;
+import app.util.session.Session;
 
 /**
  * Static helpers that each run a fixed sequence of appends, map puts or calls. Methods taking a
@@ -152,9 +152,9 @@ public class AppHelpers {
     /**
      * The returned builder is new and unrelated to formRequestBuilder.
      */
-    public static StringBuilder createBuilderAndAppend(i formRequestBuilder, String str, String str2, String str3) {
+    public static StringBuilder createBuilderAndAppend(FormRequestBuilder formRequestBuilder, String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(formRequestBuilder, str);
-        formRequestBuilder.c(str2);
+        formRequestBuilder.addPathSegments(str2);
         return new StringBuilder().append(str3);
     }
 
@@ -174,8 +174,8 @@ public class AppHelpers {
         return new StringBuilder().append(str).append(str1).append(str2);
     }
 
-    public static v_2 createSession(String str) {
-        return new v_2(str).C();
+    public static Session createSession(String str) {
+        return new Session(str).start();
     }
 
 
@@ -236,10 +236,10 @@ public class AppHelpers {
         return (value - start) * rangeFactor + offset;
     }
 
-    public static void appendAndSend(StringBuilder stringBuilder, String str, i formRequestBuilder, String str2) {
+    public static void appendAndSend(StringBuilder stringBuilder, String str, FormRequestBuilder formRequestBuilder, String str2) {
         stringBuilder.append(str);
         // Sends the builder's entire content, not just str.
-        formRequestBuilder.b(str2, stringBuilder.toString());
+        formRequestBuilder.addFormField(str2, stringBuilder.toString());
     }
 
     /**
@@ -258,7 +258,7 @@ public class AppHelpers {
     }
 
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder extras_str_builder) {
-        extras_str_builder.append(recyclerView.A());
+        extras_str_builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return extras_str_builder.toString();
     }
 
@@ -272,9 +272,9 @@ public class AppHelpers {
         return stringBuilder.toString().toString();
     }
 
-    public static i createWithTag(String str, DefaultConstructorMarker marker, String str2) {
-        i formRequestBuilder = new i(str, marker);
-        formRequestBuilder.c(str2);
+    public static FormRequestBuilder createWithTag(String str, DefaultConstructorMarker marker, String str2) {
+        FormRequestBuilder formRequestBuilder = AppRequests.formRequestBuilder(str);
+        formRequestBuilder.addPathSegments(str2);
         return formRequestBuilder;
     }
 
@@ -283,12 +283,12 @@ public class AppHelpers {
         return stringBuilder.toString().toString();
     }
 
-    public static com.yandex.passport.internal.r_2 resolveCredentials(com.yandex.passport.internal.j_2 environment, String str, d credentialsProvider,
-            com.yandex.passport.internal.j_2 environment2, com.yandex.passport.internal.j_2 environment3, String str2) {
+    public static com.yandex.passport.internal.credentials.Credentials resolveCredentials(com.yandex.passport.internal.Environment environment, String str, CredentialsProvider credentialsProvider,
+            com.yandex.passport.internal.Environment environment2, com.yandex.passport.internal.Environment environment3, String str2) {
         Intrinsics.checkNotNullExpressionValue(environment, str);
         // Only environment2 reaches the provider. environment and environment3 go only to the
         // Intrinsics.checkNotNullExpressionValue calls.
-        com.yandex.passport.internal.r_2 credentials = credentialsProvider.a(environment2);
+        com.yandex.passport.internal.credentials.Credentials credentials = credentialsProvider.getCredentials(environment2);
         Intrinsics.checkNotNullExpressionValue(environment3, str2);
 
         return credentials;
@@ -303,7 +303,7 @@ public class AppHelpers {
 
     public static JsonObject2 createWithMap(Map map, int i, String str, String str2) {
         JsonObject2 jsonObject2 = new JsonObject2(map, i);
-        jsonObject2.put(str, str2);
+        jsonObject2.putString(str, str2);
         return jsonObject2;
     }
 
@@ -350,15 +350,15 @@ public class AppHelpers {
         return str + fragment + str2;
     }
 
-    public static String concatCredentials(String str, com.yandex.passport.internal.d dataObj) {
+    public static String concatCredentials(String str, Object dataObj) {
         return str + dataObj;
     }
 
-    public static String concatWithState(String str, s_2 authAccount) {
+    public static String concatWithState(String str, AuthAccount authAccount) {
         return str + authAccount;
     }
 
-    public static String concatWithEntity(String str, com.yandex.passport.internal.entities.r_2 uid) {
+    public static String concatWithEntity(String str, com.yandex.passport.internal.entities.Uid uid) {
         return str + uid;
     }
 
@@ -390,7 +390,7 @@ public class AppHelpers {
         Intrinsics.checkNotNullParameter(bundle, str);
         // The class loader must be set before getParcelable, because the bundle uses it to
         // unparcel its contents.
-        bundle.setClassLoader(com.yandex.passport.internal.util.v_2.a());
+        bundle.setClassLoader(com.yandex.passport.internal.util.ClassLoaderUtil.INSTANCE.getClassLoader());
         return bundle.getParcelable(str2);
     }
 
@@ -402,5 +402,116 @@ public class AppHelpers {
         sb.append(i);
         sb.append(ch);
         return sb.toString();
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder builderOf(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newBuilderOf(String str, Object obj, String str2) {
+        return new StringBuilder().append(str).append(obj).append(str2);
+    }
+
+    /**
+     * Appends the value, then the closing char, and returns the builder's whole content.
+     */
+    public static String appendAndBuild(StringBuilder stringBuilder, Object value, char c) {
+        stringBuilder.append(value);
+        stringBuilder.append(c);
+        return stringBuilder.toString();
+    }
+
+    public static String appendAndToString(StringBuilder stringBuilder, Object value, char c) {
+        return appendAndBuild(stringBuilder, value, c);
+    }
+
+    public static String appendToString(StringBuilder stringBuilder, Object value, char c) {
+        return appendAndBuild(stringBuilder, value, c);
+    }
+
+    public static String appendBooleanAndToString(StringBuilder stringBuilder, boolean value, char c) {
+        return appendAndBuild(stringBuilder, value, c);
+    }
+
+    public static void checkNotNullParameters(Object value, String name, Object value2, String name2, Object value3, String name3) {
+        Intrinsics.checkNotNullParameter(value, name);
+        Intrinsics.checkNotNullParameter(value2, name2);
+        Intrinsics.checkNotNullParameter(value3, name3);
+    }
+
+    /**
+     * One step of a data-class hash: (hash of value, 0 for null, + accumulated) * multiplier.
+     */
+    public static int addHashCode(Object value, int accumulated, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + accumulated) * multiplier;
+    }
+
+    public static void throwIfNull(Object value, RuntimeException exception) {
+        if (value == null) {
+            throw exception;
+        }
+    }
+
+    /** The value's text as a JSON string item. */
+    public static StringValue toJsonItem(Object value) {
+        return new StringValue(String.valueOf(value));
+    }
+
+    public static <T> T toResultValue(T value) {
+        return value;
+    }
+
+    public static boolean getBooleanFromTheme(android.content.res.Resources.Theme theme, int attr, boolean defaultValue) {
+        android.util.TypedValue typedValue = new android.util.TypedValue();
+        if (!theme.resolveAttribute(attr, typedValue, true) || typedValue.type != android.util.TypedValue.TYPE_INT_BOOLEAN) {
+            return defaultValue;
+        }
+        return typedValue.data != 0;
+    }
+
+    /**
+     * A histogram's id: the first 8 bytes of the MD5 of its name, big-endian.
+     */
+    public static long hashName(String name) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(name.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return java.nio.ByteBuffer.wrap(digest, 0, 8).getLong();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Adds count samples of bucket to the single-sample slot: bucket in the high 16 bits, count in
+     * the low 16, 0 when empty and -1 once disabled. False when the slot cannot take them (another
+     * bucket, a count that does not fit, or disabled), so the caller moves to the counts array.
+     */
+    public static boolean accumulateSingleSample(java.util.concurrent.atomic.AtomicInteger slot, int bucket, int count) {
+        if (bucket < 0 || bucket > 0x7fff || count <= 0 || count > 0xffff) {
+            return false;
+        }
+        while (true) {
+            int current = slot.get();
+            if (current == -1) {
+                return false;
+            }
+            int newCount = count;
+            if (current != 0) {
+                if ((current >>> 16) != bucket) {
+                    return false;
+                }
+                newCount += current & 0xffff;
+                if (newCount > 0xffff) {
+                    return false;
+                }
+            }
+            if (slot.compareAndSet(current, (bucket << 16) | newCount)) {
+                return true;
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import pulse.handler.MessageHandler;
+import app.metrics.util.MessageHandler;
 
 /**
  * Listens for battery broadcasts. It tells the listener, through stateHandler, only when the

@@ -2,7 +2,7 @@ package pulse.battery;
 
 import android.os.Message;
 
-import pulse.handler.MessageHandler;
+import app.metrics.util.MessageHandler;
 
 public final class BatteryStateHandler implements MessageHandler.Callback {
     public final BatteryReceiver this$0;

@@ -46,4 +46,8 @@ public abstract class Histogram {
     public abstract long getMin();
 
     public abstract HistogramSample createSample();
+
+    public final void addSample(int sample) {
+        addValue(sample);
+    }
 }

@@ -19,4 +19,13 @@ public class HistogramFactory {
         ExponentialHistogram.BucketSpec spec = ExponentialHistogram.buildBucketSpec(1, 101, 102);
         return new LinearHistogram.LinearHistogramBuilder(name, spec.minimum, spec.maximum, spec.bucketCount).getOrCreate();
     }
+
+    public static Histogram createHistogram(String name, long min, long max, int numBuckets) {
+        return createExponential(name, min, max, numBuckets);
+    }
+
+    /** A count histogram: 1 to max in 50 exponential buckets. */
+    public static Histogram createCounts(String name, int max) {
+        return ExponentialHistogram.create(name, 1, max, 50);
+    }
 }

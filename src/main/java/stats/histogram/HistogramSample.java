@@ -51,4 +51,9 @@ public abstract class HistogramSample {
     public long getSumSquares() {
         return this.data.sumOfSquares.get();
     }
+
+    /** The non-empty buckets, in bucket order. */
+    public app.metrics.histogram.HistogramIterator bucketIterator() {
+        return getBuckets();
+    }
 }

@@ -909,21 +909,6 @@ fun restoreSavedState(activity: Activity, savedState: Bundle?) {
 fun String?.extractTopLevelDomain(): String = topLevelDomain
 
 /**
- * Возвращает значение атрибута [attr] из темы [context], как [Context.resolveAttrOrThrow].
- */
-@JvmName("resolveContextAttrOrThrow")
-fun resolveAttrOrThrow(context: Context, @AttrRes attr: Int): Int = context.resolveAttrOrThrow(attr)
-
-/**
- * Преобразует значение в dp в пиксели по метрикам экрана системы.
- */
-fun Int.dpToPxInt(): Int = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_DIP,
-    toFloat(),
-    Resources.getSystem().displayMetrics,
-).toInt()
-
-/**
  * Результат команды с [JSONObject], под именем, которое импортируют вызывающие.
  */
 typealias JSONObjectResult = com.yandex.passport.sloth.command.JSONObjectResult
@@ -1025,3 +1010,16 @@ inline fun <reified T> String.decodeFromString(): T = decodeFromString(serialize
  */
 @JvmName("finishActivityWithResult")
 fun finishWithResult(activity: Activity, result: ActivityResult) = activity.finishWithResult(result)
+
+/**
+ * Вызывается при сохранении состояния этой активности, как [restoreSavedState].
+ */
+@JvmName("restoreActivitySavedState")
+fun Activity.restoreSavedState(savedState: Bundle?) = restoreSavedState(this, savedState)
+
+/**
+ * Превращает [Environment] в [CommonEnvironment].
+ */
+internal fun Environment.toCommonEnvironment(): CommonEnvironment =
+    CommonEnvironment.values().firstOrNull { it.integer == integer }
+        ?: throw IllegalStateException("No environment for integer $integer")

@@ -865,13 +865,6 @@ internal fun EventReporter.sendReport(event: ReportEvent, param: ReportParam) {
 }
 
 /**
- * Превращает [Environment] в [CommonEnvironment].
- */
-internal fun Environment.toCommonEnvironment(): CommonEnvironment =
-    CommonEnvironment.values().firstOrNull { it.integer == integer }
-        ?: throw IllegalStateException("No environment for integer $integer")
-
-/**
  * Отправляет отчёт о событии [event] с теми параметрами [params], которые нужно сообщать.
  */
 internal fun EventReporter.sendReport(event: ReportEvent, params: Iterable<ReportParam>) {

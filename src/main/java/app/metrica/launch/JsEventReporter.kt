@@ -13,6 +13,10 @@ class JsEventReporter(
     val launchState =
         app.metrica.launch.LaunchState()
 
+    /** The metrica reporter under the name the application's start reports errors to. */
+    val reporter: ErrorReporter
+        get() = metrica
+
     fun getTimeSinceLaunchParam(
         jsCommand: String
     ): Pair<String, String>? {

@@ -6,4 +6,10 @@ package app.passport.account
 class ClientCredentials(
     val clientId: String,
     val clientSecret: String
-)
+) {
+    /** The id under the name the application's start reads. */
+    val id: String get() = clientId
+
+    /** The secret under the name the application's start reads. */
+    val secret: String get() = clientSecret
+}

@@ -6,4 +6,7 @@ package app.passport.account
 data class LegalData(
     val userAgreement: String,
     val confidentialUrl: String
-)
+) {
+    /** The user agreement link under the name the application's start reads. */
+    val rulesUrl: String get() = userAgreement
+}

@@ -191,4 +191,9 @@ public class PaymentApiClient {
     public static final Promise failedFlow(PaymentApiClient client, PaymentError2 error) {
         return Flows.reject(client.errorProcessor.applyRetry(error));
     }
+
+    // The name some callers use for request.
+    public <T> Promise<T> execute(HttpRequest request, Function1<? super JsonItem, ?> parse, RetryPolicy retryingStrategy) {
+        return request(request, parse, retryingStrategy);
+    }
 }

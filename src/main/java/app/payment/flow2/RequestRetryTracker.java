@@ -33,4 +33,9 @@ public class RequestRetryTracker {
             eventBuilder.buildEvent("retry_diehard_request", json).report();
         }
     }
+
+    // The name the completion callbacks call.
+    public final void report(String result) {
+        reportRetry(result);
+    }
 }

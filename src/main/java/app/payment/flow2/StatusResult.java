@@ -5,9 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 public class StatusResult {
     public final String status;
     public final int attempts;
+    public final String code;
 
     /**
-     * Only status and attempts are kept. Currency and id must be non-null, but they are dropped
+     * Status, attempts and code are kept. Currency and id must be non-null, but they are dropped
      * along with the other arguments.
      */
     public StatusResult(String status, int attempts, String currency, String code, String id, String status3ds, String description, String amount) {
@@ -16,5 +17,6 @@ public class StatusResult {
         Intrinsics.checkNotNullParameter(id, "id");
         this.status = status;
         this.attempts = attempts;
+        this.code = code;
     }
 }

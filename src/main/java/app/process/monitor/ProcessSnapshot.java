@@ -11,7 +11,7 @@ import androidx.collection.ArraySet;
 
 import app.bradenix.coroutines.CoroutineUtils;
 import app.cpu.CpuSample;
-import app.handler.MessageHandler;
+import app.metrics.util.MessageHandler;
 import app.metrics.log.MetricsLog;
 
 import stats.histogram.Histogram;
@@ -53,7 +53,7 @@ public class ProcessSnapshot {
     public final Set<String> pendingProcesses;
     public final Map<String, Integer> pids;
     public final Map<String, ProcessStat> processStats;
-    public final MessageHandler.Listener listener;
+    public final MessageHandler.Callback listener;
     public final MessageHandler handler;
     public final AtomicBoolean cancelled;
     public long lastUpdateMillis;

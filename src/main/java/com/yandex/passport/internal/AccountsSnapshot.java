@@ -121,6 +121,29 @@ public class AccountsSnapshot {
         return findAccountEntity(accounts, null, null, decryptedLogin);
     }
 
+    /**
+     * The accounts that make a {@link PassportAccount}, under the name most callers read.
+     */
+    public List<PassportAccount> getMasterAccounts() {
+        return getAccountEntities();
+    }
+
+    public List<AccountItem> getAccountRows() {
+        return accounts;
+    }
+
+    public PassportAccount getAccountByUid(Uid uid) {
+        return findByUserId(uid);
+    }
+
+    public PassportAccount findAccountByUid(Uid uid) {
+        return findByUserId(uid);
+    }
+
+    public boolean hasAccountWithUid(Uid uid) {
+        return findByUserId(uid) != null;
+    }
+
     public List<PassportAccount> getAccountEntities() {
         ArrayList<PassportAccount> result = new ArrayList<>(accounts.size());
         for (AccountItem account : accounts) {

@@ -38,6 +38,7 @@ data class LoginProperties(
     val credentials: UserCredentials? = null,
     val skipIntro: Boolean = false,
     val locale: Locale? = null,
+    val sourceProperties: SourceProperties? = null,
 ) : PassportLoginProperties, Parcelable {
 
     val selectedUid: Uid?
@@ -51,6 +52,12 @@ data class LoginProperties(
 
     val accountFilter: AccountFilter
         get() = filter
+
+    /**
+     * The web source, under the name the link handling reads.
+     */
+    @JvmField
+    val test: SourceProperties? = sourceProperties
 
     @JvmField
     val analyticsContext: Map<String, String> = analyticsParams
@@ -73,7 +80,7 @@ data class LoginProperties(
                 filter, theme, uid, preferredAuthLogin, isAdditionOnlyRequired, isRegistrationOnlyRequired, source,
                 analyticsParams, visualProperties, bindPhoneProperties, socialRegistrationProperties, turboAuthParams,
                 webAmProperties, setAsCurrent, isWebAmRestricted, isSettingsMode, settingsPath, credentials, skipIntro,
-                locale,
+                locale, sourceProperties,
             )
         )
     }
@@ -142,7 +149,7 @@ data class LoginProperties(
                     v[6] as String?, v[7] as Map<String, String>, v[8] as VisualProperties, v[9] as BindPhoneProperties?,
                     v[10] as SocialRegistrationProperties, v[11] as TurboAuthParams?, v[12] as WebAmProperties?,
                     v[13] as Boolean, v[14] as Boolean, v[15] as Boolean, v[16] as String?, v[17] as UserCredentials?,
-                    v[18] as Boolean, v[19] as Locale?,
+                    v[18] as Boolean, v[19] as Locale?, v[20] as SourceProperties?,
                 )
             }
 

@@ -40,6 +40,7 @@ class LoginPropertiesTest {
         webAmProperties = WebAmProperties(true),
         isWebAmRestricted = true,
         locale = Locale.GERMAN,
+        sourceProperties = SourceProperties("web", "1", "web.app", true, "host"),
     )
 
     @Test

@@ -5,13 +5,14 @@ import android.os.Parcelable
 import com.yandex.passport.api.LoginScreen
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.entities.ClientToken
+import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.response.PaymentAuthArguments
 import java.util.EnumSet
 
 /**
  * Parcelable, so any implementation must survive being written to and restored from a Parcel.
  */
-internal interface DomikArguments : Parcelable {
+interface DomikArguments : Parcelable {
 
     val masterAccount: PassportAccount
     val identity: ClientToken?
@@ -24,6 +25,16 @@ internal interface DomikArguments : Parcelable {
      * Packs these arguments into a Bundle for passing between screens.
      */
     fun toBundle(): Bundle
+
+    companion object {
+        /** Arguments for [masterAccount] signed in on [loginAction], without payment arguments. */
+        fun create(masterAccount: PassportAccount, identity: ClientToken?, loginAction: LoginScreen): DomikArguments =
+            DomikArgumentsFactory.create(masterAccount, identity, loginAction)
+
+        /** As above; [uid] is the signed-in account's own, which [masterAccount] already holds. */
+        fun create(masterAccount: PassportAccount, identity: ClientToken?, loginAction: LoginScreen, uid: Uid): DomikArguments =
+            DomikArgumentsFactory.create(masterAccount, identity, loginAction)
+    }
 
     /**
      * Always builds a DomikArgumentsParcel, with rawValue left null.

@@ -1,0 +1,57 @@
+package com.yandex.passport.internal.ui.domik.social
+
+import android.os.Parcelable
+import com.yandex.passport.api.LoginScreen
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.account.PassportAccount
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.ui.domik.BaseTrack
+import com.yandex.passport.internal.ui.domik.MasterAccountParceler
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
+
+/**
+ * The track of completing a social account's registration: the social account signed in, the
+ * backend's registration track and [accountState], and what the user has entered on the way.
+ */
+@Parcelize
+@TypeParceler<PassportAccount, MasterAccountParceler>()
+data class SocialRegistrationTrack(
+    override val properties: LoginProperties,
+    val masterAccount: PassportAccount,
+    override val trackId: String? = null,
+    override val login: String? = null,
+    override val password: String? = null,
+    override val phoneNumber: String? = null,
+    override val firstName: String? = null,
+    override val lastName: String? = null,
+    val logins: List<String>? = null,
+    val suggestedLanguage: String? = null,
+    val accountState: String? = null,
+    @JvmField val loginAction: LoginScreen = LoginScreen.SOCIAL,
+) : BaseTrack(properties, trackId, login, password, phoneNumber, firstName, lastName), Parcelable {
+
+    override val environment: Environment
+        get() = masterAccount.uid.environment
+
+    /** The registration state the backend reported; the screens read it under these names. */
+    @IgnoredOnParcel @JvmField val state: String? = accountState
+    val stage: String? get() = accountState
+    val socialMode: String? get() = accountState
+    val regStatus: String? get() = accountState
+
+    @IgnoredOnParcel @JvmField val language: String? = suggestedLanguage
+
+    val masterToken: MasterToken get() = masterAccount.credentials
+
+    fun requireMasterToken(): MasterToken = masterToken
+
+    fun withNames(firstName: String?, lastName: String?) = copy(firstName = firstName, lastName = lastName)
+    fun withName(firstName: String?, lastName: String?) = withNames(firstName, lastName)
+    fun withLogins(logins: List<String>?) = copy(logins = logins)
+    fun withLogin(login: String?) = copy(login = login)
+    fun withPassword(password: String?) = copy(password = password)
+    fun withPhoneNumber(phoneNumber: String?) = copy(phoneNumber = phoneNumber)
+}
