@@ -212,11 +212,11 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 legacyLogger.e(6, "LOGGER ENABLED IN RELEASE BUILD", null)
                 legacyLogger.e(6, "=".repeat(20), null)
                 val sinkLogger = propertiesBuilder.h
-                // Falls back to LogSink.Empty, so Log2.delegate is never null.
-                val logSink: LogSink = if (sinkLogger != null) {
+                // Falls back to LogDelegate.NoOpLogDelegate, so Log2.delegate is never null.
+                val logSink: LogDelegate = if (sinkLogger != null) {
                     com.yandex.passport.internal.logging.PassportLogAdapter(sinkLogger)
                 } else {
-                    LogSink.Empty
+                    LogDelegate.NoOpLogDelegate
                 }
                 Log2.delegate = logSink
                 Assertions.delegate = LogDelegate

@@ -50,4 +50,8 @@ public abstract class Histogram {
     public final void addSample(int sample) {
         addValue(sample);
     }
+
+    public final void record(int sample) {
+        addValue(sample);
+    }
 }

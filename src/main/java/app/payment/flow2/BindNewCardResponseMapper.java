@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps only bindingId from the bind response; the second CardBinding argument is always null
  * here.
  */
-public final class BindNewCardResponseMapper extends Lambda implements Function1<BindCardResponse, CardBinding> {
+public final class BindNewCardResponseMapper extends Lambda<CardBinding> implements Function1<BindCardResponse, CardBinding> {
 
     public static final BindNewCardResponseMapper INSTANCE = new BindNewCardResponseMapper();
 

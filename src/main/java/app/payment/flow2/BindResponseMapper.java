@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class BindResponseMapper extends Lambda implements Function1<BindGooglePayTokenResponse, PaymethodInfo> {
+public final class BindResponseMapper extends Lambda<PaymethodInfo> implements Function1<BindGooglePayTokenResponse, PaymethodInfo> {
     public static final BindResponseMapper INSTANCE = new BindResponseMapper();
 
     public BindResponseMapper() {

@@ -99,7 +99,7 @@ public class PaymentApiClient {
                     // decide whether to resend.
                     promise = PaymentApiClient.this.errorProcessor.handleError(error).recoverWith(
                             new ExternalErrorHandler(PaymentApiClient.this)).flatMap(
-                                    new RetryStrategyHandler(retryingStrategy, PaymentApiClient.this, request,
+                                    (Function1) new RetryStrategyHandler(retryingStrategy, PaymentApiClient.this, request,
                                             parse, error));
                 } else if (response.getBody() == null) {
                     // A success status without a body is still rejected, because there is nothing

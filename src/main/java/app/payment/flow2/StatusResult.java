@@ -5,10 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public class StatusResult {
     public final String status;
     public final int attempts;
-    public final String code;
 
     /**
-     * Status, attempts and code are kept. Currency and id must be non-null, but they are dropped
+     * Only status and attempts are kept. Currency and id must be non-null, but they are dropped
      * along with the other arguments.
      */
     public StatusResult(String status, int attempts, String currency, String code, String id, String status3ds, String description, String amount) {
@@ -17,6 +16,5 @@ public class StatusResult {
         Intrinsics.checkNotNullParameter(id, "id");
         this.status = status;
         this.attempts = attempts;
-        this.code = code;
     }
 }

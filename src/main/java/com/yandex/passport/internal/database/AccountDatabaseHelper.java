@@ -90,4 +90,11 @@ public class AccountDatabaseHelper extends SQLiteOpenHelper {
     public final boolean hasDatabaseFile() {
         return context.getDatabasePath("AccountManager.db").exists();
     }
+
+    /**
+     * The legacy token table lives in AccountManager.db, so it exists when the file does.
+     */
+    public final boolean tokenTableExists() {
+        return hasDatabaseFile();
+    }
 }

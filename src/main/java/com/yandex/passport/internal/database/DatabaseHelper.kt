@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.lifecycle.MutableLiveData
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
 
@@ -12,6 +13,11 @@ import com.yandex.passport.internal.entities.Uid
  * applications asked push subscriptions for.
  */
 class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db", null, 1) {
+
+    /**
+     * The uid of each account whose client tokens were dropped, for whoever watches.
+     */
+    val errorLiveData: MutableLiveData<Uid> = MutableLiveData()
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE tokens (uid TEXT NOT NULL, client_id TEXT NOT NULL, token TEXT NOT NULL, PRIMARY KEY (uid, client_id))")

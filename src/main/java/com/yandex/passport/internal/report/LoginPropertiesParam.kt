@@ -10,7 +10,7 @@ internal class LoginPropertiesParam(loginProperties: LoginProperties?) : ReportP
      * A null value is reported as the literal text "null", the same as an absent value in other
      * params.
      */
-    override val value: String = if (loginProperties != null) loginPropertiesToString(loginProperties) else "null"
+    override val value: String = if (loginProperties != null) loginProperties.loginPropertiesToString() else "null"
 
     override fun shouldReport(): Boolean {
         return true

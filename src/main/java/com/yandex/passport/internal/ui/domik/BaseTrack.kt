@@ -34,4 +34,7 @@ abstract class BaseTrack(
 
     /** The track the sign-in screens go on with when this flow hands back to them: itself here. */
     open fun toDomikResult(): BaseTrack = this
+
+    /** The sign-in track this flow goes on as; a flow that is one already is itself. */
+    open fun createTrack(): BaseTrack = this
 }

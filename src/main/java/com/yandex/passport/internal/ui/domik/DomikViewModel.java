@@ -28,7 +28,7 @@ public class DomikViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> progressVisible = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> isLoading2;
     public final SingleLiveEvent<IdentifierParams> identifierState = new SingleLiveEvent<>();
-    public final SingleLiveEvent<Pair<AuthResult, AuthTrack>> trackAndAuth = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Pair<DomikArguments, AuthTrack>> trackAndAuth = new SingleLiveEvent<>();
     public final SingleLiveEvent<DomikArguments> domikArguments = new SingleLiveEvent<>();
     public final SingleLiveEvent<List<SlothError>> slothElements = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> loginError = new SingleLiveEvent<>();
@@ -36,6 +36,11 @@ public class DomikViewModel extends BaseViewModel {
     public final SingleLiveEvent<Uri> avatarUri = new SingleLiveEvent<>();
     public final MutableLiveData<Boolean> isSubmitting;
     public final SingleLiveEvent<Object> finishEvent;
+
+    /** The names the screens and routers read the events above under. */
+    public final SingleLiveEvent<BackStackRecord> showFragmentEvent = toasts;
+    public final SingleLiveEvent<DomikArguments> startRegistrationLiveData = domikArguments;
+    public final SingleLiveEvent<IdentifierParams> identifierParamsEvent = identifierState;
 
     public DomikViewModel() {
         Boolean initialValue = Boolean.FALSE;

@@ -11,6 +11,9 @@ enum class UnsubscribeMailingStatus {
     SHOWED_CHECKED,
     SHOWED_UNCHECKED;
 
+    /** This status updated by a later screen's: one that did not show the check box keeps this. */
+    fun merge(other: UnsubscribeMailingStatus): UnsubscribeMailingStatus = if (other == NOT_SHOWED) this else other
+
     companion object {
         /** The status a check box shows now: a hidden box was not shown. */
         @JvmStatic
