@@ -6,7 +6,7 @@ import app.metrics.log.BackendRequestAlt;
 import app.metrics.log.PushNotificationFactory;
 import app.metrics.log.SerialExecutor;
 
-import pulse.handler.MessageHandler;
+import app.metrics.util.MessageHandler;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
@@ -14,11 +14,14 @@ import java.util.concurrent.Executor;
 public class PulseClient implements PushNotificationFactory {
     public final Executor executor;
     public final String userAgent;
+    /** The upload address: the string the client is built with. */
+    public final String serverUrl;
 
     public PulseClient(Executor executor, String str) {
         // The given executor is wrapped, and only the wrapper is kept.
         this.executor = new SerialExecutor(executor);
         this.userAgent = str;
+        this.serverUrl = str;
     }
 
     /**

@@ -7,7 +7,7 @@ import app.metrics.log.LogStreams;
 import app.metrics.log.UploadCallback;
 import app.metrics.log.UploadSession;
 
-import pulse.handler.MessageHandler;
+import app.metrics.util.MessageHandler;
 
 /**
  * Runs on the uploader's handler once a POST ends. It clears the busy flags and decides whether

@@ -39,4 +39,13 @@ public class BackoffScheduler extends DelayedTask {
         this.currentDelay = resetDelay;
         schedule(retryDelay);
     }
+
+    public void stop() {
+        cancel();
+    }
+
+    /** A healthy server resets the delay and retries soon; otherwise the delay grows. */
+    public void uploadFinished(boolean serverHealthy) {
+        backoff(serverHealthy);
+    }
 }

@@ -9,6 +9,16 @@ import android.content.Context;
 public class MetricsService {
     public final NetworkMonitor networkMonitor;
     public final NetworkTracker networkTracker;
+    public final LogContext logContext = new LogContext(new PushTokenFactory(new ByteArraySource("")));
+
+    /** The log being built. */
+    public static final class LogContext {
+        public final PushTokenFactory factory;
+
+        public LogContext(PushTokenFactory factory) {
+            this.factory = factory;
+        }
+    }
 
     public MetricsService(Context context) {
         this.networkMonitor = new NetworkMonitor(context, new ConnectionListener(this));

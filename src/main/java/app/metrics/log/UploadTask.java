@@ -2,8 +2,8 @@ package app.metrics.log;
 
 import android.os.SystemClock;
 
-import app.metrics.SendTask;
-import app.metrics.UploadClient;
+import pulse.battery.HttpPostTask;
+import pulse.battery.PulseClient;
 import app.metrics.util.DelayedTask;
 
 import java.util.concurrent.TimeUnit;
@@ -47,10 +47,10 @@ public final class UploadTask implements Runnable {
             session.uploading = true;
             // The uploader is built once and reused by later passes.
             if (session.request == null) {
-                UploadClient client = (UploadClient) session.client;
+                PulseClient client = (PulseClient) session.client;
                 String serverUrl = client.serverUrl;
                 UploadCallback callback = new UploadCallback(session);
-                session.request = new UploadClient.Uploader(client.executor, serverUrl, "application/vnd.chrome.uma", "X-Chrome-UMA-Log-SHA1", callback);
+                session.request = new PulseClient.Uploader(client.executor, serverUrl, "application/vnd.chrome.uma", "X-Chrome-UMA-Log-SHA1", callback);
             }
             LogStreams streams = session.logStreams;
             byte[] hash;
@@ -77,11 +77,11 @@ public final class UploadTask implements Runnable {
             String hashHex = new String(chars);
             BackendRequestAlt request = session.request;
             byte[] data = session.logStreams.getStagedLogData();
-            UploadClient.Uploader uploader = (UploadClient.Uploader) request;
+            PulseClient.Uploader uploader = (PulseClient.Uploader) request;
             // Marked in progress before the send is queued, so the flag is already set when
-            // SendTask runs.
-            uploader.inProgress = true;
-            uploader.executor.execute(new SendTask(uploader, data, hashHex));
+            // HttpPostTask runs.
+            uploader.running = true;
+            uploader.executor.execute(new HttpPostTask(uploader, data, hashHex));
         }
     }
 

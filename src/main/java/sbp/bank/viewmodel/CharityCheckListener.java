@@ -31,7 +31,7 @@ public final class CharityCheckListener implements CompoundButton.OnCheckedChang
         int requestCode = SbpFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.showCharity) {
-            LinearLayout linearLayout = ((BindCardFragmentBinding) fragment.getBinding()).rootLayout;
+            LinearLayout linearLayout = ((BindCardFragmentBinding) fragment.getBinding()).rootView;
             View findViewById = fragment.requireView().getRootView().findViewById(R.id.container_layout);
             Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f…Id(R.id.container_layout)");
             CoroutineUtils.moveInto(linearLayout, (ViewGroup) findViewById);
@@ -42,8 +42,8 @@ public final class CharityCheckListener implements CompoundButton.OnCheckedChang
             view.setVisibility(!isChecked ? 0 : 8);
         }
         Analytics.Companion companion = Analytics.Companion;
-        // The event reads saveCardCheckbox from the binding, not the isChecked argument. It
+        // The event reads saveCheckbox from the binding, not the isChecked argument. It
         // reports that checkbox whichever button this listener is attached to.
-        Analytics.events.saveCardEvent(((BindCardFragmentBinding) fragment.getBinding()).saveCardCheckbox.isChecked(), PaymentSourceType.NEW_CARD_PAY, false).send();
+        Analytics.events.saveCardEvent(((BindCardFragmentBinding) fragment.getBinding()).saveCheckbox.isChecked(), PaymentSourceType.NEW_CARD_PAY, false).send();
     }
 }

@@ -33,7 +33,7 @@ public final class ResultStateObserver implements Observer {
         int requestCode = SbpFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(state, "state");
-        LinearLayout linearLayout = ((BindCardFragmentBinding) fragment.getBinding()).rootLayout;
+        LinearLayout linearLayout = ((BindCardFragmentBinding) fragment.getBinding()).rootView;
         View findViewById = fragment.requireView().getRootView().findViewById(R.id.container_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f…Id(R.id.container_layout)");
         // Runs for every state before branching, including states that no branch handles.

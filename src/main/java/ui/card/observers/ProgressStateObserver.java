@@ -34,7 +34,7 @@ public final class ProgressStateObserver implements Observer {
         int requestCode = VerifyFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(state, "state");
-        LinearLayout linearLayout = ((NewBindCardFragmentBinding) fragment.getBinding()).rootLayout;
+        LinearLayout linearLayout = ((NewBindCardFragmentBinding) fragment.getBinding()).rootView;
         View findViewById = fragment.requireView().getRootView().findViewById(R.id.container_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f…Id(R.id.container_layout)");
         // Runs for every state, including ones that no branch below handles, so this layout step

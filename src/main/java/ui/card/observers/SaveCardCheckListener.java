@@ -41,7 +41,7 @@ public final class SaveCardCheckListener implements CompoundButton.OnCheckedChan
             cardSaveHolder.setSaveCardOnPayment(isChecked);
         }
         if (fragment.showCharity) {
-            LinearLayout linearLayout = ((NewBindCardFragmentBinding) fragment.getBinding()).rootLayout;
+            LinearLayout linearLayout = ((NewBindCardFragmentBinding) fragment.getBinding()).rootView;
             View findViewById = fragment.requireView().getRootView().findViewById(R.id.container_layout);
             Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f…Id(R.id.container_layout)");
             // The root layout is moved into container_layout before the label changes.

@@ -73,6 +73,6 @@ class LoginResult(
     }
 
     override fun toString(): String {
-        return "LoginResult(uid=$uid, loginAction=$loginAction, additionalActionResponse=${additionalActionResponse?.additionalActionResponseToString()})"
+        return "LoginResult(uid=$uid, loginAction=$loginAction, additionalActionResponse=${additionalActionResponse?.let { additionalActionResponseToString(it) }})"
     }
 }

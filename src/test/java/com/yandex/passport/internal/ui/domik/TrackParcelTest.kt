@@ -60,4 +60,18 @@ class TrackParcelTest {
         assertEquals(RegTrack.Origin.TURBO_AUTH_REG, reg.mode)
         assertEquals(reg, reg.throughParcel())
     }
+
+    @Test
+    fun liteTrackKeepsAnEarlierMailingAnswerWhenALaterScreenHidesTheBox() {
+        val track = LiteTrack(
+            properties, null, null, "user", null, null, null, null, null, false, 0, 0, null,
+            UnsubscribeMailingStatus.NOT_SHOWED,
+        )
+        val answered = track.withUnsubscribeMailing(UnsubscribeMailingStatus.SHOWED_UNCHECKED)
+        assertEquals(UnsubscribeMailingStatus.SHOWED_UNCHECKED, answered.unsubscribeMailing)
+        assertEquals(UnsubscribeMailingStatus.SHOWED_UNCHECKED,
+            answered.withUnsubscribeMailing(UnsubscribeMailingStatus.NOT_SHOWED).unsubscribeMailing)
+        assertEquals(UnsubscribeMailingStatus.SHOWED_CHECKED,
+            answered.withUnsubscribeMailing(UnsubscribeMailingStatus.SHOWED_CHECKED).unsubscribeMailing)
+    }
 }

@@ -1,0 +1,7 @@
+package app.metrics.log;
+
+/**
+ * The client an UploadSession sends its logs through (PulseClient).
+ */
+public interface PushNotificationFactory {
+}
