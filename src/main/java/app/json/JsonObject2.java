@@ -126,4 +126,8 @@ public class JsonObject2 extends JsonItem {
     public String getStringOrNull(String key) {
         return optString(key);
     }
+
+    public JsonItem tryGet(String key) {
+        return get(key);
+    }
 }

@@ -204,17 +204,6 @@ internal fun MasterAccount.masterAccountToString(): String =
             ")"
 
 /**
- * Бросает исключение, соответствующее указанной ошибке бэкенда.
- */
-fun BackendError.asException(): Nothing = throw when (ordinal) {
-    // The branches match on the ordinal, so the outcome depends on the declaration order of
-    // BackendError. Adding or reordering constants there changes which exception is thrown.
-    22, 60 -> InvalidTokenException("Invalid token")
-    37, 38, 39, 40, 41 -> FailedResponseException(this.toString())
-    else -> BackendErrorException(this)
-}
-
-/**
  * BouncerParameters(loginProperties=LoginProperties,
  * <br/> - accounts.size=$accounts.size,
  * <br/> - childInfoAccount.size=$childInfoAccount.size,
