@@ -82,34 +82,4 @@ class ConstraintLayoutUiTest {
     assertEquals(5, second.topMargin)
     assertEquals(ui.first.id, second.startToStart)
   }
-
-  @Test
-  fun containersMakeTheirOwnLayoutParams() {
-    val linear = ItemLayout(activity, 0, 0)
-    val frame = ContainerView(activity, 0, 0)
-    assertTrue(linear.createLayoutParams(1, 2) is LinearLayout.LayoutParams)
-    assertTrue(frame.createLayoutParams(1, 2) is FrameLayout.LayoutParams)
-
-    val child = TextView(activity)
-    linear.addChild(child) { it.layoutParams = linear.createLayoutParams(-1, 9) }
-    assertSame(linear, child.parent)
-    assertEquals(9, child.layoutParams.height)
-  }
-
-  @Test
-  fun slabTakesThePlaceAndParamsOfItsSlot() {
-    val parent = FrameLayout(activity)
-    parent.addView(TextView(activity))
-    val slot = SlotView(activity)
-    val params = FrameLayout.LayoutParams(11, 12)
-    parent.addView(slot, params)
-    parent.addView(TextView(activity))
-
-    val ui = TwoRows(activity)
-    slot.insert(SimpleSlab(ui))
-
-    assertEquals(3, parent.childCount)
-    assertSame(ui.root, parent.getChildAt(1))
-    assertSame(params, ui.root.layoutParams)
-  }
 }

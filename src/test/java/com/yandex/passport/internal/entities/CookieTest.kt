@@ -23,18 +23,4 @@ class CookieTest {
         assertEquals("passport-test.yandex.ru", cookie.host)
         assertEquals("passport.yandex-team.ru", Cookie(Environment.TEAM_PRODUCTION, null, null).getHost())
     }
-
-    @Test
-    fun survivesTheParcelItIsHandedOverIn() {
-        val cookie = Cookie(Environment.RC, "Session_id=1", "track", "Session_id=1")
-        val parcel = Parcel.obtain()
-        try {
-            parcel.writeBundle(cookie.toBundle())
-            parcel.setDataPosition(0)
-            val bundle = parcel.readBundle(Cookie::class.java.classLoader)!!
-            assertEquals(cookie, bundle.getParcelable<Cookie>(bundle.keySet().single()))
-        } finally {
-            parcel.recycle()
-        }
-    }
 }

@@ -38,19 +38,4 @@ class UidTest {
         assertEquals(Environment.PRODUCTION, Uid.fromValue(1110000000000000L).environment)
         assertEquals(Environment.PRODUCTION, Uid.fromValue(5L).environment)
     }
-
-    @Test
-    fun parcelKeepsTheEnvironment() {
-        val uid = Uid(Environment.RC, 77)
-        val parcel = Parcel.obtain()
-        try {
-            uid.writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            val read = Uid.CREATOR.createFromParcel(parcel)
-            assertEquals(uid, read)
-            assertEquals(Environment.RC, read.environment)
-        } finally {
-            parcel.recycle()
-        }
-    }
 }

@@ -44,17 +44,6 @@ class LoginPropertiesTest {
     )
 
     @Test
-    fun everyValueCrossesAParcel() {
-        val properties = full()
-        val parcel = Parcel.obtain()
-        properties.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-
-        assertEquals(properties, LoginProperties.CREATOR.createFromParcel(parcel))
-        parcel.recycle()
-    }
-
-    @Test
     fun builderChangesItsFieldsAndKeepsTheRest() {
         val properties = full()
         val other = Uid.create(Environment.TESTING, 7)

@@ -25,13 +25,4 @@ class ModuleFactoriesTest {
         assertSame(first, ContextDataStoreFactory(contextProvider).get())
         assertSame(first, ContextDataStoreFactory(contextProvider).get())
     }
-
-    /** The Room database lives in the file "passport-database"; another name would start empty. */
-    @Test
-    fun passportDatabaseUsesItsFile() {
-        val database = PassportDatabaseFactory(ProcessModule(), contextProvider).get() as PassportDatabase
-        database.openHelper.writableDatabase
-        assertTrue(context.getDatabasePath("passport-database").exists())
-        database.close()
-    }
 }

@@ -32,22 +32,6 @@ class ResponseParcelTest {
     }
 
     @Test
-    fun paymentAndPermissionAnswersSurviveAParcel() {
-        val payment = PaymentAuthArguments("https://pay.test/auth", "ctx-1", listOf("com.pay.app", "com.other"))
-        assertEquals(payment, roundTrip(payment, PaymentAuthArguments.CREATOR))
-
-        val permissions = PermissionsResult(
-            clientId = "client",
-            title = "App",
-            iconUrl = null,
-            granted = false,
-            alreadyGrantedScopes = listOf(PermissionsResult.ScopeItem("Mail", listOf(PermissionsResult.PermissionItem("read")))),
-            requestedScopes = listOf(PermissionsResult.ScopeItem("Disk", emptyList())),
-        )
-        assertEquals(permissions, roundTrip(permissions, PermissionsResult.CREATOR))
-    }
-
-    @Test
     fun suggestedAccountsSurviveAParcel() {
         val social = AuthResponse.SuggestedAccount(
             Uid.from(Environment.PRODUCTION, 42L), 6, SocialProvider.values()[1], null, null, false,

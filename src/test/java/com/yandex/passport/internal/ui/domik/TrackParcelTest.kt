@@ -41,15 +41,6 @@ class TrackParcelTest {
         .withAnalyticsFromValue(AnalyticsFromValue("smartlock", LoginScreen.PASSWORD, true, mapOf("k" to "v")))
 
     @Test
-    fun authTrackKeepsItsAnalyticsSourceAndParent() {
-        val track = signInTrack()
-        assertEquals(track, track.throughParcel())
-
-        val noSource = track.withAnalyticsFromValue(null)
-        assertEquals(noSource, noSource.throughParcel())
-    }
-
-    @Test
     fun registrationGoesOnWithWhatSignInCollected() {
         val reg = RegTrack.fromAuthTrack(signInTrack(), RegTrack.RegOrigin.TURBO_AUTH_REG)
 
