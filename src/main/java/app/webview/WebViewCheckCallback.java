@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the string result of a WebView check. Any value other than exactly "true" puts the
  * presenter in a failed state and shows the error view.
  */
-public final class WebViewCheckCallback implements ValueCallback {
+public final class WebViewCheckCallback implements ValueCallback<String> {
     public final WebDialogPresenter this$0;
     public final String url;
 
@@ -27,7 +27,7 @@ public final class WebViewCheckCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String value = (String) obj;
         if (!Intrinsics.areEqual(value, "true")) {
             StateDependencies dependencies = this.this$0.dependencies;
@@ -36,9 +36,9 @@ public final class WebViewCheckCallback implements ValueCallback {
             // A null url, or the configured main URL, reports a main-page failure. Any other url
             // reports that exact page.
             if (!Intrinsics.areEqual(this.url, mainUrl) && this.url != null) {
-                event = new WebLoadEvent.ExactPage(Uri.parse(this.url));
+                event = new WebLoadEvent.Navigate(Uri.parse(this.url));
             } else {
-                event = WebLoadEvent.MainPage.INSTANCE;
+                event = WebLoadEvent.Idle.INSTANCE;
             }
             this.this$0.state = new LoadingState.Failed(dependencies, event);
             ErrorViewController controller = this.this$0.dependencies.errorViewController;

@@ -71,8 +71,8 @@ class ChallengerErrorFragment : BaseFragment<TitleBinding>() {
     // 10: no attempts left, 11: withdrawal failed; other reasons leave the text unchanged
     fun showErrorDescription(reason: Int) {
         when (reason) {
-            11 -> binding.errorDescription.setText(R.string.paymentsdk_challenger_withdraw_error_desc)
-            10 -> binding.errorDescription.setText(R.string.paymentsdk_challenger_no_attempts_error_desc)
+            11 -> binding.subtitleText.setText(R.string.paymentsdk_challenger_withdraw_error_desc)
+            10 -> binding.subtitleText.setText(R.string.paymentsdk_challenger_no_attempts_error_desc)
             else -> {}
         }
     }

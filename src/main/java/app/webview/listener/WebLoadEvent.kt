@@ -9,5 +9,5 @@ sealed interface WebLoadEvent {
 
     class Navigate(url: Uri) : WebLoadEvent
 
-    object General : WebLoadEvent
+    object Idle : WebLoadEvent
 }

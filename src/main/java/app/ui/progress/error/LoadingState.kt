@@ -235,4 +235,17 @@ internal sealed class LoadingState(protected val dependencies: StateDependencies
             return ActiveLoadingState(dependencies)
         }
     }
+
+    /**
+     * Started with the progress fade-out once a page starts after an error: any pending error
+     * view is dropped and the shown one fades out.
+     */
+    class ErrorStartAction(private val state: LoadingState) : Runnable {
+        override fun run() {
+            state.dependencies.errorDialog.apply {
+                handler.removeCallbacksAndMessages(null)
+                view?.fadeOut()
+            }
+        }
+    }
 }

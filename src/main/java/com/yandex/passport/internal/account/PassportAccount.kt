@@ -40,6 +40,12 @@ interface PassportAccount : BaseAccount, Parcelable {
     val displayName: String?
 
     /**
+     * The name shown first for the account: the display name under the name most callers use.
+     */
+    val primaryDisplayName: String?
+        get() = displayName
+
+    /**
      * Secondary name of the account.
      */
     val secondaryName: String?

@@ -20,7 +20,7 @@ class SpinnerProgressView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
     private val rotateAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.rotate)
-    private val backgroundView: View = View(context)
+    val backgroundView: View = View(context)
     private val loadingText = AppCompatTextView(context, null)
 
     @get:ColorInt

@@ -1,18 +1,78 @@
 package com.yandex.passport.internal.core.accounts
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.accounts.AccountManagerCallback
+import android.content.Context
+import android.os.Bundle
+import com.yandex.passport.common.Clock
+import com.yandex.passport.internal.AccountItem
+import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.database.ExtraUidsDao
+import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
+import com.yandex.passport.internal.storage.PreferenceStorage
 import java.util.Locale
 
 /**
- * Works with the system accounts the SDK keeps. So far only the login rule that account lookups
- * share.
+ * Works with the system accounts the SDK keeps: each account's master token is its password, the
+ * other columns of its [AccountItem] are its user data.
  */
-class AndroidAccountManagerHelper {
+class AndroidAccountManagerHelper internal constructor(
+    val accountManager: AccountManager,
+    private val accountsStore: AccountsStore,
+    private val context: Context,
+    private val eventReporter: EventReporter2,
+    private val preferenceStorage: PreferenceStorage,
+    private val clock: Clock,
+    private val masterTokenTombstoneManager: MasterTokenTombstoneManager,
+    private val extraUidsDao: ExtraUidsDao,
+) {
 
     init {
         instance = this
     }
 
+    /**
+     * The account manager is reached through the application context; nothing to prepare here.
+     */
+    fun ensureAccess() = Unit
+
+    fun setUserData(account: Account, key: String, value: String?) {
+        ensureAccess()
+        accountManager.setUserData(account, key, value)
+    }
+
+    /**
+     * Writes every column of [row] but the name to its system account.
+     */
+    fun updateRow(row: AccountItem) {
+        val account = row.toAccount()
+        ensureAccess()
+        accountManager.setPassword(account, row.token)
+        setUserData(account, KEY_UID, row.uid)
+        setUserData(account, KEY_USER_INFO_BODY, row.userInfoBody)
+        setUserData(account, KEY_USER_INFO_META, row.userInfoMeta)
+        setUserData(account, KEY_STASH_BODY, row.stashBody)
+    }
+
+    /**
+     * Clears the master token of the account, which keeps the rest of its data.
+     */
+    fun removeMasterToken(account: Account) {
+        ensureAccess()
+        accountManager.setPassword(account, null)
+    }
+
+    fun removeAccount(account: Account, callback: AccountManagerCallback<Bundle>) {
+        ensureAccess()
+        accountManager.removeAccount(account, null, callback, null)
+    }
+
     companion object {
+        const val KEY_UID = "uid"
+        const val KEY_USER_INFO_BODY = "user_info_body"
+        const val KEY_USER_INFO_META = "user_info_meta"
+        const val KEY_STASH_BODY = "stash_body"
 
         /**
          * The helper created last.

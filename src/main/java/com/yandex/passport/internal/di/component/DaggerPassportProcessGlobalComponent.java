@@ -12,11 +12,11 @@ import com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.coroutine.CoroutineDispatchersImpl;
-import com.yandex.passport.common.coroutine.CoroutineDispatchersImpl_Factory;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.common.coroutine.DefaultDispatcherFactory;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
-import com.yandex.passport.common.coroutine.CoroutineScopesImpl;
-import com.yandex.passport.common.coroutine.ScopeFactory_Factory;
+import com.yandex.passport.common.coroutine.CoroutineScopeImpl;
+import com.yandex.passport.common.coroutine.ScopeFactory;
 import com.yandex.passport.common.network.BaseOkHttpUseCase;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.AppContextHelper;
@@ -762,13 +762,13 @@ public final class DaggerPassportProcessGlobalComponent {
      * This is the class-typed field. The CoroutineDispatchers interface is held apart in
      * provideCoroutineDispatchersProvider.
      */
-    private Provider<com.yandex.passport.common.coroutine.CoroutineDispatchersImpl> coroutineDispatchersImplProvider;
+    private Provider<com.yandex.passport.common.coroutine.DispatcherProvider> coroutineDispatchersImplProvider;
 
     /**
      * This is the class-typed field. The CoroutineScopes interface is held apart in
      * provideCoroutineScopesProvider.
      */
-    private Provider<com.yandex.passport.common.coroutine.CoroutineScopesImpl> coroutineScopesImplProvider;
+    private Provider<com.yandex.passport.common.coroutine.CoroutineScopeImpl> coroutineScopesImplProvider;
         /**
          * The declared type and the field name differ, and both are used as they stand. This one
          * scoped instance is passed both to ImmediateAccountsRetriever and to AccountSynchronizer,
@@ -1663,12 +1663,12 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideBackendReporterProvider = !(backendReporterFactory instanceof DoubleCheck) ? DoubleCheck.provider(backendReporterFactory) : backendReporterFactory;
             // Dispatchers come first because the scope factory and the CoroutineUtils binding are
             // both built from them.
-            Provider coroutineDispatchersImplFactory = CoroutineDispatchersImpl_Factory.InstanceHolder.INSTANCE;
+            Provider coroutineDispatchersImplFactory = DefaultDispatcherFactory.Holder.INSTANCE;
             if (!(coroutineDispatchersImplFactory instanceof DoubleCheck)) {
                 coroutineDispatchersImplFactory = DoubleCheck.provider(coroutineDispatchersImplFactory);
             }
             this.coroutineDispatchersImplProvider = coroutineDispatchersImplFactory;
-            Provider coroutineScopesImplFactory = new ScopeFactory_Factory(coroutineDispatchersImplFactory);
+            Provider coroutineScopesImplFactory = new ScopeFactory(coroutineDispatchersImplFactory);
             if (!(coroutineScopesImplFactory instanceof DoubleCheck)) {
                 coroutineScopesImplFactory = DoubleCheck.provider(coroutineScopesImplFactory);
             }

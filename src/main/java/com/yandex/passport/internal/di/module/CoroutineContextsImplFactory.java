@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.module;
 
-import com.yandex.passport.common.coroutine.CoroutineContexts;
+import com.yandex.passport.common.coroutine.CoroutineScopes;
 import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * under the name "impl".
  */
 public final class CoroutineContextsImplFactory implements Factory {
-   public final Provider<CoroutineContexts> dispatchersProvider;
+   public final Provider<CoroutineScopes> dispatchersProvider;
 
-   public CoroutineContextsImplFactory(Provider<CoroutineContexts> provider) {
+   public CoroutineContextsImplFactory(Provider<CoroutineScopes> provider) {
       this.dispatchersProvider = provider;
    }
 
    @Override
    public Object get() {
-      CoroutineContexts impl = this.dispatchersProvider.get();
+      CoroutineScopes impl = this.dispatchersProvider.get();
       Intrinsics.checkNotNullParameter(impl, "impl");
       return impl;
    }

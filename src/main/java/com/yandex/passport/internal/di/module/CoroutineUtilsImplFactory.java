@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.module;
 
-import com.yandex.passport.common.coroutine.CoroutineUtils;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * involved.
  */
 public final class CoroutineUtilsImplFactory implements Factory {
-   public final Provider<CoroutineUtils> dispatchersProvider;
+   public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-   public CoroutineUtilsImplFactory(Provider<CoroutineUtils> provider) {
+   public CoroutineUtilsImplFactory(Provider<CoroutineDispatchers> provider) {
       this.dispatchersProvider = provider;
    }
 
    @Override
    public Object get() {
-      CoroutineUtils impl = this.dispatchersProvider.get();
+      CoroutineDispatchers impl = this.dispatchersProvider.get();
       Intrinsics.checkNotNullParameter(impl, "impl");
       return impl;
    }

@@ -1,10 +1,11 @@
 package com.yandex.passport.internal.network.requester
 
 import com.yandex.passport.common.network.FormRequestBuilder
-import com.yandex.passport.common.network.JsonConfigurator
+import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.common.network.RequestBuilder
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.network.BaseUrlDispatcher
+import kotlinx.serialization.json.Json
 import okhttp3.Request
 
 /**
@@ -22,8 +23,8 @@ internal class NetworkRequestFactory(
     fun createGetRequest(block: RequestBuilder.() -> Unit): Request {
         val baseUrl = baseUrlDispatcher.getBackendUrl(environment)
         // The configured instance is not kept; the builder gets none.
-        c.b.a.a.a.u_2.k(null, JsonConfigurator, 1)
-        val builder = RequestBuilder(baseUrl)
+        Json {}
+        val builder = RequestBuilder(CommonUrl(baseUrl))
         // The block runs on a builder already rooted at the base URL. Its path segments, headers
         // and parameters extend it.
         builder.block()
@@ -33,10 +34,10 @@ internal class NetworkRequestFactory(
     fun createPostRequest(block: FormRequestBuilder.() -> Unit): Request {
         val baseUrl = baseUrlDispatcher.getBackendUrl(environment)
         // The configured instance is not kept; the builder gets none.
-        c.b.a.a.a.u_2.k(null, JsonConfigurator, 1)
+        Json {}
         // The POST variant does the same setup, but the block fills form fields instead of query
         // parameters.
-        val builder = FormRequestBuilder(baseUrl)
+        val builder = FormRequestBuilder(CommonUrl(baseUrl))
         builder.block()
         return builder.buildRequest()
     }

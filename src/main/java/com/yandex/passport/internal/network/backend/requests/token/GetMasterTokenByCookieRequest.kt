@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.network.backend.requests.token
 
+import com.yandex.passport.internal.network.backend.requests.getPrimaryName
+import com.yandex.passport.internal.network.backend.requests.getSecondaryName
+import com.yandex.passport.internal.network.backend.requests.primaryName
+import com.yandex.passport.internal.network.backend.requests.secondaryName
 import app.bradenix.network.readResponseBody
 import app.bradenix.network.asException
 import com.yandex.passport.common.account.MasterToken

@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.network.backend.requests.token
 
+import com.yandex.passport.internal.network.backend.requests.getPrimaryName
+import com.yandex.passport.internal.network.backend.requests.getSecondaryName
+import com.yandex.passport.internal.network.backend.requests.primaryName
+import com.yandex.passport.internal.network.backend.requests.secondaryName
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.BackendError
