@@ -4,7 +4,7 @@ import app.platform.prefs.BooleanPrefDelegate
 import app.platform.prefs.LongPreferenceDelegate
 import app.platform.prefs.PrefsStoreFactory
 import app.platform.property
-import com.yandex.passport.api.h
+import com.yandex.passport.internal.account.PassportAccount
 
 /**
  * Keeps the signed-in passport account in the "passport_creds" store; hasUid() is what the
@@ -16,7 +16,7 @@ class CredentialsStorage(storageFactory: PrefsStoreFactory) {
     var uid by app.platform.prefs.LongPreferenceDelegate(KEY_UID, storage, 0, storage)
         private set
 
-    private var accountType by storage.property(KEY_ACCOUNT_TYPE)
+    var accountType by storage.property(KEY_ACCOUNT_TYPE)
     var authToken by storage.property(KEY_AUTH_TOKEN)
     private var accountName by storage.property(KEY_ACCOUNT_NAME)
     private var accountLogin by storage.property(KEY_ACCOUNT_LOGIN)
@@ -27,22 +27,25 @@ class CredentialsStorage(storageFactory: PrefsStoreFactory) {
 
     fun hasUid(): Boolean = storage.contains(KEY_UID)
 
-    fun saveAccount(account: h) {
-        uid = account.u().value
-        accountName = account.A()
-        userFirstName = account.w()
-        avatarUrl = account.T()
-        isAvatarEmpty = account.C()
+    /** The stored uid, or null when no account is saved. */
+    fun getUid2(): Long? = if (hasUid()) uid else null
+
+    fun saveAccount(account: PassportAccount) {
+        uid = account.uid.value
+        accountName = account.primaryDisplayName
+        userFirstName = account.firstName
+        avatarUrl = account.avatarUrl
+        isAvatarEmpty = account.isAvatarEmpty
 
 
         // Branches are checked top to bottom and the first match wins, so "phonish" takes
         // precedence over every other type; an account matching none is stored as
         // "yandex.no_email".
         accountType = when {
-            account.x() -> "phonish"
-            !account.b0() && !account.x() && !account.H() && !account.F().isNullOrEmpty() -> "yandex"
-            account.b0() -> "lite"
-            account.H() -> "social"
+            account.isPhoneAccount -> "phonish"
+            !account.isLiteAccount && !account.isPhoneAccount && !account.isSocial && !account.nativeDefaultEmail.isNullOrEmpty() -> "yandex"
+            account.isLiteAccount -> "lite"
+            account.isSocial -> "social"
             else -> "yandex.no_email"
         }
     }

@@ -6,14 +6,14 @@ import app.ui.progress.error.StateDependencies
 import app.webview.listener.WebLoadEvent
 import app.webview.listener.WebPageListener
 
-class WebDialogPresenter internal constructor(internal val dependencies: StateDependencies) : WebPageListener {
+class WebDialogPresenter internal constructor(@JvmField internal val dependencies: StateDependencies) : WebPageListener {
 
     val webView: WebView = dependencies.webView
 
     /**
      * Each callback replaces state with the LoadingState it returns.
      */
-    internal var state: LoadingState = LoadingState.IdleState(dependencies)
+    @JvmField internal var state: LoadingState = LoadingState.IdleState(dependencies)
 
     init {
         dependencies.errorDialog.let {

@@ -31,7 +31,7 @@ public final class WebViewCheckCallback implements ValueCallback<String> {
         String value = (String) obj;
         if (!Intrinsics.areEqual(value, "true")) {
             StateDependencies dependencies = this.this$0.dependencies;
-            String mainUrl = dependencies.config.mainUrl;
+            String mainUrl = dependencies.getAppCredentials().getAppUrl();
             WebLoadEvent event;
             // A null url, or the configured main URL, reports a main-page failure. Any other url
             // reports that exact page.
@@ -40,8 +40,8 @@ public final class WebViewCheckCallback implements ValueCallback<String> {
             } else {
                 event = WebLoadEvent.Idle.INSTANCE;
             }
-            this.this$0.state = new LoadingState.Failed(dependencies, event);
-            ErrorViewController controller = this.this$0.dependencies.errorViewController;
+            this.this$0.state = new LoadingState.RetryState(dependencies, event);
+            ErrorViewController controller = this.this$0.dependencies.getErrorDialog();
             Intent marketIntent = null;
             try {
                 Intent intent = new Intent("android.intent.action.VIEW",

@@ -81,7 +81,7 @@ class ProxyDataStore(
             loadBundledProxyList()?.let {
                 addAll(it.urlGroups)
             }
-        }.distinctBy { it.name }
+        }.distinctBy { it.id }
 
     private companion object {
         const val TAG = "ProxyDataStore"

@@ -103,7 +103,7 @@ internal class ProxyHealthChecker(
         val urlGroups = dataStore.getUrlGroups()
         val lastKnownOdId =
             dataStore
-                .getPreferences()
+                .preferences
                 .getString("ru.yandex.bradenix.LAST_KNOWN_AVAILABLE_OD", "default")
                 .orEmpty()
         // An unknown or missing id gives -1, so the search starts at index 0.
@@ -137,7 +137,7 @@ internal class ProxyHealthChecker(
     fun getLastKnownGroup(): UrlGroup {
         val lastKnownOdId =
             dataStore
-                .getPreferences()
+                .preferences
                 .getString("ru.yandex.bradenix.LAST_KNOWN_AVAILABLE_OD", "default")
                 .orEmpty()
         val allGroups = dataStore.getUrlGroups()

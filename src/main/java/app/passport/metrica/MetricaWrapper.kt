@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.annotation.VisibleForTesting
 import app.account.CredentialsStorage
 import app.platform.web.sdk.mapToQueryString
-import app.bradenix.network.reportErrorToDelegate
 import auth.delegate.ErrorReporter
 import com.yandex.metrica.IIdentifierCallback
 import com.yandex.metrica.RtmConfig
@@ -174,6 +173,11 @@ object MetricaWrapper : ErrorReporter {
             }
             onError()
         }
+    }
+
+    /** Reports a failure of the wrapper's own work under the caller's tag. */
+    fun reportErrorToDelegate(message: String, throwable: Throwable? = null) {
+        reportError(message, throwable)
     }
 
     private fun getAccountType(): String? {

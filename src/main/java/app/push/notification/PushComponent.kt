@@ -11,7 +11,7 @@ import app.state.ProviderSource
 import app.state.StringPreference
 import app.state.component.Component
 import app.state.sink.Sink
-import app.status.AppStatusSource
+import app.push.firebase.FirebasePushComponent as AppStatusSource
 
 class PushComponent(
     internal val appComponent: AppComponent
@@ -30,7 +30,7 @@ class PushComponent(
     override val sink: Sink get() = PushProcessor(
         bradenixProxyManager = appComponent.bradenixFactory.proxyManager(),
         deeplinkPushParser = DeeplinkPushParser(
-            deeplinkPushProcessor = DeeplinkPushProcessor(
+            pushDeeplinkParser = DeeplinkPushProcessor(
                 deeplinkValidator = GoPlatform.requirePlatform().repositoryProvider.value,
                 deeplinkHandlerAnalytics = GoPlatform.controller.webServices
             )

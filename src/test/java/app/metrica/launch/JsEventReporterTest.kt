@@ -19,11 +19,11 @@ class JsEventReporterTest {
 
     private val reporter = JsEventReporter(
         object : ErrorReporter {
-            override fun reportError(message: String, error: Throwable) = Unit
-            override fun reportError(tag: String, message: String, error: Throwable) = Unit
-            override fun logError(message: String, error: Throwable) = Unit
-            override fun reportEvent(eventName: String, attributes: Map<String, Any?>) {
-                events += eventName to attributes
+            override fun reportError(message: String, error: Throwable?) = Unit
+            override fun reportError(tag: String, message: String, error: Throwable?) = Unit
+            override fun logError(message: String, error: Throwable?) = Unit
+            override fun reportEvent(eventName: String, attributes: Map<String, Any?>?) {
+                events += eventName to attributes.orEmpty()
             }
         },
         { _, _ -> }

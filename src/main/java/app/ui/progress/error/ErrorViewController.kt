@@ -44,4 +44,27 @@ internal class ErrorViewController(private val parentView: ViewGroup) {
             addOnAttachStateChangeListener(ViewDetachCleaner())
         }
     }
+
+    /** The overlay once made, under the name the presenter reads. */
+    val errorView: ErrorView?
+        get() = view
+
+    /** The view the overlay lives in, as the WebView check reads it. */
+    @JvmField
+    val rootView: ViewGroup = parentView
+
+    /** The texts and the show action of the outdated-WebView error. */
+    @JvmField
+    val title: String = loadingErrorTitle
+
+    @JvmField
+    val subtitle: String = levelErrorDescription
+
+    @JvmField
+    val actionText: String = updateWebViewText
+
+    @JvmField
+    val onShow: Runnable = hideRunnable
+
+    fun errorView(): ErrorView = obtainView()
 }

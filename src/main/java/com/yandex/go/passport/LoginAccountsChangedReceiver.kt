@@ -22,10 +22,10 @@ class LoginAccountsChangedReceiver : BroadcastReceiver() {
                     "${context.javaClass} must implement AppComponent.Holder"
                 }
                 val credentialsStorage = applicationContext.component().credentialsStorage
-                val account = credentialsStorage.getUid()
+                val account = credentialsStorage.uid
                 val droppedAccount = Uid.from(
                     environment = Environment.from(extras.getInt("environment")),
-                    uid = extras.getLong("uid")
+                    value = extras.getLong("uid")
                 )
                 // Only removal of the account whose uid is currently stored clears credentials;
                 // removals of other accounts leave storage untouched.

@@ -10,5 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StartupResponse(
     @SerialName("no_key")
-    val noKey: Boolean = false
+    val noKey: Boolean = false,
+    /** Whether the source answered as alive; a response without it counts as dead. */
+    val available: Boolean = false
 )

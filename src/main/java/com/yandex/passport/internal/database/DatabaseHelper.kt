@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.MutableLiveData
+import com.yandex.passport.internal.AccountItem
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.sso.AccountAction
@@ -13,7 +14,7 @@ import com.yandex.passport.internal.sso.AccountAction
  * The SDK's own database: client tokens by account and client id, and the uids other
  * applications asked push subscriptions for.
  */
-class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db", null, 2) {
+class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db", null, 3) {
 
     /**
      * The uid of each account whose client tokens were dropped, for whoever watches.
@@ -24,11 +25,57 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db"
         db.execSQL("CREATE TABLE tokens (uid TEXT NOT NULL, client_id TEXT NOT NULL, token TEXT NOT NULL, PRIMARY KEY (uid, client_id))")
         db.execSQL("CREATE TABLE extra_uids_for_subscription (app_id TEXT NOT NULL, uid TEXT NOT NULL)")
         db.execSQL(CREATE_LAST_ACTIONS)
+        db.execSQL(CREATE_ACCOUNTS)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         if (oldVersion < 2) {
             db.execSQL(CREATE_LAST_ACTIONS)
+        }
+        if (oldVersion < 3) {
+            db.execSQL(CREATE_ACCOUNTS)
+        }
+    }
+
+    /**
+     * The copy of the accounts kept by the last backup.
+     */
+    fun getAccountRows(): List<AccountItem> {
+        readableDatabase.query("accounts", ACCOUNT_COLUMNS, null, null, null, null, null).use { cursor ->
+            val rows = ArrayList<AccountItem>(cursor.count)
+            while (cursor.moveToNext()) {
+                rows.add(
+                    AccountItem(
+                        cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
+                        cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7),
+                        cursor.getString(8)
+                    )
+                )
+            }
+            return rows
+        }
+    }
+
+    /**
+     * Replaces the kept copy of the accounts with [rows].
+     */
+    fun replaceAccountRows(rows: List<AccountItem>) {
+        val database = writableDatabase
+        database.beginTransaction()
+        try {
+            database.delete("accounts", null, null)
+            for (row in rows) {
+                val values = ContentValues()
+                val fields = arrayOf(
+                    row.name, row.token, row.uid, row.userInfoBody, row.userInfoMeta, row.stashBody,
+                    row.legacyAccountType, row.legacyAffinity, row.legacyExtraDataBody
+                )
+                ACCOUNT_COLUMNS.forEachIndexed { i, column -> values.put(column, fields[i]) }
+                database.insertOrThrow("accounts", null, values)
+            }
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
         }
     }
 
@@ -86,6 +133,14 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db"
     }
 
     private companion object {
+        val ACCOUNT_COLUMNS = arrayOf(
+            "name", "master_token_value", "uid", "user_info_body", "user_info_meta", "stash_body",
+            "legacy_account_type", "legacy_affinity", "legacy_extra_data_body"
+        )
+
+        const val CREATE_ACCOUNTS =
+            "CREATE TABLE accounts (name TEXT NOT NULL PRIMARY KEY, master_token_value TEXT, uid TEXT, user_info_body TEXT, user_info_meta TEXT, stash_body TEXT, legacy_account_type TEXT, legacy_affinity TEXT, legacy_extra_data_body TEXT)"
+
         const val CREATE_LAST_ACTIONS =
             "CREATE TABLE last_actions (uid TEXT NOT NULL PRIMARY KEY, timestamp INTEGER NOT NULL, last_action TEXT NOT NULL, local_timestamp INTEGER NOT NULL)"
     }

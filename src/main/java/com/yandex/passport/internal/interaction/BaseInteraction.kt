@@ -23,8 +23,10 @@ abstract class BaseInteraction {
     val cancellables: DisposableList = DisposableList()
 
     /** Whether a task is running. */
+    @JvmField
     val isLoading: MutableLiveData<Boolean> = MainThreadLiveData.Factory.create(false)
 
     /** Error events. */
+    @JvmField
     val errorMessages: SingleLiveEvent<ErrorCode> = SingleLiveEvent()
 }

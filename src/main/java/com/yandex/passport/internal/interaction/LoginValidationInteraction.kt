@@ -6,11 +6,14 @@ import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.legacy.async.AsyncTask
 import com.yandex.passport.legacy.async.MainThreadTask
 import com.yandex.passport.legacy.async.Task
+import com.yandex.passport.legacy.async.Consumer
+import java.util.concurrent.Callable
 
 /*
  *  Login: server-related validation interaction
  */
-class LoginValidationInteraction internal constructor(
+internal class LoginValidationInteraction internal constructor(
+    @JvmField
     val loginValidationRequest: LoginValidationRequest
 ) : BaseInteraction() {
 
@@ -49,6 +52,7 @@ class LoginValidationInteraction internal constructor(
     }
 
     var validationCall: AsyncTask? = null
+    @JvmField
     val validationState: MutableLiveData<ValidationResult> = MutableLiveData()
 
     init {
@@ -64,12 +68,12 @@ class LoginValidationInteraction internal constructor(
         // Status update
         validationState.postValue(ValidationResult(ValidationStatus.PROGRESS, "unknown error"))
         val task: Task<String?> =
-            Task.fromCallable(FetchLoginTask(this, regTrack, login)
+            Task.fromCallable(FetchLoginTask(this, regTrack, login) as Callable<String?>
             )
         validationCall = addCancellable(
             MainThreadTask(task).runAsync(
-                LoginValidationSuccessCallback(this),
-                LoginValidationErrorCallback(this)
+                LoginValidationSuccessCallback(this) as Consumer<String?>,
+                LoginValidationErrorCallback(this) as Consumer<Throwable>
             )
         )
     }

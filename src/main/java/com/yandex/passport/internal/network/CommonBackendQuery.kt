@@ -22,4 +22,7 @@ class CommonBackendQuery(
         requestBuilder.addQueryParameter("uuid", identifiers.uuid)
         requestBuilder.addQueryParameter("app_id", applicationDetailsProvider.appId)
     }
+
+    /** The same shared parameters, added from inside a builder block. */
+    fun RequestBuilder.addCommonQueryItems() = execute(this)
 }

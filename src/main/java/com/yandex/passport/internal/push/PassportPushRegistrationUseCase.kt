@@ -18,7 +18,7 @@ internal class PassportPushRegistrationUseCase(coroutineDispatchers: CoroutineDi
      * The version is stored only after execute returns, so a failing action leaves the stored
      * version unchanged.
      */
-    override suspend fun run(input: RegistrationAction) {
+    override suspend fun doExecute(input: RegistrationAction) {
         val pushSubscriptionService = pushSubscriptionManager.get()
         input.execute(pushSubscriptionService)
         // Writes only when the stored version differs, avoiding a redundant preference write.

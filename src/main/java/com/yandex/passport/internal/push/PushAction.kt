@@ -12,6 +12,10 @@ internal sealed class PushAction(val context: Context) {
     abstract fun createIntent(): Intent
     abstract fun getResult(): PassportPushRegistrationUseCase.RegistrationAction
 
+    fun toIntent(): Intent = createIntent()
+
+    fun toRegistrationAction(): PassportPushRegistrationUseCase.RegistrationAction = getResult()
+
     class TokenChangedAction(context: Context) : PushAction(context) {
         override fun createIntent(): Intent {
             // The intent_type value alone tells this intent apart from "refresh" and "remove".

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.properties.PassportProperties
 /**
  * Enqueues push subscription work, choosing how it is enqueued from flags and permissions.
  */
-class PushSubscriptionScheduler(
+class PushSubscriptionScheduler internal constructor(
     private val context: Context,
     private val properties: PassportProperties,
     private val permissionManager: PermissionManager,

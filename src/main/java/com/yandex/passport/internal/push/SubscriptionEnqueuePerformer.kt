@@ -28,7 +28,7 @@ internal class SubscriptionEnqueuePerformer(
             }
             // enqueue returns before the registration runs, and the caller gets no result from it.
             EnqueueType.COROUTINE ->
-                coroutineScopes.ioScope().launch(coroutineDispatchers.io()) {
+                coroutineScopes.ioScope().launch(coroutineDispatchers.io) {
                     passportPushRegistrationUseCase.execute(data.toRegistrationAction())
                 }
         }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount
 
-class FakeChildrenItem(accounts: List<ChildInfoAccount>) : ReportParam {
+internal class FakeChildrenItem(accounts: List<ChildInfoAccount>) : ReportParam {
     override val name = "fake_children"
     /**
      * Two accounts "A" and "B" give "size=2:A,B". An empty list gives "size=0:".

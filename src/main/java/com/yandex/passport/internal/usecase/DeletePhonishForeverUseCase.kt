@@ -18,7 +18,7 @@ internal class DeletePhonishForeverUseCase(
         disablePhonishRequest.execute(
             DisablePhonishRequest.Params(
                 environment = params.account.uid.environment,
-                masterToken = params.account.credentials.value
+                masterToken = params.account.credentials.value.orEmpty()
             )
         ).getOrNull()
         // The result carries no payload; whatever the request returned is dropped.

@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import com.yandex.passport.common.Clock
 import com.yandex.passport.internal.AccountItem
+import com.yandex.passport.internal.PassportNotifications
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.database.ExtraUidsDao
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
@@ -37,6 +38,26 @@ class AndroidAccountManagerHelper internal constructor(
      */
     fun ensureAccess() = Unit
 
+    /**
+     * The SDK's system accounts, each as the row it is stored as.
+     */
+    fun getAccountRows(): List<AccountItem> {
+        ensureAccess()
+        return accountManager.getAccountsByType(PassportNotifications.ACCOUNT_TYPE).map { account ->
+            AccountItem(
+                account.name,
+                accountManager.getPassword(account),
+                accountManager.getUserData(account, KEY_UID),
+                accountManager.getUserData(account, KEY_USER_INFO_BODY),
+                accountManager.getUserData(account, KEY_USER_INFO_META),
+                accountManager.getUserData(account, KEY_STASH_BODY),
+                accountManager.getUserData(account, KEY_LEGACY_ACCOUNT_TYPE),
+                accountManager.getUserData(account, KEY_LEGACY_AFFINITY),
+                accountManager.getUserData(account, KEY_LEGACY_EXTRA_DATA_BODY),
+            )
+        }
+    }
+
     fun setUserData(account: Account, key: String, value: String?) {
         ensureAccess()
         accountManager.setUserData(account, key, value)
@@ -53,6 +74,20 @@ class AndroidAccountManagerHelper internal constructor(
         setUserData(account, KEY_USER_INFO_BODY, row.userInfoBody)
         setUserData(account, KEY_USER_INFO_META, row.userInfoMeta)
         setUserData(account, KEY_STASH_BODY, row.stashBody)
+        setUserData(account, KEY_LEGACY_ACCOUNT_TYPE, row.legacyAccountType)
+        setUserData(account, KEY_LEGACY_AFFINITY, row.legacyAffinity)
+        setUserData(account, KEY_LEGACY_EXTRA_DATA_BODY, row.legacyExtraDataBody)
+    }
+
+    /**
+     * Adds the system account of [row] when there is none yet, then writes its columns. True when
+     * the account was added.
+     */
+    fun saveRow(row: AccountItem): Boolean {
+        ensureAccess()
+        val added = accountManager.addAccountExplicitly(row.toAccount(), row.token, null)
+        updateRow(row)
+        return added
     }
 
     /**
@@ -73,6 +108,9 @@ class AndroidAccountManagerHelper internal constructor(
         const val KEY_USER_INFO_BODY = "user_info_body"
         const val KEY_USER_INFO_META = "user_info_meta"
         const val KEY_STASH_BODY = "stash_body"
+        const val KEY_LEGACY_ACCOUNT_TYPE = "legacy_account_type"
+        const val KEY_LEGACY_AFFINITY = "legacy_affinity"
+        const val KEY_LEGACY_EXTRA_DATA_BODY = "legacy_extra_data_body"
 
         /**
          * The helper created last.

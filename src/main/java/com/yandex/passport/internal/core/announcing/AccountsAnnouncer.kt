@@ -25,7 +25,7 @@ internal class AccountsAnnouncer(
      * Holding the lock across backup and self-announce keeps concurrent calls from interleaving,
      * so each delta is sent before the next backup is taken.
      */
-    private fun announceDifferences(sendMessageToOtherApps: Boolean) {
+    fun announceDifferences(sendMessageToOtherApps: Boolean) {
         synchronized(lock) {
             val accountsDelta = accountsBackuper.backup()
             AccountChange.from(accountsDelta).forEach { selfAnnouncer.send(it) }

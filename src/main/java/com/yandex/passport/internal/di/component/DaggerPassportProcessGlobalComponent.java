@@ -416,7 +416,7 @@ import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivitySco
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverChallenge;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverModel;
-import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverViewModelFactory_Factory;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverViewModelFactory;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverWebCaseFactory;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverWebCaseFactory_Factory;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutChallenge;
@@ -425,7 +425,7 @@ import com.yandex.passport.internal.ui.challenge.logout.LogoutMode;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutModel;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutModule;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutViewModel;
-import com.yandex.passport.internal.ui.challenge.logout.LogoutViewModelFactory_Factory;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutViewModelFactory;
 import com.yandex.passport.internal.ui.common.web.ActivityWebFactory;
 import com.yandex.passport.internal.ui.common.web.ErrorLayoutController;
 import com.yandex.passport.internal.ui.common.web.SlothWebFactory;
@@ -545,7 +545,7 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumerFactory;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardActivityFactory;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardDataFactory;
-import com.yandex.passport.internal.ui.sloth.webcard.WebCardModule;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothModule;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlabFactory;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothComponent;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformHolder;
@@ -1993,7 +1993,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The SSO sync helper needs the saver, the remover, the immediate retriever, the
             // last-action helper, the content provider client, the disabler and both reporters. It
             // must precede the SSO announcer.
-            Provider ssoAccountsSyncHelperFactory = new SsoAccountsSyncHelperFactory(this.accountsSaverProvider, this.accountsRemoverProvider, this.immediateAccountsRetrieverProvider, this.accountLastActionHelperProvider, this.ssoContentProviderClientProvider, this.ssoDisablerProvider, this.provideEventReporterProvider, this.masterTokenActionReporterProvider);
+            Provider ssoAccountsSyncHelperFactory = new SsoAccountsSyncHelperFactory(this.setApplicationContextProvider, this.accountsSaverProvider, this.accountsRemoverProvider, this.immediateAccountsRetrieverProvider, this.accountLastActionHelperProvider, this.ssoContentProviderClientProvider, this.ssoDisablerProvider, this.provideEventReporterProvider, this.masterTokenActionReporterProvider);
             this.ssoAccountsSyncHelperProvider = !(ssoAccountsSyncHelperFactory instanceof DoubleCheck) ? DoubleCheck.provider(ssoAccountsSyncHelperFactory) : ssoAccountsSyncHelperFactory;
             // The SSO announcer is the last dependency the announcing controller needs. It must
             // stay above 506.
@@ -3180,7 +3180,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothModule module) {
+    public com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothModule module) {
       // A null module fails here with NullPointerException before any subcomponent state is
       // created.
       Objects.requireNonNull(module);
@@ -3211,13 +3211,13 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerModule.ModelModule module) {
+    public com.yandex.passport.internal.ui.bouncer.model.HasBouncerModel createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerViewModel.ViewModelHolder module) {
       Objects.requireNonNull(module);
       return new BouncerModelComponentImpl(passportProcessGlobalComponentImpl, module);
     }
 
     @Override
-    public com.yandex.passport.internal.ui.challenge.logout.LogoutActivityComponent createLogoutActivityComponent(com.yandex.passport.internal.ui.challenge.logout.LogoutActivityModule module) {
+    public com.yandex.passport.internal.ui.challenge.logout.LogoutChallenge createLogoutActivityComponent(com.yandex.passport.internal.ui.challenge.logout.LogoutModule module) {
       Objects.requireNonNull(module);
       return new LogoutActivityComponentImpl(passportProcessGlobalComponentImpl, module);
     }
@@ -3239,13 +3239,13 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public com.yandex.passport.internal.ui.sloth.StandaloneSlothComponent createStandaloneSlothComponent(com.yandex.passport.internal.ui.sloth.StandaloneSlothModule module) {
+    public com.yandex.passport.internal.ui.sloth.SlothComponent createStandaloneSlothComponent(com.yandex.passport.internal.ui.sloth.StandaloneSlothModule module) {
       Objects.requireNonNull(module);
       return new StandaloneSlothComponentImpl(passportProcessGlobalComponentImpl, module);
     }
 
     @Override
-    public com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityComponent createUserMenuActivityComponent(com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule module) {
+    public com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothComponent createUserMenuActivityComponent(com.yandex.passport.internal.ui.sloth.menu.UserMenuDependencies module) {
       Objects.requireNonNull(module);
       return new UserMenuActivityComponentImpl(passportProcessGlobalComponentImpl, module);
     }
@@ -4130,7 +4130,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     /**
      * Same wiring as the Auth SDK graph except for the activity, slab, view and params factories,
-     * which come from the WebCardModule. A change to the shared steps is needed in all three sloth
+     * which come from the WebCardSlothModule. A change to the shared steps is needed in all three sloth
      * components.
      */
     public static final class WebCardSlothComponentImpl implements WebCardSlothComponent {
@@ -4161,7 +4161,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<SlothParams> getParametersProvider;
 
         private WebCardSlothComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
-                WebCardModule webCardModuleParam) {
+                WebCardSlothModule webCardModuleParam) {
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
 
             initialize(webCardModuleParam);
@@ -4173,7 +4173,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * is handed to a later factory.
          */
         @SuppressWarnings("unchecked")
-        private void initialize(final WebCardModule webCardModuleParam) {
+        private void initialize(final WebCardSlothModule webCardModuleParam) {
             this.getActivityProvider = DoubleCheck.provider((Provider) new WebCardActivityFactory(webCardModuleParam));
             this.slothStringRepositoryImplProvider = new SlothViewFactory(StringRepositoryHolder.Holder.INSTANCE);
             this.activityOrientationControllerProvider = DoubleCheck.provider((Provider) new ActivityOrientationControllerImpl(getActivityProvider));
@@ -5521,7 +5521,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // Must come before deleteForeverModelProvider, which takes this provider as an argument.
       this.deleteForeverWebCaseFactoryProvider = new DeleteForeverWebCaseFactory_Factory(passportProcessGlobalComponentImpl.getAuthorizationUrlUseCaseProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.commonBackendQueryProvider, passportProcessGlobalComponentImpl.bindUiLanguageProvider);
       // Nothing here wraps the factory in a caching provider.
-      this.deleteForeverModelProvider = new DeleteForeverViewModelFactory_Factory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, isChallengeNeededProvider, passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deletePhonishForeverUseCaseProvider, deleteForeverWebCaseFactoryProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider);
+      this.deleteForeverModelProvider = new DeleteForeverViewModelFactory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, isChallengeNeededProvider, passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deletePhonishForeverUseCaseProvider, deleteForeverWebCaseFactoryProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider);
     }
 
     @Override
@@ -5596,14 +5596,14 @@ public final class DaggerPassportProcessGlobalComponent {
 
     /**
      * As in DeleteForeverComponentImpl, the three instance providers must exist before
-     * LogoutViewModelFactory_Factory is constructed from them.
+     * LogoutViewModelFactory is constructed from them.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Uid uid, final LogoutViewModel viewModelParam, final LogoutMode behaviourParam) {
       this.uidProvider = InstanceFactory.create(uid);
       this.viewModelProvider = InstanceFactory.create(viewModelParam);
       this.behaviourProvider = InstanceFactory.create(behaviourParam);
-      this.logoutModelProvider = new LogoutViewModelFactory_Factory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.logoutUseCaseProvider, behaviourProvider, passportProcessGlobalComponentImpl.findMasterAccountUseCaseProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider);
+      this.logoutModelProvider = new LogoutViewModelFactory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.logoutUseCaseProvider, behaviourProvider, passportProcessGlobalComponentImpl.findMasterAccountUseCaseProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider);
     }
 
     @Override

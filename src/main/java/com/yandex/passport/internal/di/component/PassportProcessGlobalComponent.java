@@ -88,7 +88,7 @@ import okhttp3.OkHttpClient;
  * screen-level components built on it. DaggerPassportProcessGlobalComponent implements it.
  */
 public interface PassportProcessGlobalComponent {
-  com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothModule module);
+  com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothModule module);
 
   com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent.Builder createDeleteForever();
 
@@ -98,9 +98,9 @@ public interface PassportProcessGlobalComponent {
 
   com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent createLoginActivityComponent(com.yandex.passport.internal.ui.bouncer.BouncerActivityModule module);
 
-  com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerModule.ModelModule module);
+  com.yandex.passport.internal.ui.bouncer.model.HasBouncerModel createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerViewModel.ViewModelHolder module);
 
-  com.yandex.passport.internal.ui.challenge.logout.LogoutActivityComponent createLogoutActivityComponent(com.yandex.passport.internal.ui.challenge.logout.LogoutActivityModule module);
+  com.yandex.passport.internal.ui.challenge.logout.LogoutChallenge createLogoutActivityComponent(com.yandex.passport.internal.ui.challenge.logout.LogoutModule module);
 
   com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.Builder createLogoutComponent();
 
@@ -108,9 +108,9 @@ public interface PassportProcessGlobalComponent {
 
   com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountComponent.Builder createSetCurrentAccountComponent();
 
-  com.yandex.passport.internal.ui.sloth.StandaloneSlothComponent createStandaloneSlothComponent(com.yandex.passport.internal.ui.sloth.StandaloneSlothModule module);
+  com.yandex.passport.internal.ui.sloth.SlothComponent createStandaloneSlothComponent(com.yandex.passport.internal.ui.sloth.StandaloneSlothModule module);
 
-  com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityComponent createUserMenuActivityComponent(com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule module);
+  com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothComponent createUserMenuActivityComponent(com.yandex.passport.internal.ui.sloth.menu.UserMenuDependencies module);
 
   com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothComponent createWebCardSlothComponent(com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothModule module);
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend
 
-import com.yandex.passport.common.usecase.BaseUseCase
+import app.usecase.ResultUseCase as BaseUseCase
 import kotlinx.coroutines.runBlocking
 
 /**

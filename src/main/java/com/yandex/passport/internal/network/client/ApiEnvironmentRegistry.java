@@ -34,4 +34,14 @@ public class ApiEnvironmentRegistry {
         }
         throw new RuntimeException("You must specify one of the possible passport environments");
     }
+
+    /** The backend client under the name most callers use; see {@link #getBackend}. */
+    public BackendClient getBackendClient(Environment environment) {
+        return getBackend(environment);
+    }
+
+    /** The frontend client under the name most callers use; see {@link #getClient}. */
+    public FrontendClient getFrontendClient(Environment environment) {
+        return getClient(environment);
+    }
 }

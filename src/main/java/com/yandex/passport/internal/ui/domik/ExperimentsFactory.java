@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik;
 
 import com.yandex.passport.internal.flags.experiments.ExperimentsState;
 
-import com.yandex.passport.internal.ui.domik.identifier.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.usecase.authorize
 
+import com.yandex.passport.internal.network.backend.requests.primaryName
+import com.yandex.passport.internal.network.backend.requests.secondaryName
 import com.yandex.passport.api.SocialNetwork
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers

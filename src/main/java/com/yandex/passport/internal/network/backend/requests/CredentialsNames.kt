@@ -15,3 +15,11 @@ internal fun Credentials.getPrimaryName(): String = primaryName
 
 @JvmName("secondaryNameOf")
 internal fun Credentials.getSecondaryName(): String = secondaryName
+
+/** The same client id, under the name the code requests use. */
+internal val Credentials.clientId: String
+    get() = clientId2
+
+/** The same client secret, under the name the code requests use. */
+internal val Credentials.clientSecret: String
+    get() = clientSecret2

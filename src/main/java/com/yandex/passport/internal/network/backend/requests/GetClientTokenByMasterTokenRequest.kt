@@ -37,7 +37,7 @@ internal class GetClientTokenByMasterTokenRequest(
   responseTransformer: ResponseTransformer,
   resultTransformer: ResultTransformer,
   private val requestFactory: RequestFactory
-) : BackendRequest<Params, Result, ErrorResult, ClientToken>(
+) : BackendRequest<GetClientTokenByMasterTokenRequest.Params, GetClientTokenByMasterTokenRequest.Result, GetClientTokenByMasterTokenRequest.ErrorResult, ClientToken>(
   coroutineDispatchers,
   backendReporter,
   okHttpRequestUseCase,

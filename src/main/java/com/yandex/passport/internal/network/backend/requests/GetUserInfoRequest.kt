@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.yandex.passport.api.Partition
 import com.yandex.passport.common.Clock
@@ -371,7 +372,7 @@ internal class GetUserInfoRequest(
                 repeat(memberCount) {
                     // Each Member reads its own fields from the same parcel, so the parcel
                     // position moves past that member before the next read.
-                    members.add(GetChildrenInfoRequest.Member.CREATOR.createFromParcel(parcel))
+                    members.add(parcelableCreator<GetChildrenInfoRequest.Member>().createFromParcel(parcel))
                 }
                 return Response(
                     body,

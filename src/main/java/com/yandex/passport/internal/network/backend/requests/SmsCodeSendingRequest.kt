@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Sends a phone confirmation code and maps the backend reply to SmsResult.
  */
-class SmsCodeSendingRequest internal constructor(
+internal class SmsCodeSendingRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
