@@ -15,9 +15,9 @@ import com.yandex.passport.legacy.async.Task
  * @property onSmsCorrect Success callback. Can contain next step in track class
  */
 class SmsCodeVerificationInteraction<T: BaseTrack> internal constructor(
-    private val smsCodeVerificationRequest: SmsCodeVerificationRequest,
-    private val errors: ErrorMapper,
-    private val onSmsCorrect: (T) -> Unit
+    @JvmField internal val smsCodeVerificationRequest: SmsCodeVerificationRequest,
+    @JvmField internal val errors: ErrorMapper,
+    @JvmField internal val onSmsCorrect: (T) -> Unit
 ) : BaseInteraction() {
 
     /**

@@ -51,7 +51,7 @@ public final class SmsVerifyTask implements Runnable {
             // The error is published whether or not logging is enabled; only the log call depends
             // on it.
             owner.isLoading.setValue(Boolean.FALSE);
-            owner.errors.setValue(owner.errorConverter.convert(th));
+            owner.errorMessages.setValue(owner.errors.exceptionToErrorCode(th));
             Log2 log2 = Log2.INSTANCE;
             if (log2.isEnabled()) {
                 log2.log(LogLevel2.ERROR, null, "Verify sms error:", th);
