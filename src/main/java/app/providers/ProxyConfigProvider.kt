@@ -1,5 +1,7 @@
 package app.providers
 
+import com.yandex.go.features.blockbypass.PlatformUrls
+
 class ProxyConfigProvider(private val dependencies: AppComponents) : () -> Any? {
     override fun invoke(): Any? {
         return with(dependencies) {
@@ -8,7 +10,7 @@ class ProxyConfigProvider(private val dependencies: AppComponents) : () -> Any? 
             appFacade.isTestEnvironment.let { isTestEnv ->
                 if (isTestEnv) buildCredentials.testHost else buildCredentials.productionHost
             }.takeUnless { host -> host.isBlank() }?.let { host ->
-                proxyFactory.create(host, proxyHostLazy.value, networkConfig).proxyHolder
+                proxyFactory.create(PlatformUrls(host), proxyHostLazy.value, userAgent, networkConfig).proxyHolder
             }
         }
     }

@@ -6,4 +6,6 @@ package com.yandex.passport.common.common
 interface ApplicationDetailsProvider {
     val appId: String
     val packageName: String
+    /** The host application's version name, when it has one. */
+    val applicationVersion: String?
 }

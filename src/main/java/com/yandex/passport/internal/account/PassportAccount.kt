@@ -194,4 +194,17 @@ interface PassportAccount : BaseAccount, Parcelable {
      * The stored row this account is saved as.
      */
     val accountRow: AccountItem
+
+    /**
+     * True when the account shows no avatar of its own: as the user info says for accounts built
+     * from it, else when no avatar url is known.
+     */
+    val isAvatarEmpty: Boolean
+        get() = (this as? com.yandex.passport.internal.AuthAccount)?.info?.isAvatarEmpty ?: avatarUrl.isNullOrEmpty()
+
+    /**
+     * The account's native default e-mail from its user info, or null when none is known.
+     */
+    val nativeDefaultEmail: String?
+        get() = (this as? com.yandex.passport.internal.AuthAccount)?.info?.nativeDefaultEmail
 }

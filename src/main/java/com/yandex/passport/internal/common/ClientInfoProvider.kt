@@ -28,4 +28,9 @@ class ClientInfoProvider(
             ?: applicationContext.packageName
     }
 
+    /**
+     * The host application's version name, as the backend's analytics fields carry it.
+     */
+    override val applicationVersion: String? get() = applicationContext.getVersionName().emptyToNull()
+
 }
