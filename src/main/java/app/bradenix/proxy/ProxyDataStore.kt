@@ -77,7 +77,7 @@ class ProxyDataStore(
         buildList {
             readCache()?.let { addAll(it.urlGroups) }
             // With a cache present this returns the cache again; duplicate groups are collapsed by
-            // name.
+            // id.
             loadBundledProxyList()?.let {
                 addAll(it.urlGroups)
             }
