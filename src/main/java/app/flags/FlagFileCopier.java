@@ -27,9 +27,9 @@ public final class FlagFileCopier extends Lambda implements Function1 {
             FileSystem fs = store.fileSystem;
             String source = store.paths.getName();
             String destination = this.store.paths.getValue();
-            // Copies from paths' name to paths' value, with both FileOperationParams flags set to
+            // Moves from paths' name to paths' value, with both FileOperationParams flags set to
             // true.
-            result = fs.backend.copy(source, destination, new FileOperationParams(true, true));
+            result = fs.backend.move(source, destination, new FileOperationParams(true, true));
         }
         return result;
     }

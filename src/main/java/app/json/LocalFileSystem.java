@@ -26,7 +26,7 @@ import okhttp3.internal.Util;
  * Local file operations, run through a dispatcher backed by one single-thread executor. Each
  * operation reports failure as a Result2 error rather than by throwing.
  */
-public final class LocalFileSystem implements FileSystem, Storage {
+public final class LocalFileSystem implements Storage {
     public final LogStreams.Options options;
     public final LogStreams.Dispatcher dispatcher;
     public final String filesDir;

@@ -9,7 +9,7 @@ internal class MultipartRequestBuilder(
     url: CommonUrl,
 ) : FormRequestBuilder(url) {
 
-    private val multipartBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
+    internal val multipartBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
     /**
      * Fields go into the multipart builder, so the inherited addFormFields also produces parts.

@@ -1,0 +1,6 @@
+package app.json;
+
+public enum Encoding implements ContentEncoding {
+    Utf8,
+    Base64
+}
