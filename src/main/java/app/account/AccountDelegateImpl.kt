@@ -4,6 +4,7 @@ import app.bradenix.network.reportEventDefaults
 import app.bradenix.network.toAccountInfo
 import app.login.LoginInteractor
 import app.passport.account.PassportAccountHelper
+import app.passport.account.getPassportAccount
 import app.platform.activity.ResultAwaiter
 import auth.delegate.AccountDelegate
 import auth.delegate.ErrorReporter
@@ -35,7 +36,7 @@ class AccountDelegateImpl(
             if (credentials.hasUid()) {
                 val passport = userInfoInteractor.passportInteractor
                 val uid = credentials.uid
-                val account = passport.passportApi.getAccount(with(passport) { uid.passportUid() })
+                val account = passport.passportApi.getPassportAccount(with(passport) { uid.passportUid() })
                 Result.success(account.toAccountInfo(""))
             } else {
                 Result.success(null)
@@ -186,10 +187,19 @@ class AccountDelegateImpl(
 
     override fun isLoggedIn(): Boolean {
         val appConfig = passportInteractor.appConfig
-        return appConfig.isTestBuild || appConfig.getAccountType() == app.account.AccountType.PHONISH
+        return appConfig.isTestBuild || appConfig.accountType == app.account.AccountType.PHONISH
     }
 
     override fun getTokenExpiry(): Long = credentialsStorage.uid
+
+    /** The interface's names for the jobs above: a new sign-in, a silent one, binding a phone, signing out. */
+    override suspend fun refreshToken(): Result<UserInfo?> = login()
+
+    override suspend fun refreshUserInfo(): Result<UserInfo?> = autoLogin()
+
+    override suspend fun loginWithCredentials(phoneNumber: PhoneData): Result<Unit> = bindPhone(phoneNumber)
+
+    override suspend fun unlink(): Result<Unit> = logout()
 
     /**
      * UserNotFoundException is a single object, so callers can match it with `is` or by identity.

@@ -10,4 +10,7 @@ class AuthDependencies(
     val passportCookies: CookieHelper,
     val credentialsStorage: CredentialsStorage,
     val passportInteractor: PassportAccountHelper
-)
+) {
+    /** Gives the current id: the login cookie the passport left for the proxy host. */
+    val idProvider: CookieHelper get() = passportCookies
+}

@@ -3,7 +3,8 @@ package app.account
 import app.passport.account.PassportAccountHelper
 import app.platform.activity.ActivityStarter
 import auth.model.PhoneData
-import com.yandex.passport.internal.properties.f
+import app.passport.account.createBindPhoneIntent
+import com.yandex.passport.internal.properties.BindPhoneProperties
 
 class BindPhoneInteractor(
     private val activityStarter: ActivityStarter,
@@ -21,19 +22,19 @@ class BindPhoneInteractor(
             throw IllegalStateException("Have no account uid, authorization is needed")
         }
         val uid = credentialsStorage.uid
-        val intent = passportInteractor.passportApi.o(
+        val intent = passportInteractor.passportApi.createBindPhoneIntent(
             passportInteractor.context,
-            f.a()
+            BindPhoneProperties.Builder()
                 .apply {
-                    b = with(passportInteractor) { uid.passportUid() }
-                    c = phoneData?.phone
-                    // d is set to false only when editing is disabled; otherwise the builder's
-                    // default stays.
+                    this.uid = with(passportInteractor) { uid.passportUid() }
+                    phoneNumber = phoneData?.phone
+                    // The number is made uneditable only when editing is disabled; otherwise the
+                    // builder's default stays.
                     if (phoneData?.phoneEditingDisabled ?: false) {
-                        d = false
+                        isPhoneEditable = false
                     }
                 }
-                .b()
+                .createProperties()
         )
 
         // AccountDelegateImpl.bindPhone awaits this same request code.

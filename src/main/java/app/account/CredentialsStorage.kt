@@ -19,7 +19,10 @@ class CredentialsStorage(storageFactory: PrefsStoreFactory) {
     var accountType by storage.property(KEY_ACCOUNT_TYPE)
     var authToken by storage.property(KEY_AUTH_TOKEN)
     private var accountName by storage.property(KEY_ACCOUNT_NAME)
-    private var accountLogin by storage.property(KEY_ACCOUNT_LOGIN)
+    var accountLogin by storage.property(KEY_ACCOUNT_LOGIN)
+
+    /** The id saved at sign-in: the login cookie stored with the account. */
+    val storedId: String? get() = accountLogin
     private var isAvatarEmpty by app.platform.prefs.BooleanPrefDelegate(KEY_ACCOUNT_IS_AVATAR_EMPTY, storage, true, storage)
     private var avatarUrl by storage.property(KEY_ACCOUNT_AVATAR)
     private var userFirstName by storage.property(KEY_ACCOUNT_USER_FIRST_NAME)

@@ -9,10 +9,10 @@ import app.platform.activity.ResultAwaiter
 import app.platform.extractTopLevelDomain
 import auth.delegate.ErrorReporter
 import app.platform.reportEvent
-import app.platform.toUid
-import com.yandex.passport.api.g0
-import com.yandex.passport.api.p0
-import com.yandex.passport.internal.properties.h
+import app.passport.account.logoutContract
+import com.yandex.passport.api.AuthResult
+import com.yandex.passport.api.Theme
+import com.yandex.passport.internal.properties.LogoutProperties
 
 class LogoutInteractor internal constructor(
     private val passportInteractor: PassportAccountHelper,
@@ -36,7 +36,7 @@ class LogoutInteractor internal constructor(
 
         // Test builds and phonish accounts skip the cookie logout and always report success once
         // the passport logout screen has returned, whatever its outcome.
-        return if (appConfig.isTestBuild || appConfig.getAccountType() == AccountType.PHONISH) {
+        return if (appConfig.isTestBuild || appConfig.accountType == AccountType.PHONISH) {
             dropAccountTokenAndClearCredentials()
             metrica.reportEvent("LogoutFlow.DidFinish")
 
@@ -81,45 +81,37 @@ class LogoutInteractor internal constructor(
     suspend fun dropAccountTokenAndClearCredentials() {
         val uid = credentialsStorage.uid
 
-        val logoutPropertiesBuider = h.a()
+        val logoutPropertiesBuider = LogoutProperties.LogoutPropertiesBuilder()
 
 
         // The c flag is set only outside debug builds.
         if (!passportInteractor.appConfig.isDebugBuild) {
 
-            logoutPropertiesBuider.c = true
+            logoutPropertiesBuider.isPhonish = true
         }
-        logoutPropertiesBuider.a = passportInteractor.toPassportUid(uid)
+        logoutPropertiesBuider.uid = passportInteractor.toPassportUid(uid)
 
-        logoutPropertiesBuider.b = p0.LIGHT_CUSTOM
-        logoutPropertiesBuider.d = true
+        logoutPropertiesBuider.environment = Theme.LIGHT
+        logoutPropertiesBuider.isOnboarding = true
 
-        val logoutContract = passportInteractor.passportApi.n().a()
+        val logoutContract = passportInteractor.passportApi.logoutContract
 
-        // Guards the uid set above before it is used to build the logout properties.
-        checkNotNull(logoutPropertiesBuider.a) { "You must set uid" }
-
-        val startRegistrationIntent = logoutContract.a(
+        // The builder carries the uid set above, the theme and the two flags, and no source.
+        val startRegistrationIntent = logoutContract.createIntent(
             passportInteractor.context,
-            h(
-                toUid(logoutPropertiesBuider.u()),
-                logoutPropertiesBuider.a(),
-                null,
-                logoutPropertiesBuider.d(),
-                logoutPropertiesBuider.c()
-            )
+            logoutPropertiesBuider
         )
 
         // Start and await must use the same request code, or the result is never matched.
         activityStarter.startActivityForResult(startRegistrationIntent, PASSPORT_LOGOUT_REQUEST_CODE)
         val result = activityResultDispatcher.awaitResult(PASSPORT_LOGOUT_REQUEST_CODE)
-        val authResult = passportInteractor.passportApi.n().a().c(result.resultCode, result.data)
+        val authResult = passportInteractor.passportApi.logoutContract.parseResult(result.resultCode, result.data)
 
-        if (authResult is g0.b) {
+        if (authResult is AuthResult.FailedWithException) {
             passportInteractor.metrica.reportError("PassportInteractor", "Passport exception while logout from passport", null)
         }
-        // Credentials are cleared only for the g0.d outcome; any other result leaves them stored.
-        if (authResult is g0.d) {
+        // Credentials are cleared only for the Success outcome; any other result leaves them stored.
+        if (authResult is AuthResult.Success) {
             credentialsStorage.clear()
         }
     }

@@ -26,6 +26,11 @@ public final class AnalyticsEvent {
         AnalyticsEvents.builder.buildEvent(name, params).report();
     }
 
+    /** The name some callers use for track. */
+    public final void observe(Promise<?> promise) {
+        track(promise);
+    }
+
     public final void track(Promise<?> promise) {
         Intrinsics.checkNotNullParameter(promise, "promise");
         promise.then(value -> {

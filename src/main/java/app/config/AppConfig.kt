@@ -8,7 +8,7 @@ import app.facade.AppFacade
  * сбор информации о приложении и сопутствующих данных
  */
 class AppConfig(
-    private val buildCredentials: BuildCredentials,
+    val buildCredentials: BuildCredentials,
     val appFacade: AppFacade,
     val proxyHolder: ProxyHolder
 ) {

@@ -61,4 +61,9 @@ interface BuildCredentials {
 
     /** The host the app's web content is loaded from: the setting when set, else the production host. */
     val proxyHost: String get() = hostSetting ?: productionHost
+
+    /**
+     * The partition the sign-in is kept to; empty (no build sets one) keeps the passport's own.
+     */
+    fun getPrimaryLogin(): String = ""
 }

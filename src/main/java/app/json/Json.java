@@ -31,4 +31,16 @@ public final class Json {
     public static <T> Result2<T> parse(JsonItem item, Function1<? super JsonItem, ? extends T> mapper) {
         return deserialize(item, mapper);
     }
+
+    public static <T> Result2<T> map(JsonItem item, Function1<? super JsonItem, ? extends T> mapper) {
+        return deserialize(item, mapper);
+    }
+
+    public static <T> Result2<T> decode(JsonItem item, Function1<? super JsonItem, ? extends T> mapper) {
+        return deserialize(item, mapper);
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
 }

@@ -1,6 +1,7 @@
 package app.json;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,6 +36,10 @@ public class JsonObject2 extends JsonItem {
     public JsonObject2 put(String key, JsonItem value) {
         this.fields.put(key, value);
         return this;
+    }
+
+    public JsonObject2 put(String key, String value) {
+        return putString(key, value);
     }
 
     public JsonObject2 putString(String key, String value) {
@@ -129,5 +134,37 @@ public class JsonObject2 extends JsonItem {
 
     public JsonItem tryGet(String key) {
         return get(key);
+    }
+
+    public JsonItem getItem(String key) {
+        return get(key);
+    }
+
+    /**
+     * Null when the key is missing or holds another kind, as optString.
+     */
+    public String getStringValue(String key) {
+        return optString(key);
+    }
+
+    public JsonObject2 setString(String key, String value) {
+        return putString(key, value);
+    }
+
+    /**
+     * The value under key, or defaultValue when the key is missing or holds another kind.
+     */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        JsonItem item = this.fields.get(key);
+        return item != null && item.kind == JsonType.BOOLEAN ? ((JsonBoolean) item).value : defaultValue;
+    }
+
+    /**
+     * The items of the array under key, or defaultValue when the key is missing or holds another
+     * kind.
+     */
+    public List<JsonItem> getArray(String key, List<JsonItem> defaultValue) {
+        JsonArray2 array = optArray(key);
+        return array != null ? array.items : defaultValue;
     }
 }

@@ -6,7 +6,9 @@ import app.account.LogoutInteractor
 import app.passport.account.PassportAccountHelper
 import auth.delegate.ErrorReporter
 import auth.model.UserInfo
-import com.yandex.passport.api.h
+import app.passport.account.getPassportAccount
+import com.yandex.passport.api.exception.UidNotFoundException
+import com.yandex.passport.internal.account.PassportAccount as h
 
 /**
  * После логина сохраняет актуальные данные об аккаунте.
@@ -60,12 +62,12 @@ abstract class LoginInteractor(
      * @throws Throwable ошибка извлечения данных
      * @return аккаунт passport sdk, если данные об аккаунте успешно извлечены.
      */
-    @Throws(com.yandex.passport.api.exception.l_2::class)
+    @Throws(UidNotFoundException::class)
     fun getAccount(uid: Long): h {
         try {
             return passportInteractor
                 .passportApi
-                .a(passportInteractor.toPassportUid(uid))
+                .getPassportAccount(passportInteractor.toPassportUid(uid))
         } catch (e: Throwable) {
             // Every failure is reported together with the requested uid and then rethrown
             // unchanged, so callers still receive the original exception type.

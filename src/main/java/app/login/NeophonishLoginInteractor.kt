@@ -4,6 +4,7 @@ import android.content.Intent
 import app.account.CredentialsStorage
 import app.account.LogoutInteractor
 import app.bradenix.network.getCookieManagerSafe
+import app.bradenix.network.reportError
 import app.bradenix.network.reportErrorDefaults
 import app.bradenix.network.reportEventDefaults
 import app.bradenix.network.toAccountInfo
@@ -11,15 +12,19 @@ import app.config.AppConfig
 import app.http.HttpUrlLoader
 import app.passport.account.CookieHelper
 import app.passport.account.PassportAccountHelper
+import app.passport.account.createAutoLoginIntent
+import app.passport.account.createLoginIntent
+import app.passport.account.tryAutoLogin
 import app.platform.activity.ActivityStarter
 import auth.delegate.ErrorReporter
 import auth.model.UserInfo
-import com.yandex.passport.api.h
-import com.yandex.passport.api.p0
-import com.yandex.passport.api.q_2
-import com.yandex.passport.common.bitflag.c_2
-import com.yandex.passport.internal.j_2
-import com.yandex.passport.internal.properties.p_2
+import com.yandex.passport.api.AccountSelectionMode
+import com.yandex.passport.api.Theme
+import com.yandex.passport.internal.account.PassportAccount as h
+import com.yandex.passport.internal.entities.AccountFilter
+import com.yandex.passport.internal.properties.AutoLoginProperties
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.properties.WebAmProperties
 
 /**
  * Авторизация нефоннишным аккаунтом.
@@ -47,61 +52,62 @@ class NeophonishLoginInteractor internal constructor(
     }
 
     override fun autoLogin(): h? {
-        val builder = com.yandex.passport.internal.properties.e.a()
-        builder.mode = q_2.EXACTLY_ONE_ACCOUNT
+        val builder = AutoLoginProperties.Builder()
+        builder.mode = AccountSelectionMode.EXACTLY_ONE_ACCOUNT
         builder.filter = passportInteractor.loginProperties
         // The filter read back here is the one just taken from passportInteractor.loginProperties,
         // so auto-login uses the same properties source as startLogin.
-        val filter = builder.filter
-        val accountFilter = com.yandex.passport.internal.entities.g(
-            j_2.d(filter.M()),
-            filter.G()?.let { j_2.a(it.b()) },
-            c_2(filter.T()),
-            filter.B()
+        val filter = builder.filter as AccountFilter
+        val accountFilter = AccountFilter(
+            filter.primaryEnvironment,
+            filter.secondaryEnvironment,
+            filter.type,
+            filter.partitionSet
         )
-        val autoLoginProperties = com.yandex.passport.internal.properties.e(
+        val autoLoginProperties = AutoLoginProperties(
             accountFilter,
-            p0.FOLLOW_SYSTEM,
+            Theme.FOLLOW_SYSTEM,
             builder.mode,
             null
         )
         // Any Exception from this lookup means no account could be determined, so null is returned
         // and no activity is started.
         val loginResult = try {
-            passportInteractor.passportApi.g(
+            passportInteractor.passportApi.tryAutoLogin(
                 passportInteractor.context,
                 autoLoginProperties
             )
         } catch (e: java.lang.Exception) {
             return null
         }
-        // The auto-login activity is started only when a() is true, but the account from v() is
-        // returned either way.
-        if (loginResult.a()) {
-            val autoLoginActivityIntent = passportInteractor.passportApi.h(
+        // The auto-login activity is started only when the dialog is to be shown, but the account
+        // is returned either way.
+        if (loginResult.isShowDialog) {
+            val autoLoginActivityIntent = passportInteractor.passportApi.createAutoLoginIntent(
                 passportInteractor.context,
-                loginResult.v().u(),
+                loginResult.account.uid,
                 autoLoginProperties
             )
             // Request code 1004 keeps this result apart from the 1001 used by startLogin.
             activityStarter.startActivityForResult(autoLoginActivityIntent, 1004)
         }
-        return loginResult.v()
+        return loginResult.account
     }
 
     override fun startLogin() {
-        val extraProperties = p_2(true, true, true, true, null)
-        val builder = com.yandex.passport.internal.properties.g.a()
-        builder.v(passportInteractor.loginProperties)
-        builder.z(p0.LIGHT)
-        builder.B(passportInteractor.loginOptions)
-        builder.D(extraProperties)
-        val intent = passportInteractor.passportApi.d(passportInteractor.context, builder.f())
+        val extraProperties = WebAmProperties(true)
+        val properties = LoginProperties(
+            filter = passportInteractor.loginProperties,
+            theme = Theme.LIGHT,
+            visualProperties = passportInteractor.loginOptions,
+            webAmProperties = extraProperties
+        )
+        val intent = passportInteractor.passportApi.createLoginIntent(passportInteractor.context, properties)
         activityStarter.startActivityForResult(intent, 1001)
     }
 
     suspend fun loginWithPassportAccountData(account: h): UserInfo {
-        val uid = account.u().value
+        val uid = account.uid.value
         // This runs before any network step, so credentials of a different previous uid are
         // handled even if the rest of the login then fails.
         clearAccountCredentialsIfUidChanged(uid)
@@ -152,7 +158,7 @@ class NeophonishLoginInteractor internal constructor(
         // Success is reported only after both the URL load and the token fetch have succeeded.
         metrica.reportEventDefaults(name = "LoginFlow.CookieExchangeSuccess")
 
-        val loginCookie = cookies.getLoginCookie()
+        val loginCookie = cookies.loginCookie
         // The default is never used, because a failed result has already been thrown above.
         val token = getTokenRes.getOrDefault("")
         // Storage is written only after every check passes, so a failed login leaves these fields
@@ -166,7 +172,7 @@ class NeophonishLoginInteractor internal constructor(
         cookieManager?.getCookie("https://yandex.com/")
 
         // A missing login cookie becomes an empty string here rather than null.
-        val newLoginCookie = cookies.getLoginCookie().orEmpty()
+        val newLoginCookie = cookies.loginCookie.orEmpty()
 
         return account.toAccountInfo(newLoginCookie)
     }

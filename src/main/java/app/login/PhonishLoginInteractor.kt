@@ -4,13 +4,14 @@ import android.content.Intent
 import app.account.CredentialsStorage
 import app.account.LogoutInteractor
 import app.bradenix.network.toAccountInfo
+import app.passport.account.createLoginIntent
 import app.passport.account.PassportAccountHelper
 import app.platform.activity.ActivityStarter
 import auth.delegate.ErrorReporter
 import auth.model.UserInfo
-import com.yandex.passport.api.h
-import com.yandex.passport.api.p0
-import com.yandex.passport.internal.properties.g
+import com.yandex.passport.api.Theme
+import com.yandex.passport.internal.account.PassportAccount as h
+import com.yandex.passport.internal.properties.LoginProperties
 
 /**
  * Авторизация фоннишным аккаунтом.
@@ -57,11 +58,12 @@ class PhonishLoginInteractor(
     }
 
     override fun startLogin() {
-        val builder = g.a()
-        builder.v(passportInteractor.phonishProperties)
-        builder.z(p0.LIGHT_CUSTOM)
-        builder.B(passportInteractor.phonishOptions)
-        val intent = passportInteractor.passportApi.d(passportInteractor.context, builder.f())
+        val properties = LoginProperties(
+            filter = passportInteractor.phonishProperties,
+            theme = Theme.LIGHT,
+            visualProperties = passportInteractor.uidOptions
+        )
+        val intent = passportInteractor.passportApi.createLoginIntent(passportInteractor.context, properties)
         // This uses the same request code 1001 as NeophonishLoginInteractor.startLogin.
         activityStarter.startActivityForResult(intent, 1001)
     }

@@ -65,7 +65,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Базовый класс приложения.
  */
-abstract class PassportBaseApplication : Application(), AppComponentsFactory {
+abstract class PassportBaseApplication : Application(), AppComponentsFactory,
+    com.yandex.passport.internal.PassportPropertiesSource {
 
     open fun getEmptyStringList(): List<String> = emptyList()
 
@@ -106,6 +107,33 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
     abstract fun getLegalData(): LegalData
 
     abstract fun getCredentialsFactory(): CredentialsProvider
+
+    /**
+     * The account SDK's settings for a process that uses the SDK without running its start (the
+     * branch of [onCreate] for the SDK's process): the same credentials, legal URLs, HTTP client
+     * and logger that branch gives it.
+     */
+    override fun createPassportProperties(): com.yandex.passport.internal.properties.PassportProperties {
+        val legalData = getLegalData()
+        val appFacade = getAppComponentFacade().getAppFacade()
+        val credentials = getCredentialsFactory().getCredentials()
+        val propertiesBuilder = com.yandex.passport.internal.properties.PassportPropertiesBuilder()
+        propertiesBuilder.addCredentials(
+            appFacade.passportApi,
+            com.yandex.passport.internal.credentials.StaticCredentials(credentials.id, credentials.secret)
+        )
+        propertiesBuilder.userAgreementUrl = legalData.rulesUrl
+        propertiesBuilder.privacyPolicyUrl = legalData.confidentialUrl
+        val okHttpClientBuilder = OkHttpClient.Builder()
+        if (appFacade.isDeveloperMode) {
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            okHttpClientBuilder.addInterceptor(interceptor)
+        }
+        propertiesBuilder.okHttpClientBuilder = okHttpClientBuilder
+        propertiesBuilder.logger = com.yandex.passport.api.AndroidLogger
+        return propertiesBuilder.build()
+    }
 
     /**
      * Runs once, on the first getComponent(). onPostInit is called after every provider has been
@@ -172,13 +200,13 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
             val appFacade = getAppComponentFacade().getAppFacade()
             val credentialsFactory = getCredentialsFactory()
             val credentials = credentialsFactory.getCredentials()
-            val propertiesBuilder = com.yandex.passport.internal.properties.i.a()
+            val propertiesBuilder = com.yandex.passport.internal.properties.PassportPropertiesBuilder()
             val environment = appFacade.passportApi
             val clientCredentials =
                 com.yandex.passport.internal.credentials.StaticCredentials(credentials.id, credentials.secret)
-            propertiesBuilder.a(environment, clientCredentials)
-            propertiesBuilder.f = legalData.rulesUrl
-            propertiesBuilder.g = legalData.confidentialUrl
+            propertiesBuilder.addCredentials(environment, clientCredentials)
+            propertiesBuilder.userAgreementUrl = legalData.rulesUrl
+            propertiesBuilder.privacyPolicyUrl = legalData.confidentialUrl
             val okHttpClientBuilder = OkHttpClient.Builder()
             // BODY level logs full request and response headers and bodies, so it is added only in
             // developer mode.
@@ -187,10 +215,10 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 interceptor.level = HttpLoggingInterceptor.Level.BODY
                 okHttpClientBuilder.addInterceptor(interceptor)
             }
-            propertiesBuilder.e = okHttpClientBuilder
-            propertiesBuilder.h = com.yandex.passport.api.AndroidLogger
+            propertiesBuilder.okHttpClientBuilder = okHttpClientBuilder
+            propertiesBuilder.logger = com.yandex.passport.api.AndroidLogger
 
-            val passportInitializer = com.yandex.passport.internal.w.a_4
+            val passportInitializer = com.yandex.passport.internal.Initializer
             val debugLevel = LogLevel2.DEBUG
             if (InternalProvider.isInPassportProcess) {
                 val reporter = YandexMetricaInternal.getReporter(this, "YOUR_METRICA_API_KEY")
@@ -201,17 +229,17 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 // handler is left unchanged.
                 if (defaultUncaughtExceptionHandler != null) {
                     Thread.setDefaultUncaughtExceptionHandler(
-                        com.yandex.passport.internal.x(defaultUncaughtExceptionHandler, reporter)
+                        com.yandex.passport.internal.ReportingUncaughtExceptionHandler(defaultUncaughtExceptionHandler, reporter)
                     )
                 }
                 com.yandex.passport.internal.di.DependencyContainer.reporter = reporter
-                val passportLogger = propertiesBuilder.h
-                val legacyLogger = com.yandex.passport.legacy.c_2.a_4
-                com.yandex.passport.legacy.c_2.c_4 = passportLogger
-                legacyLogger.e(6, "=".repeat(20), null)
-                legacyLogger.e(6, "LOGGER ENABLED IN RELEASE BUILD", null)
-                legacyLogger.e(6, "=".repeat(20), null)
-                val sinkLogger = propertiesBuilder.h
+                val passportLogger = propertiesBuilder.logger
+                val legacyLogger = com.yandex.passport.legacy.LegacyLogger
+                com.yandex.passport.legacy.LegacyLogger.logger = passportLogger
+                legacyLogger.println(6, "=".repeat(20), null)
+                legacyLogger.println(6, "LOGGER ENABLED IN RELEASE BUILD", null)
+                legacyLogger.println(6, "=".repeat(20), null)
+                val sinkLogger = propertiesBuilder.logger
                 // Falls back to LogDelegate.NoOpLogDelegate, so Log2.delegate is never null.
                 val logSink: LogDelegate = if (sinkLogger != null) {
                     com.yandex.passport.internal.logging.PassportLogAdapter(sinkLogger)
@@ -219,26 +247,26 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                     LogDelegate.NoOpLogDelegate
                 }
                 Log2.delegate = logSink
-                Assertions.delegate = LogDelegate
+                Assertions.logger = com.yandex.passport.legacy.LegacyLogger
                 com.yandex.passport.common.util.ApplicationContextHolder.applicationContext = applicationContext
-                passportInitializer.b(this)
+                passportInitializer.initialize(this)
                 if (Log2.isEnabled()) {
                     Log2.log(debugLevel, null, "initialize component")
                 }
                 // Read only after the builder was fully filled in above, so the properties reflect
                 // the HTTP client, URLs and logger set there.
-                val credentialsMap = propertiesBuilder.a
-                val masterCredentialsMap = propertiesBuilder.b
-                val applicationPackageName = propertiesBuilder.j
-                val applicationVersion = propertiesBuilder.k
-                val backendHost = propertiesBuilder.c
-                val legacyHost = propertiesBuilder.d
-                val httpClientBuilder = propertiesBuilder.e
-                val rulesUrl = propertiesBuilder.f
-                val confidentialUrl = propertiesBuilder.g
-                val logger = propertiesBuilder.h
-                val urlOverride = propertiesBuilder.i
-                val urlOverrides = urlOverride.a()
+                val credentialsMap = propertiesBuilder.credentialsByEnvironment
+                val masterCredentialsMap = propertiesBuilder.masterCredentialsByEnvironment
+                val applicationPackageName = propertiesBuilder.applicationPackageName
+                val applicationVersion = propertiesBuilder.applicationVersion
+                val backendHost = propertiesBuilder.backendHost
+                val legacyHost = propertiesBuilder.legacyBackendHost
+                val httpClientBuilder = propertiesBuilder.okHttpClientBuilder
+                val rulesUrl = propertiesBuilder.userAgreementUrl
+                val confidentialUrl = propertiesBuilder.privacyPolicyUrl
+                val logger = propertiesBuilder.logger
+                val urlOverride = propertiesBuilder.urlOverrides
+                val urlOverrides = urlOverride.toMap()
                 val properties = com.yandex.passport.internal.properties.PassportProperties(
                     credentialsMap, masterCredentialsMap, applicationPackageName, applicationVersion,
                     backendHost, legacyHost, httpClientBuilder, userAgreementUrl = rulesUrl, privacyPolicyUrl = confidentialUrl,
@@ -250,38 +278,38 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 com.yandex.passport.internal.di.DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder()
                     .setApplicationContext(this).setIReporterInternal(reporter).setProperties(properties).build()
                 com.yandex.passport.internal.di.DependencyContainer.initialized.countDown()
-                val defaultCredentials = propertiesBuilder.a[com.yandex.passport.api.PassportApiFactory.defaultConfig]
-                val validator = com.yandex.passport.internal.z(this, reporter, defaultCredentials)
+                val defaultCredentials = propertiesBuilder.credentialsByEnvironment[com.yandex.passport.api.PassportApiFactory.defaultConfig]
+                val validator = com.yandex.passport.internal.ManifestValidator(this, reporter, defaultCredentials)
                 com.yandex.passport.legacy.LegacyLogger.log("validateAndThrow: start")
                 // Entries in fatalErrors always abort startup. Entries in errors abort only when
                 // they are moved into fatalErrors further down.
                 val fatalErrors = ArrayList<IllegalStateException>()
                 val errors = ArrayList<IllegalStateException>()
                 try {
-                    validator.k(fatalErrors)
-                    validator.p(fatalErrors)
-                    validator.n(fatalErrors)
+                    validator.checkNetworkPermissions(fatalErrors)
+                    validator.checkRouterActivity(fatalErrors)
+                    validator.checkSyncProvider(fatalErrors)
                     // 0x8000 is ApplicationInfo.FLAG_ALLOW_BACKUP, so an app that allows backup
                     // collects a fatal error.
-                    if ((validator.f.getApplicationInfo(validator.g_3, 0).flags and 0x8000) == 32768) {
-                        validator.a(fatalErrors, "allowBackup='true' is not allowed")
+                    if ((validator.packageManager.getApplicationInfo(validator.packageName, 0).flags and 0x8000) == 32768) {
+                        validator.addError(fatalErrors, "allowBackup='true' is not allowed")
                     }
-                    validator.b(
+                    validator.checkComponent(
                         errors, "com.yandex.passport.internal.core.announcing.AccountsChangedReceiver",
                         "reaction to system events", 3, true
                     )
-                    validator.c(
+                    validator.checkIntentFilter(
                         errors, "com.yandex.passport.internal.core.announcing.AccountsChangedReceiver",
-                        validator.g("android.accounts.LOGIN_ACCOUNTS_CHANGED", null, null), 3
+                        validator.intentOf("android.accounts.LOGIN_ACCOUNTS_CHANGED", null, null), 3
                     )
-                    validator.c(
+                    validator.checkIntentFilter(
                         errors, "com.yandex.passport.internal.core.announcing.AccountsChangedReceiver",
-                        validator.g("com.yandex.accounts.LOGIN_ACCOUNTS_CHANGED", null, null), 3
+                        validator.intentOf("com.yandex.accounts.LOGIN_ACCOUNTS_CHANGED", null, null), 3
                     )
-                    validator.o(errors)
-                    validator.q(errors)
-                    validator.m(errors)
-                    val syncService = validator.b(
+                    validator.checkSocialBrowserActivity(errors)
+                    validator.checkNotificationReceiver(errors)
+                    validator.checkWakeLockPermission(errors)
+                    val syncService = validator.checkComponent(
                         errors, "com.yandex.passport.internal.core.sync.SyncService",
                         "accounts backup", 2, false
                     )
@@ -290,35 +318,35 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                     // hasContactsMetadata false, so it is reported the same way as absent
                     // metadata.
                     try {
-                        val serviceInfo = validator.f.getServiceInfo(syncService, PackageManager.GET_META_DATA)
-                        validator.e(errors, serviceInfo)
+                        val serviceInfo = validator.packageManager.getServiceInfo(syncService, PackageManager.GET_META_DATA)
+                        validator.checkSyncAdapter(errors, serviceInfo)
                         val metaData = serviceInfo.metaData
                         hasContactsMetadata =
                             metaData != null && metaData.get("android.provider.CONTACTS_STRUCTURE") != null
                     } catch (e: PackageManager.NameNotFoundException) {
                     }
                     if (!hasContactsMetadata) {
-                        validator.a(
+                        validator.addError(
                             errors,
                             "Passport library verification error: There is no contacts metadata in BackupAccountsService declaration please copy \n<meta-data\nandroid:name=\"android.provider.CONTACTS_STRUCTURE\"\nandroid:resource=\"@xml/contacts\" />\nto declaration of com.yandex.auth.sync.BackupAccountsService in AndroidManifest.xml"
                         )
                     }
-                    validator.l(errors)
-                    validator.d(errors)
+                    validator.checkAccountPermissions(errors)
+                    validator.checkSyncPermissions(errors)
                     // Adds an error when the package is not in z.d and the credentials equal
                     // z.c_4. It is non-fatal unless errors is promoted.
-                    if (!com.yandex.passport.internal.z.d.contains(validator.g_3) &&
-                        com.yandex.passport.internal.z.c_4 == validator.i_2
+                    if (!com.yandex.passport.internal.ManifestValidator.SAMPLE_PACKAGES.contains(validator.packageName) &&
+                        com.yandex.passport.internal.ManifestValidator.SAMPLE_CREDENTIALS == validator.credentials
                     ) {
                         errors.add(IllegalStateException("Don't use credentials from the sample in your application"))
                     }
                 } catch (e: Exception) {
                     errors.add(IllegalStateException("Passport library verification error", e))
                 }
-                validator.j(errors)
-                validator.j(fatalErrors)
+                validator.report(errors)
+                validator.report(fatalErrors)
                 // Everything in errors becomes fatal only when this call returns true.
-                if (com.yandex.passport.internal.util.v_2.b(validator.e)) {
+                if (com.yandex.passport.internal.entities.ClientAppInfo.from(validator.packageManager, validator.packageName).isDevelopment()) {
                     fatalErrors.addAll(errors)
                 }
                 com.yandex.passport.legacy.LegacyLogger.log(
@@ -329,23 +357,23 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                 if (fatalErrors.size > 0) {
                     throw fatalErrors[0]
                 }
-                Thread(com.yandex.passport.internal.a.a_4).start()
+                Thread(com.yandex.passport.internal.DatabaseWarmUp).start()
                 val component = com.yandex.passport.internal.di.DependencyContainer.getPassportProcessGlobalComponent()
                 val flagRepository = component.getFlagRepository()
                 // Flag E takes precedence over H. When neither is set, the coroutine path runs
                 // instead.
-                if (flagRepository.resolve(com.yandex.passport.internal.flags.p_2.E)) {
+                if (flagRepository.resolve(com.yandex.passport.internal.flags.PassportFlags.modernPushSubscriber)) {
                     if (Log2.isEnabled()) {
                         Log2.log(debugLevel, null, "initNotifications was skipped")
                     }
-                } else if (component.getFlagRepository().resolve(com.yandex.passport.internal.flags.p_2.H)) {
+                } else if (component.getFlagRepository().resolve(com.yandex.passport.internal.flags.PassportFlags.makeSubscriptionsGreatAgain)) {
                     if (Log2.isEnabled()) {
                         Log2.log(debugLevel, null, "initNotifications working")
                     }
                     component.getPushSubscriptionScheduler().enqueueSubscription()
                 } else {
                     component.getCoroutineScopes().ioScope().launch(
-                        block = com.yandex.passport.internal.t_2(component, null) as suspend CoroutineScope.() -> Unit
+                        block = com.yandex.passport.internal.PushResubscribeOnUpdate(component, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
                 // setDataDirectorySuffix exists only from API 28. It throws IllegalStateException
@@ -355,7 +383,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory {
                     WebView.setDataDirectorySuffix("passport")
                 }
                 CoroutineScope(EmptyCoroutineContext).launch(
-                    block = com.yandex.passport.internal.v_2(null) as suspend CoroutineScope.() -> Unit
+                    block = com.yandex.passport.internal.AccountsPreload(null) as suspend CoroutineScope.() -> Unit
                 )
             }
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)

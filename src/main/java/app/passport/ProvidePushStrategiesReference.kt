@@ -4,7 +4,6 @@ import app.bradenix.worker.WorkScheduler
 import app.passport.bridge.AccountComponent
 import app.state.item.factory.ItemFactory
 import auth.delegate.ErrorReporter
-import kotlin.jvm.functions.Function5
 
 /**
  * Stands for the receiver's providePushHandleStrategyFactories, so the strategies are built only

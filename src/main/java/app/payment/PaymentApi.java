@@ -12,7 +12,7 @@ import payment.model.PaymentSource;
 import payment.model.PaymentToken2;
 import payment.model.PriceResult;
 import payment.model.ProcessingStatus;
-import app.checkout.client.core.payment.model.Result;
+import payment.model.Result;
 import payment.model.UriCallback;
 import payment.model.ValueString;
 import app.payment.flow2.ChallengeMethod;
@@ -46,6 +46,11 @@ public interface PaymentApi {
         void loadOrder(String value, ResultCallback<PaymentAction, PaymentError> callback);
 
         void payByCard(String first, String second, String third, ChallengeMethod challengeMethod, ResultCallback<GuessResult, PaymentError> callback);
+
+        /** The name the verify screen uses for loadBanksBy. */
+        default void verifyCard(ValueString valueString, ResultCallback<BoundCard, PaymentError> callback) {
+            loadBanksBy(valueString, callback);
+        }
     }
 
     interface PaymentSession {
@@ -69,6 +74,11 @@ public interface PaymentApi {
      * card payment.
      */
     CardApi getConfirmationApi();
+
+    /** The name the verify screen uses for getConfirmationApi. */
+    default CardApi getCardApi() {
+        return getConfirmationApi();
+    }
 
     void loadAppOptions(ResultCallback<List<PaymentOption.AppPaymentOption>, PaymentError> callback);
 

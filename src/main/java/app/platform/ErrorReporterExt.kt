@@ -1,5 +1,6 @@
 package app.platform
 
+import app.bradenix.network.topLevelDomain
 import auth.delegate.ErrorReporter
 
 /**
@@ -8,3 +9,13 @@ import auth.delegate.ErrorReporter
  */
 fun ErrorReporter.reportError(tag: String, message: String) =
     reportError(tag, message, IllegalStateException(message))
+
+/**
+ * Reports an event that carries no attributes.
+ */
+fun ErrorReporter.reportEvent(eventName: String) = reportEvent(eventName, null)
+
+/**
+ * The top-level domain of a URL, as [app.bradenix.network.topLevelDomain] gives it.
+ */
+fun String?.extractTopLevelDomain(): String = topLevelDomain

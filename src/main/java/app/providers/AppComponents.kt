@@ -123,7 +123,7 @@ class AppComponents internal constructor(
     val resourceResponder: Lazy<ResourceResponder?> = lazy {
         val manifestUrl =
             if (appFacade.isTestEnvironment) buildCredentials.testManifestUrl else buildCredentials.productionManifestUrl
-        responderFactory.create(manifestUrl, userAgent, metricaDelegate).getResponder()
+        responderFactory.create(manifestUrl, userAgent, metricaDelegate).responder
     }
 
     /** The passport account helper the sign-in interactors share. */

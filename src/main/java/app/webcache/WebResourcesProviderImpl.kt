@@ -73,7 +73,7 @@ internal class WebResourcesProviderImpl(
      * Runs in the background, so requests made before the cached manifest is parsed are not served
      * from the cache.
      */
-    override fun init() {
+    fun init() {
         scope.launch {
             webResourcesManifestsProvider.cachedManifest = webResourcesManifestsProvider.parseManifest(
                 readManifestFromInternalStorage(webResourcesManifestsProvider.internalStorage)
@@ -90,10 +90,15 @@ internal class WebResourcesProviderImpl(
             }
 
             webResourcesCacheUpdateInteractor.update(
-                appManifestUrl = appManifestUrl
+                baseUrl = appManifestUrl
             )
         }
     }
+
+    /**
+     * The responder's release is where the app hands the cache over to the page: it starts [init].
+     */
+    override fun release() = init()
 
     override fun interceptRequest(url: String, headers: Map<String, String>): WebResourceResponse? {
         // Returning null lets the WebView fetch the resource from the network.

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import java.util.UUID
 
 class PageState(
-    val webView: WebView,
+    @JvmField val webView: WebView,
     val startUrl: String
 ) {
     /**

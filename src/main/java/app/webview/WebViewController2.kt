@@ -17,6 +17,15 @@ class WebViewController2 internal constructor(webViewContainer: android.view.Vie
     val appCredentials: ServerConfig
     val webView: WebView
 
+    /**
+     * What the account-change poster reaches: the main-thread handler it posts on, and the WebView
+     * cookie store it flushes to disk once the session's cookies have changed.
+     */
+    @JvmField
+    val host: Host = Host(android.os.Handler(android.os.Looper.getMainLooper()), android.webkit.CookieManager.getInstance())
+
+    class Host(@JvmField val handler: android.os.Handler, @JvmField val metrics: android.webkit.CookieManager)
+
     init {
         this.appCredentials = appCredentials
         // Receives this controller while construction is still running, so its webView is not yet

@@ -13,13 +13,13 @@ interface AccountDelegate {
 
     fun isAuthorized(): Boolean
 
-    fun getUid(): String
+    fun getUid(): String?
 
-    suspend fun getUserInfo(): Result<UserInfo>
+    suspend fun getUserInfo(): Result<UserInfo?>
 
-    suspend fun refreshToken(): Result<UserInfo>
+    suspend fun refreshToken(): Result<UserInfo?>
 
-    suspend fun refreshUserInfo(): Result<UserInfo>
+    suspend fun refreshUserInfo(): Result<UserInfo?>
 
     suspend fun loginWithCredentials(phoneNumber: PhoneData): Result<Unit>
 
@@ -28,4 +28,15 @@ interface AccountDelegate {
     suspend fun unlink(): Result<Unit>
 
     fun getTokenExpiry(): Long
+
+    /** Opens the sign-in; success(null) when the user cancels. */
+    suspend fun login(): Result<UserInfo?>
+
+    /** Signs in with an account found on the device, opening the auto-login screen where needed. */
+    suspend fun autoLogin(): Result<UserInfo?>
+
+    suspend fun bindPhone(phoneData: PhoneData?): Result<Unit>
+
+    /** Renews the stored credentials of the signed-in account. */
+    suspend fun updateSession(): Result<Unit>
 }

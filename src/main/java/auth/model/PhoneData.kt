@@ -6,4 +6,7 @@ package auth.model
 class PhoneData(
     val phone: String,
     val disablePhoneEditing: Boolean
-)
+) {
+    /** The same flag, under the name the bind-phone job reads. */
+    val phoneEditingDisabled: Boolean get() = disablePhoneEditing
+}

@@ -34,6 +34,11 @@ public enum ConsoleLoggingMode implements Parcelable {
         return this == ENABLED;
     }
 
+    /** The name the service client factory uses for isEnabledFor. */
+    public final boolean forEnvironment(PaymentEnvironment environment) {
+        return isEnabledFor(environment);
+    }
+
     @Override
     public int describeContents() {
         return 0;

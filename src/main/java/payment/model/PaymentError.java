@@ -188,6 +188,8 @@ public final class PaymentError extends Throwable implements Parcelable {
     };
 
     public static final Factory FACTORY = new Factory(null);
+    /** The name some callers reach FACTORY under. */
+    public static final Factory Companion = FACTORY;
 
     public static final class Factory {
         /**
@@ -221,6 +223,23 @@ public final class PaymentError extends Throwable implements Parcelable {
          * @param error PaymentErrorResult or any other EvaluationException
          * @return PaymentError built from the error's kind, trigger, code, description and message
          */
+        /** The names some callers use for fromSdkError. */
+        @NotNull
+        public final PaymentError create(@NotNull EvaluationException error) {
+            return fromSdkError(error);
+        }
+
+        @NotNull
+        public final PaymentError fromException(@NotNull EvaluationException error) {
+            return fromSdkError(error);
+        }
+
+        /** The name the payment session uses for internalSdkError. */
+        @NotNull
+        public final PaymentError fromMessage(@NotNull String reason) {
+            return internalSdkError(reason);
+        }
+
         @NotNull
         public final PaymentError fromSdkError(@NotNull EvaluationException error) {
             app.payment.flow2.PaymentError flowPaymentError;

@@ -94,6 +94,12 @@ class ProxyControllerImpl internal constructor(
         }
     }
 
+    /** The interface's suspending entry: applies the hosts stored from the last push. */
+    override suspend fun startProxy() = updateConfigFromPush()
+
+    /** The interface's non-suspending entry, which the activity calls on start: a background refresh. */
+    override fun stopProxy() = update()
+
     override fun update() {
         // At most one update runs at a time; calls made while one is active are dropped.
         if (updateJob?.isActive == true) return
@@ -113,7 +119,7 @@ class ProxyControllerImpl internal constructor(
         // giving up.
         if (retryCount >= 3) return
         val proxyResponse = dataStore.loadBundledProxyList()
-        val response = configUpdater.selectProxy(proxyResponse = proxyResponse, extraHosts = emptyList())
+        val response = configUpdater.selectProxy(currentProxyList = proxyResponse, sources = emptyList())
         if (response != null) {
             dataStore.saveCache(response)
         }
@@ -121,7 +127,7 @@ class ProxyControllerImpl internal constructor(
     }
 
     private suspend fun findAndApplyGroup(forceRestart: Boolean, retryCount: Int) {
-        val startProxy = healthChecker.selectStartupGroup()
+        val startProxy = healthChecker.takeAliveGroup()
 
         if (startProxy.isSuccess) {
             val value = startProxy.getOrNull()

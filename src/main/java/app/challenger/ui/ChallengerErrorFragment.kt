@@ -23,7 +23,9 @@ class ChallengerErrorFragment : BaseFragment<TitleBinding>() {
      * Scoped to the host activity, so every fragment in it that asks for ChallengerViewModel
      * shares this instance.
      */
-    private val viewModel: ChallengerViewModel by activityViewModels()
+    @JvmField
+    val viewModelLazy = activityViewModels<ChallengerViewModel>()
+    private val viewModel: ChallengerViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

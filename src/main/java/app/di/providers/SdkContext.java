@@ -25,6 +25,6 @@ public final class SdkContext {
         // wins for every user of FlagRegistryHolder.
         XFlagsReporter xFlagsReporter = new XFlagsReporter();
         Intrinsics.checkNotNullParameter(xFlagsReporter, "flagsPerfLogger");
-        FlagRegistryHolder.flagsPerfLogger = xFlagsReporter;
+        FlagRegistryHolder.registry = xFlagsReporter;
     }
 }

@@ -56,4 +56,7 @@ class CookieHelper(
 
     val loginCookie: String?
         get() = getCookieValue(COOKIE_LOGIN)
+
+    /** The current id, as the account checks read it: the login cookie. */
+    fun getId(): String? = loginCookie
 }

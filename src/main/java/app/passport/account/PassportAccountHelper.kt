@@ -3,19 +3,23 @@ package app.passport.account
 import android.content.Context
 import android.content.Intent
 import app.bradenix.network.extractTopLevelDomain
-import app.bradenix.network.toInternalProperties
 import app.config.AppConfig
 import auth.delegate.ErrorReporter
-import com.yandex.passport.api.exception.l_2
-import com.yandex.passport.api.i
-import com.yandex.passport.api.j_2
-import com.yandex.passport.api.m_2
-import com.yandex.passport.api.s0
-import com.yandex.passport.api.x
-import com.yandex.passport.api.x0
-import com.yandex.passport.api.y
-import com.yandex.passport.internal.entities.g
-import com.yandex.passport.internal.properties.o_2
+import com.yandex.passport.api.AccountType
+import com.yandex.passport.api.Label
+import com.yandex.passport.api.Partition
+import com.yandex.passport.api.PassportApi
+import com.yandex.passport.api.PassportEnvironment
+import com.yandex.passport.api.PassportUid
+import com.yandex.passport.api.Presentation
+import com.yandex.passport.api.exception.PassportUnknownException
+import com.yandex.passport.internal.entities.AccountFilter
+import com.yandex.passport.internal.entities.LoginResult
+import com.yandex.passport.internal.entities.Partitions
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.properties.AccountListProperties
+import com.yandex.passport.internal.properties.AuthorizationUrlProperties
+import com.yandex.passport.internal.properties.VisualProperties
 
 /**
  * Wraps the passport API calls; failures are reported or returned as values rather than thrown
@@ -23,13 +27,13 @@ import com.yandex.passport.internal.properties.o_2
  */
 class PassportAccountHelper(
     context: Context,
-    val passportApi: m_2,
+    val passportApi: PassportApi,
     val appConfig: AppConfig,
     val metrica: ErrorReporter
 ) {
 
-    val environment: x =
-        appConfig.appFacade.getPassportEnvironment()
+    val environment: PassportEnvironment =
+        appConfig.appFacade.passportApi
 
     /**
      * The application context is kept so the helper never holds on to an activity.
@@ -37,35 +41,22 @@ class PassportAccountHelper(
     val context: Context =
         context.applicationContext
 
-    val accountListProperties: i =
-        com.yandex.passport.internal.properties.a.a_2()
-            .apply {
-                a_4 = com.yandex.passport.api.a.b.a_4
-            }
-            .toInternalProperties()
+    val accountListProperties: AccountListProperties =
+        AccountListProperties(Presentation.FULLSCREEN, Label.Default, true, false)
 
-    val loginOptions: x0 = run {
-
-        val builder = o_2.a()
+    val loginOptions: VisualProperties = run {
 
         // Debug builds leave the account list properties unset in these options.
-        if (!appConfig.isDebugBuild) {
-            builder.c_4 = accountListProperties
-        }
+        val branding = if (!appConfig.isDebugBuild) accountListProperties.branding else Label.Default
 
-        builder.apply {
-            b = true
-            a_4 = true
-        }
-
-        builder.f()
+        VisualProperties(isNoReturnToHost = true, isSkipButtonShown = true, branding = branding)
     }
 
-    val loginProperties: y =
-        g.a().run {
+    val loginProperties: AccountFilter =
+        AccountFilter.Builder().run {
 
-            c(j_2.SOCIAL)
-            this.g(environment)
+            include(AccountType.SOCIAL)
+            setEnvironment(environment)
 
             val login =
                 appConfig.buildCredentials
@@ -73,53 +64,45 @@ class PassportAccountHelper(
 
             // The primary login is passed only when non-empty; otherwise no login is preset.
             if (login.isNotEmpty()) {
-                e(arrayOf(login))
+                partitionSet = Partitions(listOf(Partition(login)))
             }
 
-            b()
+            build()
         }
 
-    val phonishProperties: y =
-        g.a().run {
+    val phonishProperties: AccountFilter =
+        AccountFilter.Builder().run {
 
-            this.g(environment)
+            setEnvironment(environment)
 
             // Clear the account type flags, then allow phonish accounts only
-            val accountTypes = d_3
-            accountTypes.a.a = 0
-            accountTypes.a(j_2.PHONISH)
+            setAccountTypes(arrayOf(AccountType.PHONISH))
 
             val login =
                 appConfig.buildCredentials
                     .getPrimaryLogin()
 
             if (login.isNotEmpty()) {
-                e(arrayOf(login))
+                partitionSet = Partitions(listOf(Partition(login)))
             }
 
-            b()
+            build()
         }
 
-    val uidOptions: x0 = run {
+    val uidOptions: VisualProperties = run {
 
-        val builder = o_2.a()
+        val branding = if (!appConfig.isDebugBuild) accountListProperties.branding else Label.Default
 
-        if (!appConfig.isDebugBuild) {
-            builder.c_4 = accountListProperties
-        }
-
-        builder.a_4 = true
-
-        builder.f()
+        VisualProperties(isNoReturnToHost = true, branding = branding)
     }
 
     /**
-     * Only environment g.a_4 gives "passport"; every other environment gives "passport-test".
+     * Only the production environment gives "passport"; every other environment gives "passport-test".
      */
     val passportTag: String =
         if (
             environment ==
-            com.yandex.passport.api.g.a_4
+            com.yandex.passport.internal.Environment.PRODUCTION
         ) "passport"
         else "passport-test"
 
@@ -146,20 +129,21 @@ class PassportAccountHelper(
         }
 
         val builder =
-            com.yandex.passport.internal.properties.d.a()
-        builder.d(uid.toPassportUid())
-        builder.b(returnUrl)
-        builder.c(tld)
-        val properties = builder.a()
+            AuthorizationUrlProperties.Builder()
+        builder.setUid(uid.toPassportUid())
+        builder.setReturnUrl(returnUrl)
+        builder.setTld(tld)
+        val properties = builder.build()
 
         // Both caught exception types are reported and mapped to "", so callers must treat "" as
         // failure; other exceptions propagate.
         return try {
 
             passportApi
-                .k(properties)
+                .getAuthorizationUrl(properties)
 
-        } catch (e: l_2) {
+        } catch (e: Exception) {
+            if (e is RuntimeException && e !is PassportUnknownException) throw e
 
             metrica.reportError(
                 "Exception while getting authorization url",
@@ -175,7 +159,7 @@ class PassportAccountHelper(
 
             ""
 
-        } catch (e: com.yandex.passport.api.exception.o_2) {
+        } catch (e: PassportUnknownException) {
 
             metrica.reportError(
                 "Exception while getting authorization url",
@@ -197,16 +181,16 @@ class PassportAccountHelper(
         uid: Long
     ): Result<String> {
 
-        // Only l_2 becomes a failed Result; any other exception reaches the caller.
+        // Only a passport (checked) exception becomes a failed Result; any other exception reaches the caller.
         return try {
 
             Result.success(
                 passportApi
-                    .m(uid.toPassportUid())
-                    .value
+                    .getToken(uid.toPassportUid())
             )
 
-        } catch (e: l_2) {
+        } catch (e: Exception) {
+            if (e is RuntimeException) throw e
 
             Result.failure(e)
         }
@@ -217,21 +201,29 @@ class PassportAccountHelper(
     ): Long {
 
         val login =
-            com.yandex.passport.internal.entities.j_2.a(
+            LoginResult.fromBundle(
                 intent.extras
             )
 
-        return login.a_4.b_4
+        return login.uid.value
     }
 
     /**
      * Pairs the raw uid with this helper's environment before it is passed to the passport API.
      */
-    fun Long.toPassportUid(): s0 =
-        com.yandex.passport.internal.entities.r_2.Companion.d(
-            com.yandex.passport.internal.j_2.a(
-                environment.b()
+    fun Long.toPassportUid(): PassportUid =
+        Uid.create(
+            com.yandex.passport.internal.Environment.from(
+                environment
             ),
             this
         )
+
+    /**
+     * The same pairing, under the names the interactors call it by.
+     */
+    @JvmName("passportUidOf")
+    fun toPassportUid(uid: Long): PassportUid = uid.toPassportUid()
+
+    fun Long.passportUid(): PassportUid = toPassportUid()
 }

@@ -2,7 +2,7 @@ package app.payment.di;
 
 import android.content.Context;
 
-import app.pay.googlepay.wrapper.GooglePayClientHolder;
+import app.pay.googlepay.wrapper.GooglePayClient.GooglePayClientHolder;
 import app.sdk.reflect.EnvironmentConfig;
 
 import dagger.internal.Factory;

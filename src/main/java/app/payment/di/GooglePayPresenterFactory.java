@@ -2,7 +2,7 @@ package app.payment.di;
 
 import app.pay.googlepay.wrapper.GooglePayPaymentHandler;
 import app.pay.googlepay.wrapper.GooglePayWrapper;
-import app.pay.googlepay.wrapper.GooglePayClientHolder;
+import app.pay.googlepay.wrapper.GooglePayClient.GooglePayClientHolder;
 import app.payment.flow2.PaymentMethodRepository;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package app.payment.di;
 
 import app.bradenix.coroutines.CoroutineUtils;
-import app.pay.googlepay.wrapper.GooglePayClientHolder;
+import app.pay.googlepay.wrapper.GooglePayClient.GooglePayClientHolder;
 import app.payment.flow2.BindingFeatureFlags;
 import app.payment.flow2.BooleanFilter;
 import app.payment.flow2.PaymentAccount;

@@ -9,6 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
  * The caller reports each event.
  */
 public class Analytics {
+    public static final Companion Companion = new Companion();
+    public static final AnalyticsEvents events = AnalyticsEvents.events;
+
+    /**
+     * Builds a named event from its params, as AnalyticsEvents.builder does.
+     */
+    public static final class Companion {
+        public Event event(String name, JsonObject2 params) {
+            return AnalyticsEvents.builder.buildEvent(name, params);
+        }
+    }
+
+    public final Event closeEvent() {
+        return AnalyticsEvents.builder.buildEvent("close_screen", new JsonObject2(null, 1));
+    }
 
     /**
      * Default-argument form of trackFocus: mask bit 4 replaces source with NEW_CARD_PAY.

@@ -20,6 +20,51 @@ public class AnalyticsEvents {
     public static final EventBuilder builder = new EventBuilder(null);
     public static final PaymentParams3 params = new PaymentParams3();
     public static final Analytics tracker = new Analytics();
+    public static final Companion Companion = new Companion();
+    /** The shared instance the payment screens build their events with. */
+    public static final AnalyticsEvents instance = new AnalyticsEvents();
+    public static final AnalyticsEvents events = instance;
+
+    /**
+     * Shown when a card payment or binding goes to processing.
+     */
+    public Event createEvent(PaymentSourceType scenario) {
+        return scenarioEvent("payment_process_shown", scenario);
+    }
+
+    public Event payEvent(PaymentSourceType scenario) {
+        return scenarioEvent("pay_button_tapped", scenario);
+    }
+
+    public Event submitTapped(PaymentSourceType scenario) {
+        return scenarioEvent("card_data_form_submit_button-tapped", scenario);
+    }
+
+    public Event saveCardEvent(boolean checked, PaymentSourceType scenario, boolean byDefault) {
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putBoolean("checked", checked);
+        params.putString("scenario", scenario.value);
+        params.putBoolean("by_default", byDefault);
+        return builder.buildEvent("save_card_checkbox_changed", params);
+    }
+
+    private Event scenarioEvent(String name, PaymentSourceType scenario) {
+        Intrinsics.checkNotNullParameter(scenario, "scenario");
+        JsonObject2 params = new JsonObject2(null, 1);
+        params.putString("scenario", scenario.value);
+        return builder.buildEvent(name, params);
+    }
+
+    /**
+     * Static-call form of the shared builder: events that report when the operation they observe
+     * settles.
+     */
+    public static final class Companion {
+        // Falls back to empty params when bit 2 of the mask is set.
+        public static AnalyticsEvent sendEvent$default(Companion companion, String name, JsonObject2 params, int mask) {
+            return EventBuilder.createEventDefault(builder, name, params, mask);
+        }
+    }
 
     public static final class EventBuilder {
         public EventBuilder(DefaultConstructorMarker defaultConstructorMarker) {

@@ -8,10 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public class GuessResult {
     public final VerificationResult guessStatus;
     public final int number;
+    /** The name the challenge screen reads number under: the attempts made so far. */
+    public final int attemptCount;
 
     public GuessResult(VerificationResult guessStatus, int number) {
         Intrinsics.checkNotNullParameter(guessStatus, "guessStatus");
         this.guessStatus = guessStatus;
         this.number = number;
+        this.attemptCount = number;
     }
 }

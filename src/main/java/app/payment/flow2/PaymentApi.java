@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import app.json.PaymentUpdate;
+import app.json.ResolveState;
 import app.json.Promise;
 import app.json.Result2;
 
@@ -10,5 +10,5 @@ import app.json.Result2;
 public interface PaymentApi {
     Promise<PaymentStatus2> fetchPayment(PaymentResult2 result);
 
-    Result2<PaymentUpdate> observePayment(PaymentResult2 result);
+    Result2<ResolveState> observePayment(PaymentResult2 result);
 }

@@ -1,11 +1,11 @@
 package app.payment.flow2;
 
-import app.json.ExecutionResponse;
+import app.json.ResolveState;
 import app.json.Result2;
 
 /**
- * Turns a DiehardFailureResponse into an ExecutionResponse wrapped in a Result.
+ * Turns a DiehardFailureResponse into the ResolveState of a poll, wrapped in a Result.
  */
 public interface PaymentExecutor {
-  Result2<ExecutionResponse> execute(DiehardFailureResponse response);
+  Result2<ResolveState> execute(DiehardFailureResponse response);
 }

@@ -8,9 +8,12 @@ public enum PaymentSourceType {
     CARD_BIND("CardBind");
 
     public final String label;
+    /** The name the analytics callers read label under. */
+    public final String value;
 
     PaymentSourceType(String label) {
         this.label = label;
+        this.value = label;
     }
 
     @Override

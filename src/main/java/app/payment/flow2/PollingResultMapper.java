@@ -2,14 +2,14 @@ package app.payment.flow2;
 
 import app.bradenix.coroutines.CoroutineUtils;
 import app.json.EvaluationException;
-import app.json.PollingStep;
+import app.json.ResolveState;
 import app.json.Result2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class PollingResultMapper extends Lambda implements Function1<Result2<?>, Result2<PollingStep>> {
+public final class PollingResultMapper extends Lambda<Result2<ResolveState>> implements Function1<Result2<?>, Result2<ResolveState>> {
     public static final PollingResultMapper INSTANCE = new PollingResultMapper();
 
     public PollingResultMapper() {
@@ -17,12 +17,12 @@ public final class PollingResultMapper extends Lambda implements Function1<Resul
     }
 
     @NotNull
-    public Result2<PollingStep> invoke(@NotNull Result2<?> res) {
-        PollingStep status;
-        PollingStep doneStatus;
+    public Result2<ResolveState> invoke(@NotNull Result2<?> res) {
+        ResolveState status;
+        ResolveState doneStatus;
         Intrinsics.checkNotNullParameter(res, "res");
         if (res.isSuccess()) {
-            doneStatus = PollingStep.done;
+            doneStatus = ResolveState.done;
         } else {
             EvaluationException error = res.getError();
             // Only PaymentError2 can be retried. Any other error, or a PaymentError2 that is
@@ -36,7 +36,7 @@ public final class PollingResultMapper extends Lambda implements Function1<Resul
                     shouldRetry = true;
                 }
                 if (shouldRetry) {
-                    status = PollingStep.retry;
+                    status = ResolveState.retry;
                     // Returning a successful retry step keeps polling going. The error itself is
                     // dropped at this point.
                     return CoroutineUtils.resultOk(status);

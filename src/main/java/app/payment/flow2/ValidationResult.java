@@ -13,6 +13,9 @@ public class ValidationResult {
      */
     @NotNull
     public static final ValidationResult EMPTY = new ValidationResult((String) null);
+    /** The name the field validators return EMPTY under. */
+    @NotNull
+    public static final ValidationResult invalid = EMPTY;
     @Nullable
     public final String message;
 

@@ -152,6 +152,22 @@ internal fun createPaymentClient(
     return MobileBackendApi(httpClient)
 }
 
+// The name the SDK factory provider calls createPaymentClient under.
+internal fun createMetricaFactory(
+    context: Context,
+    payer: Payer,
+    merchant: MerchantToken,
+    multiCardSupport: Boolean,
+    experimentalFeatures: Boolean,
+    webAuthToken: String?,
+    config: EnvironmentConfig,
+    consoleLoggingMode: ConsoleLoggingMode,
+    clientInfo: String?,
+): MobileBackendApi = createPaymentClient(
+    context, payer, merchant, multiCardSupport, experimentalFeatures, webAuthToken, config,
+    consoleLoggingMode, clientInfo,
+)
+
 internal fun createClient(
     config: EnvironmentConfig,
     webAuthToken: String?,
@@ -251,7 +267,7 @@ internal fun <T : Parcelable> Array<T>?.parcelablesToList(): List<PaymentSource>
     // A null array gives null. Otherwise every element is cast to PaymentSource, and a
     // non-PaymentSource throws ClassCastException. NewCard is always appended last, so an empty
     // array gives [NewCard].
-    return this?.let { parcelables -> parcelables.map { it as PaymentSource }.plus(PaymentSource.NewCard) }
+    return this?.let { parcelables -> parcelables.map { it as PaymentSource }.plus(PaymentSource.NewCard.INSTANCE) }
 }
 
 internal fun isRussianLocale(): Boolean {
@@ -376,19 +392,19 @@ internal fun PaymentResult.getPaymentMethods(usePlainSources: Boolean): List<Pay
         availableMethods.add(account.toPaymentOption())
     }
     if (googlePayAvailable) {
-        availableMethods.add(PaymentSource.GooglePay)
+        availableMethods.add(PaymentSource.GooglePay.INSTANCE)
     }
     if (cashAvailable) {
-        availableMethods.add(PaymentSource.Cash)
+        availableMethods.add(PaymentSource.Cash.INSTANCE)
     }
     if (spbQrAvailable) {
-        availableMethods.add(PaymentSource.Sbp)
+        availableMethods.add(PaymentSource.Sbp.INSTANCE)
     }
     if (sbpTokenAvailable) {
-        availableMethods.add(PaymentSource.NewSbpToken)
+        availableMethods.add(PaymentSource.NewSbpToken.INSTANCE)
     }
     if (usePlainSources) {
-        availableMethods.add(PaymentSource.NewCard)
+        availableMethods.add(PaymentSource.NewCard.INSTANCE)
     }
     return availableMethods
 }
@@ -464,6 +480,6 @@ internal fun getMethodName(source: PaymentSource?): String {
         is PaymentSource.Card -> source.id.value
         is PaymentSource.YandexBank -> source.id
         is PaymentSource.SbpToken -> source.id
-        null -> ""
+        else -> ""
     }
 }

@@ -27,6 +27,8 @@ import app.webview.listener.WebPageListener
 import app.webview.upload.FileChooserDelegate
 import com.yandex.go.platform.di.InternalActivityComponent
 import kotlinx.coroutines.withContext
+import app.holder.JsBridgeAttachment
+import app.js.bridge.createJsApi
 
 class PlatformViewComponent internal constructor(
     private val uiContext: Context,
@@ -197,6 +199,14 @@ class PlatformViewComponent internal constructor(
         jsWebApiProvider = { webViewController.webViewHelper.value },
         campaignIdDelegate = componentConfig.campaignIdDelegate,
     )
+    /**
+     * The page API: JsNativeApi's functions attached to the main WebView, their script put into
+     * each page the view finishes loading. Built last, so everything PlatformModules reads is set.
+     */
+    private val jsBridgeAttachment = JsBridgeAttachment(
+        webView, webViewController.jsApi.value.createJsApi(), componentConfig.metricaDelegate
+    ).also { stateReader.addListener(it) }
+
     /**
      * A getter rather than a stored property, so initializers above can read it. It resolves the
      * activity's scope on every access.

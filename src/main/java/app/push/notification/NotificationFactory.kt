@@ -21,6 +21,10 @@ class NotificationFactory(
 ) {
     private val notificationManager = NotificationManagerCompat.from(context)
 
+    /** Shows a push's notification: the message is the body, on the default channel. */
+    internal fun showNotification(title: String?, message: String, payload: Payload?) =
+        show(title, message, payload = payload)
+
     internal fun show(
         title: String?,
         body: String,

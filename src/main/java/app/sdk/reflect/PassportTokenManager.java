@@ -103,7 +103,7 @@ public final class PassportTokenManager implements SavedCardSource {
         Intrinsics.checkNotNullParameter(resolve, "resolve");
         Intrinsics.checkNotNullParameter(reject, "reject");
         try {
-            this.passportAdapter.dropToken(PassportTokenManager.this.context, this.token);
+            this.passportAdapter.clearToken(PassportTokenManager.this.context, this.token);
             resolve.invoke(Boolean.TRUE);
         } catch (Throwable e) {
             String message = e.getMessage();
@@ -186,7 +186,7 @@ public final class PassportTokenManager implements SavedCardSource {
                 if (useTestEnvironment) {
                     authCredentials = CredentialsHolder.testCredentials;
                 } else {
-                    authCredentials = CredentialsHolder.productionCredentials;
+                    authCredentials = CredentialsHolder.otherCredentials;
                 }
                 // Errors are normalised before mapping, and only a successful exchange reaches
                 // TokenSaver, which stores the token used later by isSaved.

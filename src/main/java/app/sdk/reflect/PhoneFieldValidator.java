@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Accepts a +7, 7 or 8 prefix followed by exactly ten digits, for example "+79991234567" or
  * "89991234567".
  */
-public final class PhoneFieldValidator extends FieldValidator {
+public final class PhoneFieldValidator extends FieldValidator<ExactValueRule> {
     @Override
     public ValidationResult validate(ExactValueRule exactValueRule) {
-        FormField field = (FormField) exactValueRule;
+        ExactValueRule field = exactValueRule;
         Intrinsics.checkNotNullParameter(field, "field");
         String phone = field.value;
         String lowerCase = phone.toLowerCase(Locale.US);

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.eldador.R;
+import androidx.viewbinding.ViewBindings;
 import com.yandex.payment.sdk.ui.view.CardNumberView;
 import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yandex.payment.sdk.ui.view.ExpirationDateView;
@@ -75,45 +76,45 @@ public final class BindCardFragmentBinding implements androidx.viewbinding.ViewB
         // Children are checked in this fixed order. If several are missing, only the first one in
         // the order is reported.
         int id = R.id.card_number_view;
-        CardNumberView cardNumberView = (CardNumberView) l.t.a.C(root, R.id.card_number_view);
+        CardNumberView cardNumberView = (CardNumberView) ViewBindings.findChildViewById(root, R.id.card_number_view);
         if (cardNumberView != null) {
             id = R.id.charity_label;
-            TextView charityLabel = (TextView) l.t.a.C(root, R.id.charity_label);
+            TextView charityLabel = (TextView) ViewBindings.findChildViewById(root, R.id.charity_label);
             if (charityLabel != null) {
                 // formLayout and the binding's root are the same object.
                 LinearLayout formLayout = (LinearLayout) root;
                 id = R.id.cvn_view;
-                CvnView cvnView = (CvnView) l.t.a.C(root, R.id.cvn_view);
+                CvnView cvnView = (CvnView) ViewBindings.findChildViewById(root, R.id.cvn_view);
                 if (cvnView != null) {
                     id = R.id.expiration_date_view;
-                    ExpirationDateView expirationDateView = (ExpirationDateView) l.t.a.C(root, R.id.expiration_date_view);
+                    ExpirationDateView expirationDateView = (ExpirationDateView) ViewBindings.findChildViewById(root, R.id.expiration_date_view);
                     if (expirationDateView != null) {
                         id = R.id.header_view;
-                        HeaderView headerView = (HeaderView) l.t.a.C(root, R.id.header_view);
+                        HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(root, R.id.header_view);
                         if (headerView != null) {
                             id = R.id.paymethod_back_button;
-                            ImageView paymethodBackButton = (ImageView) l.t.a.C(root, R.id.paymethod_back_button);
+                            ImageView paymethodBackButton = (ImageView) ViewBindings.findChildViewById(root, R.id.paymethod_back_button);
                             if (paymethodBackButton != null) {
                                 id = R.id.paymethod_title;
-                                TextView paymethodTitle = (TextView) l.t.a.C(root, R.id.paymethod_title);
+                                TextView paymethodTitle = (TextView) ViewBindings.findChildViewById(root, R.id.paymethod_title);
                                 if (paymethodTitle != null) {
                                     id = R.id.personal_info_back_button;
-                                    ImageView personalInfoBackButton = (ImageView) l.t.a.C(root, R.id.personal_info_back_button);
+                                    ImageView personalInfoBackButton = (ImageView) ViewBindings.findChildViewById(root, R.id.personal_info_back_button);
                                     if (personalInfoBackButton != null) {
                                         id = R.id.personal_info_title;
-                                        TextView personalInfoTitle = (TextView) l.t.a.C(root, R.id.personal_info_title);
+                                        TextView personalInfoTitle = (TextView) ViewBindings.findChildViewById(root, R.id.personal_info_title);
                                         if (personalInfoTitle != null) {
                                             id = R.id.personal_info_view;
-                                            PersonalInfoView personalInfoView = (PersonalInfoView) l.t.a.C(root, R.id.personal_info_view);
+                                            PersonalInfoView personalInfoView = (PersonalInfoView) ViewBindings.findChildViewById(root, R.id.personal_info_view);
                                             if (personalInfoView != null) {
                                                 id = R.id.progress_result_view;
-                                                ProgressResultView progressResultView = (ProgressResultView) l.t.a.C(root, R.id.progress_result_view);
+                                                ProgressResultView progressResultView = (ProgressResultView) ViewBindings.findChildViewById(root, R.id.progress_result_view);
                                                 if (progressResultView != null) {
                                                     id = R.id.save_checkbox;
-                                                    CheckBox saveCheckbox = (CheckBox) l.t.a.C(root, R.id.save_checkbox);
+                                                    CheckBox saveCheckbox = (CheckBox) ViewBindings.findChildViewById(root, R.id.save_checkbox);
                                                     if (saveCheckbox != null) {
                                                         id = R.id.scroll_view;
-                                                        ScrollView scrollView = (ScrollView) l.t.a.C(root, R.id.scroll_view);
+                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.scroll_view);
                                                         if (scrollView != null) {
                                                             // Both the CVN and expiration views are required
                                                             // here, even though the binding keeps no field for

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldador.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exit-confirmation panel. It is built by bind over an already inflated view,
@@ -54,34 +55,34 @@ public final class ConfirmExitBinding implements androidx.viewbinding.ViewBindin
         // id always holds the child being checked, so the thrown message names the first lookup
         // that returned null.
         int id = R.id.confirmButton;
-        TextView confirmButton = (TextView) l.t.a.C(rootView, R.id.confirmButton);
+        TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
         if (confirmButton != null) {
             id = R.id.confirmButtonInverse;
-            TextView confirmButtonInverse = (TextView) l.t.a.C(rootView, R.id.confirmButtonInverse);
+            TextView confirmButtonInverse = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmButtonInverse);
             if (confirmButtonInverse != null) {
                 // The cast runs only after both confirm buttons are found. A wrong root type
                 // therefore shows up as ClassCastException only when those two exist.
                 ConstraintLayout content = (ConstraintLayout) rootView;
                 id = R.id.exitButtonsContainer;
-                LinearLayout exitButtonsContainer = (LinearLayout) l.t.a.C(rootView, R.id.exitButtonsContainer);
+                LinearLayout exitButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.exitButtonsContainer);
                 if (exitButtonsContainer != null) {
                     id = R.id.exitButtonsContainerInverse;
-                    LinearLayout exitButtonsContainerInverse = (LinearLayout) l.t.a.C(rootView, R.id.exitButtonsContainerInverse);
+                    LinearLayout exitButtonsContainerInverse = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.exitButtonsContainerInverse);
                     if (exitButtonsContainerInverse != null) {
                         id = R.id.headerLayout;
-                        FrameLayout headerLayout = (FrameLayout) l.t.a.C(rootView, R.id.headerLayout);
+                        FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
                         if (headerLayout != null) {
                             id = R.id.hideButton;
-                            TextView hideButton = (TextView) l.t.a.C(rootView, R.id.hideButton);
+                            TextView hideButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.hideButton);
                             if (hideButton != null) {
                                 id = R.id.hideButtonInverse;
-                                TextView hideButtonInverse = (TextView) l.t.a.C(rootView, R.id.hideButtonInverse);
+                                TextView hideButtonInverse = (TextView) ViewBindings.findChildViewById(rootView, R.id.hideButtonInverse);
                                 if (hideButtonInverse != null) {
                                     id = R.id.iconImageView;
-                                    ImageView iconImageView = (ImageView) l.t.a.C(rootView, R.id.iconImageView);
+                                    ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconImageView);
                                     if (iconImageView != null) {
                                         id = R.id.titleConfirmExitTextView;
-                                        TextView titleConfirmExitTextView = (TextView) l.t.a.C(rootView, R.id.titleConfirmExitTextView);
+                                        TextView titleConfirmExitTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleConfirmExitTextView);
                                         if (titleConfirmExitTextView != null) {
                                             // content fills both the root and content parameters.
                                             return new ConfirmExitBinding(content, confirmButton, confirmButtonInverse, content, exitButtonsContainer, exitButtonsContainerInverse, headerLayout, hideButton, hideButtonInverse, iconImageView, titleConfirmExitTextView);

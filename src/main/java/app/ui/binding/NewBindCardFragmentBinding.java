@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldador.R;
+import androidx.viewbinding.ViewBindings;
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.payment.sdk.ui.view.PersonalInfoView;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
@@ -77,42 +78,42 @@ public final class NewBindCardFragmentBinding implements androidx.viewbinding.Vi
         // id tracks the child being checked. Lookups run in this order, and the first null one
         // ends the chain.
         int id = R.id.card_input_container;
-        FrameLayout cardInputContainer = (FrameLayout) l.t.a.C(root, R.id.card_input_container);
+        FrameLayout cardInputContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.card_input_container);
         if (cardInputContainer != null) {
             id = R.id.charity_label;
-            TextView charityLabel = (TextView) l.t.a.C(root, R.id.charity_label);
+            TextView charityLabel = (TextView) ViewBindings.findChildViewById(root, R.id.charity_label);
             if (charityLabel != null) {
                 // formLayout is the root itself, cast before content_layout is checked.
                 LinearLayout formLayout = (LinearLayout) root;
                 id = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) l.t.a.C(root, R.id.content_layout);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_layout);
                 if (contentLayout != null) {
                     id = R.id.header_view;
-                    HeaderView headerView = (HeaderView) l.t.a.C(root, R.id.header_view);
+                    HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(root, R.id.header_view);
                     if (headerView != null) {
                         id = R.id.paymethod_back_button;
-                        ImageView paymethodBackButton = (ImageView) l.t.a.C(root, R.id.paymethod_back_button);
+                        ImageView paymethodBackButton = (ImageView) ViewBindings.findChildViewById(root, R.id.paymethod_back_button);
                         if (paymethodBackButton != null) {
                             id = R.id.paymethod_title;
-                            TextView paymethodTitle = (TextView) l.t.a.C(root, R.id.paymethod_title);
+                            TextView paymethodTitle = (TextView) ViewBindings.findChildViewById(root, R.id.paymethod_title);
                             if (paymethodTitle != null) {
                                 id = R.id.personal_info_back_button;
-                                ImageView personalInfoBackButton = (ImageView) l.t.a.C(root, R.id.personal_info_back_button);
+                                ImageView personalInfoBackButton = (ImageView) ViewBindings.findChildViewById(root, R.id.personal_info_back_button);
                                 if (personalInfoBackButton != null) {
                                     id = R.id.personal_info_title;
-                                    TextView personalInfoTitle = (TextView) l.t.a.C(root, R.id.personal_info_title);
+                                    TextView personalInfoTitle = (TextView) ViewBindings.findChildViewById(root, R.id.personal_info_title);
                                     if (personalInfoTitle != null) {
                                         id = R.id.personal_info_view;
-                                        PersonalInfoView personalInfoView = (PersonalInfoView) l.t.a.C(root, R.id.personal_info_view);
+                                        PersonalInfoView personalInfoView = (PersonalInfoView) ViewBindings.findChildViewById(root, R.id.personal_info_view);
                                         if (personalInfoView != null) {
                                             id = R.id.progress_result_view;
-                                            ProgressResultView progressResultView = (ProgressResultView) l.t.a.C(root, R.id.progress_result_view);
+                                            ProgressResultView progressResultView = (ProgressResultView) ViewBindings.findChildViewById(root, R.id.progress_result_view);
                                             if (progressResultView != null) {
                                                 id = R.id.save_checkbox;
-                                                CheckBox saveCheckbox = (CheckBox) l.t.a.C(root, R.id.save_checkbox);
+                                                CheckBox saveCheckbox = (CheckBox) ViewBindings.findChildViewById(root, R.id.save_checkbox);
                                                 if (saveCheckbox != null) {
                                                     id = R.id.scroll_view;
-                                                    ScrollView scrollView = (ScrollView) l.t.a.C(root, R.id.scroll_view);
+                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.scroll_view);
                                                     if (scrollView != null) {
                                                         return new NewBindCardFragmentBinding((LinearLayout) root, cardInputContainer, charityLabel, formLayout, contentLayout, headerView, paymethodBackButton, paymethodTitle, personalInfoBackButton, personalInfoTitle, personalInfoView, progressResultView, saveCheckbox, scrollView);
                                                     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldador.R;
+import androidx.viewbinding.ViewBindings;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 
 /**
@@ -41,34 +42,34 @@ public final class PaymentActivityBinding implements androidx.viewbinding.ViewBi
         // id always names the child being checked, so the message after the nest reports exactly
         // the lookup that returned null.
         int id = R.id.close_area;
-        View closeArea = l.t.a.C(root, R.id.close_area);
+        View closeArea = ViewBindings.findChildViewById(root, R.id.close_area);
         if (closeArea != null) {
             id = R.id.confirmExitContainer;
-            View confirmExitContainer = l.t.a.C(root, R.id.confirmExitContainer);
+            View confirmExitContainer = ViewBindings.findChildViewById(root, R.id.confirmExitContainer);
             if (confirmExitContainer != null) {
                 // Binding the exit-confirmation sub-view can throw on its own if one of its
                 // children is missing.
                 ConfirmExitBinding confirmExitBinding = ConfirmExitBinding.bind(confirmExitContainer);
                 id = R.id.container_layout;
-                ConstraintLayout containerLayout = (ConstraintLayout) l.t.a.C(root, R.id.container_layout);
+                ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.container_layout);
                 if (containerLayout != null) {
                     id = R.id.content_layout;
-                    LinearLayout contentLayout = (LinearLayout) l.t.a.C(root, R.id.content_layout);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.content_layout);
                     if (contentLayout != null) {
                         id = R.id.footer_text;
-                        TextView footerText = (TextView) l.t.a.C(root, R.id.footer_text);
+                        TextView footerText = (TextView) ViewBindings.findChildViewById(root, R.id.footer_text);
                         if (footerText != null) {
                             id = R.id.fragment_container;
-                            FrameLayout fragmentContainer = (FrameLayout) l.t.a.C(root, R.id.fragment_container);
+                            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fragment_container);
                             if (fragmentContainer != null) {
                                 id = R.id.pay_button;
-                                PaymentButtonView payButton = (PaymentButtonView) l.t.a.C(root, R.id.pay_button);
+                                PaymentButtonView payButton = (PaymentButtonView) ViewBindings.findChildViewById(root, R.id.pay_button);
                                 if (payButton != null) {
                                     // Assumes the layout root is a ConstraintLayout. If the root
                                     // type changes in XML, this becomes a ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     id = R.id.webview_fragment;
-                                    FrameLayout webviewFragment = (FrameLayout) l.t.a.C(root, R.id.webview_fragment);
+                                    FrameLayout webviewFragment = (FrameLayout) ViewBindings.findChildViewById(root, R.id.webview_fragment);
                                     if (webviewFragment != null) {
                                         return new PaymentActivityBinding((ConstraintLayout) root, closeArea, confirmExitBinding, containerLayout, contentLayout, footerText, fragmentContainer, payButton, rootLayout, webviewFragment);
                                     }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldador.R;
+import androidx.viewbinding.ViewBindings;
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.payment.sdk.ui.view.PersonalInfoView;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
@@ -60,25 +61,25 @@ public final class SelectFragmentBinding implements androidx.viewbinding.ViewBin
         LinearLayout rootLayout = (LinearLayout) root;
         // Lookups run in this order, and only the first missing child is reported.
         int id = R.id.header_view;
-        HeaderView headerView = (HeaderView) l.t.a.C(root, R.id.header_view);
+        HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(root, R.id.header_view);
         if (headerView != null) {
             id = R.id.paymethod_title;
-            TextView paymethodTitle = (TextView) l.t.a.C(root, R.id.paymethod_title);
+            TextView paymethodTitle = (TextView) ViewBindings.findChildViewById(root, R.id.paymethod_title);
             if (paymethodTitle != null) {
                 id = R.id.personal_info_title;
-                TextView personalInfoTitle = (TextView) l.t.a.C(root, R.id.personal_info_title);
+                TextView personalInfoTitle = (TextView) ViewBindings.findChildViewById(root, R.id.personal_info_title);
                 if (personalInfoTitle != null) {
                     id = R.id.personal_info_view;
-                    PersonalInfoView personalInfoView = (PersonalInfoView) l.t.a.C(root, R.id.personal_info_view);
+                    PersonalInfoView personalInfoView = (PersonalInfoView) ViewBindings.findChildViewById(root, R.id.personal_info_view);
                     if (personalInfoView != null) {
                         id = R.id.progress_result_view;
-                        ProgressResultView progressResultView = (ProgressResultView) l.t.a.C(root, R.id.progress_result_view);
+                        ProgressResultView progressResultView = (ProgressResultView) ViewBindings.findChildViewById(root, R.id.progress_result_view);
                         if (progressResultView != null) {
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) l.t.a.C(root, R.id.recycler_view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.scroll_view;
-                                NestedScrollView scrollView = (NestedScrollView) l.t.a.C(root, R.id.scroll_view);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.scroll_view);
                                 if (scrollView != null) {
                                     // rootLayout is passed twice because the layout root and the
                                     // root argument are one view.

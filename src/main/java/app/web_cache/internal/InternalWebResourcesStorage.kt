@@ -25,6 +25,15 @@ internal class InternalWebResourcesStorage(val applicationContext: Context, val 
         return cacheDir
     }
 
+    /** The cache directory and the reporter, under the names the cache's readers and updater use. */
+    fun getDirectory(): File = getCacheDirectory()
+
+    fun storageDir(): File = getCacheDirectory()
+
+    val errorReporter: ErrorReporter get() = metricaDelegate
+
+    val reporter: ErrorReporter get() = metricaDelegate
+
     @Throws(IOException::class, SecurityException::class)
     fun loadFileNames() {
         // list() returns null if the directory can't be read, leaving cachedFileNames null as if

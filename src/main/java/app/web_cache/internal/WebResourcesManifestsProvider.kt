@@ -14,6 +14,21 @@ class WebResourcesManifestsProvider internal constructor(private val storage: In
     var activeManifest: WebResourcesManifest? = null
     var isManifestValid: Boolean = false
 
+    /** The storage the manifests are read from. */
+    internal val internalStorage: InternalWebResourcesStorage get() = storage
+
+    /** The manifest stored by the last update, as read back at start. */
+    var cachedManifest: WebResourcesManifest?
+        get() = savedManifest
+        set(value) { savedManifest = value }
+
+    /** The manifest bundled in the assets; it is the one in use until an update applies another. */
+    var assetsManifest: WebResourcesManifest?
+        get() = activeManifest
+        set(value) { activeManifest = value }
+
+    val isValid: Boolean get() = isManifestValid
+
     /**
      * Returns null for null input or content that fails to deserialize.
      */

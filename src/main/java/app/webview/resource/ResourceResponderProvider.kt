@@ -7,7 +7,7 @@ interface ResourceResponderProvider {
     /**
      * Nullable, so callers must handle the case where no responder is provided.
      */
-    fun getResponder(): ResourceResponder?
+    val responder: ResourceResponder?
 
     interface ResponderFactory {
         fun create(

@@ -34,7 +34,7 @@ internal class FirebasePushDelegate(
         storage.value
     }
 
-   private val isPlayServicesAvailable
+   val isPlayServicesAvailable
         get() =
         GoogleApiAvailability.getInstance()
                .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS

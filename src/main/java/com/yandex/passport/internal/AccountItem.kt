@@ -27,6 +27,10 @@ data class AccountItem(
     val legacyExtraDataBody: String?,
 ) : Parcelable {
 
+    /** [token] under the name the table's column gives it. */
+    val masterTokenValue: String?
+        get() = token
+
     fun toAccount(): Account = Account(name, PassportNotifications.ACCOUNT_TYPE)
 
     /**

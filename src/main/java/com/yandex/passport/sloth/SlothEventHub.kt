@@ -2,6 +2,7 @@ package com.yandex.passport.sloth
 
 import com.yandex.passport.common.url.CommonUrl
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class SlothEventHub(private val reporter: EventReporter) {
 
@@ -13,6 +14,14 @@ class SlothEventHub(private val reporter: EventReporter) {
     val uiEvents = MutableSharedFlow<SlothUiAction>(replay = 1)
     val finishEvents = MutableSharedFlow<SlothAuthEvent>(replay = 1)
     val resultEvents = MutableSharedFlow<LoginResult>(replay = 1)
+
+    /** [finishEvents] under the name the session's users read them by. */
+    val commandRequests: SharedFlow<SlothAuthEvent>
+        get() = finishEvents
+
+    /** [resultEvents] under the name the session's users read them by. */
+    val results: SharedFlow<LoginResult>
+        get() = resultEvents
 
     fun logEvent(value: String) {
         reporter.report(SlothEvent.EventSenderEvent(value))

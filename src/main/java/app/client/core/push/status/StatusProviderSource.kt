@@ -15,7 +15,7 @@ class StatusProviderSource(
     private val context: Context,
 ) : ProviderSource {
 
-    override fun getProvider(): SessionProvider {
+    override val provider: SessionProvider get() {
         return FirebasePushComponent(context).provider.let {
             // Throws ClassCastException if the provider is not a FirebasePushDelegate. A new
             // FirebasePushComponent is built on every call.

@@ -128,7 +128,7 @@ class JsNativeApi(
     suspend fun loginCoroutine(callbackId: String) {
         accountDelegate.refreshToken()
             .onSuccess {
-                sendResult("goplatform.private.portalAuth.login", callbackId, it.toJsUserInfo(), JsUserInfo.serializer(), false)
+                sendResult("goplatform.private.portalAuth.login", callbackId, it?.toJsUserInfo(), JsUserInfo.serializer(), false)
             }.onFailure {
                 sendError("goplatform.private.portalAuth.login", callbackId, it.message.orEmpty())
             }
@@ -138,7 +138,7 @@ class JsNativeApi(
         scope.launch(Dispatchers.IO) {
             accountDelegate.getUserInfo()
                 .onSuccess {
-                    sendResult("goplatform.private.portalAuth.getUserInfo", callbackId, it.toJsUserInfo(), JsUserInfo.serializer(), false)
+                    sendResult("goplatform.private.portalAuth.getUserInfo", callbackId, it?.toJsUserInfo(), JsUserInfo.serializer(), false)
                 }.onFailure {
                     sendError("goplatform.private.portalAuth.getUserInfo", callbackId, it.message.orEmpty())
                 }

@@ -8,4 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ManifestConfig(
     val isEnabled: Boolean = false,
-)
+) {
+    /** The same switch, under the name the cache update reads. */
+    val enabled: Boolean get() = isEnabled
+}

@@ -15,6 +15,11 @@ class WebResourcesManifest(
     @Transient
     val resourceMap by lazy { buildResourceMap() }
 
+    /**
+     * The resources to keep, by file name, with the path each is fetched from: the [resourceMap].
+     */
+    val link: Map<String, String> get() = resourceMap
+
     // Maps each resource's file name (the part after the last '/') to its full path.
     private fun buildResourceMap(): Map<String, String> {
         val files = goPlatformWebResources.cache.resources.associateBy { it.substringAfterLast("/") }

@@ -6,4 +6,8 @@ package com.yandex.passport.common.account
 interface AccountType {
     val accountEnvironment: AccountData
     val value: Long
+
+    /** [accountEnvironment] under the name some callers read. */
+    val commonEnvironment: AccountData
+        get() = accountEnvironment
 }

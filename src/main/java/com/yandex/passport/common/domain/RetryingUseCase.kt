@@ -16,9 +16,22 @@ abstract class RetryingUseCase<P, R>(
 
     open val retryDelayMillis: Long = 1000L
 
-    open val retryPolicy: RetryPolicy = RetryPolicy.CONSTANT
+    /**
+     * The policy under the name some use cases set; [retryPolicy] reads it unless overridden.
+     */
+    open var strategy: RetryStrategy = RetryPolicy.CONSTANT
 
-    open val maxRetries: Int = 3
+    open val retryPolicy: RetryPolicy
+        get() = strategy
+
+    /**
+     * The number of retries under the name some use cases set; [maxRetries] reads it unless
+     * overridden.
+     */
+    open var retryCount: Int = 3
+
+    open val maxRetries: Int
+        get() = retryCount
 
     open fun shouldRetry(throwable: Throwable): Boolean = true
 

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.clipboard
 import android.content.ClipData
 import android.content.ClipboardManager
 
-internal class SystemClipboardWriter(private val clipboardManager: ClipboardManager?) : ClipboardWriter {
+internal open class SystemClipboardWriter(private val clipboardManager: ClipboardManager?) : ClipboardWriter {
 
     override fun copyText(label: String, text: String) {
         val clip = ClipData.newPlainText(label, text)

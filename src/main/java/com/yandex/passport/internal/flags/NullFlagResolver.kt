@@ -3,7 +3,7 @@ package com.yandex.passport.internal.flags
 /**
  * Never resolves anything, so the chain always moves on to the next resolver.
  */
-class NullFlagResolver : FlagResolverChain.Resolver {
+open class NullFlagResolver : FlagResolverChain.Resolver {
     override fun <T> resolve(flag: FeatureFlag<T>): T? {
         return null
     }

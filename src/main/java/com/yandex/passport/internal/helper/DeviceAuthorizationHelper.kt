@@ -11,7 +11,7 @@ import com.yandex.passport.internal.network.backend.requests.GetDeviceCodeReques
 import com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequest
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 
-class DeviceAuthorizationHelper(
+internal class DeviceAuthorizationHelper(
     clientChooser: ApiEnvironmentRegistry,
     private val accountsRetriever: AccountsRetriever,
     private val sendAuthToTrackRequest: SendAuthToTrackRequest,

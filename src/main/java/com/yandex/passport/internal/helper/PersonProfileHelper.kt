@@ -38,7 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import java.io.IOException
 
-class PersonProfileHelper(
+class PersonProfileHelper internal constructor(
     context: Context,
     val accountsRetriever: AccountsRetriever,
     val clientChooser: ApiEnvironmentRegistry,

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.impl
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.h
+import androidx.core.os.bundleOf
 import app.bradenix.network.toUid
 import com.yandex.passport.api.IntentFactory
 import com.yandex.passport.api.LoginParams
@@ -22,13 +22,13 @@ class LogoutIntentFactory(context: Context, val commonImpl: LogoutCallbacks) : I
             return GlobalRouterActivity.createIntent(
                 context,
                 RoadSign.LOGOUT,
-                h.h(
+                bundleOf(
                     "passport-logout-properties" to LogoutProperties(
-                        logoutProperties.getTrack().toUid(),
-                        logoutProperties.getEnvironment(),
-                        logoutProperties.getLogin(),
-                        logoutProperties.isOnboarding(),
-                        logoutProperties.isPhonish()
+                        logoutProperties.track!!.toUid(),
+                        logoutProperties.environment,
+                        logoutProperties.login,
+                        logoutProperties.isOnboarding,
+                        logoutProperties.isPhonish
                     )
                 )
             );

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.properties.PassportProperties
 /**
  * Default implementation of [BaseUrlDispatcher]
  */
-internal class DefaultBaseUrlDispatcher(
+internal open class DefaultBaseUrlDispatcher(
     private val properties: PassportProperties,
     private val flagRepository: FlagResolverChain
 ) : BaseUrlDispatcher {

@@ -77,7 +77,7 @@ internal class NotificationHelper(
         val uid = pushPayload.uid
 
         // for security push and common push
-        val account = accountsRetriever.accountsSnapshot.getAccountByUid(uid)
+        val account = accountsRetriever.accountsSnapshot.findByUid(uid)
         if (account == null) {
             if (Log2.isEnabled()) {
                 Log2.log(LogLevel2.ERROR, null, "Account with uid $uid not found")
@@ -86,8 +86,8 @@ internal class NotificationHelper(
             // logged.
             if (pushPayload is WebViewPushMessage) {
                 eventReporter.reporter.reportEvent(
-                    eventName = AnalyticsEvents.WebCardPushEvent.badPayload,
-                    attributes = emptyMap()
+                    AnalyticsEvents.WebCardPushEvent.badPayload,
+                    emptyMap()
                 )
             }
             return

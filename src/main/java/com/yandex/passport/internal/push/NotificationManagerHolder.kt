@@ -6,6 +6,6 @@ import androidx.core.app.NotificationManagerCompat
 /**
  * Wraps the compat manager so it is obtained once per holder.
  */
-internal class NotificationManagerHolder(context: Context) {
+internal open class NotificationManagerHolder(context: Context) {
     val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 }

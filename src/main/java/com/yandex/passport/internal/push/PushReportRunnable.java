@@ -61,7 +61,7 @@ public final class PushReportRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(uid, "uid");
             Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             Intrinsics.checkNotNullParameter(appId, "appId");
-            pushReporter.reportNotification(PushSubscriptionReport.Notification.DISMISSED, uid, deviceId, appId, message);
+            pushReporter.reportPush(PushSubscriptionReport.NotificationDismiss.INSTANCE, uid, deviceId, appId, message);
         } catch (Throwable th) {
             // Log the failure only when logging is enabled
             if (Assertions.INSTANCE.isEnabled()) {

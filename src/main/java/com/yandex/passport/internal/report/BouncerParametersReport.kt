@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.report
 
 import app.bradenix.network.bouncerParametersToString
-import com.yandex.passport.internal.ui.bouncer.model.BouncerState
+import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 
-class BouncerParametersReport(
-    bouncerParameters: BouncerState?
+internal class BouncerParametersReport(
+    bouncerParameters: BouncerParameters?
 ) : ReportParam {
 
     /**

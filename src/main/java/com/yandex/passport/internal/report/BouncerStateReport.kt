@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.report
 
 import app.bradenix.network.bouncerStateToString
-import com.yandex.passport.internal.ui.bouncer.model.BouncerState2
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
 
 internal class BouncerStateReport(
-    state: BouncerState2,
+    state: BouncerState,
     direction: StateDirection,
 ) : ReportParam {
 

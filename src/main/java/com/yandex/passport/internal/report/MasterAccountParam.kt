@@ -8,7 +8,7 @@ internal class MasterAccountParam(masterAccount: PassportAccount?) : ReportParam
     /**
      * A null account is reported as the text "null".
      */
-    override val value: String = if (masterAccount != null) masterAccountToString(masterAccount) else "null"
+    override val value: String = if (masterAccount != null) masterAccount.masterAccountToString() else "null"
 
     override fun shouldReport(): Boolean {
         return true

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report
 
-import app.bradenix.network.bouncerUiStateToString
+import app.bradenix.network.uiStateToString
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 
 internal class StateReport(
@@ -12,7 +12,7 @@ internal class StateReport(
     /**
      * The state is rendered once at construction, so later changes to it are not reflected.
      */
-    override val value: String = state.bouncerUiStateToString()
+    override val value: String = state.uiStateToString()
 
     override fun shouldReport(): Boolean = true
 }

@@ -11,21 +11,20 @@ import com.yandex.passport.sloth.dependencies.AccountFetcher
 internal class SlothAuthDelegateImpl(
     private val authByCookieUseCase: AuthByCookieUseCase,
 ) : AccountFetcher {
-    override suspend fun authorizeByCookie(accountRequest: AccountRequest, trackId: String): Result<BaseAccount> {
+    override suspend fun fetchAccount(accountRequest: AccountRequest, cookie: String): Result<BaseAccount> {
         val environment = accountRequest.accountData.toEnvironment()
 
-        // The cookie takes the track id from the request, while the use-case params take the
-        // separately passed trackId; nothing here checks that they match.
-        val cookie = Cookie(
+        // The page's session cookie; the sign-in on the web gave no track.
+        val sessionCookie = Cookie(
             environment = environment,
-            cookie = accountRequest.cookie,
-            trackId = accountRequest.trackId,
+            cookie = cookie,
+            trackId = null,
         )
 
-        val params = AuthByCookieUseCase.AuthByCookieParams(
-            cookie = cookie,
-            fromValue = AnalyticsFromValue.SLOTH,
-            trackId = trackId,
+        val params = AuthByCookieUseCase.Params(
+            cookie = sessionCookie,
+            analyticsFromValue = AnalyticsFromValue.SLOTH,
+            trackId = null,
         )
 
         return authByCookieUseCase.execute(params)

@@ -2,10 +2,11 @@ package com.yandex.passport.internal.sloth
 
 import android.content.Context
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.internal.flags.FlagResolverChain
 import com.yandex.passport.internal.flags.PassportFlags
-import com.yandex.passport.internal.ui.domik.webam.WebAmRegType
+import com.yandex.passport.internal.ui.domik.webam.WebAmMode
 import com.yandex.passport.sloth.data.RegistrationType
 import com.yandex.passport.sloth.dependencies.EulaUrlChecker
 import com.yandex.passport.sloth.dependencies.SlothDependencies
@@ -35,22 +36,24 @@ internal class SlothDependencyFactory(
         // Only the application context is handed over, so the dependencies never keep an Activity
         // alive. The EULA check is wrapped from a method reference.
         return SlothDependencies(
-            appContext = context.applicationContext,
+            context = context.applicationContext,
             coroutineDispatchers = coroutineDispatchers,
-            accountFetcher = authDelegate,
+            authDelegate = authDelegate,
             urlProvider = urlProviderImpl,
             baseUrlProvider = baseUrlProvider,
-            eulaUrlChecker = EulaUrlChecker(webAmEulaSupport::isEulaUrl),
+            eulaUrlChecker = object : EulaUrlChecker {
+                override fun isEulaUrl(url: String): Boolean = webAmEulaSupport.isEulaUrl(CommonUrl(url))
+            },
             flags = SlothFlags(
-                isNeophonishRegEnabled = flagRepository.resolve(PassportFlags.turnNeophonishRegOn),
-                supportedLangsList = flagRepository.resolve(PassportFlags.webSupportedLangs),
-                regType = when (flagRepository.resolve(PassportFlags.webAmRegType)) {
-                    // The when has no else branch, so adding a WebAmRegType value breaks
+                isNeoPhonishRegistrationAllowed = flagRepository.resolve(PassportFlags.turnNeophonishRegOn),
+                supportedLanguages = flagRepository.resolve(PassportFlags.webSupportedLangs),
+                registrationType = when (flagRepository.resolve(PassportFlags.webAmRegType)) {
+                    // The when has no else branch, so adding a WebAmMode value breaks
                     // compilation here until it is mapped.
-                    WebAmRegType.PORTAL -> RegistrationType.Portal
-                    WebAmRegType.NEOPHONISH -> RegistrationType.Neophonish
-                    WebAmRegType.DOREGISH -> RegistrationType.Doregish
-                    WebAmRegType.NOTHING -> RegistrationType.Nothing
+                    WebAmMode.Portal -> RegistrationType.Portal
+                    WebAmMode.Neophonish -> RegistrationType.Neophonish
+                    WebAmMode.Doregish -> RegistrationType.Doregish
+                    WebAmMode.Nothing -> RegistrationType.Nothing
                 }
             ),
             reportDelegate = reportDelegate,

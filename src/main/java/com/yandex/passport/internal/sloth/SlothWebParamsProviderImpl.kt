@@ -16,8 +16,8 @@ public class SlothWebParamsProviderImpl(
   override suspend fun getWebParams(): Map<String, String> {
     // Device and app ids are read again on every call, not cached here.
     return analyticsHelper.getAnalyticsParams(
-      applicationDetailsProvider.getDeviceId(),
-      applicationDetailsProvider.getAppId(),
+      analyticsHelper.getDeviceId(),
+      applicationDetailsProvider.appId,
     )
   }
 

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.report.reporters.AccountReportEvent
 import com.yandex.passport.internal.report.reporters.AccountReporter
 import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper
 
-class SsoAccountsWriter(
+internal class SsoAccountsWriter(
     private val applicationsResolver: SsoApplicationsResolver,
     private val accountsSyncHelper: SsoAccountsSyncHelper,
     private val masterTokenReporter: AccountReporter
@@ -15,7 +15,7 @@ class SsoAccountsWriter(
         val result = accountsSyncHelper.readAccounts()
         result
             // Report accounts whose credentials are missing or empty
-            .filter { it.accountRow?.getPassportAccount()?.getCredentials()?.isEmpty() != false }
+            .filter { it.accountRow?.getPassportAccount()?.credentials?.value.isNullOrEmpty() }
             .forEach {
                 masterTokenReporter.report(
                     event = AccountReportEvent.GET_ACCOUNT,
@@ -24,14 +24,14 @@ class SsoAccountsWriter(
                 )
             }
 
-        return SsoAccount.bundleConverter.packAccounts(result)
+        return SsoAccount.packAccounts(result)
     }
 
     fun insertAccounts(accounts: List<SsoAccount>, callingPackageName: String): Bundle {
         if (applicationsResolver.isAllowed(callingPackageName)) {
             accounts
                 // Report accounts whose credentials are missing or empty
-                .filter { it.accountRow?.getPassportAccount()?.getCredentials()?.isEmpty() != false }
+                .filter { it.accountRow?.getPassportAccount()?.credentials?.value.isNullOrEmpty() }
                 .forEach {
                     masterTokenReporter.report(
                         event = AccountReportEvent.INSERT_ACCOUNT,

@@ -40,6 +40,13 @@ class PreferenceStorage(context: Context) {
         get() = preferences.getBoolean(KEY_AUTO_LOGIN_ENABLED, false)
         set(value) = preferences.edit().putBoolean(KEY_AUTO_LOGIN_ENABLED, value).apply()
 
+    /**
+     * The confirmation code of the last SMS that the SMS retriever received for this application.
+     */
+    var smsCode: String?
+        get() = preferences.getString(KEY_SMS_CODE, null)
+        set(value) = preferences.edit().putString(KEY_SMS_CODE, value).apply()
+
     fun accountPreference(uid: Uid): AccountPreference = AccountPreference(uid.identifier)
 
     inner class AccountPreference(private val uidKey: String) {
@@ -63,6 +70,7 @@ class PreferenceStorage(context: Context) {
 
     private companion object {
         const val KEY_CURRENT_UID = "current_account_uid"
+        const val KEY_SMS_CODE = "sms_code"
         const val KEY_CURRENT_LOGIN = "current_account_name"
         const val KEY_SSO_VERSION = "sso_version"
         const val KEY_VERSION = "passport_version"

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.dsl.layout.ViewProvider
+import app.logging.Log2
+import app.logging.LogLevel2
 import com.yandex.passport.api.exception.AccountsRetrievalException
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
@@ -25,13 +28,13 @@ abstract class BaseResultActivity<I : Any, O : Any> : AppCompatActivity() {
     /**
      * Shown as the content while process runs. Subclasses may override it with another holder.
      */
-    open val viewHolder: c.e.a.d.a.h<out View> by lazy {
+    open val viewHolder: ViewProvider<out View> by lazy {
         ProgressBarView(this)
     }
 
     private fun finishWithResult(output: O) {
-        if (c.e.a.f.c_2.b()) {
-            c.e.a.f.c_2.c(c.e.a.f.d.DEBUG, null, "activity finishWithResult $output")
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "activity finishWithResult $output")
         }
         val resultCode = getResultCode(output)
         val resultIntent = Intent()
@@ -47,7 +50,7 @@ abstract class BaseResultActivity<I : Any, O : Any> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(viewHolder.a())
+        setContentView(viewHolder.provideView())
 
         val inputBundle = intent?.extras
         val input = inputBundle?.let { parseInput(it) }
@@ -64,13 +67,13 @@ abstract class BaseResultActivity<I : Any, O : Any> : AppCompatActivity() {
                     // Cancellation finishes without setResult, so the caller gets the default
                     // RESULT_CANCELED.
                     if (e is CancellationException) {
-                        if (c.e.a.f.c_2.b()) {
-                            c.e.a.f.c_2.c(c.e.a.f.d.DEBUG, null, "activity cancelled", e)
+                        if (Log2.isEnabled()) {
+                            Log2.log(LogLevel2.DEBUG, null, "activity cancelled", e)
                         }
                         finish()
                     } else {
-                        if (c.e.a.f.c_2.b()) {
-                            c.e.a.f.c_2.c(c.e.a.f.d.ERROR, null, "activity error", e)
+                        if (Log2.isEnabled()) {
+                            Log2.log(LogLevel2.ERROR, null, "activity error", e)
                         }
                         val resultIntent = Intent().apply {
                             // Exception is Serializable, so it travels through putExtra(String,

@@ -11,6 +11,10 @@ open class ErrorCode @JvmOverloads constructor(
     @JvmField val exception: Throwable? = null,
 ) : Parcelable {
 
+    /** [errorCode] under the name the screens read it by. */
+    @JvmField
+    val code: String = errorCode
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(errorCode)
         parcel.writeSerializable(exception)

@@ -12,7 +12,7 @@ import com.yandex.passport.common.WebCaseHandle
  * Holds the activity's orientation fixed while at least one client is attached. It returns the
  * request to unspecified when the last client detaches.
  */
-internal class OrientationLock(
+internal open class OrientationLock(
     val activity: Activity
 ) {
 

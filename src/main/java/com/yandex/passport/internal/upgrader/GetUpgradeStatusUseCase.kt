@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.upgrader
 
+import app.time.Duration
 import app.usecase.UseCase
 import com.yandex.passport.api.AccountExtras
 import com.yandex.passport.common.account.MasterToken
@@ -37,24 +38,24 @@ internal class GetUpgradeStatusUseCase(
         val source: UpgradeSource,
     )
 
-    override suspend fun run(params: Params): Result<AccountExtras> {
+    override suspend fun doExecute(params: Params): Result<AccountExtras> {
         val uid = params.uid
         val environment = uid.environment
         val masterAccount = findMasterAccount(uid)
         /**
          * If no account matches the uid, the request is still sent with MasterToken(null).
          */
-        val masterToken: MasterToken = masterAccount?.mToken() ?: MasterToken(null)
+        val masterToken: MasterToken = masterAccount?.credentials ?: MasterToken(null)
 
 
-        val uiLanguage = contextUtils.getUiLanguage()
+        val uiLanguage = contextUtils.uiLanguage
         /**
          * The snapshot is read again here. With no matching account, the expiry sent is 0.
          */
         val expiryTime: Long = findMasterAccount(uid)?.getExpiryTime() ?: 0
-        val result = completeStatusRequest.dispatchForResult(
+        val result = completeStatusRequest.execute(
             CompleteStatusRequest.Params(
-                masterToken, environment, uiLanguage, expiryTime, null
+                masterToken, environment, uiLanguage, Duration(expiryTime)
             )
         )
 

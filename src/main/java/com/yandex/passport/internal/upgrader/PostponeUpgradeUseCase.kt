@@ -5,19 +5,19 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.AccountsSnapshot
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.report.ReportEvent
+import com.yandex.passport.internal.report.AccountUpgradeEvent
 import com.yandex.passport.internal.report.reporters.ActionReporter
 import com.yandex.passport.internal.stash.Cell
 
-class PostponeUpgradeUseCase(
+internal open class PostponeUpgradeUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val accountsRetriever: AccountsRetriever,
     private val stashUpdater: StashUpdater,
     private val reporter: ActionReporter
-) : UseCase<Uid, Unit>(coroutineDispatchers = coroutineDispatchers.getIo()) {
+) : UseCase<Uid, Unit>(coroutineDispatchers.io) {
     override suspend fun doExecute(params: Uid) = params.also {
         // Skip is reported before the lookup, so it is logged even when no account matches.
-        reporter.reportWithUid(ReportEvent.UpgradeEvent.SkipEvent, params)
+        reporter.reportWithUid(AccountUpgradeEvent.UpgradeEvent.SkipEvent, params)
     }.let { uid ->
         AccountsSnapshot.findAccountEntity(accountsRetriever.retrieve().accounts, null, uid, null)?.let { account ->
             stashUpdater.accountsUpdater.updateStash(

@@ -8,11 +8,11 @@ import com.yandex.passport.internal.AccountsSnapshot
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.entities.Uid
 
-class SkipUpgradeUseCase(
+internal class SkipUpgradeUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val stashUpdater: StashUpdater,
     private val accountsRetriever: AccountsRetriever,
-) : UseCase<LoginResult.LoggedIn, Unit>(coroutineDispatchers = coroutineDispatchers.getIo()) {
+) : UseCase<LoginResult.LoggedIn, Unit>(coroutineDispatchers.io) {
 
     override suspend fun doExecute(params: LoginResult.LoggedIn) = params.uid.let { uid ->
         AccountsSnapshot.findAccountEntity(accountsRetriever.retrieve().accounts, null, Uid.from(uid), null)?.let {

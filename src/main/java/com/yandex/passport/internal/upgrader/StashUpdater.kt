@@ -7,7 +7,7 @@ import com.yandex.passport.internal.core.accounts.AccountsUpdater
 import com.yandex.passport.internal.stash.Cell
 
 internal open class StashUpdater(
-    private val accountsUpdater: AccountsUpdater,
+    val accountsUpdater: AccountsUpdater,
     private val clock: Clock,
 ) {
     open fun updateUpgradeStatus(masterAccount: PassportAccount, status: AccountExtras) {

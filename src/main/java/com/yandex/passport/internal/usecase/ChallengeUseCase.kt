@@ -31,7 +31,7 @@ class ChallengeUseCase internal constructor(
                 environment = params.environment,
                 osVersion = Build.VERSION.RELEASE,
                 appId = applicationDetailsProvider.appId,
-                appVersion = applicationDetailsProvider.applicationVersion,
+                appVersion = applicationDetailsProvider.applicationVersion.orEmpty(),
                 passportVersion = AmVersionParam.value,
                 uid = params.value.toString(),
                 returnUrl = CommonUrl(baseUrlDispatcher.getCloseWebViewUrl(params.environment)),

@@ -30,7 +30,7 @@ internal class GetAllUserInfoUseCase(
         }.map { result ->
             MegaUserInfo(
                 result.userInfo,
-                result.status?.let { status ->
+                result.completeStatus?.let { status ->
                     when {
                         // Order matters: required beats recommended, and both beat the skipped
                         // check.

@@ -40,8 +40,8 @@ internal class GetChildCodeByUidParentUseCase(
         val account = accountsRetriever.getAccountsSnapshot().getAccountByUid(params.parentUid)
             ?: throw UidNotFoundException(params.parentUid)
         return getChildCodeByUidParentRequest.execute(
-            GetChildCodeByUidParentRequest.RequestData(
-                account.masterToken,
+            GetChildCodeByUidParentRequest.Params(
+                account.credentials,
                 environment,
                 applicationDetails,
                 params.childUid

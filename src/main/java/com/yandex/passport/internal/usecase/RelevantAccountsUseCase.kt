@@ -32,7 +32,7 @@ internal class RelevantAccountsUseCase(
                 Log2.log(LogLevel2.ERROR, null, "SecurityException", e)
             }
             accounts = emptyList()
-            accountsSnapshot = AccountsSnapshot(accounts)
+            accountsSnapshot = AccountsSnapshot(emptyList())
         }
         // When phonish accounts are requested, the filter copies the caller's settings as given.
         // Otherwise social accounts follow the enabled option and lite accounts are always added.

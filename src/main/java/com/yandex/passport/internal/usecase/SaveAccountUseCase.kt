@@ -13,7 +13,7 @@ import com.yandex.passport.internal.network.response.AuthResponse2
 /**
  * Creates an [AuthAccount] from an auth response, saves it and stores its client token, if any.
  */
-internal class SaveAccountUseCase(
+internal open class SaveAccountUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val accountsSaver: AccountsSaver,
     private val databaseHelper: DatabaseHelper,

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase
 
-import app.shared.base.common.time.duration
+import app.time.duration
 import app.usecase.ResultUseCase
 import com.yandex.passport.api.exception.InvalidGrantException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers

@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class UserMenuUrlUseCase_Factory implements Factory {
   public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
   public final Provider<CurrentAccountManager> currentAccountManagerProvider;
-  public final Provider<UserMenuUrlUseCase.AuthUseCases> getAuthorizationUrlUseCaseProvider;
+  public final Provider<AuthUseCases> getAuthorizationUrlUseCaseProvider;
   public final Provider<UiLanguageProvider> uiLanguageProviderProvider;
 
-  public UserMenuUrlUseCase_Factory(Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<CurrentAccountManager> currentAccountManagerProvider, Provider<UserMenuUrlUseCase.AuthUseCases> getAuthorizationUrlUseCaseProvider, Provider<UiLanguageProvider> uiLanguageProviderProvider) {
+  public UserMenuUrlUseCase_Factory(Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<CurrentAccountManager> currentAccountManagerProvider, Provider<AuthUseCases> getAuthorizationUrlUseCaseProvider, Provider<UiLanguageProvider> uiLanguageProviderProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.currentAccountManagerProvider = currentAccountManagerProvider;
     this.getAuthorizationUrlUseCaseProvider = getAuthorizationUrlUseCaseProvider;

@@ -16,7 +16,7 @@ class PushSink(
     private val pushAckProcessor: AckInteractorHolder,
 ) : Sink {
 
-    override fun submit(data: Map<String, String>) {
+    override fun submit(data: Map<String, String?>) {
         // Keys are removed only from this copy. The original data still holds them, so a RawObject
         // payload includes id and notification fields.
         val pushData = data.toMutableMap()
@@ -39,23 +39,23 @@ class PushSink(
                 val result = try {
                     validator.validate(Uri.parse(url))
                 } catch (e: Exception) {
-                    DeeplinkResult.Invalid(e.message ?: "").also {
-                        validator.analytics.reportDeeplink(true, url, it)
+                    DeeplinkResult.DeeplinkError(e.message ?: "").also {
+                        deeplinkParser.deeplinkHandlerAnalytics.trackDeeplink(true, url, it)
                     }
                 }
-                deeplinkParser.deeplinkHandlerAnalytics.reportDeeplink(true, url, result)
+                deeplinkParser.deeplinkHandlerAnalytics.trackDeeplink(true, url, result)
                 when (result) {
-                    DeeplinkResult.Ignored, is DeeplinkResult.Invalid -> null
-                    is DeeplinkResult.Valid -> Payload.Deeplink(result.deeplink.toString(), true)
+                    DeeplinkResult.NotDeeplink, is DeeplinkResult.DeeplinkError -> null
+                    is DeeplinkResult.DeeplinkSuccess -> Payload.Deeplink(result.deeplink.toString(), true)
                 }
-            } ?: Payload.RawObject(data)
+            } ?: Payload.RawObject(data.mapValues { it.value.orEmpty() })
         }
 
         // A push with proxy URLs only updates the proxies. No notification is shown and no
         // acknowledgment is sent, even when an id is present.
         val proxyPush = data["proxy_url_list"].orEmpty()
         if (proxyPush.isNotEmpty()) {
-            proxyPushProcessor.controller.updateProxyUrls(proxyPush)
+            proxyPushProcessor.proxyController.setHost(proxyPush)
         } else {
             // A title alone becomes the message. Title plus body become title and message.
             // Otherwise the plain title is used. If none of these is set, nothing is shown.
@@ -79,7 +79,7 @@ class PushSink(
                 )
             }
             // Sent whether or not a notification was shown.
-            id?.let { pushAckProcessor.interactor.acknowledge(it) }
+            id?.let { pushAckProcessor.pushAckInteractor.onEvent(it) }
         }
     }
 }

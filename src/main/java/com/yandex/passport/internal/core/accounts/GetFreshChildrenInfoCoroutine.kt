@@ -10,7 +10,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvents
  */
 internal class GetFreshChildrenInfoCoroutine(private val refresher: ModernAccountRefresher, private val uid: AuthAccount) {
 
-    suspend operator fun invoke(): Result<String> {
+    suspend operator fun invoke(): Result<Unit> {
         val response = refresher.userInfoUseCase.execute(uid)
         val exception = response.exceptionOrNull()
         // A failure is only reported, not handled. The same Result, success or failure, is

@@ -20,12 +20,15 @@ import com.yandex.passport.internal.stash.Cell
 import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase
 import com.yandex.passport.internal.usecase.GetAllUserInfoUseCase
 import com.yandex.passport.internal.usecase.UpdateChildrenInfoUseCase
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class ModernAccountRefresher(
+internal class ModernAccountRefresher(
     coroutineDispatchers: CoroutineDispatchers,
     val refreshDelay: Long,
     val accountsUpdater: AccountsUpdater,
@@ -49,23 +52,21 @@ class ModernAccountRefresher(
         uaid: String?
     ): UserInfo? {
         // The request runs on its own dispatcher, whatever context the caller is suspended in.
-        val result = withContext(accountInfoRequest.dispatcher) {
-            accountInfoRequest.execute(
-                GetUserInfoRequest.Params(
-                    token = masterAccount.masterToken,
-                    current = masterAccount.uid.environment,
-                    frontends = false,
-                    includeHosts = false,
-                    null,
-                    uaid = uaid
-                )
+        val result = accountInfoRequest.execute(
+            GetUserInfoRequest.Params(
+                masterToken = masterAccount.masterToken,
+                environment = masterAccount.uid.environment,
+                needChildren = false,
+                needCompletionStatus = false,
+                language = null,
+                eTag = uaid
             )
-        }
+        )
         // NoUserInfoException means there is no user info, so it returns null instead of failing.
         // Only PassportException is reported before being rethrown; any other error is rethrown
         // without a report.
         return when (val value = result.exceptionOrNull()) {
-            null -> result.getOrThrow().value
+            null -> result.getOrThrow().userInfo
             NoUserInfoException -> null
             is PassportException -> {
                 accountsUpdater.reportError(masterAccount, AccountReportEvent.REFRESH_MODERN_ACCOUNT)
@@ -165,6 +166,21 @@ class ModernAccountRefresher(
         accountInfoResult: Deferred<UserInfo?>
     ): AuthAccount {
         return accountInfoResult.await()?.let { authAccount.copy(userInfo = it) } ?: authAccount
+    }
+
+    /**
+     * Fetches the account's user info anew and stores it, unless it was fetched less than
+     * [refreshDelay] ago and [force] is false. Returns the account as it is now stored.
+     */
+    fun refresh(masterAccount: AuthAccount, force: Boolean): AuthAccount {
+        val fetchedAt = masterAccount.info.retrievalTime.millis
+        if (!force && environment.currentTimeMillis() - fetchedAt < refreshDelay) {
+            return masterAccount
+        }
+        return runBlocking {
+            val userInfo = scope.async { refreshModernAccount(masterAccount, null) }
+            processNewData(masterAccount, userInfo, CompletableDeferred(null), AnalyticsEvents.SyncEvent.accountRefreshed)
+        }
     }
 
     fun <T> isNotNull(result: T?): Boolean {

@@ -24,8 +24,8 @@ class SyncService : Service() {
             }
             DependencyContainer.getComponent().getSyncAdapter().getSyncAdapterBinder()
         } catch (e: Exception) {
-            if (Assertions.isEnabled()) {
-                Assertions.reporter.report("", e)
+            if (Assertions.isEnabled) {
+                Assertions.logger.log("", e)
             }
             null
         }

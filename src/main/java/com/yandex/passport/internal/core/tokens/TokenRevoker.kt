@@ -19,7 +19,7 @@ class TokenRevoker(
      */
     fun revokeToken(account: PassportAccount) {
         try {
-            val code = clientChooser.getBackend(environment = account.uid.environment).revoke(account.credentials)
+            val code = clientChooser.getBackend(account.uid.environment).revoke(account.credentials)
             // Any code outside 200..300 counts as a failed revoke and is reported with the code as
             // a string.
             if (code !in 200..300) {

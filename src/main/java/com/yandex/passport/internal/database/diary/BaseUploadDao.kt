@@ -8,7 +8,7 @@ import com.yandex.passport.internal.report.diary.DiaryParameterStats
  * Reads diary rows for upload, marks them uploaded and deletes old uploaded ones. Time bounds are
  * inclusive, in the units the rows were stamped with.
  */
-abstract class BaseUploadDao(database: RoomDatabase) {
+abstract class BaseUploadDao(private val database: RoomDatabase) {
 
     abstract fun findUploadById(uploadId: Long): DiaryUpload?
 
@@ -29,4 +29,41 @@ abstract class BaseUploadDao(database: RoomDatabase) {
     abstract fun deleteOldMethods(timeAgo: Long)
 
     abstract fun deleteOldParameters(timeAgo: Long)
+
+    /**
+     * The calls the upload wrapper makes, under its names.
+     */
+    fun insert(upload: DiaryUpload): Long = insertUpload(upload)
+
+    fun getById(uploadId: Long): DiaryUpload = checkNotNull(findUploadById(uploadId)) { "no diary upload $uploadId" }
+
+    fun lastUploadTimestamp(): Long = getMaxUploadedAt() ?: 0
+
+    fun firstIssueTimestamp(): Long = getMinMethodIssuedAt() ?: 0
+
+    fun methodStats(fromIssuedAt: Long, toIssuedAt: Long): List<DiaryMethodStats> = getMethodCounts(fromIssuedAt, toIssuedAt)
+
+    fun parameterStats(fromIssuedAt: Long, toIssuedAt: Long): List<DiaryParameterStats> =
+        getParameterCounts(fromIssuedAt, toIssuedAt)
+
+    fun markMethodStatsUploaded(fromIssuedAt: Long, toIssuedAt: Long, uploadId: Long) =
+        markMethodsUploaded(fromIssuedAt, toIssuedAt, uploadId)
+
+    fun markParameterStatsUploaded(fromIssuedAt: Long, toIssuedAt: Long, uploadId: Long) =
+        markParametersUploaded(fromIssuedAt, toIssuedAt, uploadId)
+
+    /**
+     * Deletes the uploaded methods and parameters issued up to [timeAgo].
+     */
+    fun deleteEntries(timeAgo: Long) {
+        deleteOldMethods(timeAgo)
+        deleteOldParameters(timeAgo)
+    }
+
+    /**
+     * Deletes the uploads made up to [timeAgo].
+     */
+    fun deleteUploads(timeAgo: Long) {
+        database.openHelper.writableDatabase.delete("diary_upload", "uploadedAt <= ?", arrayOf<Any?>(timeAgo))
+    }
 }

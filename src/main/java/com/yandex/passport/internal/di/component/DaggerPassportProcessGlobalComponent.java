@@ -227,7 +227,7 @@ import com.yandex.passport.internal.network.backend.requests.TBAnalyticsFactory;
 import com.yandex.passport.internal.network.backend.requests.UpdateAvatarRequest;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequest;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequestFactoryImpl;
-import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequestFactoryProvider;
+import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberResultTransformerProvider;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequestImpl;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest;
@@ -325,15 +325,10 @@ import com.yandex.passport.internal.ui.bouncer.BouncerUi;
 import com.yandex.passport.internal.ui.bouncer.BouncerViewModel.ViewModelHolder;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlab;
-import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabDetailsUi;
-import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabMessageUi;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabUi;
 import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab;
 import com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab;
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingUi;
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingWithBackgroundSlab;
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingWithBackgroundUi;
 import com.yandex.passport.internal.ui.bouncer.loading.WaitConnectionSlab;
 import com.yandex.passport.internal.ui.bouncer.model.AdditionalInfoSaver;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerCoroutineModelFactory;
@@ -343,7 +338,6 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerStateFactory;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerStoreFactory;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
 import com.yandex.passport.internal.ui.bouncer.model.HasBouncerModel;
 import com.yandex.passport.internal.ui.bouncer.model.ReportingMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.ReportingModelFactory;
@@ -353,58 +347,48 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.AccountMiddlewar
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewares;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewaresFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeFinishMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeFinishMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeFinishMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteAccountMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteAccountMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteAccountMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteBlockedMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteBlockedMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrationMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrationMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrationMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.Middleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ModelFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.QueryMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.QueryMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.QueryMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RestartMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectChildMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectChildMiddlewareFactory;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ShowMansionMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ShowMansionMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectChildMiddlewareProvider;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SlothPropertiesMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddlewareFactory;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultMiddlewareFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.AccountUrlMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.PrimarySlothPerformHolder;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothDependencies;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothSessionFactoryFactory;
-import com.yandex.passport.internal.ui.bouncer.roundabout.CustomLogoSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutFullscreenUi;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutInnerSlab;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutInnerUi;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab;
-import com.yandex.passport.internal.ui.bouncer.roundabout.WhiteLabelLogoSlab;
-import com.yandex.passport.internal.ui.bouncer.roundabout.YandexLogoSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildSlab;
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlab;
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
 import com.yandex.passport.internal.ui.challenge.ChallengeUi;
-import com.yandex.passport.internal.ui.challenge.ChallengeUiImpl;
+import com.yandex.passport.internal.ui.challenge.ChallengeUiImpl_Factory;
 import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentFactory;
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent;
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityScope;
@@ -433,10 +417,7 @@ import com.yandex.passport.internal.ui.common.web.WebActivityFactory;
 import com.yandex.passport.internal.ui.common.web.WebDelegateFactory;
 import com.yandex.passport.internal.ui.common.web.WebUrlChecker;
 import com.yandex.passport.internal.ui.common.web.WebViewComponent;
-import com.yandex.passport.internal.ui.common.web.WebViewController;
 import com.yandex.passport.internal.ui.common.web.WebViewFragment;
-import com.yandex.passport.internal.ui.common.web.WebViewSlab;
-import com.yandex.passport.internal.ui.common.web.WebViewUi;
 import com.yandex.passport.internal.ui.domik.AuthRouter;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.DomikDesignProvider;
@@ -504,14 +485,10 @@ import com.yandex.passport.internal.ui.sloth.SlabView;
 import com.yandex.passport.internal.ui.sloth.SlothActivityFactory;
 import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.internal.ui.sloth.SlothDataFactory;
-import com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl;
 import com.yandex.passport.internal.ui.sloth.SlothOrientationLockerFactory;
-import com.yandex.passport.internal.ui.sloth.SlothOrientationLockerImpl;
 import com.yandex.passport.internal.ui.sloth.SlothPresenterFactory;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
-import com.yandex.passport.internal.ui.sloth.SlothStringRepositoryImpl;
 import com.yandex.passport.internal.ui.sloth.SlothUiDependencies;
-import com.yandex.passport.internal.ui.sloth.SlothUiDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.SlothUtilFactory;
 import com.yandex.passport.internal.ui.sloth.SlothViewFactory;
 import com.yandex.passport.internal.ui.sloth.SlothViewModelFactory;
@@ -522,7 +499,6 @@ import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkActivityFactory;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkDataFactory;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkModule;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkPresenterFactory;
-import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothSlab;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkWrapperFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuBinderFactory;
@@ -533,11 +509,10 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuDataFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuDependencies;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuErrorPresenter;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuLayout;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuOrientationLockerFactory;
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuUiDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuRouterFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuSloth;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothComponent;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuStringRepositoryFactory;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuUiDependencies;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuViewFactory;
@@ -549,7 +524,6 @@ import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothModule;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlabFactory;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothComponent;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformHolder;
-import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothSlab;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothView;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardViewFactory;
 import com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel;
@@ -575,7 +549,6 @@ import com.yandex.passport.internal.usecase.LoadChildrenUseCase;
 import com.yandex.passport.internal.usecase.LoadChildrenUseCaseFactory;
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 import com.yandex.passport.internal.usecase.RequestSmsUseCase;
-import com.yandex.passport.internal.usecase.ScopeUrlUseCase;
 import com.yandex.passport.internal.usecase.SetCurrentAccountUseCase;
 import com.yandex.passport.internal.usecase.ShowAuthCodeUseCase;
 import com.yandex.passport.internal.usecase.SmsCodeSendingUseCase;
@@ -709,7 +682,7 @@ public final class DaggerPassportProcessGlobalComponent {
      * through uiLanguageProviderImplProvider.
      */
     private Provider<UiLanguageProvider> bindUiLanguageProvider;
-        private Provider<com.yandex.passport.internal.helper.BootstrapHelper> bootstrapHelperProvider;
+        private Provider<com.yandex.passport.internal.helper.SsoVersionUpdater> bootstrapHelperProvider;
         /**
          * Held as an AuthReporter and returned by getBouncerReporter. When looking for callers,
          * search by the getter name, not the type.
@@ -902,7 +875,7 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     private Provider<Sha256Encoder> hashEncoderProvider;
 
-    private Provider<com.yandex.passport.internal.core.accounts.ImmediateAccountsRetriever> immediateAccountsRetrieverProvider;
+    private Provider<com.yandex.passport.internal.core.accounts.AccountsManager> immediateAccountsRetrieverProvider;
 
     private Provider<com.yandex.passport.internal.provider.InternalProviderHelper> internalProviderHelperProvider;
 
@@ -1037,9 +1010,9 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<com.yandex.passport.internal.util.DebugInfoUtil> provideDebugInfoUtilProvider;
 
-    private Provider<com.yandex.passport.internal.database.diary.DiaryMethodDao> provideDiaryMethodDaoProvider;
+    private Provider<com.yandex.passport.internal.database.diary.BaseDiaryDao> provideDiaryMethodDaoProvider;
 
-    private Provider<com.yandex.passport.internal.database.diary.DiaryUploadDao> provideDiaryUploadDaoProvider;
+    private Provider<com.yandex.passport.internal.database.diary.BaseUploadDao> provideDiaryUploadDaoProvider;
         private Provider<EventReporter2> provideEventReporterProvider;
 
     private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsExcluder> provideExperimentsExcluderProvider;
@@ -1051,7 +1024,7 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     private Provider<com.yandex.passport.internal.database.ExtraUidsDao> provideExtraUidsForPushSubscriptionDaoProvider;
 
-    private Provider<com.yandex.passport.internal.dao.GcmSubscriptionsDao> provideGcmSubscriptionsDaoProvider;
+    private Provider<com.yandex.passport.internal.dao.PushDao> provideGcmSubscriptionsDaoProvider;
 
     /**
      * Holds ImageRequester even though the name says image loading client.
@@ -1090,7 +1063,7 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     private Provider<ReportSink> provideReporterProvider;
 
-    private Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider;
+    private Provider<com.yandex.passport.common.network.HttpRequestUseCase> provideRetryingOkHttpUseCaseProvider;
 
     private Provider<com.yandex.passport.internal.social.SmartLockDelegate> provideSmartLockDelegateProvider;
 
@@ -1112,7 +1085,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<com.yandex.passport.api.limited.TwoFactorOtpProvider> provideTwoFactorOtpProvider;
 
-    private Provider<com.yandex.passport.internal.push.PushAvailabilityDetector> pushAvailabilityDetectorProvider;
+    private Provider<com.yandex.passport.internal.push.NotificationManagerHolder> pushAvailabilityDetectorProvider;
 
     private Provider<com.yandex.passport.internal.report.reporters.PushReporter> pushReporterProvider;
 
@@ -1122,7 +1095,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider;
 
-    private Provider<PushSubscriptionTimeDispatcher> pushSubscriptionTimeDispatcherProvider;
+    private Provider<com.yandex.passport.internal.push.MetricsService> pushSubscriptionTimeDispatcherProvider;
 
     private Provider<PushUnsubscribeRequest> pushUnsubscribeRequestProvider;
 
@@ -1164,7 +1137,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<GetMasterTokenByCodeRequest.RequestFactory> requestFactoryProvider19;
 
-    private Provider<PushUnsubscribeRequest.PushUnsubscribeRequestFactory> requestFactoryProvider2;
+    private Provider<PushUnsubscribeRequest.RequestFactory> requestFactoryProvider2;
 
     private Provider<UpdateAvatarRequest.RequestFactory> requestFactoryProvider20;
 
@@ -1233,7 +1206,7 @@ public final class DaggerPassportProcessGlobalComponent {
      * For example, responseTransformerProvider belongs to GetUserInfoRequest and
      * responseTransformerProvider2 to RegisterPhonishRequest.
      */
-    private Provider<GetUserInfoRequest.ResponseTransformer> responseTransformerProvider;
+    private Provider<GetUserInfoRequest.AccountResponseTransformer> responseTransformerProvider;
 
     private Provider<RegisterPhonishRequest.ResponseTransformer> responseTransformerProvider2;
 
@@ -1257,7 +1230,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<ExperimentsConfig> savedExperimentsProvider;
 
-    private Provider<ScopeUrlUseCase> scopeUrlUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.LogoutUseCase> scopeUrlUseCaseProvider;
 
     private Provider<SendAuthToTrackRequest> sendAuthToTrackRequestProvider;
 
@@ -2090,7 +2063,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Scoped, so Authenticator, AutoLoginController and InternalProviderHelper all share
             // one token-getting interactor. State it keeps is visible to all three.
             this.clientTokenGettingInteractorProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractor_Factory(
+                    new com.yandex.passport.internal.core.tokens.TokenProviderFactory(
                             provideDatabaseHelperProvider,
                             provideLegacyDatabaseHelperProvider,
                             provideBackendClientChooserProvider,
@@ -2132,7 +2105,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     ));
 
             this.upgradeStatusStashUpdaterProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.upgrader.UpgradeStatusStashUpdater_Factory(
+                    new com.yandex.passport.internal.upgrader.AccountsUpgraderFactory(
                             provideAccountsUpdaterProvider,
                             provideClockProvider
                     ));
@@ -2214,7 +2187,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     new com.yandex.passport.internal.features.MegaUserInfoFeature_Factory(flagRepositoryProvider));
 
             this.uiLanguageProviderImplProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl_Factory(
+                    new com.yandex.passport.internal.ui.lang.LanguageHelperFactory(
                             setApplicationContextProvider,
                             localeHelperProvider
                     ));
@@ -2534,7 +2507,7 @@ public final class DaggerPassportProcessGlobalComponent {
             );
 
             this.userInfoReporterProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.report.reporters.UserInfoReporter_Factory(
+                    new com.yandex.passport.internal.report.reporters.FacadeReporterFactory(
                             eventReporterProvider,
                             reportingFeatureProvider
                     ));
@@ -2665,7 +2638,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // hold a provider before this line, and InternalProviderHelper below captures the same
             // field.
             this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.core.tokens.ClientTokenDroppingInteractor_Factory(
+                    new com.yandex.passport.internal.core.tokens.TokenActionsFactory(
                             provideDatabaseHelperProvider,
                             provideLegacyDatabaseHelperProvider,
                             provideEventReporterProvider,
@@ -2841,7 +2814,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // Reads getClientTokenUseCaseProvider, which was assigned just above. Swapping these two
       // lines would hand ChallengeUseCase_Factory a null provider.
       this.getChallengeUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.ChallengeUseCase_Factory(this.provideCoroutineDispatchersProvider, this.getChallengeRequestProvider, this.provideBaseUrlDispatcherProvider, this.findMasterAccountUseCaseProvider, this.getClientTokenUseCaseProvider, this.bindApplicationDetailsProvider));
-      this.logoutUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.LogoutUseCase_Factory(this.provideCoroutineDispatchersProvider, this.provideAccountsRetrieverProvider, this.clientTokenDroppingInteractorProvider, this.autoLoginControllerProvider, this.currentAccountManagerProvider, this.pushSubscriberProvider, this.pushSubscriptionSchedulerProvider, this.flagRepositoryProvider, this.provideEventReporterProvider));
+      this.logoutUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.SyncAccountsUseCaseFactory(this.provideCoroutineDispatchersProvider, this.provideAccountsRetrieverProvider, this.clientTokenDroppingInteractorProvider, this.autoLoginControllerProvider, this.currentAccountManagerProvider, this.pushSubscriberProvider, this.pushSubscriptionSchedulerProvider, this.flagRepositoryProvider, this.provideEventReporterProvider));
       this.setCurrentAccountUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.usecase.QueryUseCaseFactory(this.provideCoroutineDispatchersProvider, this.provideAccountsRetrieverProvider, this.currentAccountManagerProvider, this.provideEventReporterProvider));
       // The request factory is kept in a local so that the same object is stored in
       // requestFactoryProvider17 and passed to the request binding below. It is not wrapped in
@@ -2917,7 +2890,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.slothBaseUrlProviderImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.sloth.SlothNetworkClientFactory(this.provideBaseUrlDispatcherProvider));
       // Not scoped. It is passed both to SlothControllerFactory and to
       // EulaCommandPerformer_Factory, and each of them gets a separate SlothEulaSupport.
-      this.slothEulaSupportProvider = new com.yandex.passport.internal.sloth.SlothEulaSupport_Factory(this.setApplicationContextProvider, this.setPropertiesProvider);
+      this.slothEulaSupportProvider = new com.yandex.passport.internal.sloth.SlothPreferencesFactory(this.setApplicationContextProvider, this.setPropertiesProvider);
       this.slothReportDelegateImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.sloth.SlothLoaderFactory(this.provideReporterProvider, this.reportingFeatureProvider));
       this.slothWebParamsProviderImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.sloth.SlothAnalyticsFactory(this.provideAnalyticsHelperProvider, this.bindApplicationDetailsProvider));
       // Assembles everything the sloth layer needs, so it must follow the auth, URL, base-URL,
@@ -2968,7 +2941,7 @@ public final class DaggerPassportProcessGlobalComponent {
       com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer_Factory finishWithItemCommandPerformerFactory = new com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer_Factory(this.userMenuEventSenderProvider);
       this.finishWithItemCommandPerformerProvider = finishWithItemCommandPerformerFactory;
       this.userMenuSlothPerformBinderProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.sloth.menu.UserMenuWrapperFactory(finishWithItemCommandPerformerFactory));
-      this.slothUserMenuPerformConfigurationProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.sloth.menu.SlothUserMenuPerformConfiguration_Factory(this.userMenuSlothPerformBinderProvider));
+      this.slothUserMenuPerformConfigurationProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.sloth.menu.UserMenuBinderHolderFactory(this.userMenuSlothPerformBinderProvider));
       // The three reporters all read eventReporterProvider, which must already be set. Two of them
       // also need reportingFeatureProvider.
       this.bouncerReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.reporters.AuthReporterFactory(this.eventReporterProvider, this.reportingFeatureProvider));
@@ -3030,7 +3003,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // when a dependent get() runs. The locals copy the field values at this moment, so later
       // reassignment of a field does not reach factories built here.
       Provider<SmsCodeSendingUseCase> smsCodeSendingUseCaseProvider = this.smsCodeSendingUseCaseProvider;
-      Provider<com.yandex.passport.internal.ContextUtils> contextUtilsProvider = this.contextUtilsProvider;
+      Provider<AppContextHelper> contextUtilsProvider = this.contextUtilsProvider;
       // This is a shared holder instance passed as a plain value, not through a Provider. Both
       // RequestSmsUseCase variants and start registration receive the same object.
       com.yandex.passport.internal.ui.CommonErrorsFactory commonErrorsFactory = com.yandex.passport.internal.ui.CommonErrorsFactory.InstanceHolder.INSTANCE;
@@ -3041,14 +3014,14 @@ public final class DaggerPassportProcessGlobalComponent {
           commonErrorsFactory, this.suggestedLanguageUseCaseProvider, countrySuggestionUseCaseProvider,
           this.provideCoroutineDispatchersProvider);
       requestSmsUseCaseProvider3 = DoubleCheck.provider(requestSmsUseCaseFactory3);
-      Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider = this.requestCreatorProvider;
+      Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider = (Provider) this.requestCreatorProvider;
       Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider = this.commonBackendQueryProvider;
       // One expression both stores the factory in requestFactoryProvider31 and keeps it locally,
       // so the field and the request built next use the same factory object. That factory is not
       // wrapped in DoubleCheck.
       SmsCodeVerificationRequestFactoryImpl smsCodeVerificationFactory = (SmsCodeVerificationRequestFactoryImpl) (requestFactoryProvider31 = new SmsCodeVerificationRequestFactoryImpl(requestCreatorProvider, commonBackendQueryProvider));
       Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
-      Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
+      Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider = (Provider) this.provideRetryingOkHttpUseCaseProvider;
       Provider<com.yandex.passport.internal.analytics.AnalyticsLogger> provideBackendReporterProvider = this.provideBackendReporterProvider;
       // This is the shared holder instance. Each request built here gets its own factory
       // implementation but this same factory provider.
@@ -3059,13 +3032,13 @@ public final class DaggerPassportProcessGlobalComponent {
       Provider smsCodeVerificationRequest = new SmsCodeVerificationRequestImpl(provideCoroutineDispatchersProvider, provideRetryingOkHttpUseCaseProvider,
           provideBackendReporterProvider, smsCodeVerificationFactoryProvider, smsCodeVerificationFactory);
       smsCodeVerificationRequestProvider = DoubleCheck.provider(smsCodeVerificationRequest);
-      Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider1 = this.requestCreatorProvider;
+      Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider1 = (Provider) this.requestCreatorProvider;
       Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider1 = this.commonBackendQueryProvider;
       // This follows the same pattern as the SMS verification wiring: the factory is kept both in
       // requestFactoryProvider32 and locally, and only the request built from it is scoped.
       MagicLinkStatusRequestFactoryImpl magicLinkStatusFactory = (MagicLinkStatusRequestFactoryImpl) (requestFactoryProvider32 = new MagicLinkStatusRequestFactoryImpl(requestCreatorProvider1, commonBackendQueryProvider1));
       Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
-      Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
+      Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider1 = (Provider) this.provideRetryingOkHttpUseCaseProvider;
       Provider<com.yandex.passport.internal.analytics.AnalyticsLogger> provideBackendReporterProvider1 = this.provideBackendReporterProvider;
       MagicLinkStatusRequestFactoryProvider magicLinkStatusFactoryProvider = MagicLinkStatusRequestFactoryProvider.InstanceHolder.INSTANCE;
       Provider magicLinkStatusRequest = new MagicLinkStatusRequestImpl(provideCoroutineDispatchersProvider1, provideRetryingOkHttpUseCaseProvider1,
@@ -3075,15 +3048,15 @@ public final class DaggerPassportProcessGlobalComponent {
           this.contextUtilsProvider, commonErrorsFactory, this.suggestedLanguageUseCaseProvider,
           countrySuggestionUseCaseProvider, this.provideCoroutineDispatchersProvider);
       requestSmsUseCaseProvider4 = DoubleCheck.provider(requestSmsUseCaseFactory4);
-      Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider2 = this.requestCreatorProvider;
+      Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider2 = (Provider) this.requestCreatorProvider;
       Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider2 = this.commonBackendQueryProvider;
       // This follows the same pattern for phone validation. The factory object goes into
       // requestFactoryProvider33 and into the request below.
       ValidatePhoneNumberRequestFactoryImpl validatePhoneNumberFactory = (ValidatePhoneNumberRequestFactoryImpl) (requestFactoryProvider33 = new ValidatePhoneNumberRequestFactoryImpl(requestCreatorProvider2, commonBackendQueryProvider2));
       Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
-      Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
+      Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider2 = (Provider) this.provideRetryingOkHttpUseCaseProvider;
       Provider<com.yandex.passport.internal.analytics.AnalyticsLogger> provideBackendReporterProvider2 = this.provideBackendReporterProvider;
-      ValidatePhoneNumberRequestFactoryProvider validatePhoneNumberFactoryProvider = ValidatePhoneNumberRequestFactoryProvider.InstanceHolder.INSTANCE;
+      ValidatePhoneNumberResultTransformerProvider validatePhoneNumberFactoryProvider = ValidatePhoneNumberResultTransformerProvider.Holder.INSTANCE;
       ValidatePhoneNumberRequestImpl validatePhoneNumberRequest = new ValidatePhoneNumberRequestImpl(provideCoroutineDispatchersProvider2, provideRetryingOkHttpUseCaseProvider2,
           provideBackendReporterProvider2, validatePhoneNumberFactoryProvider, validatePhoneNumberFactory);
       // The wrapped provider is kept in a local as well as the field, because it is passed
@@ -3180,7 +3153,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothModule module) {
+    public com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkModule module) {
       // A null module fails here with NullPointerException before any subcomponent state is
       // created.
       Objects.requireNonNull(module);
@@ -3193,19 +3166,19 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent createDeleteForeverActivityComponent(com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityModule module) {
+    public com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent createDeleteForeverActivityComponent(com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityScope module) {
       Objects.requireNonNull(module);
       return new DeleteForeverActivityComponentImpl(passportProcessGlobalComponentImpl, module);
     }
 
     @Override
-    public com.yandex.passport.internal.ui.domik.di.DomikComponent createDomikComponent(com.yandex.passport.internal.ui.domik.di.DomikModule module) {
+    public com.yandex.passport.internal.ui.domik.di.DomikComponent createDomikComponent(com.yandex.passport.internal.ui.domik.di.DomikDependencies module) {
       Objects.requireNonNull(module);
       return new DomikComponentImpl(passportProcessGlobalComponentImpl, module);
     }
 
     @Override
-    public com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent createLoginActivityComponent(com.yandex.passport.internal.ui.bouncer.BouncerActivityModule module) {
+    public com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent createLoginActivityComponent(com.yandex.passport.internal.ui.bouncer.BouncerArguments module) {
       Objects.requireNonNull(module);
       return new BouncerActivityComponentImpl(passportProcessGlobalComponentImpl, module);
     }
@@ -3223,12 +3196,12 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.Builder createLogoutComponent() {
+    public com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.LogoutComponentBuilder createLogoutComponent() {
       return new LogoutComponentBuilder(passportProcessGlobalComponentImpl);
     }
 
     @Override
-    public com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityModule module) {
+    public com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityScope module) {
       Objects.requireNonNull(module);
       return new SetCurrentAccountActivityComponentImpl(passportProcessGlobalComponentImpl, module);
     }
@@ -3849,7 +3822,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<UserMenuUiDependencies> userMenuOrientationLockerImplProvider;
         private Provider<DebugInformationDelegate> slothDebugInformationDelegateImplProvider;
         private Provider<SlothNetworkStatus> slothNetworkStatusProvider;
-        private Provider<UserMenuSlothDependenciesFactory> userMenuSlothDependenciesFactoryProvider;
+        private Provider<com.yandex.passport.internal.ui.sloth.menu.UserMenuDependencies2> userMenuSlothDependenciesFactoryProvider;
         private Provider<UserMenuWishConsumer> userMenuWishConsumerProvider;
         private Provider<UserMenuSloth> userMenuSlothSlabProvider;
         private Provider<ResourceProvider> getStringRepositoryProvider;
@@ -3876,7 +3849,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // This provider is not wrapped in DoubleCheck, so nothing is cached at this level and
             // each get() goes to the factory. The same applies to the providers at 108 to 110.
             this.slothStringRepositoryImplProvider = new SlothViewFactory(StringRepositoryHolder.Holder.INSTANCE);
-            this.userMenuOrientationLockerImplProvider = DoubleCheck.provider(UserMenuOrientationLockerFactory.Holder.INSTANCE);
+            this.userMenuOrientationLockerImplProvider = DoubleCheck.provider(UserMenuUiDependenciesFactory.Holder.INSTANCE);
             this.slothDebugInformationDelegateImplProvider = new SlothUtilFactory(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
             this.slothNetworkStatusProvider = new BouncerCoroutineModelFactory(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
             // This factory needs the five providers assigned just above, plus the parent's
@@ -3944,7 +3917,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The slab is cached, so all calls to getWebSlab() on one component share one
             // WebViewFragment. A new component instance creates a new one.
             this.webViewSlabProvider = DoubleCheck.provider(WebActivityFactory.newInstance(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider));
-            this.challengeUiProvider = DoubleCheck.provider(new ChallengeUiImpl(getActivityProvider));
+            this.challengeUiProvider = DoubleCheck.provider(new ChallengeUiImpl_Factory(getActivityProvider));
         }
 
         @Override
@@ -3983,7 +3956,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.webUrlCheckerProvider = new SlothWebFactory(passportProcessGlobalComponentImpl.slothEulaSupportProvider);
             this.activityOrientationControllerProvider = DoubleCheck.provider(new ActivityOrientationControllerImpl(getActivityProvider));
             this.webViewSlabProvider = DoubleCheck.provider(WebActivityFactory.newInstance(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider));
-            this.challengeUiProvider = DoubleCheck.provider(new ChallengeUiImpl(getActivityProvider));
+            this.challengeUiProvider = DoubleCheck.provider(new ChallengeUiImpl_Factory(getActivityProvider));
         }
 
         @Override
@@ -4022,7 +3995,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.webUrlCheckerProvider = new SlothWebFactory(passportProcessGlobalComponentImpl.slothEulaSupportProvider);
             this.activityOrientationControllerProvider = DoubleCheck.provider(new ActivityOrientationControllerImpl(getActivityProvider));
             this.webViewSlabProvider = DoubleCheck.provider(WebActivityFactory.newInstance(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider));
-            this.challengeUiProvider = DoubleCheck.provider(new ChallengeUiImpl(getActivityProvider));
+            this.challengeUiProvider = DoubleCheck.provider(new ChallengeUiImpl_Factory(getActivityProvider));
         }
 
         @Override
@@ -4050,7 +4023,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<OrientationLock> activityOrientationControllerProvider;
 
-        private Provider<AuthSdkSlothSlab> authSdkSlothSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.sloth.authsdk.SlothDependencies> authSdkSlothSlabProvider;
 
         private Provider<SlothStringRepository> slothStringRepositoryImplProvider;
 
@@ -4142,7 +4115,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<OrientationLock> activityOrientationControllerProvider;
 
-        private Provider<WebCardSlothSlab> webCardSlothSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.sloth.SlabProvider> webCardSlothSlabProvider;
 
         private Provider<SlothStringRepository> slothStringRepositoryImplProvider;
 
@@ -4261,8 +4234,8 @@ public final class DaggerPassportProcessGlobalComponent {
             this.standaloneWishConsumerProvider = DoubleCheck.provider((Provider) new SlothActivityFactory(getActivityProvider));
             // The slab is exposed as SlabProvider here, and the view provider below wraps this
             // scoped slab.
-            this.standaloneSlothSlabProvider = DoubleCheck.provider((Provider) new SlothWrapperFactory(slothUiDependenciesFactoryProvider, standaloneWishConsumerProvider));
-            this.standaloneSlothUiProvider = DoubleCheck.provider((Provider) new SlothViewModelFactory(standaloneSlothSlabProvider));
+            this.standaloneSlothSlabProvider = DoubleCheck.provider((Provider) new SlothViewModelFactory(slothUiDependenciesFactoryProvider, standaloneWishConsumerProvider));
+            this.standaloneSlothUiProvider = DoubleCheck.provider((Provider) new SlothWrapperFactory(standaloneSlothSlabProvider));
             // Scoped, so getParams() returns the same SlothParams on every call.
             this.getParametersProvider = DoubleCheck.provider((Provider) new SlothDataFactory(standaloneSlothModuleParam));
 
@@ -4294,7 +4267,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<SlothDependencies> slothSessionFactoryProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper> bouncerWishMapperProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.model.ReportingMiddleware> bouncerWishMapperProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.model.BouncerEventReporter> bouncerEventsProvider;
 
@@ -4313,7 +4286,7 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private Provider<Middleware> restartActorProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultMiddleware> verifyResultActorProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.AccountUrlMiddleware> verifyResultActorProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider;
 
@@ -4343,7 +4316,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.ShowMansionMiddleware> showMansionMiddlewareProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.ShowLoginMiddleware> showMansionMiddlewareProvider;
 
         /**
          * Typed as MiddlewareProvider, the form in which the actors are handed on.
@@ -4372,19 +4345,19 @@ public final class DaggerPassportProcessGlobalComponent {
             this.bouncerReducerProvider = !(bouncerReducerFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerReducerFactory) : bouncerReducerFactory;
             // deleteAccountUseCaseProvider also feeds DeleteBlockedMiddlewareFactory below. Both
             // middlewares get whatever that outer provider returns.
-            Provider deleteAccountActorFactory = new DeleteAccountMiddlewareFactory(passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider);
+            Provider deleteAccountActorFactory = new DeleteAccountMiddlewareProvider(passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider);
             this.deleteAccountActorProvider = !(deleteAccountActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(deleteAccountActorFactory) : deleteAccountActorFactory;
-            Provider getClientTokenActorFactory = new GetClientTokenMiddlewareFactory(passportProcessGlobalComponentImpl.getClientTokenUseCaseProvider);
+            Provider getClientTokenActorFactory = new GetClientTokenMiddlewareProvider(passportProcessGlobalComponentImpl.getClientTokenUseCaseProvider);
             this.getClientTokenActorProvider = !(getClientTokenActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(getClientTokenActorFactory) : getClientTokenActorFactory;
             // verifyResult and route both depend on currentAccountManagerProvider, so they see the
             // same current-account source.
-            Provider verifyResultActorFactory = new VerifyResultMiddlewareFactory(passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider);
+            Provider verifyResultActorFactory = new AccountUrlMiddlewareProvider(passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider);
             this.verifyResultActorProvider = !(verifyResultActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(verifyResultActorFactory) : verifyResultActorFactory;
             // InstanceHolder.instance is one factory object shared process-wide. Wrapping it in a
             // fresh DoubleCheck makes the cached middleware per component, not global.
-            Provider finishRegistrationActorFactory = FinishRegistrationMiddlewareFactory.InstanceHolder.instance;
+            Provider finishRegistrationActorFactory = FinishRegistrationMiddlewareProvider.InstanceHolder.INSTANCE;
             this.finishRegistrationActorProvider = !(finishRegistrationActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(finishRegistrationActorFactory) : finishRegistrationActorFactory;
-            Provider processEventActorFactory = ProcessEventMiddlewareFactory.InstanceHolder.instance;
+            Provider processEventActorFactory = ProcessEventMiddlewareProvider.InstanceHolder.INSTANCE;
             this.processEventActorProvider = !(processEventActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(processEventActorFactory) : processEventActorFactory;
             Provider routeActorFactory = new AccountMiddlewareProvider(passportProcessGlobalComponentImpl.currentAccountManagerProvider);
             this.routeActorProvider = !(routeActorFactory instanceof DoubleCheck) ? DoubleCheck.provider(routeActorFactory) : routeActorFactory;
@@ -4407,11 +4380,11 @@ public final class DaggerPassportProcessGlobalComponent {
             this.accountSortUseCaseProvider = accountSortUseCase;
             Provider sortAccountsMiddlewareFactory = new SortAccountsMiddlewareFactory(accountSortUseCase);
             this.sortAccountsMiddlewareProvider = !(sortAccountsMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(sortAccountsMiddlewareFactory) : sortAccountsMiddlewareFactory;
-            Provider selectAccountMiddlewareFactory = SelectAccountMiddlewareFactory.InstanceHolder.instance;
+            Provider selectAccountMiddlewareFactory = SelectAccountMiddlewareProvider.InstanceHolder.INSTANCE;
             this.selectAccountMiddlewareProvider = !(selectAccountMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(selectAccountMiddlewareFactory) : selectAccountMiddlewareFactory;
-            Provider selectChildMiddlewareFactory = SelectChildMiddlewareFactory.InstanceHolder.instance;
+            Provider selectChildMiddlewareFactory = SelectChildMiddlewareProvider.InstanceHolder.INSTANCE;
             this.selectChildMiddlewareProvider = !(selectChildMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(selectChildMiddlewareFactory) : selectChildMiddlewareFactory;
-            Provider showMansionMiddlewareFactory = new ShowMansionMiddlewareFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider);
+            Provider showMansionMiddlewareFactory = new SlothPropertiesMiddlewareProvider(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider);
             this.showMansionMiddlewareProvider = !(showMansionMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(showMansionMiddlewareFactory) : showMansionMiddlewareFactory;
             Provider slothSessionFactoryFactory = new SlothSessionFactoryFactory(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider);
             this.slothSessionFactoryProvider = !(slothSessionFactoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(slothSessionFactoryFactory) : slothSessionFactoryFactory;
@@ -4428,13 +4401,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // assigned.
             Provider startSlothMiddlewareFactory = new StartSlothMiddlewareFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, slothSessionFactoryProvider, bouncerEventsProvider);
             this.startSlothMiddlewareProvider = !(startSlothMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(startSlothMiddlewareFactory) : startSlothMiddlewareFactory;
-            Provider processFallbackResultMiddlewareFactory = new ProcessFallbackResultMiddlewareFactory(bouncerEventsProvider);
+            Provider processFallbackResultMiddlewareFactory = new ProcessFallbackResultMiddlewareProvider(bouncerEventsProvider);
             this.processFallbackResultMiddlewareProvider = !(processFallbackResultMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(processFallbackResultMiddlewareFactory) : processFallbackResultMiddlewareFactory;
             Provider challengeStartMiddlewareFactory = new ChallengeMiddlewareProvider(passportProcessGlobalComponentImpl.challengeHelperProvider);
             this.challengeStartMiddlewareProvider = !(challengeStartMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(challengeStartMiddlewareFactory) : challengeStartMiddlewareFactory;
-            Provider challengeFinishMiddlewareFactory = ChallengeFinishMiddlewareFactory.InstanceHolder.instance;
+            Provider challengeFinishMiddlewareFactory = ChallengeFinishMiddlewareProvider.InstanceHolder.INSTANCE;
             this.challengeFinishMiddlewareProvider = !(challengeFinishMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(challengeFinishMiddlewareFactory) : challengeFinishMiddlewareFactory;
-            Provider setCurrentAccountMiddlewareFactory = new QueryMiddlewareFactory(passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider);
+            Provider setCurrentAccountMiddlewareFactory = new QueryMiddlewareProvider(passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider);
             this.setCurrentAccountMiddlewareProvider = !(setCurrentAccountMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(setCurrentAccountMiddlewareFactory) : setCurrentAccountMiddlewareFactory;
             Provider deleteBlockedMiddlewareFactory = new DeleteBlockedMiddlewareFactory(passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider);
             this.deleteBlockedMiddlewareProvider = !(deleteBlockedMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(deleteBlockedMiddlewareFactory) : deleteBlockedMiddlewareFactory;
@@ -4474,11 +4447,11 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     public static final class BouncerActivityComponentImpl implements com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent {
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.AccountDeleteDialog> accountDeleteDialogProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog> accountDeleteDialogProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab> accountSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.ActivityOrientationController> activityOrientationControllerProvider;
+        private Provider<com.yandex.passport.internal.ui.OrientationLock> activityOrientationControllerProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab> addNewSlabProvider;
 
@@ -4490,9 +4463,9 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private javax.inject.Provider<BouncerUi> bouncerActivityUiProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothSlab> bouncerSlothSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.sloth.SlothComponent> bouncerSlothSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothWishConsumer> bouncerSlothWishConsumerProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.sloth.BouncerWishDependencies> bouncerSlothWishConsumerProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.BouncerWishSource> bouncerWishSourceProvider;
 
@@ -4510,49 +4483,49 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<com.yandex.passport.internal.ui.bouncer.error.ErrorSlab> errorSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.error.ErrorSlabDetailsUi> errorSlabDetailsUiProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.error.ErrorSlabView> errorSlabDetailsUiProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.error.ErrorSlabMessageUi> errorSlabMessageUiProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.error.ErrorContentView> errorSlabMessageUiProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildSlab> childSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.CustomLogoSlab> customLogoSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.ImageBinder> customLogoSlabProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab> fallbackSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlab> phonishSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountNameSlab> phonishSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab> loadingSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.loading.ProgressLoadingSlab> loadingSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingUi> loadingUiProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingView> loadingUiProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing> roundaboutAccountProcessingProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter> roundaboutAdapterProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlabAdapter> roundaboutAdapterProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatus> slothNetworkStatusProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab> roundaboutSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.sloth.SlothStringRepositoryImpl> slothStringRepositoryImplProvider;
+        private Provider<com.yandex.passport.internal.ui.sloth.SlothStringRepository> slothStringRepositoryImplProvider;
 
-        private Provider<com.yandex.passport.internal.ui.sloth.SlothUiDependenciesFactory> slothUiDependenciesFactoryProvider;
+        private Provider<com.yandex.passport.internal.ui.sloth.SlothUiDependencies> slothUiDependenciesFactoryProvider;
 
-        private Provider<com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
+        private Provider<com.yandex.passport.internal.ui.sloth.DebugInformationDelegate> slothDebugInformationDelegateImplProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutInnerSlab> roundaboutInnerSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.LogoBinder> roundaboutInnerSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutInnerUi> roundaboutInnerUiProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutView> roundaboutInnerUiProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.WhiteLabelLogoSlab> whiteLabelLogoSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.AccountsTitleViewHolder> whiteLabelLogoSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.sloth.SlothOrientationLockerImpl> slothOrientationLockerImplProvider;
+        private Provider<com.yandex.passport.internal.ui.sloth.OrientationLocker> slothOrientationLockerImplProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutFullscreenUi> roundaboutFullscreenUiProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.AnchorItem> roundaboutFullscreenUiProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi> roundaboutBottomsheetUiProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomSheet> roundaboutBottomsheetUiProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingWithBackgroundUi> loadingWithBackgroundUiProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingBackgroundSlab> loadingWithBackgroundUiProvider;
 
         private Provider<com.yandex.passport.internal.ui.bouncer.loading.WaitConnectionSlab> waitConnectionSlabProvider;
 
@@ -4560,17 +4533,17 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<com.yandex.passport.internal.ui.bouncer.error.ErrorSlabUi> errorSlabUiProvider;
 
-    private Provider<YandexLogoSlab> yandexLogoSlabProvider;
+    private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.PassportLogoHolder> yandexLogoSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingWithBackgroundSlab> loadingWithBackgroundSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingComponent> loadingWithBackgroundSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.common.web.WebViewController> webViewControllerProvider;
+        private Provider<com.yandex.passport.internal.ui.common.web.ErrorLayoutController> webViewControllerProvider;
 
         private Provider<com.yandex.passport.internal.ui.common.web.WebUrlChecker> webUrlCheckerProvider;
 
-        private Provider<com.yandex.passport.internal.ui.common.web.WebViewSlab> webViewSlabProvider;
+        private Provider<com.yandex.passport.internal.ui.common.web.WebViewFragment> webViewSlabProvider;
 
-        private Provider<com.yandex.passport.internal.ui.common.web.WebViewUi> webViewUiProvider;
+        private Provider<com.yandex.passport.internal.ui.common.web.WebViewComponent> webViewUiProvider;
 
     /**
      * Always the same object as this. Being final and set at construction, it can never point to a
@@ -4585,32 +4558,32 @@ public final class DaggerPassportProcessGlobalComponent {
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
         // Builds the providers of the bouncer graph; scoped bindings are wrapped in DoubleCheck.
-        private void initialize(final com.yandex.passport.internal.ui.bouncer.BouncerActivityModule bouncerModule) {
+        private void initialize(final com.yandex.passport.internal.ui.bouncer.BouncerArguments bouncerModule) {
             // Order matters here: each factory captures the provider fields as they stand when it
             // is built, so a field must be assigned before any later line passes it on. Moving a
             // line above the one that assigns its dependency would hand that factory a null
             // provider.
             this.getComponentActivityProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.BouncerActivityModule_GetComponentActivityFactory(bouncerModule));
+                    (Provider) new com.yandex.passport.internal.ui.bouncer.BouncerActivityProvider3(bouncerModule));
             this.bouncerWishSourceProvider = DoubleCheck.provider(
                     new com.yandex.passport.internal.ui.bouncer.BouncerWishSource_Factory(getComponentActivityProvider));
             this.getActivityProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.BouncerActivityModule_GetActivityFactory(bouncerModule));
+                    (Provider) new com.yandex.passport.internal.ui.bouncer.BouncerActivityProvider2(bouncerModule));
             // A single static instance is passed by value rather than as a provider, so every
             // string repository built below wraps the same holder.
             com.yandex.passport.internal.ui.StringRepositoryHolder stringRepositoryHolder =
                     com.yandex.passport.internal.ui.StringRepositoryHolder.InstanceHolder.INSTANCE;
             this.slothStringRepositoryImplProvider =
-                    new com.yandex.passport.internal.ui.sloth.SlothStringRepositoryImpl_Factory(stringRepositoryHolder);
+                    new com.yandex.passport.internal.ui.sloth.SlothViewFactory(stringRepositoryHolder);
             // One orientation controller per component. The sloth orientation locker, the error
             // slab and the web view slab all go through this provider, so they act on the same
             // controller.
             this.activityOrientationControllerProvider = DoubleCheck.provider(
                     new com.yandex.passport.internal.ui.ActivityOrientationController_Factory(getActivityProvider));
             this.slothOrientationLockerImplProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.sloth.SlothOrientationLockerImpl_Factory(activityOrientationControllerProvider));
+                    new com.yandex.passport.internal.ui.sloth.SlothOrientationLockerFactory(activityOrientationControllerProvider));
             this.slothDebugInformationDelegateImplProvider =
-                    new com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl_Factory(
+                    new com.yandex.passport.internal.ui.sloth.SlothUtilFactory(
                             passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
             // Not wrapped, so the sloth UI dependencies factory and the wait-connection slab each
             // get their own network status instance rather than a shared one.
@@ -4619,7 +4592,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // This provider is not wrapped, and neither are several of its inputs, so each get()
             // assembles a fresh dependency set. The bouncer sloth slab is wrapped, though, so in
             // practice it asks for this only once.
-            this.slothUiDependenciesFactoryProvider = com.yandex.passport.internal.ui.sloth.SlothUiDependenciesFactory_Factory.create(
+            this.slothUiDependenciesFactoryProvider = com.yandex.passport.internal.ui.sloth.SlothPresenterFactory.create(
                     getActivityProvider,
                     slothStringRepositoryImplProvider,
                     passportProcessGlobalComponentImpl.provideCoroutineScopesProvider,
@@ -4637,9 +4610,9 @@ public final class DaggerPassportProcessGlobalComponent {
             // The component, plain and bouncer activity each come from their own module method and
             // are memoized separately, so each module method runs at most once per component.
             this.getBouncerActivityProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.BouncerActivityModule_GetBouncerActivityFactory(bouncerModule));
+                    new com.yandex.passport.internal.ui.bouncer.BouncerActivityProvider(bouncerModule));
             this.bouncerActivityUiProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.BouncerActivityUi_Factory(getBouncerActivityProvider));
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.BouncerLoadingRouterFactory(getBouncerActivityProvider));
             this.addNewSlabProvider =
                     new com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab_Factory(getActivityProvider,
                             bouncerWishSourceProvider);
@@ -4647,13 +4620,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // dialog instance within this component, even though each of those slabs is rebuilt on
             // every request.
             this.accountDeleteDialogProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.AccountDeleteDialog_Factory(
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.ActivityRoundaboutFactory(
                             getActivityProvider,
                             bouncerWishSourceProvider
                     ));
 
             this.phonishSlabProvider =
-                    new com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlab_Factory(
+                    new com.yandex.passport.internal.ui.bouncer.roundabout.items.ActivityItemFactory(
                             getActivityProvider, bouncerWishSourceProvider, accountDeleteDialogProvider
                     );
             this.accountSlabProvider =
@@ -4668,7 +4641,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // each get() on them builds a new slab. The adapter itself is wrapped, so the inner UI
             // and the account processing share one adapter.
             this.roundaboutAdapterProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter_Factory(
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutItemsFactory(
                             addNewSlabProvider,
                             phonishSlabProvider,
                             accountSlabProvider,
@@ -4676,25 +4649,25 @@ public final class DaggerPassportProcessGlobalComponent {
                     ));
 
             this.roundaboutInnerUiProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutInnerUi_Factory(getActivityProvider,
+                    new com.yandex.passport.internal.ui.bouncer.roundabout.ActivityKeyFactory(getActivityProvider,
                             roundaboutAdapterProvider)
             );
             this.whiteLabelLogoSlabProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.WhiteLabelLogoSlab_Factory(getActivityProvider));
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.ActivityBinderFactory(getActivityProvider));
             this.yandexLogoSlabProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.YandexLogoSlab_Factory(
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.LocalizedActivityFactory(
                             getActivityProvider,
                             passportProcessGlobalComponentImpl.bindUiLanguageProvider));
             this.customLogoSlabProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.CustomLogoSlab_Factory(getActivityProvider));
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.ActivityHolderFactory(getActivityProvider));
             this.roundaboutInnerSlabProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutInnerSlab_Factory(
+                    new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutControllerFactory(
                             roundaboutInnerUiProvider, bouncerWishSourceProvider, whiteLabelLogoSlabProvider, yandexLogoSlabProvider, customLogoSlabProvider
                     ));
             this.roundaboutFullscreenUiProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutFullscreenUi_Factory(getActivityProvider));
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.ActivityAnchorFactory(getActivityProvider));
             this.roundaboutBottomsheetUiProvider =
-                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi_Factory(getActivityProvider));
+                    DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.roundabout.ActivityNavigatorFactory(getActivityProvider));
             this.roundaboutAccountProcessingProvider = DoubleCheck.provider(
                     new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing_Factory(
                             passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, roundaboutAdapterProvider,
@@ -4707,24 +4680,24 @@ public final class DaggerPassportProcessGlobalComponent {
             // Shared by the loading slab and the wait-connection slab, which therefore draw into
             // the same loading UI.
             this.loadingUiProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.loading.LoadingUi_Factory(getActivityProvider)
+                    new com.yandex.passport.internal.ui.bouncer.loading.LoadingViewFactory(getActivityProvider)
             );
             this.loadingSlabProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab_Factory(
+                    new com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenterFactory(
                             loadingUiProvider,
                             bouncerWishSourceProvider));
 
             this.loadingWithBackgroundUiProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.loading.LoadingWithBackgroundUi_Factory(getActivityProvider)
+                    new com.yandex.passport.internal.ui.bouncer.loading.LoadingActivityFactory(getActivityProvider)
             );
 
-            this.loadingWithBackgroundSlabProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.loading.LoadingWithBackgroundSlab_Factory(
+            this.loadingWithBackgroundSlabProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.loading.LoadingControllerFactory(
                     loadingWithBackgroundUiProvider, bouncerWishSourceProvider
             ));
             // These two are unscoped because they are only read through the single error slab UI
             // instance below.
-            this.errorSlabDetailsUiProvider = new com.yandex.passport.internal.ui.bouncer.error.ErrorSlabDetailsUi_Factory(getActivityProvider);
-            this.errorSlabMessageUiProvider = new com.yandex.passport.internal.ui.bouncer.error.ErrorSlabMessageUi_Factory(getActivityProvider);
+            this.errorSlabDetailsUiProvider = new com.yandex.passport.internal.ui.bouncer.error.BouncerErrorFactory(getActivityProvider);
+            this.errorSlabMessageUiProvider = new com.yandex.passport.internal.ui.bouncer.error.ErrorScreenFactory(getActivityProvider);
             // The error slab and the wrong-account slab both take this provider, so they render
             // into the same UI instance. Its details and message parts are unscoped, but they are
             // only pulled when this single instance is first created.
@@ -4739,15 +4712,15 @@ public final class DaggerPassportProcessGlobalComponent {
             );
 
             this.fallbackSlabProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab_Factory(
+                    new com.yandex.passport.internal.ui.bouncer.fallback.FallbackHandlerFactory(
                             getBouncerActivityProvider, bouncerWishSourceProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider));
             // One web view UI is shared by the web view controller and the web view slab, so the
             // controller drives the same view the slab shows.
             this.webViewUiProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.common.web.WebViewUi_Factory(getActivityProvider)
+                    new com.yandex.passport.internal.ui.common.web.ActivityWebFactory(getActivityProvider)
             );
             this.webViewControllerProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.common.web.WebViewController_Factory(webViewUiProvider)
+                    new com.yandex.passport.internal.ui.common.web.WebDelegateFactory(webViewUiProvider)
             );
 
             // Unscoped, so each get() creates a new URL checker around the global EULA support
@@ -4755,7 +4728,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.webUrlCheckerProvider =
                     new com.yandex.passport.internal.ui.common.web.WebUrlChecker_Factory(passportProcessGlobalComponentImpl.slothEulaSupportProvider);
             this.webViewSlabProvider = DoubleCheck.provider(
-                    com.yandex.passport.internal.ui.common.web.WebViewSlab_Factory.create(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider)
+                    com.yandex.passport.internal.ui.common.web.WebActivityFactory.newInstance(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider)
             );
             this.wrongAccountSlabProvider = DoubleCheck.provider(
                     new com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab_Factory(errorSlabUiProvider, bouncerWishSourceProvider));
@@ -4766,7 +4739,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // creates lazily on the first get(), nothing above is constructed until this renderer,
             // or another scoped binding, is first requested.
             this.bouncerActivityRendererProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer_Factory(getActivityProvider,
+                    new com.yandex.passport.internal.ui.bouncer.BouncerActivityDependenciesFactory(getActivityProvider,
                             bouncerSlothSlabProvider,
                             bouncerActivityUiProvider,
                             bouncerWishSourceProvider,

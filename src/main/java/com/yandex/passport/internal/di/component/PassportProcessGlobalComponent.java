@@ -88,23 +88,23 @@ import okhttp3.OkHttpClient;
  * screen-level components built on it. DaggerPassportProcessGlobalComponent implements it.
  */
 public interface PassportProcessGlobalComponent {
-  com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothModule module);
+  com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkModule module);
 
   com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent.Builder createDeleteForever();
 
-  com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent createDeleteForeverActivityComponent(com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityModule module);
+  com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent createDeleteForeverActivityComponent(com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityScope module);
 
-  com.yandex.passport.internal.ui.domik.di.DomikComponent createDomikComponent(com.yandex.passport.internal.ui.domik.di.DomikModule module);
+  com.yandex.passport.internal.ui.domik.di.DomikComponent createDomikComponent(com.yandex.passport.internal.ui.domik.di.DomikDependencies module);
 
-  com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent createLoginActivityComponent(com.yandex.passport.internal.ui.bouncer.BouncerActivityModule module);
+  com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent createLoginActivityComponent(com.yandex.passport.internal.ui.bouncer.BouncerArguments module);
 
   com.yandex.passport.internal.ui.bouncer.model.HasBouncerModel createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerViewModel.ViewModelHolder module);
 
   com.yandex.passport.internal.ui.challenge.logout.LogoutChallenge createLogoutActivityComponent(com.yandex.passport.internal.ui.challenge.logout.LogoutModule module);
 
-  com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.Builder createLogoutComponent();
+  com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.LogoutComponentBuilder createLogoutComponent();
 
-  com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityModule module);
+  com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityScope module);
 
   com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountComponent.Builder createSetCurrentAccountComponent();
 

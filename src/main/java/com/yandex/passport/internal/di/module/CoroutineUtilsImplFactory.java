@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * involved.
  */
 public final class CoroutineUtilsImplFactory implements Factory {
-   public final Provider<CoroutineDispatchers> dispatchersProvider;
+   public final Provider<? extends CoroutineDispatchers> dispatchersProvider;
 
-   public CoroutineUtilsImplFactory(Provider<CoroutineDispatchers> provider) {
+   public CoroutineUtilsImplFactory(Provider<? extends CoroutineDispatchers> provider) {
       this.dispatchersProvider = provider;
    }
 

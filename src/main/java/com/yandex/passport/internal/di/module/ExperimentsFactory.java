@@ -39,6 +39,6 @@ public final class ExperimentsFactory implements Factory {
     // Experiment values live in the private preferences file "experiments". Renaming it starts
     // from an empty file and leaves the old values unread.
     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("experiments", Context.MODE_PRIVATE);
-    return new ExperimentsHolder(clock, sharedPreferences, experimentsFilter);
+    return new ExperimentsHolder(clock, sharedPreferences);
   }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
-import com.yandex.passport.internal.AccountInfo;
+import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.AppContextHelper;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
@@ -75,7 +75,7 @@ public final class NetworkClientFactory implements Factory {
     Environment environment = Environment.PRODUCTION;
     NetworkRequestFactory requestFactory = new NetworkRequestFactory(environment, baseUrlDispatcher);
     // The credentials are looked up for this environment and passed unchanged to BackendClient.
-    AccountInfo masterCredentials = masterCredentialsProvider.getCredentials(environment);
+    Credentials masterCredentials = masterCredentialsProvider.getCredentials(environment);
     // Argument order follows the BackendClient constructor, not the order in which the providers
     // are read.
     return new BackendClient(okHttpClient, requestFactory, masterCredentials, backendParser, backendReporter,

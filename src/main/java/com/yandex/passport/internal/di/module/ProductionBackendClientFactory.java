@@ -61,8 +61,8 @@ public final class ProductionBackendClientFactory implements Factory {
       // later use, including FrontendClient's second argument, see TEAM_PRODUCTION. Moving the
       // assignment after an earlier read would not compile.
       Environment environment;
-      // The helper checks the environment and fetches its master credentials from the provider
-      return new FrontendClient(AppHelpers.resolveMasterCredentials(environment = Environment.TEAM_PRODUCTION,
-            "TEAM_PRODUCTION", credentialsProvider, environment, environment, "TEAM_PRODUCTION"), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
+      // The master credentials are looked up for that same environment
+      return new FrontendClient(credentialsProvider.getCredentials(environment = Environment.TEAM_PRODUCTION),
+            environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
    }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
-import com.yandex.passport.internal.AccountInfo;
+import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.AppContextHelper;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.analytics.AnalyticsLogger;
@@ -82,7 +82,7 @@ public final class ProductionNetworkClientFactory implements Factory {
       Intrinsics.checkNotNullExpressionValue(environment, "TEAM_PRODUCTION");
       NetworkRequestFactory requestFactory = new NetworkRequestFactory(environment, baseUrlDispatcher);
       Intrinsics.checkNotNullExpressionValue(environment, "TEAM_PRODUCTION");
-      AccountInfo masterCredentials = credentialsProvider.forEnvironment(environment);
+      Credentials masterCredentials = credentialsProvider.getCredentials(environment);
       return new BackendClient(okHttpClient, requestFactory, masterCredentials, backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
    }
 }

@@ -62,8 +62,8 @@ public final class RcBackendClientFactory implements Factory {
       // argument, see Environment.RC. The assignment must stay in the first use: an earlier read
       // of the variable would not compile.
       Environment environment;
-      // The helper checks the environment and fetches its master credentials from the provider
-      return new FrontendClient(AppHelpers.resolveMasterCredentials(environment = Environment.RC,
-            "RC", credentialsProvider, environment, environment, "RC"), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
+      // The master credentials are looked up for that same environment
+      return new FrontendClient(credentialsProvider.getCredentials(environment = Environment.RC),
+            environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
    }
 }

@@ -4,7 +4,7 @@ import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.internal.AppContextHelper;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.MasterCredentials;
+import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.common.LocaleRegionResolver;
 import com.yandex.passport.internal.credentials.CredentialsProvider;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
@@ -68,7 +68,7 @@ public final class TeamTestingFrontendClientFactory implements Factory {
         Intrinsics.checkNotNullExpressionValue(environment, "TEAM_TESTING");
         // Credentials and client must share one environment. Changing one without the other pairs
         // TEAM_TESTING with credentials for a different environment.
-        MasterCredentials masterCredentials = credentialsProvider.getCredentials(environment);
+        Credentials masterCredentials = credentialsProvider.getCredentials(environment);
         Intrinsics.checkNotNullExpressionValue(environment, "TEAM_TESTING");
         // The constructor order differs from the injection order; keep each position when adding
         // arguments.

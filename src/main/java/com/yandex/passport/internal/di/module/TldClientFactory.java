@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
-import com.yandex.passport.internal.AccountInfo;
+import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.AppContextHelper;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.common.LocaleRegionResolver;
@@ -58,7 +58,7 @@ public final class TldClientFactory implements Factory {
     // Fixed to PRODUCTION. The same value is passed to FrontendClient and used to pick the
     // credentials, so the two always agree.
     Environment environment = Environment.PRODUCTION;
-    AccountInfo masterCredentials = masterCredentialsProvider.getCredentials(environment);
+    Credentials masterCredentials = masterCredentialsProvider.getCredentials(environment);
     // Argument order follows the FrontendClient constructor: credentials first, then the
     // environment, then the dispatcher.
     return new FrontendClient(masterCredentials, environment, baseUrlDispatcher, contextUtils, analyticsHelper,

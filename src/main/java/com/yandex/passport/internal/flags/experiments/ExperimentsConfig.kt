@@ -5,7 +5,7 @@ import com.yandex.passport.internal.flags.FlagResolverChain
 /**
  * Plain holder carrying the overrides and resolver chain as one value.
  */
-class ExperimentsConfig(
+open class ExperimentsConfig(
     val experimentsOverrides: ExperimentsOverrides,
     val flagRepository: FlagResolverChain
 )

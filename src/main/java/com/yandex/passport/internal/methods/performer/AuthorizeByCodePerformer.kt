@@ -25,8 +25,8 @@ internal class AuthorizeByCodePerformer(
      */
     override fun perform(method: AuthorizeByCode): Any? = runBlocking {
         authorizeByCodeUseCase.execute(
-            AuthorizeByCodeUseCase.AuthorizeByCodeParams(
-                method.request.authCode,
+            AuthorizeByCodeUseCase.Params(
+                method.codeArgument.value,
                 null,
                 AnalyticsFromValue.defaultValue,
                 null,

@@ -26,7 +26,7 @@ internal class AuthorizeByCookiePerformer(
         // failed Result, now holding the public API exception. The first matching branch wins, and
         // unlisted exception types pass through unchanged.
         authByCookieUseCase.execute(
-            AuthByCookieUseCase.AuthByCookieParams(
+            AuthByCookieUseCase.Params(
                 cookie,
                 AnalyticsFromValue.cookie,
                 null,

@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.methods.performer
 
-import app.common.coroutines.util.runSuspendCatching
+import app.bradenix.network.runSuspendCatching
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase
 
 internal class AuthorizeByTrackIdPerformer(
     private val authorizeByTrackIdUseCase: AuthorizeByTrackIdUseCase,
-) : MethodPerformer<RpcMethod> {
+) : MethodPerformer<RpcMethod<*>> {
 
-    override fun perform(method: RpcMethod): Any? {
+    override fun perform(method: RpcMethod<*>): Any? {
         method as RpcMethod.AuthorizeByTrackId
         return runSuspendCatching {
-            authorizeByTrackIdUseCase.execute(method.params)
+            authorizeByTrackIdUseCase.execute(AuthorizeByTrackIdUseCase.Params(method.trackIdArgument.value))
         }
     }
 

@@ -15,14 +15,14 @@ internal class GetAccountByNamePerformer(
      * UidNotFoundException, not a thrown exception.
      */
     override fun perform(method: RpcMethod.GetAccountByName): Any? {
-        val accountName = method.name.value
+        val accountName = method.accountNameArgument.value
 
         // Checks the guard first so the message string is built only when logging is on.
         if (Log2.isEnabled()) {
             Log2.log(LogLevel2.DEBUG, message = "getAccount: accountName=$accountName")
         }
 
-        val masterAccount = accountsRetriever.accountsSnapshot.findByLogin(name = accountName)
+        val masterAccount = accountsRetriever.accountsSnapshot.findByLogin(accountName)
 
         if (Log2.isEnabled()) {
             Log2.log(LogLevel2.DEBUG, message = "getAccount: masterAccount=$masterAccount")

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.methods.RpcMethod.GetUidByNormalizedLogin
 import kotlinx.coroutines.runBlocking
 
-internal class GetAccountPerformer(
+internal open class GetAccountPerformer(
     val accountsRetriever: AccountsRetriever,
 ) : MethodPerformer<GetUidByNormalizedLogin> {
 
@@ -14,7 +14,7 @@ internal class GetAccountPerformer(
      * snapshot matches.
      */
     override fun perform(method: GetUidByNormalizedLogin): Any? {
-        val login = method.request.login
+        val login = method.normalizedLoginArgument.value
         return runBlocking {
             val accountsSnapshot = accountsRetriever.accountsSnapshot
             AccountsSnapshot.findAccount(accountsSnapshot.accounts, null, null, login)?.uid

@@ -14,8 +14,8 @@ internal class GetAccountsListPerformer(
             accountsRetriever
                 .retrieve()
                 .accountEntities
-                .let(method.arguments.filter::applyTo)
-                .map { account -> account.toParcelable() }
+                .let(method.filterArgument.value::filter)
+                .map { account -> account.accountType }
         }
     }
 }

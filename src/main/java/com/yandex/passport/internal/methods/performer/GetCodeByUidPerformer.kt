@@ -22,7 +22,7 @@ internal class GetCodeByUidPerformer(
         val uid = method.uidArgument.value
         // The uid's environment is used both for the request and for the returned AuthCode.
         val environment = uid.environment
-        val withdrawalCredentials = method.credentials
+        val withdrawalCredentials = method.credentialProviderArgument.value
         // The account is looked up by uid alone. If no account matches, this fails with
         // UidNotFoundException before any network call.
         val account = accountsRetriever.retrieve().accounts.findAccountEntity(null, uid, null)
@@ -31,7 +31,7 @@ internal class GetCodeByUidPerformer(
         // runBlocking holds the calling thread until the request finishes.
         return runBlocking {
             getCodeByMasterTokenRequest.execute(
-                GetCodeByMasterTokenRequest.Params(environment, account.masterToken, withdrawalCredentials)
+                GetCodeByMasterTokenRequest.Params(environment, account.credentials, withdrawalCredentials)
             )
         }
             .onFailure {

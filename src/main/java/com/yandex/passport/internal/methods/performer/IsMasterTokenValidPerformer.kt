@@ -21,7 +21,7 @@ internal class IsMasterTokenValidPerformer(
                 ?: throw UidNotFoundException(uid)
             // An account that has no master token yields InvalidGrantException without any
             // validity check.
-            val masterToken = account.credentials.masterToken
+            val masterToken = account.credentials.value
                 ?: throw InvalidGrantException(uid)
             masterTokenTombstoneManager.isMasterTokenValid(masterToken)
         }

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.RpcMethod
 
-internal class LoginControllerPerformer(
+internal open class LoginControllerPerformer(
     val loginController: LoginController
 ) : MethodPerformer<RpcMethod.AuthorizeByRawJson> {
 

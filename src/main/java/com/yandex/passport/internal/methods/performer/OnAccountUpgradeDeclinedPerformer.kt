@@ -14,7 +14,7 @@ internal class OnAccountUpgradeDeclinedPerformer(
 
     override fun perform(method: RpcMethod.OnAccountUpgradeDeclined): Result<Unit> = runBlocking {
         accountUpgradeRefuseUseCase.execute(
-            uid = method.uidArgument.value,
+            method.uidArgument.value,
         )
         // The outcome of execute is not inspected, so success is reported once it returns.
         Result.success(Unit)

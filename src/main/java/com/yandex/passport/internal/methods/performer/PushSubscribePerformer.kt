@@ -8,7 +8,7 @@ import com.yandex.passport.internal.methods.RpcMethod.SetUidsForPushSubscription
 import com.yandex.passport.internal.push.PushManager
 import javax.inject.Provider
 
-internal class PushSubscribePerformer(
+internal open class PushSubscribePerformer(
     val accountsRetriever: AccountsRetriever,
     val applicationDetailsProvider: ApplicationDetailsProvider,
     val extraUidsForPushSubscriptionDao: ExtraUidsDao,
@@ -20,7 +20,7 @@ internal class PushSubscribePerformer(
      * written when the set equals the stored selection.
      */
     override fun perform(method: SetUidsForPushSubscription): Any? = runBlockingCatching {
-        val uids = method.request.uids.toSet()
+        val uids = method.uidsArgument.value.toSet()
         val currentUids = extraUidsForPushSubscriptionDao.getSelectedUids(applicationDetailsProvider.packageName)
         if (uids == currentUids) return@runBlockingCatching
 

@@ -19,10 +19,10 @@ internal class SendAuthToTrackPerformer(
     override fun perform(method: RpcMethod.SendAuthToTrack): Result<Unit> = runBlocking {
         deviceAuthorizationHelper.sendAuthToTrack(
             uid = method.uidArgument.value,
-            trackId = method.trackId,
-            trackSource = method.trackSource
+            trackId = method.trackIdStringArgument.value,
+            session = method.extraArgument.value.orEmpty()
         ).recoverCatching { e ->
-            throw e.mapError(method.trackId)
+            throw e.mapError(method.trackIdStringArgument.value)
         }
     }
 

@@ -12,8 +12,6 @@ internal class UploadDiaryPerformer(
         runBlocking {
             // Runs the upload on the use case's own dispatcher while runBlocking holds the calling
             // thread.
-            withContext(diaryUploader.dispatcher) {
-                diaryUploader.execute(Unit)
-            }
+            diaryUploader.execute(Unit)
         }
 }

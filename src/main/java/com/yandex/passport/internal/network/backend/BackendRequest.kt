@@ -6,6 +6,7 @@ import app.usecase.ResultUseCase
 import app.usecase.UseCase
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.analytics.AnalyticsLogger
+import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Request
 import okhttp3.Response
 
@@ -23,10 +24,22 @@ abstract class BackendRequest<TParams, TResponse, TErrorResponse, TResult>(
 
     abstract fun getRequestBuilder(): RequestBuilder<TParams>
 
+    /** The dispatcher [execute] runs the request on. */
+    val coroutineDispatcher: CoroutineDispatcher
+        get() = coroutineDispatchers.io
+
+    /** The request run on the caller's own dispatcher. */
+    suspend fun run(params: TParams): Result<TResult> = doExecute(params)
+
     /**
      * Any exception in a step becomes the Result's failure, and the later steps are skipped.
      */
-    override suspend fun doExecute(params: TParams): Result<TResult> {
+    override suspend fun doExecute(params: TParams): Result<TResult> = runInternal(params)
+
+    /**
+     * The four steps themselves, for requests that override doExecute to add to them.
+     */
+    protected suspend fun runInternal(params: TParams): Result<TResult> {
         return runCatching {
             // The check keeps the log string from being built when logging is off.
             if (Log2.isEnabled()) {

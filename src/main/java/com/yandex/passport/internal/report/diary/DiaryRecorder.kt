@@ -5,12 +5,12 @@ import com.yandex.passport.common.Clock
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.database.diary.DiaryEntry
 import com.yandex.passport.internal.features.DearDiaryFeature
-import com.yandex.passport.internal.methods.CredentialsRequest
+import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.ui.router.RoadSign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DiaryRecorder(
+internal class DiaryRecorder(
     private val dearDiaryFeature: DearDiaryFeature,
     private val clock: Clock,
     private val entityRecorder: DiaryEntityRecorder,
@@ -21,7 +21,7 @@ class DiaryRecorder(
      * Each record call launches its own coroutine on the IO dispatcher, so callers never block and
      * writes from separate calls may finish in any order.
      */
-    private val scope = CoroutineScope(coroutineDispatchers.io())
+    private val scope = CoroutineScope(coroutineDispatchers.io)
 
     fun recordIntentData(intentAction: String?, endpoint: RoadSign, arguments: Bundle) {
         scope.launch {
@@ -42,7 +42,7 @@ class DiaryRecorder(
         }
     }
 
-    fun recordMethod(requestType: CredentialsRequest) {
+    fun recordMethod(requestType: RpcMethod<*>) {
         scope.launch {
             // The request type's name becomes the entry name.
             val entityName = requestType.type.name

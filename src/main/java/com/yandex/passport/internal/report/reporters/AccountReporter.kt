@@ -39,4 +39,9 @@ internal class AccountReporter(
             Log2.log(LogLevel2.DEBUG, null, place.formatMessage(null))
         }
     }
+
+    /**
+     * [reportAccountEvent] under the names the SSO writer passes.
+     */
+    fun report(event: AccountReportEvent, value: Uid?, additional: String?) = reportAccountEvent(event, value, additional)
 }

@@ -27,4 +27,11 @@ internal class PushReporter(
             NotificationMessageParam(message ?: "")
         )
     }
+
+    /**
+     * [reportPush] under the names the notification helper passes; the action of dismissing the
+     * notification goes as the message.
+     */
+    fun reportEvent(path: EventPath, uid: Uid, deviceId: String, appId: String, dismissedAction: String?) =
+        reportPush(path, uid, deviceId, appId, dismissedAction)
 }

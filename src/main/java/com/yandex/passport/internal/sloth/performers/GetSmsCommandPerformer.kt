@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.either.Either
 import app.logging.Log2
-import app.util2.LogLevel
+import app.logging.LogLevel2 as LogLevel
 import com.yandex.passport.common.coroutine.CoroutineScopes
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper

@@ -4,7 +4,7 @@ import com.yandex.passport.sloth.command.CommandMethod
 import com.yandex.passport.sloth.command.ParamCommand
 import com.yandex.passport.sloth.dependencies.CommandBinder
 
-class SlothCommandPerformers(
+class SlothCommandPerformers internal constructor(
     private val getCustomEulaStrings: EulaCommandPerformer,
     private val getOtp: GetOtpCommandPerformer,
     private val getPhoneRegionCode: GetPhoneRegionCodeCommandPerformer,

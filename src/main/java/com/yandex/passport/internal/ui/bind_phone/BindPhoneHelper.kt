@@ -17,7 +17,7 @@ import com.yandex.passport.internal.usecase.CountrySuggestionUseCase
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase
 import kotlinx.coroutines.withContext
 
-class BindPhoneHelper(
+class BindPhoneHelper internal constructor(
     private val clientChooser: ApiEnvironmentRegistry,
     private val accountsRetriever: AccountsRetriever,
     private val accountsUpdater: AccountsUpdater,

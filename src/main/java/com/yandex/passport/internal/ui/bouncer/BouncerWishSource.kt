@@ -8,6 +8,7 @@ import app.mvi.store.WishSource
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.common.web.WebController
+import com.yandex.passport.internal.ui.common.web.scope
 import app.bradenix.network.createCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -36,13 +37,16 @@ internal class BouncerWishSource(activity: ComponentActivity) : WishSource<Bounc
         }
     }
 
+    /** [wish] under the name Java callers use. */
+    fun dispatch(action: BouncerAction2) = wish(action)
+
     fun provideChallengeResult(
         user: Uid,
         coroutine: WebController<Boolean>,
     ) {
         // Suspends until the web challenge finishes, then emits its result for this user.
         scope.launch {
-            wishChannel.emit(BouncerAction2.ChallengeResult(user, coroutine.scope.await()))
+            wishChannel.emit(BouncerAction2.ChallengeResult(user, coroutine.scope.await() == true))
         }
     }
 }

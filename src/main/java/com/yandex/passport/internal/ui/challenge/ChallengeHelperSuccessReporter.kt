@@ -4,6 +4,7 @@ import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.report.FamilyReport
 import com.yandex.passport.internal.report.NamedValueItem
 import com.yandex.passport.internal.report.UidItem
+import com.yandex.passport.internal.ui.bouncer.reportEvent
 
 internal class ChallengeHelperSuccessReporter(
     private val challengeHelper: ChallengeHelper,

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.common
 
 import app.dsl.layout.ItemLayout
 import app.dsl.layout.themedContext
-import app.dsl.layout.ViewFactory
+import app.dsl.layout.createView
 import app.dsl.layout.setBackgroundColorRes
 import android.app.Activity
 import android.view.Gravity
@@ -21,9 +21,9 @@ open class ProgressBarView(activity: Activity) : BaseView(activity) {
      * Built while the view is constructed, so it exists before layout() includes it. It is
      * decorated only if this view implements ViewAdder.
      */
-    val progressBar: FancyProgressBar = ViewFactory(themedContext(context, 0), 0, 0).apply {
+    val progressBar: FancyProgressBar = createView<FancyProgressBar>(themedContext(ctx, 0), 0, 0).apply {
         (this@ProgressBarView as? ViewAdder)?.addChild(this)
-        setColorResource(R.color.passport_roundabout_text_primary)
+        colorResource = R.color.passport_roundabout_text_primary
     }
 
     override fun RoundaboutContext.layout(): View {
@@ -34,8 +34,8 @@ open class ProgressBarView(activity: Activity) : BaseView(activity) {
         layout.setBackgroundColorRes(R.color.passport_roundabout_background)
         layout.gravity = Gravity.CENTER
 
-        layout.include(progressBar) {
-            val params = layout.defaultLayoutParams(
+        layout.addChild(progressBar) {
+            val params = layout.createLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -45,7 +45,7 @@ open class ProgressBarView(activity: Activity) : BaseView(activity) {
             // px.
             params.width = 50.dpToPx
             params.height = 50.dpToPx
-            layoutParams = params
+            it.layoutParams = params
         }
         return layout
     }

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.layouts.dsl.view.core.ReflectionViewFactory
+import app.dsl.layout.ViewFactory as ReflectionViewFactory
 import app.slab.SlotView
 import com.yandex.passport.R
 import com.yandex.passport.common.ui.view.FancyProgressBar
@@ -114,7 +114,7 @@ internal object ViewFactory : (Context, Int, Int) -> FancyProgressBar {
                 // SlotView is listed only in the styled branch. Without a style it goes to
                 // reflection.
                 SlotView::class.java -> SlotView(c, null, defStyleAttr)
-                else -> ReflectionViewFactory.instantiateWithStyle(FancyProgressBar::class.java, c, defStyleAttr, defStyleRes)
+                else -> ReflectionViewFactory.instantiateStyled(FancyProgressBar::class.java, c, defStyleAttr, defStyleRes)
             }
         }
         // Throws ClassCastException if the selected branch built a view that is not a

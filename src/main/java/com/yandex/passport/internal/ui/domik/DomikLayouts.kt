@@ -8,7 +8,7 @@ import com.yandex.passport.internal.flags.experiments.ExperimentsState
  * Experiments are read once at construction, so every layout below stays fixed for this instance
  * even if flags change later.
  */
-internal class DomikLayouts(val frozenExperiments: ExperimentsState) {
+internal open class DomikLayouts(val frozenExperiments: ExperimentsState) {
     /**
      * Single switch for all layouts; the two designs are never mixed within one instance.
      */

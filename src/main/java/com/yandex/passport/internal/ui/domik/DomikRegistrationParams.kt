@@ -42,6 +42,10 @@ internal class DomikRegistrationParams(
     override val environment: Environment
         get() = properties.filter.environment
 
+    /** What the lite registration asks for: [userInfo] under the name its screens read. */
+    val liteInfo: ConfirmationRequirements?
+        get() = userInfo
+
     /**
      * The class is not a data class, so this copy is written by hand; adding a constructor field
      * means adding it here too, or copies silently drop it.

@@ -4,7 +4,9 @@ import android.net.Uri;
 import android.util.Pair;
 
 import com.yandex.passport.internal.network.ConnectivityLiveData;
+import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.ui.ErrorCode;
+import com.yandex.passport.internal.ui.EventError;
 import com.yandex.passport.internal.ui.base.BackStackRecord;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierParams;
@@ -41,6 +43,10 @@ public class DomikViewModel extends BaseViewModel {
     public final SingleLiveEvent<BackStackRecord> showFragmentEvent = toasts;
     public final SingleLiveEvent<DomikArguments> startRegistrationLiveData = domikArguments;
     public final SingleLiveEvent<IdentifierParams> identifierParamsEvent = identifierState;
+
+    /** The error a router shows on the current screen, and the social sign-in the host starts. */
+    public EventError eventError;
+    public final SingleLiveEvent<SocialConfiguration> socialConfiguration = new SingleLiveEvent<>();
 
     public DomikViewModel() {
         Boolean initialValue = Boolean.FALSE;

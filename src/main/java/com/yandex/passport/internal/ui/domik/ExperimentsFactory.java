@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds {@link DomikLayouts} from the current experiments state.
  */
-public final class ExperimentsFactory implements Factory<DomikLayouts> {
+public final class ExperimentsFactory implements Factory<DomikDesignProvider> {
 
 
     /**
@@ -27,9 +27,9 @@ public final class ExperimentsFactory implements Factory<DomikLayouts> {
      * on the provider's scope.
      */
     @Override
-    public DomikLayouts get() {
+    public DomikDesignProvider get() {
         ExperimentsState experiments = experimentsProvider.get();
-        return new DomikLayouts(experiments);
+        return new DomikDesignProvider(experiments);
     }
 
 }

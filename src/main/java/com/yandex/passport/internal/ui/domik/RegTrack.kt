@@ -64,6 +64,7 @@ data class RegTrack(
     val mode: Origin get() = regOrigin
     val loginModifiedByUser: Boolean get() = isLegalTextHidden
     val unsubscribeMailingStatus: UnsubscribeMailingStatus get() = unsubscribeMailing
+    val uid: Uid? get() = selectedUid
 
     fun withLogin(login: String?) = copy(login = login)
     fun withPassword(password: String?) = copy(password = password)

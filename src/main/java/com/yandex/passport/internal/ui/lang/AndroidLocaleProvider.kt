@@ -17,7 +17,7 @@ internal class AndroidLocaleProvider(
      * An explicit locale from localeHelper wins. Otherwise the first configured system locale is
      * used. If reading it fails, the bundled passport_ui_language string is used.
      */
-    override fun getLocale(): java.util.Locale = localeHelper.properties.locale ?: LocaleUtils.createLocale(
+    override fun getUiLanguage(): java.util.Locale = localeHelper.properties.forcedLocale ?: LocaleUtils.createLocale(
         runCatching { context.resources.configuration.locales[0] }.getOrNull()?.toLanguageTag()
             ?: context.getString(R.string.passport_ui_language)
     )
@@ -25,6 +25,6 @@ internal class AndroidLocaleProvider(
     /**
      * Ignores the system configuration and falls back only to the bundled language string.
      */
-    override fun getDefaultLocale(): java.util.Locale = localeHelper.properties.locale ?: LocaleUtils.createLocale(
+    fun getDefaultLocale(): java.util.Locale = localeHelper.properties.forcedLocale ?: LocaleUtils.createLocale(
         context.getString(R.string.passport_ui_language))
 }

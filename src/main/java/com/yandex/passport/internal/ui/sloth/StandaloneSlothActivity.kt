@@ -8,6 +8,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.result.ActivityResult
+import app.result.ResultCode
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.sloth.data.SlothParams
 import kotlinx.coroutines.coroutineScope
@@ -31,30 +33,30 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
             StandaloneSlothModule(this, slothArguments)
         )
         // The component must be created first, because the root view comes from its ui.
-        setContentView(component.ui.root)
+        setContentView(component.ui.view)
         // bind() runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch { bind() }
     }
 
     private suspend fun bind() = coroutineScope { }
 
-    class StandaloneSlothContract : ActivityResultContract<SlothParams, c.e.a.c.m.a>() {
+    class StandaloneSlothContract : ActivityResultContract<SlothParams, ActivityResult>() {
         override fun createIntent(context: Context, input: SlothParams): Intent {
             // The SlothParams bundle becomes the intent extras that onCreate requires to be
             // non-null.
             val args = listOf(input.toBundle())
-            return l.t.a.s(context, StandaloneSlothActivity::class.java, Bundle().apply { args.forEach { putAll(it) } })
+            return Intent(context, StandaloneSlothActivity::class.java).putExtras(Bundle().apply { args.forEach { putAll(it) } })
         }
 
         /**
          * Cancel and OK map to fixed values, any other code is kept, and the intent is passed
          * through even when null.
          */
-        override fun parseResult(resultCode: Int, intent: Intent?): c.e.a.c.m.a = c.e.a.c.m.a(
+        override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult = ActivityResult(
             when (resultCode) {
-                Activity.RESULT_CANCELED -> c.e.a.c.m.c_2.a
-                Activity.RESULT_OK -> c.e.a.c.m.c_2.b
-                else -> c.e.a.c.m.c_2.c_3(resultCode)
+                Activity.RESULT_CANCELED -> ResultCode.Canceled
+                Activity.RESULT_OK -> ResultCode.Ok
+                else -> ResultCode.Custom(resultCode)
             },
             intent,
         )

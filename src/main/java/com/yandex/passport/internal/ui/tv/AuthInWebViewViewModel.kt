@@ -31,7 +31,7 @@ internal class AuthInWebViewViewModel(
                 params = AuthByCookieUseCase.AuthByCookieParams(
                     cookie = cookie,
                     source = AnalyticsFromValue.AUTH_IN_WEBVIEW,
-                    sessionId = track?.getTrackId()
+                    sessionId = track?.trackId
                 )
             )
             result.onSuccess {

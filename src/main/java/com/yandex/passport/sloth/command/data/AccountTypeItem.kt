@@ -11,5 +11,25 @@ enum class AccountTypeItem {
     PHONE,
     MAIL,
     MUSIC,
-    CHILDREN,
+    CHILDREN;
+
+    /**
+     * The names the account SDK's own account types give these kinds.
+     */
+    companion object {
+        @JvmField
+        val PORTAL = LOGIN
+
+        @JvmField
+        val PHONISH = PHONE
+
+        @JvmField
+        val MAILISH = MAIL
+
+        @JvmField
+        val MUSIC_PHONISH = MUSIC
+
+        @JvmField
+        val CHILDISH = CHILDREN
+    }
 }

@@ -24,6 +24,6 @@ public final class BackendParamsFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new CoroutineRequestWithParams.CoroutineRequestWithParamsBuilder(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
+        return new UpdateAvatarRequest.RequestFactory(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
     }
 }

@@ -24,6 +24,6 @@ public final class BackendRequestFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new BackendRequest.BackendRequestParams(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
+        return new SuggestedLanguageRequest.SuggestedLanguageRequestFactory(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
     }
 }

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Assembles CoroutineRequestWithParams. Its fourth input is a CoroutineRequestWithParamsBuilder,
- * the type BackendParamsFactory returns, rather than a plain params object.
+ * Assembles UpdateAvatarRequest. Its fourth input is the request's RequestFactory, the type
+ * BackendParamsFactory returns, rather than a plain params object.
  */
 public final class CoroutineRequestWithParamsFactory implements Factory {
 
@@ -18,9 +18,9 @@ public final class CoroutineRequestWithParamsFactory implements Factory {
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final Provider<CoroutineRequestWithParams.CoroutineRequestWithParamsBuilder> paramsProvider;
+    public final Provider<UpdateAvatarRequest.RequestFactory> paramsProvider;
 
-    public CoroutineRequestWithParamsFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequestWithParams.CoroutineRequestWithParamsBuilder> paramsProvider) {
+    public CoroutineRequestWithParamsFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<UpdateAvatarRequest.RequestFactory> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -32,6 +32,6 @@ public final class CoroutineRequestWithParamsFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new CoroutineRequestWithParams(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
+        return new UpdateAvatarRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
     }
 }

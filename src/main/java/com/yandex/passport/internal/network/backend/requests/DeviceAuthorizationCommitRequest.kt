@@ -4,12 +4,11 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.FormRequestBuilder
 import com.yandex.passport.common.network.HttpRequestUseCase
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.analytics.BackendReporter
+import com.yandex.passport.internal.analytics.AnalyticsLogger as BackendReporter
 import com.yandex.passport.internal.network.BackendConfigFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.network.backend.RequestBuilder
 import com.yandex.passport.internal.network.backend.SerializableBackendRequest
-import com.yandex.passport.internal.network.backend.runInternal
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
@@ -23,13 +22,15 @@ internal class DeviceAuthorizationCommitRequest internal constructor(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     private val backendReporter: BackendReporter,
-    override val requestFactory: RequestFactory,
+    private val requestFactory: RequestFactory,
 ) : SerializableBackendRequest<DeviceAuthorizationCommitRequest.Params, DeviceAuthorizationCommitRequest.Result>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
     Result::class.serializer()
 ) {
+
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     override suspend fun doExecute(params: Params): kotlin.Result<Result> {
         val result = runInternal(params)

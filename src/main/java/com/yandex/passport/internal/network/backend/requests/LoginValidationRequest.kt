@@ -24,7 +24,7 @@ internal class LoginValidationRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
-    resultTransformer: ResultTransformerImpl,
+    resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory,
 ) : BackendRequest<
         LoginValidationRequest.Params,
@@ -52,7 +52,7 @@ internal class LoginValidationRequest(
         val login: String
     )
 
-    class ResultTransformerImpl : ResultTransformer<Params, Result, DefaultErrorResponse, String?> {
+    class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, Result, DefaultErrorResponse, String?> {
         /**
          * first() throws NoSuchElementException if the failure carries an empty error list. Any
          * errors after the first are dropped.

@@ -39,7 +39,7 @@ class PushUnsubscribeRequest internal constructor(
 
     data class Params(val environment: Environment, val uid: Uid)
 
-    class RequestFactory(
+    open class RequestFactory(
         private val requestCreator: BackendConfigFactory,
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
@@ -52,4 +52,10 @@ class PushUnsubscribeRequest internal constructor(
             return requestBuilder.buildRequest()
         }
     }
+
+    /** The request factory under the name the DI graph builds it by. */
+    class PushUnsubscribeRequestFactory(
+        requestCreator: BackendConfigFactory,
+        commonBackendQuery: CommonBackendQuery
+    ) : RequestFactory(requestCreator, commonBackendQuery)
 }

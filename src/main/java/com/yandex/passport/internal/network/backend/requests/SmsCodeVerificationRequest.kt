@@ -25,7 +25,7 @@ internal class SmsCodeVerificationRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
-    resultTransformer: ResultTransformerImpl,
+    resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory
 ) : BackendRequest<
         SmsCodeVerificationRequest.Params,
@@ -56,7 +56,7 @@ internal class SmsCodeVerificationRequest(
 
     // The response status field is never inspected, so any successful response counts as
     // confirmed.
-    class ResultTransformerImpl : ResultTransformer<Params, Result, DefaultErrorResponse, Unit> {
+    class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, Result, DefaultErrorResponse, Unit> {
         override fun transform(params: Params, result: NetworkResult<Result, DefaultErrorResponse>) = when (result) {
             is NetworkResult.NetworkResultSuccess -> Unit
             is NetworkResult.NetworkResultFailure -> {

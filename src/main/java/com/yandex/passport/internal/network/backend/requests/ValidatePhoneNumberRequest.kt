@@ -101,7 +101,7 @@ class ValidatePhoneNumberRequest internal constructor(
         }
     }
 
-    class RequestFactory(
+    open class RequestFactory(
         private val requestCreator: BackendConfigFactory,
         private val commonBackendQuery: CommonBackendQuery
     ) : RequestBuilder<Params> {
@@ -117,4 +117,10 @@ class ValidatePhoneNumberRequest internal constructor(
             return requestBuilder.buildRequest()
         }
     }
+
+    /** The request factory under the name the DI graph builds it by. */
+    class ValidatePhoneNumberRequestFactory(
+        requestCreator: BackendConfigFactory,
+        commonBackendQuery: CommonBackendQuery
+    ) : RequestFactory(requestCreator, commonBackendQuery)
 }

@@ -24,15 +24,15 @@ class WebCardSlothPerformBinder(
      * matches the data type of the method's performer, or a ClassCastException surfaces later when
      * the data is used.
      */
-    override fun <D> getPerformerForCommand(method: CommandMethod): JsExternalCommandPerformer<D> {
+    override fun <D> createCommandBinding(method: CommandMethod): JsExternalCommandPerformer<D>? {
         // Unsupported methods yield null, which makes the cast below throw
         return when (method) {
-            CommandMethod.BeginChangePasswordFlow -> beginChangePasswordFlow
-            CommandMethod.SetPopupSize -> setPopupSizeCommand
-            CommandMethod.GetPhoneRegionCode -> getPhoneRegionCode
-            CommandMethod.RequestSavedExperiments -> requestSavedExperiments
-            CommandMethod.GetCustomEulaStrings -> getCustomEulaStrings
-            CommandMethod.RequestLoginCredentials -> requestLoginCredentials
+            CommandMethod.BEGIN_CHANGE_PASSWORD_FLOW -> beginChangePasswordFlow
+            CommandMethod.SET_POPUP_SIZE -> setPopupSizeCommand
+            CommandMethod.GET_PHONE_REGION_CODE -> getPhoneRegionCode
+            CommandMethod.REQUEST_SAVED_EXPERIMENTS -> requestSavedExperiments
+            CommandMethod.GET_CUSTOM_EULA_STRINGS -> getCustomEulaStrings
+            CommandMethod.REQUEST_LOGIN_CREDENTIALS -> requestLoginCredentials
             else -> null
         } as JsExternalCommandPerformer<D>
     }

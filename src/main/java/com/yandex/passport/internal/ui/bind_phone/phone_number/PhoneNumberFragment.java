@@ -65,7 +65,7 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
     }
 
     @Override
-    public DomikStatefulReporter.Type getStatefulType() {
+    public DomikStatefulReporter.Type getStatefulReporterType() {
         return DomikStatefulReporter.Type.BIND_PHONE_NUMBER;
     }
 

@@ -59,7 +59,7 @@ public class SmsFragment extends DomikSmsFragmentBase {
     }
 
     @Override
-    public DomikStatefulReporter.Type getStatefulType() {
+    public DomikStatefulReporter.Type getStatefulReporterType() {
         return DomikStatefulReporter.Type.BIND_PHONE_SMS;
     }
 }

@@ -24,18 +24,18 @@ internal class ErrorSlab(
     private val analyticalIdentifiersProvider: AnalyticalIdentifiersProvider,
     private val clipboardController: ClipboardWriter,
     private val activityOrientationController: OrientationLock
-) : BindableSlab<ConstraintLayout, ErrorSlabUi, BouncerUiState.Failure>() {
+) : BindableSlab<ConstraintLayout, ErrorSlabUi, BouncerUiState.Error>() {
     override fun factory() = ui
 
-    override suspend fun performBind(value: BouncerUiState.Failure) {
+    override suspend fun performBind(value: BouncerUiState.Error) {
         ui.messageLayout.backButton.onClick {
             wishSource.wish(BouncerAction2.Retry)
         }
 
         ui.detailsLayout.apply {
-            appId.text = applicationDetailsProvider.applicationId
+            appId.text = applicationDetailsProvider.appId
             // A null context leaves the device id blank, so the copied text still has four lines.
-            deviceId.text = analyticalIdentifiersProvider.getCurrentIdentifiers().context ?: ""
+            deviceId.text = analyticalIdentifiersProvider.getCurrentIdentifiers().deviceId ?: ""
             details.text = "Error(${value.tag}, ${value.description})"
             // Uses the default locale and the device's current time zone, which appears in
             // parentheses; the stamp is taken each time q() runs.

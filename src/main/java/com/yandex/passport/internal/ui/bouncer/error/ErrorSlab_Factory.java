@@ -16,10 +16,10 @@ public final class ErrorSlab_Factory implements Factory {
   public final Provider<BouncerWishSource> wishSourceProvider;
   public final Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider;
   public final Provider<AnalyticalIdentifiersProvider> analyticalIdentifiersProviderProvider;
-  public final Provider<ClipboardWriter> clipboardControllerProvider;
+  public final Provider<? extends ClipboardWriter> clipboardControllerProvider;
   public final Provider<OrientationLock> activityOrientationControllerProvider;
 
-  public ErrorSlab_Factory(Provider<ErrorSlabUi> uiProvider, Provider<BouncerWishSource> wishSourceProvider, Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider, Provider<AnalyticalIdentifiersProvider> analyticalIdentifiersProviderProvider, Provider<ClipboardWriter> clipboardControllerProvider, Provider<OrientationLock> activityOrientationControllerProvider) {
+  public ErrorSlab_Factory(Provider<ErrorSlabUi> uiProvider, Provider<BouncerWishSource> wishSourceProvider, Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider, Provider<AnalyticalIdentifiersProvider> analyticalIdentifiersProviderProvider, Provider<? extends ClipboardWriter> clipboardControllerProvider, Provider<OrientationLock> activityOrientationControllerProvider) {
     this.uiProvider = uiProvider;
     this.wishSourceProvider = wishSourceProvider;
     this.applicationDetailsProviderProvider = applicationDetailsProviderProvider;

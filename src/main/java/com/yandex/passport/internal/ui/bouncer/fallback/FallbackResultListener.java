@@ -13,6 +13,7 @@ import com.yandex.passport.internal.report.BundleReport;
 import com.yandex.passport.internal.report.CodeItem;
 import com.yandex.passport.internal.report.ReportParam;
 import com.yandex.passport.internal.report.reporters.Reporter;
+import com.yandex.passport.internal.ui.bouncer.ReportsKt;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState;
 
@@ -35,20 +36,20 @@ public final class FallbackResultListener implements ActivityResultCallback {
         Log2 log2 = Log2.INSTANCE;
         // Checked first so the message is built only when logging is on.
         if (log2.isEnabled()) {
-            Log2.log(log2, LogLevel2.DEBUG, null, "activityResult: " + result, null, 8);
+            log2.log(LogLevel2.DEBUG, null, "activityResult: " + result, null);
         }
         Reporter reporter = slab.reporter;
         Intent data = result.getData();
         // Every code is reported before any dispatch. A result without an Intent is reported with
         // a null bundle.
-        reporter.report(BouncerReport.FallbackReport.Result.INSTANCE, new ReportParam[]{new CodeItem(result.getResultCode()), new BundleReport(data != null ? data.getExtras() : null)});
+        ReportsKt.report(reporter, BouncerReport.FallbackReport.Result.INSTANCE, new ReportParam[]{new CodeItem(result.getResultCode()), new BundleReport(data != null ? data.getExtras() : null)});
         int i = result.getResultCode();
         // 0 is Activity.RESULT_CANCELED.
         if (i == 0) {
             // A cancelled fallback is skipped when it can't go back, otherwise retried
             BouncerUiState.Fallback fallback2 = slab.fallbackState;
             // A null fallback state also leads to Retry.
-            if (!(fallback2 == null || fallback2.canGoBack))
+            if (!(fallback2 == null || fallback2.getCanGoBack()))
                 z = true;
             slab.actions.dispatch(z ? BouncerAction2.Skip.INSTANCE : BouncerAction2.Retry.INSTANCE);
             return;

@@ -8,16 +8,17 @@ import com.yandex.passport.common.ui.view.FancyProgressBar
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
-import common.view.animator
-import common.view.onClick
-import lib.ui.kit.dsl.views.ViewHolder
+import app.dsl.layout.onClick
+import app.dsl.layout.Ui as ViewHolder
 import app.logging.LogLevel2
 import app.logging.Log2
 import app.slab.BindableSlab
 
 internal abstract class AbstractLoadingSlab(
     protected val wishSource: BouncerWishSource
-) : BindableSlab<BouncerUiState.Loading>() {
+) : BindableSlab<LinearLayout, AbstractLoadingSlab.LoadingViews<LinearLayout>, BouncerUiState.Loading>() {
+    override fun factory(): LoadingViews<LinearLayout> = views
+
     /**
      * Set to true once progress animation has started, so it is not restarted on the next bind.
      */

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.widget.LinearLayout
 import com.yandex.passport.R
 
-class LoadingBackgroundSlab(
+internal class LoadingBackgroundSlab(
     activity: Activity
 ): LoadingView(activity) {
     /**

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.loading
 
 import android.widget.LinearLayout
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
-import lib.ui.kit.dsl.views.ViewHolder
+import app.dsl.layout.Ui as ViewHolder
 
 /**
  * Show progress UI.
@@ -15,6 +15,6 @@ internal class ProgressLoadingSlab(
      * One LoadingUi instance serves both as the bound views and as the slab's holder.
      */
     override val views: AbstractLoadingSlab.LoadingViews<LinearLayout> = ui
-    override val holder: ViewHolder<*> = ui
+    val holder: ViewHolder<*> = ui
     
 }

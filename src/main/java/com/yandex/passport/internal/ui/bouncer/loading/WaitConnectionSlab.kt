@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.loading
 
+import android.widget.LinearLayout
 import app.logging.Log2
+import app.slab.BindableSlab
 import app.logging.LogLevel2
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
@@ -15,12 +17,12 @@ internal class WaitConnectionSlab(
     private val ui: LoadingView,
     private val wishSource: BouncerWishSource,
     private val networkObserver: SlothNetworkStatus
-): c.e.a.g.e<BouncerUiState.Blank, LoadingView>() {
+): BindableSlab<LinearLayout, LoadingView, BouncerUiState.Blank>() {
 
-    override fun p() = ui
+    override fun factory() = ui
 
     override suspend fun performBind(value: BouncerUiState.Blank) {
-        val statuses = c.b.a.a.a.u_2.G0(networkObserver.connectionState)
+        val statuses = networkObserver.events
         // Collect in a separate coroutine so binding returns right away
         CoroutineScope(coroutineContext).launch {
             statuses.collect {

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Each get() builds a new WaitConnectionSlab from what its providers hold at that moment.
  */
 public final class WaitConnectionSlab_Factory implements Factory {
-  public final Provider<WaitConnectionSlab.LoadingView> uiProvider;
+  public final Provider<LoadingView> uiProvider;
   public final Provider<BouncerWishSource> wishSourceProvider;
   public final Provider<SlothNetworkStatus> networkObserverProvider;
 
-  public WaitConnectionSlab_Factory(Provider<WaitConnectionSlab.LoadingView> uiProvider, Provider<BouncerWishSource> wishSourceProvider, Provider<SlothNetworkStatus> networkObserverProvider) {
+  public WaitConnectionSlab_Factory(Provider<LoadingView> uiProvider, Provider<BouncerWishSource> wishSourceProvider, Provider<SlothNetworkStatus> networkObserverProvider) {
     this.uiProvider = uiProvider;
     this.wishSourceProvider = wishSourceProvider;
     this.networkObserverProvider = networkObserverProvider;

@@ -16,28 +16,28 @@ internal sealed interface BouncerAction {
      */
     object Initialize : BouncerAction
 
-    data class LoadAccounts(val loginProperties: LoginProperties) : BouncerAction
-    data class SortAccounts(val bouncerParameters: BouncerState) : BouncerAction
-    data class Route(val bouncerParameters: BouncerState) : BouncerAction
+    data class LoadAccountsAction(val loginProperties: LoginProperties) : BouncerAction
+    data class SortAccountsAction(val state: BouncerState) : BouncerAction
+    data class AccountsSortedAction(val state: BouncerState) : BouncerAction
     data class AccountSelected(val masterAccount: PassportAccount) : BouncerAction
-    data class ChildSelected(val childAccount: SelectedChild.ChildAccount, val loginProperties: LoginProperties) : BouncerAction
+    data class ChildSelected(val child: SelectedChild.ChildAccount, val loginProperties: LoginProperties) : BouncerAction
 
     data class ClientTokenRequired(val bouncerResult: BouncerResult.Success) : BouncerAction
     data class VerifyResult(val bouncerResult: BouncerResult.Success) : BouncerAction
-    data class OnResult(val bouncerResult: BouncerResult) : BouncerAction
-    data class FinishRegistration(val selectedAccount: PassportAccount, val isRelogin: Boolean) : BouncerAction
+    data class ResultAction(val bouncerResult: BouncerResult) : BouncerAction
+    data class FinishRegistration(val account: PassportAccount, val isRelogin: Boolean) : BouncerAction
 
     data class ShowRoundabout(val roundabout: BouncerUiState.Roundabout) : BouncerAction
     data class StartSloth(val slothParams: SlothParams) : BouncerAction
-    data class ShowSloth(val sloth: BouncerUiState.Sloth) : BouncerAction
+    data class UpdateState(val sloth: BouncerUiState.Sloth) : BouncerAction
     data class CheckConnection(val checkConnection: BouncerUiState.Blank) : BouncerAction
-    data class Fallback(val fallback: BouncerUiState.Fallback) : BouncerAction
+    data class NewUiState(val fallback: BouncerUiState.Fallback) : BouncerAction
     /**
      * data may be null, so handlers cannot count on an Intent arriving with the code.
      */
     data class ProcessFallbackResult(val code: Int, val data: Intent?) : BouncerAction
     data class ShowChallenge(val challenge: BouncerUiState.Challenge) : BouncerAction
-    data class DeletedAccountAuth(val uid: Uid) : BouncerAction
+    data class DeleteAccountAction(val uid: Uid) : BouncerAction
     /**
      * Only properties is required. Omitted arguments give no accounts, no selection, and all three
      * flags true.
@@ -57,11 +57,17 @@ internal sealed interface BouncerAction {
      * isCheckAgain is false unless the caller sets it.
      */
     data class ChallengeRequired(val bouncerParameters: BouncerState, val uid: Uid, val isCheckAgain: Boolean = false) : BouncerAction
-    data class ChallengeFinished(val bouncerParameters: BouncerState, val result: Boolean) : BouncerAction
+    data class ChallengeFinished(val accounts: BouncerState, val isSuccess: Boolean) : BouncerAction
 
     data class SetCurrentAccount(val successResult: BouncerResult.Success) : BouncerAction
 
-    data class ProcessEvent(val event: BouncerEvent) : BouncerAction
+    /** The chosen account's sign-in goes on with this result. */
+    data class StartLogin(val bouncerResult: BouncerResult.Success) : BouncerAction
+
+    /** The sign-in goes on with these properties (a child account picked, for one). */
+    data class UpdateProperties(val loginProperties: LoginProperties) : BouncerAction
+
+    data class Event(val event: BouncerEvent) : BouncerAction
 
     object Reset : BouncerAction
     /**

@@ -5,11 +5,13 @@ import com.yandex.passport.internal.report.BouncerEventReport
 import com.yandex.passport.internal.report.BouncerReport
 import com.yandex.passport.internal.report.reporters.AuthReporter
 import kotlinx.coroutines.flow.MutableSharedFlow
+import app.mvi.store.Mapper
+import com.yandex.passport.internal.ui.bouncer.report
 
 internal class BouncerEventReporter(
     val additionalInfoSaver: AdditionalInfoSaver,
     private val reporter: AuthReporter
-) : c.e.a.e.f<BouncerEvent, BouncerAction> {
+) : Mapper<BouncerEvent, BouncerAction> {
 
     /**
      * With default settings nothing is replayed or buffered; emit suspends until current
@@ -20,7 +22,7 @@ internal class BouncerEventReporter(
     /**
      * Each mapping is reported before the wrapped action is returned.
      */
-    override fun a(event: BouncerEvent): BouncerAction.Event {
+    override fun map(event: BouncerEvent): BouncerAction.Event {
         val action = BouncerAction.Event(event)
         reporter.report(
             BouncerReport.ModelReport.EventMap,

@@ -18,5 +18,10 @@ public final class BouncerStateFactory implements Factory {
      */
     public static final class Holder {
         public static final BouncerStateFactory INSTANCE = new BouncerStateFactory();
+
+        /**
+         * The same instance under the name the component reads.
+         */
+        public static final BouncerStateFactory instance = INSTANCE;
     }
 }

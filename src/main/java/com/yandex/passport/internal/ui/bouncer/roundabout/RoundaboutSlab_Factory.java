@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class RoundaboutSlab_Factory implements Factory {
   public final Provider<BouncerActivity> activityProvider;
   public final Provider<LogoBinder> innerSlabProvider;
-  public final Provider<RoundaboutSlab.AnchorItem> fullscreenUiProvider;
+  public final Provider<AnchorItem> fullscreenUiProvider;
   public final Provider<RoundaboutBottomSheet> bottomsheetUiProvider;
   public final Provider<RoundaboutAccountProcessing> accountProcessingProvider;
   public final Provider<BouncerWishSource> wishSourceProvider;
   public final Provider<AuthReporter> reporterProvider;
 
-  public RoundaboutSlab_Factory(Provider<BouncerActivity> activityProvider, Provider<LogoBinder> innerSlabProvider, Provider<RoundaboutSlab.AnchorItem> fullscreenUiProvider, Provider<RoundaboutBottomSheet> bottomsheetUiProvider, Provider<RoundaboutAccountProcessing> accountProcessingProvider, Provider<BouncerWishSource> wishSourceProvider, Provider<AuthReporter> reporterProvider) {
+  public RoundaboutSlab_Factory(Provider<BouncerActivity> activityProvider, Provider<LogoBinder> innerSlabProvider, Provider<AnchorItem> fullscreenUiProvider, Provider<RoundaboutBottomSheet> bottomsheetUiProvider, Provider<RoundaboutAccountProcessing> accountProcessingProvider, Provider<BouncerWishSource> wishSourceProvider, Provider<AuthReporter> reporterProvider) {
     this.activityProvider = activityProvider;
     this.innerSlabProvider = innerSlabProvider;
     this.fullscreenUiProvider = fullscreenUiProvider;

@@ -8,13 +8,11 @@ internal class DeleteForeverWebCase(private val startUrlValue: String, private v
     /**
      * url is the end URL and startUrl the start URL.
      */
-    override val url: String
-        get() = endUrlValue
-    override val startUrl: String
-        get() = startUrlValue
+    override fun getUrl(): String = endUrlValue
+    override fun getStartUrl(): String = startUrlValue
 
-    override fun buildResult(returnUrl: String): Boolean {
-        return returnUrl.checkStatus()
+    override fun buildResult(returnUrl: String?): Boolean {
+        return returnUrl.orEmpty().checkStatus()
     }
 
     override fun needsWebCase(): Boolean {
@@ -26,7 +24,7 @@ internal class DeleteForeverWebCase(private val startUrlValue: String, private v
      * false.
      */
     fun String.checkStatus(): Boolean {
-        val resultParam = CommonUrl.getQueryParameter2(this, "status")
+        val resultParam = CommonUrl.getQueryParameter(this, "status")
         if (resultParam != null) {
             when (resultParam) {
                 "success" -> return true

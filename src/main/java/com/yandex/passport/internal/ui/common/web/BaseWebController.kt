@@ -1,12 +1,11 @@
 package com.yandex.passport.internal.ui.common.web
 
-import c.e.a.h.b
 import com.yandex.passport.common.url.CommonUrl
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
 internal abstract class BaseWebController<D> : WebController<D> {
-    val listeners: b<(D) -> Unit> = b()
+    @JvmField val listeners: WebListeners<(D) -> Unit> = WebListeners()
 
     /**
      * Completes at most once, so only the first return url counts; later completions are ignored.
@@ -30,8 +29,8 @@ internal abstract class BaseWebController<D> : WebController<D> {
      * Compares only decoded host and path, so scheme, query and fragment never affect the match.
      */
     override fun isSameUrl(currentUrl: String): Boolean {
-        return CommonUrl.getDecodedHost(getUrl()) == CommonUrl.getDecodedHost(currentUrl) &&
-                CommonUrl.getPath(getUrl()) == CommonUrl.getPath(currentUrl)
+        return CommonUrl.getDecodedHost(getUrl().orEmpty()) == CommonUrl.getDecodedHost(currentUrl) &&
+                CommonUrl.getPath(getUrl().orEmpty()) == CommonUrl.getPath(currentUrl)
     }
 
     override fun shouldClearCookies(): Boolean {

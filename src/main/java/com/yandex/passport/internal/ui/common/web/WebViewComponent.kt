@@ -8,17 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c.e.a.d.a.p.f.e
-import c.e.a.d.a.p.f.f
+import app.dsl.layout.ConstraintLayoutUi
+import app.dsl.layout.ConstraintScope
+import app.dsl.layout.ConstraintScope.Side
+import app.util2.dpToPx
+import shared.common.ui.resources.resolveAttrOrThrow
 import com.yandex.passport.R
 import com.yandex.passport.common.ui.view.FancyProgressBar
 
-internal class WebViewComponent(activity: Activity) : e(activity) {
+internal class WebViewComponent(activity: Activity) : ConstraintLayoutUi(activity) {
 
     val progressBar: FancyProgressBar =
         ProgressBarFactory.createFancyProgressBar(themedContext(ctx, 0), 0, 0).apply {
-            this@WebViewComponent.d(this)
-            setColorResource(R.color.passport_roundabout_text_primary)
+            this@WebViewComponent.add(this)
+            colorResource = R.color.passport_roundabout_text_primary
         }
 
     val webView: WebView =
@@ -27,65 +30,57 @@ internal class WebViewComponent(activity: Activity) : e(activity) {
             if (R.id.webview != -1) {
                 id = R.id.webview
             }
-            this@WebViewComponent.d(this)
-            setBackgroundColor(c.b.d.r.a.U(context, R.attr.colorBackgroundFloating))
+            this@WebViewComponent.add(this)
+            setBackgroundColor(resolveAttrOrThrow(context, android.R.attr.colorBackgroundFloating))
             // Starts GONE, taking no layout space until it is made visible.
             visibility = View.GONE
         }
 
-    val errorView: ViewGroup = c.b.d.r.a.p(
-        a_4,
-        {
+    val errorView: ViewGroup = run {
             val view = LayoutInflater.from(themedContext(ctx, 0))
                 .inflate(R.layout.passport_activity_web_view_error_layout, null)
-            d(view)
+            add(view)
             // The layout's root element must be a ViewGroup, or this cast throws
             // ClassCastException.
             view as ViewGroup
-        },
-        {
-            val view = LayoutInflater.from(themedContext(ctx, 0))
-                .inflate(R.layout.passport_activity_web_view_error_layout, null)
-            d(view)
-            view as ViewGroup
-        }
-    )
+    }
 
-    override fun f.h() {
-        p(progressBar) {
-            e(c.e.a.c.d.b(50))
-            c(c.e.a.c.d.b(50))
+    override fun ConstraintScope.constraints() {
+        constrain(progressBar) {
+            setWidth(50.dpToPx)
+            setHeight(50.dpToPx)
             // All three views get the same four edge pairs: TOP, BOTTOM, START and END.
-            this@h.o(
-                c.d.a.a.a.c0(f.b.TOP, f.b.TOP, this, 0),
-                c.d.a.a.a.c0(f.b.BOTTOM, f.b.BOTTOM, this, 0),
-                c.d.a.a.a.c0(f.b.START, f.b.START, this, 0),
-                c.d.a.a.a.c0(f.b.END, f.b.END, this, 0)
+            this@constraints.applyAll(
+                link(Side.TOP to Side.TOP, 0),
+                link(Side.BOTTOM to Side.BOTTOM, 0),
+                link(Side.START to Side.START, 0),
+                link(Side.END to Side.END, 0)
             )
         }
 
-        p(webView) {
-            c.d.a.a.a.V(this, "\$this\$invoke", 0, 0)
-            this@h.o(
-                c.d.a.a.a.c0(f.b.TOP, f.b.TOP, this, 0),
-                c.d.a.a.a.c0(f.b.BOTTOM, f.b.BOTTOM, this, 0),
-                c.d.a.a.a.c0(f.b.START, f.b.START, this, 0),
-                c.d.a.a.a.c0(f.b.END, f.b.END, this, 0)
+        constrain(webView) {
+            setWidth(0)
+            setHeight(0)
+            this@constraints.applyAll(
+                link(Side.TOP to Side.TOP, 0),
+                link(Side.BOTTOM to Side.BOTTOM, 0),
+                link(Side.START to Side.START, 0),
+                link(Side.END to Side.END, 0)
             )
         }
 
-        p(errorView) {
-            c.b.d.r.a.p(a_4, { e(0) }, {})
-            this@h.o(
-                c.d.a.a.a.c0(f.b.TOP, f.b.TOP, this, 0),
-                c.d.a.a.a.c0(f.b.BOTTOM, f.b.BOTTOM, this, 0),
-                c.d.a.a.a.c0(f.b.START, f.b.START, this, 0),
-                c.d.a.a.a.c0(f.b.END, f.b.END, this, 0)
+        constrain(errorView) {
+            setWidth(0)
+            this@constraints.applyAll(
+                link(Side.TOP to Side.TOP, 0),
+                link(Side.BOTTOM to Side.BOTTOM, 0),
+                link(Side.START to Side.START, 0),
+                link(Side.END to Side.END, 0)
             )
         }
     }
 
-    override fun ConstraintLayout.j() {
+    override fun ConstraintLayout.setupRoot() {
         this.setBackgroundColorRes(R.color.passport_roundabout_background)
     }
 }

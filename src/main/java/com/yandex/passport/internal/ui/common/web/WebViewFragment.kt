@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.Button
-import c.e.a.d.a.h
 import app.logging.Log2
 import app.logging.LogLevel2
-import app.slab.e
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dsl.layout.onClick
+import app.slab.BindableSlab
 import com.yandex.passport.R
 import com.yandex.passport.common.WebCaseHandle
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.ui.OrientationLock
 import com.yandex.passport.internal.util.UserAgent
-import l.t.a0
 
 /**
  * Slab hosting the authorization WebView: opens the start url of a [WebController],
@@ -28,19 +28,19 @@ internal class WebViewFragment(
     private val eventReporter: EventReporter2,
     private val urlChecker: WebUrlChecker,
     private val activityOrientationController: OrientationLock
-) : e() {
+) : BindableSlab<ConstraintLayout, WebViewComponent, Any?>() {
 
     private var webCase: WebCaseHandle? = null
 
-    override fun d() {
-        super.d()
+    override fun onDetach() {
+        super.onDetach()
         webCase?.close()
     }
 
     /**
      * Restored state shows the web view straight away instead of waiting for a page load.
      */
-    override fun j(savedInstanceState: Bundle?) {
+    fun restoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             ui.webView.restoreState(it)
             viewController.showWebView()
@@ -55,14 +55,14 @@ internal class WebViewFragment(
     /**
      * Destroys the web view before the base teardown, then releases and drops the lock handle.
      */
-    override fun l() {
+    override fun onDestroy() {
         ui.webView.destroy()
-        super.l()
+        super.onDestroy()
         webCase?.close()
         webCase = null
     }
 
-    override fun m(outState: Bundle?) {
+    fun saveState(outState: Bundle?) {
         outState?.let(ui.webView::saveState)
     }
 
@@ -77,9 +77,9 @@ internal class WebViewFragment(
     }
 
 
-    override fun p(): h = ui
+    override fun factory(): WebViewComponent = ui
 
-    override suspend fun q(value: Any?) {
+    override suspend fun performBind(value: Any?) {
         // Throws ClassCastException unless the value is a WebController.
         value as WebController<*>
 
@@ -99,7 +99,7 @@ internal class WebViewFragment(
         CookieManager.getInstance().setAcceptThirdPartyCookies(ui.webView, true)
 
         // Clears errorShown before reloading, then shows progress instead of the error.
-        ui.errorView.findViewById<Button>(R.id.button_retry).a0 {
+        ui.errorView.findViewById<Button>(R.id.button_retry).onClick {
             webViewClient.errorShown = false
             // Hide the error and show progress while the page reloads
             viewController.ui.errorView.visibility = View.GONE
@@ -133,8 +133,8 @@ internal class WebViewFragment(
         val startUrl = value.getStartUrl()
         // The message is built only when Log2.isEnabled() is true, and uses CommonUrl.describe rather than
         // the raw url.
-        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "Open url: ${CommonUrl.describe(startUrl)}")
-        ui.webView.loadUrl(value.getStartUrl())
+        if (Log2.isEnabled()) Log2.log(LogLevel2.DEBUG, null, "Open url: ${CommonUrl.describe(startUrl.orEmpty())}")
+        ui.webView.loadUrl(checkNotNull(startUrl))
     }
 
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.accountnotfound
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
  * Screen reported as ACCOUNT_NOT_FOUND. It shows the entered login and starts registration when
  * the submit button is pressed.
  */
-internal class AccountNotFoundFragment : BaseDomikFragment() {
+internal class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
     override fun injectViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
         return domikComponent.newAccountNotFoundViewModel()
     }

@@ -25,6 +25,7 @@ import java.util.Objects;
  */
 public class CaptchaFragment extends BaseDomikFragment {
     public static final String CLASS_NAME = CaptchaFragment.class.getCanonicalName();
+    public static final String FRAGMENT_TAG = CLASS_NAME;
     public ImageView captchaImage;
     public EditText captchaInput;
 

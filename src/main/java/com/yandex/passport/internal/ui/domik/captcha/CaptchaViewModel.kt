@@ -29,7 +29,7 @@ import com.yandex.passport.legacy.async.MapTask
 import com.yandex.passport.legacy.async.Task
 import kotlinx.coroutines.launch
 
-class CaptchaViewModel(
+internal class CaptchaViewModel(
      val domikLoginHelper: DomikLoginHelper,
      val imageLoadingClient: ImageRequester,
      val eventReporter: EventReporter2,

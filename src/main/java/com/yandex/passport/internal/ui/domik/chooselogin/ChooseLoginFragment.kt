@@ -9,9 +9,9 @@ import com.yandex.passport.internal.ui.domik.ChoosePasswordFragmentFactory
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.choosepassword.ChoosePasswordFragment
 
-class ChooseLoginFragment : BaseChooseLoginFragment<ChooseLoginViewModel, RegTrack>() {
+internal class ChooseLoginFragment : BaseChooseLoginFragment<ChooseLoginViewModel, RegTrack>() {
 
-    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
+    override fun createViewModel(component: PassportProcessGlobalComponent): ChooseLoginViewModel {
         return getDomikComponent().newChooseLoginViewModel()
     }
 

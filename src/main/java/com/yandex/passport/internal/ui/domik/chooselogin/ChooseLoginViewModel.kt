@@ -7,7 +7,7 @@ import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
 
-class ChooseLoginViewModel(
+internal class ChooseLoginViewModel(
      clientChooser: ApiEnvironmentRegistry,
      loginValidationRequest: LoginValidationRequest,
      val regRouter: RegRouter,

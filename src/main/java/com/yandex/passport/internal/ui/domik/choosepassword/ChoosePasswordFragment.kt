@@ -19,7 +19,7 @@ class ChoosePasswordFragment : BaseChoosePasswordFragment<ChoosePasswordViewMode
 
     override fun getReporterScreen(): DomikStatefulReporter.Screen = DomikStatefulReporter.Screen.CHOOSE_PASSWORD
 
-    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = getDomikComponent().newChoosePasswordViewModel()
+    override fun createViewModel(component: PassportProcessGlobalComponent): ChoosePasswordViewModel = getDomikComponent().newChoosePasswordViewModel()
 
     override fun submitPassword(password: String) {
         val track = currentTrack

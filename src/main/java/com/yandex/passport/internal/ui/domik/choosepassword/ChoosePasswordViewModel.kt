@@ -6,7 +6,7 @@ import com.yandex.passport.internal.interaction.RegistrationInteraction
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 
-class ChoosePasswordViewModel(
+class ChoosePasswordViewModel internal constructor(
     domikLoginHelper: DomikLoginHelper,
     domikRouter: DomikRouter,
     statefulReporter: DomikStatefulReporter

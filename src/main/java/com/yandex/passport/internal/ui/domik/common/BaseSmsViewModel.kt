@@ -13,10 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class BaseSmsViewModel<T : BaseTrack>(
+abstract class BaseSmsViewModel<T : BaseTrack> internal constructor(
     smsCodeVerificationRequest: SmsCodeVerificationRequest,
     val requestSmsUseCase: RequestSmsUseCase<T>
-) : BaseDomikViewModel(), DomikSmsFragmentBase.SmsActionListener {
+) : BaseDomikViewModel(), DomikSmsFragmentBase.SmsActionListener<Any?> {
 
     override val resultLiveData = SingleLiveEvent<SmsResult>()
 
@@ -37,7 +37,15 @@ abstract class BaseSmsViewModel<T : BaseTrack>(
         resendSms(track as T)
     }
 
-    abstract fun onPhoneConfirmed(track: T)
+    open fun onPhoneConfirmed(track: T) = handleTrack(track)
+
+    /** What the subclass does once the phone of [track] is confirmed, under its names. */
+    open fun handleTrack(track: T) = onTrackReady(track)
+
+    open fun onTrackReady(track: T) = verifySmsCode(track)
+
+    /** Goes on with [track] once its code is verified: the sign-in by SMS signs in here. */
+    open fun verifySmsCode(track: BaseTrack) = Unit
 
     fun resendSms(authTrack: T) {
         // The request runs on the use case's own dispatcher.

@@ -24,6 +24,7 @@ import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
 import com.yandex.passport.internal.ui.util.TextWatcherAdapter;
 import com.yandex.passport.internal.util.MccCallingCodes;
 import com.yandex.passport.legacy.LegacyLogger;
@@ -32,7 +33,7 @@ import com.yandex.passport.legacy.LegacyLogger;
  * Phone-number screen that offers the SmsRetriever phone hint once, then fills the input from the
  * chosen credential. Subclasses decide what happens after a number is filled.
  */
-public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikFragment2, T extends BaseTrack>
+public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikViewModel, T extends BaseTrack>
     extends BaseDomikFragment<V, T> {
 
   private static final int REQUEST_SMS_RETRIEVER = 100;

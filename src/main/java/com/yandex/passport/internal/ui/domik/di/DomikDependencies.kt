@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.domik.DomikViewModel
  * Gathers what the Domik screens share. The activity is only a constructor parameter, so no
  * reference to it is kept.
  */
-class DomikDependencies(
+internal class DomikDependencies(
     activity: DomikActivity,
     val loginProperties: LoginProperties,
     val commonViewModel: DomikViewModel,

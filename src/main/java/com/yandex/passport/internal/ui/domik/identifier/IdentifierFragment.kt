@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.identifier
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * This fragment serves for entering login or social authorization.
  */
-internal class IdentifierFragment : BaseDomikFragment() {
+internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
     private val coroutineScope = l.t.a.t0(lifecycleScope)

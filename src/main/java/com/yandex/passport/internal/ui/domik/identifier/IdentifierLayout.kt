@@ -41,6 +41,17 @@ class IdentifierLayout(ctx: Context, resId: Int) : BaseLayout<FrameLayout>(ctx, 
         socialButtons = SocialButtons()
     }
 
+    /** The views above under the names the identifier screen binds them by. */
+    val buttonNext: Button get() = nextButton
+    val buttonRegistration: Button get() = registrationButton
+    val loginInputLayout: TextInputLayout get() = loginLayout
+    val progress: View get() = commonProgress
+    val content: View get() = scrollView
+    val smartlockAnchor: View get() = editLogin
+    val socialSeparator: View get() = socialMessage
+    val socialButtonsContainer: View get() = scrollSocialButtons
+    val debugView: View get() = yandexLogo
+
     /**
      * Inner so it can reach the outer viewFinder.
      */

@@ -39,17 +39,17 @@ import kotlinx.coroutines.launch
 
 internal open class IdentifierViewModel(
     private val domikLoginHelper: DomikLoginHelper,
-    private val eventReporter: EventReporter2,
+    val eventReporter: EventReporter2,
     clientChooser: ApiEnvironmentRegistry,
     private val flagRepository: FlagResolverChain,
     contextUtils: AppContextHelper,
     analyticsHelper: AnalyticsHelper,
     properties: PassportProperties,
-    private val statefulReporter: DomikStatefulReporter,
-    private val domikRouter: DomikRouter,
+    val statefulReporter: DomikStatefulReporter,
+    val domikRouter: DomikRouter,
     private val regRouter: RegRouter,
-    private val authRouter: AuthRouter,
-    private val authByCookieUseCase: AuthByCookieUseCase,
+    val authRouter: AuthRouter,
+    val authByCookieUseCase: AuthByCookieUseCase,
     private val requestSmsAuthUseCase: RequestSmsUseCase<AuthTrack>,
     private val requestSmsRegUseCase: RequestSmsUseCase<RegTrack>,
     private val startAuthorizationUseCase: StartAuthorizationUseCase,
@@ -61,7 +61,7 @@ internal open class IdentifierViewModel(
      */
     val authTrackEvent = SingleLiveEvent<AuthTrack>()
 
-    private val magicLinkInteraction = AnalyticsInteraction(
+    val magicLinkInteraction = AnalyticsInteraction(
         clientChooser,
         contextUtils,
         analyticsHelper,

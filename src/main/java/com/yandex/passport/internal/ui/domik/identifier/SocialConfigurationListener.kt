@@ -12,7 +12,7 @@ internal class SocialConfigurationListener(
     override fun invoke(configuration: SocialConfiguration) {
         // The provider name gets a flag that is true for any type other than SOCIAL; the flow is
         // marked social before routing starts.
-        fragment.statefulReporter.reportScreenEvent(DomikStatefulReporter.Screen.IDENTIFIER, DomikStatefulReporter.Event.SOCIAL_AUTH_START, Collections.singletonMap("provider", SocialProviderAnalytics.providerName(configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL))) // ktlint-disable max-line-length
+        fragment.statefulReporter.reportScreenEvent(DomikStatefulReporter.Screen.IDENTIFIER, DomikStatefulReporter.Event.SOCIAL_AUTH_START, Collections.singletonMap("provider", SocialProviderAnalytics.providerName(configuration.providerCode, configuration.type != SocialConfiguration.ConfigurationType.SOCIAL))) // ktlint-disable max-line-length
         fragment.statefulReporter.setAuthFlow(AuthFlowEvent.social)
         fragment.domikComponent.getDomikRouter().startSocialAuth(true, configuration, true, null)
     }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.lite
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
  * Landing screen for the lite-account app link. Polling for the magic-link status starts as soon
  * as the view exists.
  */
-class LiteAccountPullingFragment : BaseDomikFragment() {
+class LiteAccountPullingFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = requireComponent().newLiteAccountPullingViewModel()
 

@@ -23,7 +23,7 @@ import com.yandex.passport.common.analytics.AnalyticsHelper
  * An IdentifierViewModel whose only change is what happens when the account can be
  * lite-registered.
  */
-class LiteIdentifierViewModel(
+internal class LiteIdentifierViewModel(
     domikLoginHelper: DomikLoginHelper,
     eventReporter: EventReporter2,
     clientChooser: ApiEnvironmentRegistry,

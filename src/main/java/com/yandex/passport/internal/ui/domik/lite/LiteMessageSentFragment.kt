@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.lite
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -24,7 +25,7 @@ import com.yandex.passport.legacy.async.Task
  * This screen is built on the same view model factory as the pulling screen. Polling here follows
  * the resume and pause cycle.
  */
-class LiteMessageSentFragment : BaseDomikFragment() {
+class LiteMessageSentFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = requireComponent().newLiteAccountPullingViewModel()
 

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.lite
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.yandex.passport.internal.ui.util.EditTextWatcherAdapter
  * Lite registration screen. Its view model is a LiteIdentifierViewModel, which the cast on
  * authTrackEvent relies on.
  */
-class LiteRegistrationFragment : BaseDomikFragment() {
+class LiteRegistrationFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = requireComponent().newLiteRegistrationAccountViewModel()
 

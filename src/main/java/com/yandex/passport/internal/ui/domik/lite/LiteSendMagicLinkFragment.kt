@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.lite
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
  * Intro screen for a lite account. It shows the login and lets the user choose whether to receive
  * mailings.
  */
-class LiteSendMagicLinkFragment : BaseDomikFragment() {
+class LiteSendMagicLinkFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = requireComponent().newSendMagicLinkVewModel()
 

@@ -9,6 +9,7 @@ import com.yandex.passport.internal.interaction.LoginInteraction
 import com.yandex.passport.internal.interaction.MagicLinkPollingInteraction
 import com.yandex.passport.internal.interaction.OpenWithAppsInteraction
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest
+import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.EventError
 import com.yandex.passport.internal.ui.domik.DefaultDomikErrorHandler
 import com.yandex.passport.internal.ui.domik.DomikErrors
@@ -24,7 +25,7 @@ import com.yandex.passport.internal.ui.util.MainThreadLiveData
  * Drives the magic-link flow. Polling leads to the result screen on success, or into lite
  * registration when registration is required. authInteraction then completes that registration.
  */
-class LiteViewModel(
+class LiteViewModel internal constructor(
     domikLoginHelper: DomikLoginHelper,
     clock: Clock,
     magicLinkStatusRequest: MagicLinkStatusRequest,
@@ -62,7 +63,7 @@ class LiteViewModel(
             statefulReporter.report(RegistrationEvent.authSuccess)
             this.domikRouter.showResult(from, result, false)
         },
-        { _: LiteTrack, e: EventError -> this.errors.setValue(e) },
+        { _: LiteTrack, e: ErrorCode -> this.errors.setValue(e) },
         { from: LiteTrack ->
             statefulReporter.report(RegistrationEvent.regRequired)
             // authInteraction is passed on so the registration flow can sign the user in once it

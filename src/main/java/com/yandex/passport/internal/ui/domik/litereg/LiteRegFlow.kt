@@ -13,8 +13,8 @@ import com.yandex.passport.internal.ui.domik.litereg.choosepassword.ChoosePasswo
 import com.yandex.passport.internal.ui.domik.litereg.phone.LiteRegPhoneFragment
 import com.yandex.passport.internal.ui.domik.litereg.username.LiteRegUsernameFragment
 
-class LiteRegFlow(
-    private val commonViewModel: DomikViewModel,
+internal class LiteRegFlow(
+    val commonViewModel: DomikViewModel,
     private val domikRouter: DomikRouter,
     private val flagRepository: FlagResolverChain
 ) {

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.native_to_browser
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -19,7 +20,7 @@ import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.browser.BrowserHelper
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
-class NativeToBrowserFragment : BaseDomikFragment(), DialogInterface.OnClickListener {
+class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(), DialogInterface.OnClickListener {
 
     private lateinit var progressBar: ProgressBar
 

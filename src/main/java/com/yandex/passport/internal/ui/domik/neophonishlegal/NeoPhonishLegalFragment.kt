@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.neophonishlegal
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
  * Screen for the legal step of neophonish registration; on confirm, the mailing checkbox is handed
  * to the next-button listener.
  */
-class NeoPhonishLegalFragment : BaseDomikFragment() {
+class NeoPhonishLegalFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
   companion object {
 
@@ -35,7 +36,7 @@ class NeoPhonishLegalFragment : BaseDomikFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // The layout comes from the design provider, so every layout it returns must contain
     // checkbox_unsubscribe_mailing.
-    return inflater.inflate(domikComponent.domikDesignProvider.layoutRes, container, false)
+    return inflater.inflate(domikComponent.domikDesignProvider.phonishLegalLayout, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,6 +10,7 @@ import com.yandex.passport.internal.flags.FlagResolverChain
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.ui.ErrorCode
+import com.yandex.passport.internal.ui.EventError
 import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
@@ -27,7 +28,7 @@ import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
  * Passes every dependency to IdentifierViewModel unchanged and in the same order, and replaces
  * only how a captcha and a password error are shown.
  */
-class PasswordDomikHandler(
+internal class PasswordDomikHandler(
     domikLoginHelper: DomikLoginHelper,
     eventReporter: EventReporter2,
     clientChooser: ApiEnvironmentRegistry,
@@ -74,7 +75,10 @@ class PasswordDomikHandler(
     /**
      * Only posts the code to errors, so no navigation happens and authTrack is not used.
      */
-    override fun showPasswordError(authTrack: AuthTrack, errorCode: ErrorCode) {
+    override fun showPasswordError(authTrack: AuthTrack, errorCode: EventError) {
         errors.postValue(errorCode)
     }
 }
+
+/** The name the password screen gives its view model, the one the component's newPasswordViewModel makes. */
+internal typealias PasswordViewModel = PasswordDomikHandler

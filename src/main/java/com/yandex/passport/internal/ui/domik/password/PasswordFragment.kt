@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.password
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
+import com.yandex.passport.internal.ui.base.BaseViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -37,7 +39,7 @@ import kotlinx.coroutines.launch
  * Password entry screen. Which buttons appear is decided once in onCreate from ValidAuthMethods
  * and stored in passwordScreenModel. onViewCreated only renders that model.
  */
-class PasswordFragment : BaseDomikFragment() {
+internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     private lateinit var passwordScreenModel: PasswordScreenModel
 
@@ -447,6 +449,7 @@ class PasswordFragment : BaseDomikFragment() {
 
         @JvmField
         val TAG: String = PasswordFragment::class.java.canonicalName!!
+        val FRAGMENT_TAG: String = TAG
 
         fun newInstance(
             currentTrack: AuthTrack,

@@ -14,13 +14,13 @@ import com.yandex.passport.internal.ui.domik.common.BaseSmsViewModel
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import com.yandex.passport.legacy.async.Task
 
-class AuthBySmsViewModel(
+class AuthBySmsViewModel internal constructor(
     smsCodeVerificationRequest: SmsCodeVerificationRequest,
     domikLoginHelper: DomikLoginHelper,
     private val domikRouter: DomikRouter,
     private val statefulReporter: DomikStatefulReporter,
     requestSmsUseCase: RequestSmsUseCase<AuthTrack>
-) : BaseSmsViewModel(smsCodeVerificationRequest, requestSmsUseCase) {
+) : BaseSmsViewModel<AuthTrack>(smsCodeVerificationRequest, requestSmsUseCase) {
 
     /**
      * A relogin outcome only publishes its code to errorCodeEvent; it does not route anywhere.

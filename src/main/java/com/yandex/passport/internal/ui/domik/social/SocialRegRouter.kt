@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.yandex.passport.internal.flags.FlagResolverChain
 import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.ui.base.BackStackRecord
+import com.yandex.passport.internal.ui.domik.DomikResult
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.DomikViewModel
 import com.yandex.passport.internal.ui.domik.social.choosepassword.SocialRegChoosePasswordFragment
@@ -12,9 +13,9 @@ import com.yandex.passport.internal.ui.domik.social.password_creation.SocialPass
 import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameFragment
 
 class SocialRegRouter(
-    private val commonViewModel: DomikViewModel,
+    @JvmField val commonViewModel: DomikViewModel,
     private val flagRepository: FlagResolverChain,
-    private val domikRouter: DomikRouter
+    val domikRouter: DomikRouter
 ) {
     /**
      * Any one of these leads to the password or login screens: the flag is on, there is no user
@@ -68,4 +69,23 @@ class SocialRegRouter(
         }
         commonViewModel.toasts.value = backRecord
     }
+
+    fun showNextStep(regTrack: SocialRegistrationTrack, skipBackStack: Boolean) = showNextScreen(regTrack, skipBackStack)
+
+    /** The shared state of the flow, where the screens of the registration are posted. */
+    val routerHolder: DomikViewModel
+        get() = commonViewModel
+
+    fun nextScreen(track: SocialRegistrationTrack): BackStackRecord = chooseNextScreen(track)
+
+    /** Where a finished social registration goes: the sign-in flow ends with its result. */
+    @JvmField
+    val resultEvent = ResultEvent()
+
+    inner class ResultEvent {
+        fun postResult(track: SocialRegistrationTrack, domikResult: DomikResult) = domikRouter.finishRegistration(track, domikResult)
+    }
+
+    /** Goes on with the registration once the phone of [regTrack] is confirmed. */
+    fun startRegistration(regTrack: SocialRegistrationTrack, needToSuggestAutoLogin: Boolean) = showNextScreen(regTrack, false)
 }

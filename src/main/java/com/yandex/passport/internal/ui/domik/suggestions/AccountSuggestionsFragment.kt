@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.suggestions
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,14 +39,13 @@ import com.yandex.passport.legacy.async.TaskRunner
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Collections
 
-internal class AccountSuggestionsFragment : BaseDomikFragment() {
+internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     lateinit var suggestedAccounts: AuthResponse
     lateinit var recycler: RecyclerView
     lateinit var imageLoadingClient: ImageRequester
     lateinit var checkBoxUnsubscribeMailing: CheckBox
-    override val statefulType: DomikStatefulReporter.Screen
-        get() = DomikStatefulReporter.Screen.SUGGEST_ACCOUNT
+    override fun getStatefulType(): DomikStatefulReporter.Screen = DomikStatefulReporter.Screen.SUGGEST_ACCOUNT
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel =
         domikComponent.newAccountSuggestionsViewModel()
@@ -65,7 +65,7 @@ internal class AccountSuggestionsFragment : BaseDomikFragment() {
     ): View =
         inflater.inflate(domikComponent.domikDesignProvider.accountSuggestions, container, false)
 
-    override fun reportSuggestionsShown() {
+    override fun reportScreen() {
         // The count is reported as a decimal string of the number of suggested accounts, e.g. "3".
         statefulReporter.reportScreenShown(DomikStatefulReporter.Screen.SUGGEST_ACCOUNT, Collections.singletonMap("count", suggestedAccounts.accounts.size.toString()))
     }

@@ -20,8 +20,9 @@ import kotlinx.coroutines.launch
  * Drives the account-suggestion screen: logs in a suggested uid, confirming the phone by SMS when
  * required, and finishes registration on success.
  */
-class AccountSuggestionsViewModel(
+internal class AccountSuggestionsViewModel(
     val domikRouter: DomikRouter,
+    @JvmField
     val statefulReporter: DomikStatefulReporter,
     domikLoginHelper: DomikLoginHelper,
     val regRouter: RegRouter,

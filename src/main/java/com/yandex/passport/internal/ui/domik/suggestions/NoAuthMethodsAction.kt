@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.suggestions
 
 import com.yandex.passport.internal.ui.ErrorCode
 
-class NoAuthMethodsAction(
+internal class NoAuthMethodsAction(
     private val viewModel: AccountSuggestionsViewModel
 ) : () -> Unit {
     override fun invoke() {

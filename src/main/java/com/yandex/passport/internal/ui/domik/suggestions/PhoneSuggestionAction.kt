@@ -4,7 +4,7 @@ import com.yandex.passport.internal.network.response.AuthResponse
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.RegTrack
 
-class PhoneSuggestionAction(
+internal class PhoneSuggestionAction(
     private val viewModel: AccountSuggestionsViewModel,
     private val authMethods: AuthResponse.AuthMethods,
     private val regTrack: RegTrack

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.suggestions
 import com.yandex.passport.internal.network.response.AuthResponse
 import com.yandex.passport.internal.ui.domik.RegTrack
 
-class SuggestionsPhoneAction(
+internal class SuggestionsPhoneAction(
     private val viewModel: AccountSuggestionsViewModel,
     private val regTrack: RegTrack,
     private val authMethods: AuthResponse.AuthMethods

@@ -25,6 +25,7 @@ import com.yandex.passport.legacy.async.Task;
 public class TotpFragment extends BaseDomikFragment {
 
     public static final String TAG = TotpFragment.class.getCanonicalName();
+    public static final String FRAGMENT_TAG = TAG;
     public EditText totpEditText;
 
     @Override

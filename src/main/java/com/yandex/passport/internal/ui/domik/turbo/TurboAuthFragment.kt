@@ -9,7 +9,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
-class TurboAuthFragment : BaseDomikFragment<TurboAuthViewModel, AuthTrack>() {
+internal class TurboAuthFragment : BaseDomikFragment<TurboAuthViewModel, AuthTrack>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(getDomikComponent().domikDesignProvider.turboAuthLayout, container, false)
     }

@@ -22,7 +22,7 @@ import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TurboAuthViewModel(
+internal class TurboAuthViewModel(
     clientChooser: ApiEnvironmentRegistry,
     contextUtils: AppContextHelper,
     analyticsHelper: AnalyticsHelper,

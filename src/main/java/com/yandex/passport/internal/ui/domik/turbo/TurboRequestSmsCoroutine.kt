@@ -8,7 +8,7 @@ import app.logging.Assertions
 /**
  * The outcome arrives only through the callbacks. The function returns once execute has finished.
  */
-suspend fun requestSmsAuth(viewModel: TurboAuthViewModel, track: AuthTrack, phone: String?, forceSms: Boolean) {
+internal suspend fun requestSmsAuth(viewModel: TurboAuthViewModel, track: AuthTrack, phone: String?, forceSms: Boolean) {
     val params = RequestSmsUseCase.Params(
         track = track,
         country = phone,

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.sloth.authsdk
 import com.yandex.passport.internal.ui.sloth.ActivityWishHandler
 import com.yandex.passport.internal.ui.sloth.SlothUiDependencies
 import com.yandex.passport.sloth.ui.Screen
-import core.base.data.results.registerSlabs
+import app.bradenix.network.createDefaultUi as registerSlabs
 
 internal class SlothDependencies(
     val dependenciesFactory: SlothUiDependencies,

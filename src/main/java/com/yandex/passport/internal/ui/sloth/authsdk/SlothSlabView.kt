@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth.authsdk
 
 import android.widget.FrameLayout
 import app.slab.LazyViewSlab
-import core.elements.android.slab.SlabBinding
+import com.yandex.passport.sloth.ui.Screen as SlabBinding
 
 internal class SlothSlabView(
     val slabProvider: SlothDependencies

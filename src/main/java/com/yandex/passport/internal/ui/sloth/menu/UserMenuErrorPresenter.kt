@@ -5,7 +5,7 @@ import android.widget.Button
 import app.bradenix.network.setTextRes
 import com.yandex.passport.sloth.ui.string.ResourceProvider
 import com.yandex.passport.sloth.ui.string.StringKey
-import views.click.setOnClick
+import app.dsl.layout.onClick as setOnClick
 
 internal class UserMenuErrorPresenter(
 	internal val ui: UserMenuLayout,
@@ -18,7 +18,7 @@ internal class UserMenuErrorPresenter(
 	 */
 	fun showError(canRetry: Boolean, buttonCallback: () -> Unit): Button {
 		val errorScreen = ui.stringView
-		errorScreen.containerView.visibility = View.VISIBLE
+		errorScreen.root.visibility = View.VISIBLE
 		errorScreen.progressBar.visibility = View.GONE
 		errorScreen.imageView.visibility = View.VISIBLE
 

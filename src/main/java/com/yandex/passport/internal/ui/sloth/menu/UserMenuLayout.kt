@@ -29,11 +29,11 @@ internal class UserMenuLayout(
         (this as? ViewAdder)?.addChild(root)
 
         // Sloth slab, hidden until the sloth is bound
-        root.d(c.e.a.g.t_2(slabProvider.ui).a())
+        root.addChild(slabProvider.lazySloth.value.provideView())
 
         root.visibility = View.GONE
 
-        val slabParams = root.f(
+        val slabParams = root.createLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ) as FrameLayout.LayoutParams
@@ -42,11 +42,11 @@ internal class UserMenuLayout(
         root.layoutParams = slabParams
 
         // Error screen, shown initially
-        root.d(stringView.a())
+        root.addChild(stringView.root)
 
         root.visibility = View.VISIBLE
 
-        val stringParams = root.f(
+        val stringParams = root.createLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ) as FrameLayout.LayoutParams

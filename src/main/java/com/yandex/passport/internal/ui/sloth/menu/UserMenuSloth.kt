@@ -14,7 +14,7 @@ internal class UserMenuSloth(
      */
     val lazySloth = lazy {
         createDefaultUi()
-			.dependencies(
+			.apply { dependencies =
                 SlothDependencies(
                     activity = dependenciesFactory.activity,
                     stringRepository = dependenciesFactory.stringRepository,
@@ -24,7 +24,7 @@ internal class UserMenuSloth(
                     debugInformationDelegate = dependenciesFactory.debugInformationDelegate,
                     slothNetworkStatus = dependenciesFactory.slothNetworkStatus,
                 )
-            )
+            }
             .build()
             .screen
     }

@@ -103,7 +103,7 @@ class BrowserAuthSocialViewModel(
         )
     }
 
-    override fun getAuthMethod(): String {
+    override val authMethod: String get() {
         return "browser_social"
     }
 

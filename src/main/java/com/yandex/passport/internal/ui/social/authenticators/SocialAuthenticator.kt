@@ -33,8 +33,8 @@ abstract class SocialAuthenticator(
     open fun reportLoginSuccess() {
         val params = ArrayMap<String, String>()
         params["subtype"] = EventReporter2.getSocialSubtype(
-            configuration.getProviderCode(),
-            configuration.type != SocialConfiguration.Type.SOCIAL
+            configuration.providerCode,
+            configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
         socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.cancel, params)
         progressVisible.value = true
@@ -43,8 +43,8 @@ abstract class SocialAuthenticator(
     open fun handleError(throwable: Throwable) {
         val params = ArrayMap<String, String>()
         params["subtype"] = EventReporter2.getSocialSubtype(
-            configuration.getProviderCode(),
-            configuration.type != SocialConfiguration.Type.SOCIAL
+            configuration.providerCode,
+            configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
         // The full stack trace goes into the event, while the UI receives only the mapped error.
         params["error"] = Log.getStackTraceString(throwable)
@@ -56,8 +56,8 @@ abstract class SocialAuthenticator(
         val requestCode = showActivityInfo.requestCode
         val params = ArrayMap<String, String>()
         params["subtype"] = EventReporter2.getSocialSubtype(
-            configuration.getProviderCode(),
-            configuration.type != SocialConfiguration.Type.SOCIAL
+            configuration.providerCode,
+            configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
         params["request_code"] = requestCode.toString()
         socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.showActivity, params)
@@ -86,8 +86,8 @@ abstract class SocialAuthenticator(
 
         val socialParams = ArrayMap<String, String>()
         socialParams["subtype"] = EventReporter2.getSocialSubtype(
-            configuration.getProviderCode(),
-            configuration.type != SocialConfiguration.Type.SOCIAL
+            configuration.providerCode,
+            configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
         socialParams["uid"] = masterAccount.uid.value.toString()
         if (isFirstStart) {
@@ -104,8 +104,8 @@ abstract class SocialAuthenticator(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val params = ArrayMap<String, String>()
         params["subtype"] = EventReporter2.getSocialSubtype(
-            configuration.getProviderCode(),
-            configuration.type != SocialConfiguration.Type.SOCIAL
+            configuration.providerCode,
+            configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
         params["request_code"] = requestCode.toString()
         params["result_code"] = resultCode.toString()

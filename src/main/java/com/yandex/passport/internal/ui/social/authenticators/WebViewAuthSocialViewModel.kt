@@ -64,7 +64,7 @@ class WebViewAuthSocialViewModel(
         )
     }
 
-    override fun getAuthMethod(): String {
+    override val authMethod: String get() {
         return socialTag
     }
 

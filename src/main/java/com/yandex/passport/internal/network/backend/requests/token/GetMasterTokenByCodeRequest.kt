@@ -78,7 +78,6 @@ class GetMasterTokenByCodeRequest internal constructor(
         override suspend fun createRequest(params: Params): Request {
             val requestBuilder = FormRequestBuilder(
                     requestCreator.getBackendConfig(params.environment).baseUrl,
-                    null
             )
             requestBuilder.addPathSegments("/1/token")
             // This is the OAuth 2.0 authorization-code grant; code_verifier is the PKCE verifier

@@ -128,8 +128,8 @@ internal class GetMasterTokenByCookieRequest(
                         // description instead of going through throwBackendError.
                         if (result.value.error == BackendError.INVALID_GRANT) {
                             throw NetworkException2(
-                                code = result.value.error.toString(),
-                                description = result.value.description,
+                                result.value.description,
+                                result.value.error.toString(),
                             )
                         }
                         result.value.error!!.asException()

@@ -42,9 +42,9 @@ internal class GetMasterTokenByDeviceCodeRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: HttpRequestUseCase,
     backendReporter: AnalyticsLogger,
-    responseTransformer: ResponseParser,
-    resultTransformer: ResultMapper,
-    override val requestFactory: RequestFactory,
+    responseTransformer: ResponseTransformer,
+    resultTransformer: ResultTransformer,
+    private val requestFactory: RequestFactory,
 ) : BackendRequest<GetMasterTokenByDeviceCodeRequest.Params, GetMasterTokenByDeviceCodeRequest.Result, SingleErrorResponse, MasterToken>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
@@ -52,6 +52,8 @@ internal class GetMasterTokenByDeviceCodeRequest(
     responseTransformer = responseTransformer,
     resultTransformer = resultTransformer,
 ) {
+
+    override fun getRequestBuilder(): RequestBuilder<Params> = requestFactory
 
     /**
      * Only scope has a default, so a reply without "scope" still decodes while the other four
@@ -71,7 +73,7 @@ internal class GetMasterTokenByDeviceCodeRequest(
         val deviceCode: String,
     )
 
-    internal class ResponseParser : ResponseTransformer<Result, SingleErrorResponse> {
+    internal class ResponseTransformer : com.yandex.passport.internal.network.backend.ResponseTransformer<Result, SingleErrorResponse> {
 
         /**
          * The KClass.serializer() calls below are marked InternalSerializationApi in
@@ -87,7 +89,7 @@ internal class GetMasterTokenByDeviceCodeRequest(
         }
     }
 
-    internal class ResultMapper : ResultTransformer<Params, Result, SingleErrorResponse, MasterToken> {
+    internal class ResultTransformer : com.yandex.passport.internal.network.backend.ResultTransformer<Params, Result, SingleErrorResponse, MasterToken> {
         override fun transform(
             params: Params,
             result: NetworkResult<Result, SingleErrorResponse>,

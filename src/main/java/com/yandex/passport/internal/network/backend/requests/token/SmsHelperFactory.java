@@ -11,6 +11,13 @@ public final class SmsHelperFactory implements Factory {
         public static final SmsHelperFactory INSTANCE = new SmsHelperFactory();
     }
 
+    /**
+     * The shared instance under the holder name the component reads.
+     */
+    public static final class InstanceHolder {
+        public static final SmsHelperFactory INSTANCE = SingletonHolder.INSTANCE;
+    }
+
     @Override
     public Object get() {
         return new GetMasterTokenByTrackIdRequest.ResultTransformer();

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.litereg.choosepassword
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,7 +16,7 @@ import com.yandex.passport.internal.ui.domik.choosepassword.BaseChoosePasswordFr
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.domik.litereg.SkipMenuController
 
-internal class ChoosePasswordFragment : BaseChoosePasswordFragment() {
+internal class ChoosePasswordFragment : BaseChoosePasswordFragment<BaseDomikViewModel, BaseTrack>() {
 
     companion object {
         /**
@@ -40,7 +42,7 @@ internal class ChoosePasswordFragment : BaseChoosePasswordFragment() {
         }
     )
 
-    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
+    override fun createViewModel(component: PassportProcessGlobalComponent): BaseDomikViewModel {
         return getDomikComponent().newLiteRegChoosePasswordViewModel()
     }
 

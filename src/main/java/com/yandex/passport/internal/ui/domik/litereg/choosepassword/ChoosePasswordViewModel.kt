@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow
  * Owns the interaction that submits a lite registration from the password screen, both when a
  * password is entered and when it is skipped.
  */
-internal class ChoosePasswordViewModel constructor(
+internal class LiteRegChoosePasswordViewModel constructor(
     domikLoginHelper: DomikLoginHelper,
     liteRegRouter: LiteRegFlow,
     statefulReporter: DomikStatefulReporter
@@ -27,3 +27,6 @@ internal class ChoosePasswordViewModel constructor(
     ).also { registerInteraction(it) }
 
 }
+
+/** The name the password screen of the lite registration gives its view model. */
+internal typealias ChoosePasswordViewModel = LiteRegChoosePasswordViewModel

@@ -18,18 +18,18 @@ import com.yandex.passport.internal.ui.domik.litereg.SkipMenuController
  * Phone step of lite registration. Each step casts currentTrack to DomikRegistrationParams, so
  * this screen only works on a registration track.
  */
-class LiteRegPhoneFragment :
+internal class LiteRegPhoneFragment :
     PhoneNumberAutoFillFragment<LiteRegPhoneNumberViewModel, DomikRegistrationParams>() {
     /**
      * Skip registers the user with the track as it stands, without a phone. Skip is allowed unless
      * the user info field error is REQUIRED. userInfo must be non-null or the validator throws.
      */
     private val menuDelegate = SkipMenuController(
-        actionPerform = { viewModel.registerLiteInteraction.authenticate(currentTrack as DomikRegistrationParams) },
-        actionValidator = {
+        skipAction = { viewModel.registerLiteInteraction.authenticate(currentTrack as DomikRegistrationParams) },
+        isSkipAllowed = {
             (currentTrack as DomikRegistrationParams).userInfo!!.fieldError != FieldError.REQUIRED
         },
-        actionReporter = {
+        reportSkip = {
             statefulReporter.reportSkip(DomikStatefulReporter.Screen.LITE_REG_PHONE)
         }
     )

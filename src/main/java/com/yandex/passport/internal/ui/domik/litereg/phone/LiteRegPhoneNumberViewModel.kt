@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Drives the phone step: requests an SMS for the entered number and finishes lite registration on
  * skip or confirmation.
  */
-class LiteRegPhoneNumberViewModel(
+internal class LiteRegPhoneNumberViewModel(
     domikLoginHelper: DomikLoginHelper,
     private val liteRegRouter: LiteRegFlow,
     private val statefulReporter: DomikStatefulReporter,

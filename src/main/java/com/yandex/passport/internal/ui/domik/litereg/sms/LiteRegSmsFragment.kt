@@ -33,13 +33,13 @@ internal class LiteRegSmsFragment : DomikSmsFragmentBase() {
      * while the phone is not REQUIRED, and userInfo must be non-null then.
      */
     private val menuHelper = SkipMenuController(
-        onSkip = {
+        skipAction = {
             (viewModel as LiteRegSmsViewModel).registerLiteInteraction.authenticate(currentTrack as DomikRegistrationParams)
         },
-        skipAbleFilter = {
+        isSkipAllowed = {
             (currentTrack as DomikRegistrationParams).userInfo!!.phoneRequirement != FieldError.REQUIRED
         },
-        logShow = {
+        reportSkip = {
             statefulReporter.reportScreen(DomikStatefulReporter.Screen.LITE_REG_SMSCODE)
         }
     )

@@ -17,7 +17,7 @@ internal class LiteRegSmsViewModel(
     private val liteRegRouter: LiteRegFlow,
     private val statefulReporter: DomikStatefulReporter,
     requestSmsUseCase: RequestSmsUseCase<DomikRegistrationParams>
-) : BaseSmsViewModel(
+) : BaseSmsViewModel<DomikRegistrationParams>(
     smsCodeVerificationRequest = smsCodeVerificationRequest,
     requestSmsUseCase = requestSmsUseCase
 ) {
@@ -47,7 +47,7 @@ internal class LiteRegSmsViewModel(
      * After SMS confirmation the router decides the next step and may use the interaction to
      * finish registration.
      */
-    override fun onPhoneConfirmed(track: BaseTrack) {
+    override fun onPhoneConfirmed(track: DomikRegistrationParams) {
         statefulReporter.report(PhoneRegistrationEvent.phoneConfirmed)
         liteRegRouter.routeTrack(track as DomikRegistrationParams, registerLiteInteraction)
     }

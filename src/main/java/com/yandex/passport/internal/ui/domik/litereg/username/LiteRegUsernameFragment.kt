@@ -33,13 +33,13 @@ internal class LiteRegUsernameFragment : CommonDomikBaseFragment() {
      * Skip is offered only while the name is not REQUIRED. The filter throws if userInfo is null.
      */
     private val menuHelper = SkipMenuController(
-        onSkip = {
+        skipAction = {
             (viewModel as LiteRegUsernameViewModel).registerLiteInteraction.authenticate(currentTrack as DomikRegistrationParams)
         },
-        skipAbleFilter = {
+        isSkipAllowed = {
             (currentTrack as DomikRegistrationParams).userInfo!!.nameRequirement != FieldError.REQUIRED
         },
-        logShow = {
+        reportSkip = {
             statefulReporter.reportScreen(DomikStatefulReporter.Screen.LITE_REG_USERNAME)
         }
     )

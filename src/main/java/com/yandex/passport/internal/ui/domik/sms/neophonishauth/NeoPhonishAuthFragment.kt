@@ -13,6 +13,7 @@ class NeoPhonishAuthFragment : DomikSmsFragmentBase() {
 
     companion object {
         val TAG: String = NeoPhonishAuthFragment::class.java.canonicalName
+        val FRAGMENT_TAG: String = TAG
     }
 
     override val trackScreen: DomikStatefulReporter.Screen

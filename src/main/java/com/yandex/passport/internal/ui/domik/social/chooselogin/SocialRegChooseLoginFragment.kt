@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.domik.social.chooselogin
 
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
+import java.util.concurrent.Callable
+import androidx.fragment.app.Fragment
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.RegOutcome
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
@@ -18,6 +21,11 @@ class SocialRegChooseLoginFragment : BaseChooseLoginFragment() {
     companion object {
         @JvmField
         val TAG: String = SocialRegChooseLoginFragment::class.java.canonicalName!!
+
+        /** Makes the screen for a track, as the records of the social registration router take it. */
+        val FACTORY: (SocialRegistrationTrack) -> Callable<Fragment> = { track ->
+            Callable { BaseDomikFragment.baseNewInstance(track, Callable { SocialRegChooseLoginFragment() }) }
+        }
     }
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {

@@ -19,7 +19,7 @@ import java.lang.Exception
  * Backs the choose-login screen. It validates the login and, on the music path, runs social
  * registration directly.
  */
-class SocialRegChooseLoginViewModel(
+internal class SocialRegChooseLoginViewModel(
     loginController: LoginController,
     clientChooser: ApiEnvironmentRegistry,
     domikRouter: DomikRouter,

@@ -1,5 +1,10 @@
 package com.yandex.passport.internal.ui.domik.social.choosepassword
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
+import java.util.concurrent.Callable
+import androidx.fragment.app.Fragment
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.base.BaseViewModel
@@ -9,13 +14,18 @@ import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 /**
  * Password step, reached from choose-login only when the track has no music registration track.
  */
-class SocialRegChoosePasswordFragment : BaseChoosePasswordFragment() {
+class SocialRegChoosePasswordFragment : BaseChoosePasswordFragment<BaseDomikViewModel, BaseTrack>() {
     companion object {
         @JvmField
         val TAG: String = SocialRegChoosePasswordFragment::class.java.canonicalName!!
+
+        /** Makes the screen for a track, as the records of the social registration router take it. */
+        val FACTORY: (SocialRegistrationTrack) -> Callable<Fragment> = { track ->
+            Callable { BaseDomikFragment.baseNewInstance(track, Callable { SocialRegChoosePasswordFragment() }) }
+        }
     }
 
-    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
+    override fun createViewModel(component: PassportProcessGlobalComponent): BaseDomikViewModel {
         return getComponent().newSocialRegChoosePasswordViewModel()
     }
 
@@ -26,6 +36,6 @@ class SocialRegChoosePasswordFragment : BaseChoosePasswordFragment() {
      * separately rather than stored on the track.
      */
     override fun submitPassword(password: String) {
-        (viewModel as SocialRegChoosePasswordViewModel).passwordInteraction.startSocialAuth(track as SocialRegistrationTrack, (track as SocialRegistrationTrack).login(), password)
+        (viewModel as SocialRegChoosePasswordViewModel).passwordInteraction.startSocialAuth(track as SocialRegistrationTrack, (track as SocialRegistrationTrack).login, password)
     }
 }

@@ -16,7 +16,7 @@ import java.lang.Exception
  * Mirrors SocialRegChooseLoginViewModel without login validation and finishes through
  * SocialRegRouter.
  */
-class SocialRegChoosePasswordViewModel(
+class SocialRegChoosePasswordViewModel internal constructor(
     loginController: LoginController,
     clientChooser: ApiEnvironmentRegistry,
     socialRegRouter: SocialRegRouter,

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.password_creation;
 
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -23,6 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class SocialPasswordCreationFragment extends BaseLoginPasswordFragment {
     public static final String TAG = SocialPasswordCreationFragment.class.getCanonicalName();
+
+    /** Makes the screen for a track, as the records of the social registration router take it. */
+    public static final kotlin.jvm.functions.Function1<SocialRegistrationTrack, java.util.concurrent.Callable<androidx.fragment.app.Fragment>> FACTORY =
+            track -> () -> BaseDomikFragment.baseNewInstance(track, SocialPasswordCreationFragment::new);
 
     @Override
     public BaseViewModel createViewModel(PassportProcessGlobalComponent passportProcessGlobalComponent) {

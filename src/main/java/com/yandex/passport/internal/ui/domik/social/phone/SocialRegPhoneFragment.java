@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public class SocialRegPhoneFragment extends PhoneNumberAutoFillFragment {
     public static final String TAG = SocialRegPhoneFragment.class.getCanonicalName();
+    public static final String FRAGMENT_TAG = TAG;
 
     public SocialRegPhoneNumberViewModel createViewModel() {
         // The options menu, and so the toolbar skip action, is enabled only when experiments are

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.usecase.RequestSmsUseCase
 /**
  * View model for entering sms code on social reg track.
  */
-class SocialSmsCodeViewModel(
+class SocialSmsCodeViewModel internal constructor(
     smsCodeVerificationRequest: SmsCodeVerificationRequest,
     private val socialRegRouter: SocialRegRouter,
     private val statefulReporter: DomikStatefulReporter,

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.start
 
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import common.base.ui.util.UiUtil
 
-class SocialRegStartFragment : BaseDomikFragment() {
+class SocialRegStartFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel =
         getDomikComponent().newSocialRegStartViewModle()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * View model to start registration on social reg track.
  */
-class SocialRegStartViewModel(
+class SocialRegStartViewModel internal constructor(
     private val socialRegRouter: SocialRegRouter,
     private val eventReporter: EventReporter2,
     private val statefulReporter: DomikStatefulReporter,

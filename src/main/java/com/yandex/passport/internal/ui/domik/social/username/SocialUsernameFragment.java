@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.username;
 
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -21,6 +22,10 @@ import com.yandex.passport.legacy.async.Task;
 
 public class SocialUsernameFragment extends CommonDomikBaseFragment {
     public static final String TAG = SocialUsernameFragment.class.getCanonicalName();
+
+    /** Makes the screen for a track, as the records of the social registration router take it. */
+    public static final kotlin.jvm.functions.Function1<SocialRegistrationTrack, java.util.concurrent.Callable<androidx.fragment.app.Fragment>> FACTORY =
+            track -> () -> BaseDomikFragment.baseNewInstance(track, SocialUsernameFragment::new);
 
     @Override
     public BaseViewModel getViewModel(PassportProcessGlobalComponent global) {

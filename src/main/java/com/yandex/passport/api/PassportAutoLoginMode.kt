@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * The name the auto-login gives [AccountSelectionMode].
+ */
+public typealias PassportAutoLoginMode = AccountSelectionMode

@@ -1,0 +1,6 @@
+package com.yandex.passport.api
+
+/**
+ * The name some callers give [AccountExtras], an account's upgrade status.
+ */
+public typealias UpgradeStatus = AccountExtras

@@ -1,0 +1,6 @@
+package com.yandex.passport.common.account
+
+/**
+ * The name some callers give [AccountType].
+ */
+typealias CommonUid = AccountType

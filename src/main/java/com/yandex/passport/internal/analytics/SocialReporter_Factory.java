@@ -1,0 +1,20 @@
+package com.yandex.passport.internal.analytics;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new SocialAnalyticsReporter from what its providers hold at that moment.
+ */
+public final class SocialReporter_Factory implements Factory {
+  public final Provider<EventReporter> trackerProvider;
+
+  public SocialReporter_Factory(Provider<EventReporter> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new SocialAnalyticsReporter(trackerProvider.get());
+  }
+}

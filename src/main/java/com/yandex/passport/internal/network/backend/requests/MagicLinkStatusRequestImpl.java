@@ -1,0 +1,32 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.HttpRequestUseCase;
+import com.yandex.passport.internal.analytics.AnalyticsLogger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for MagicLinkStatusRequest. Each get() builds a new request from what its providers hold at that
+ * moment, with the request factory passed last.
+ */
+public final class MagicLinkStatusRequestImpl implements Factory<MagicLinkStatusRequest> {
+  public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  public final Provider<? extends HttpRequestUseCase> okHttpRequestUseCaseProvider;
+  public final Provider<AnalyticsLogger> backendReporterProvider;
+  public final Provider<MagicLinkStatusRequest.ResponseTransformer> resultTransformerProvider;
+  public final Provider<? extends MagicLinkStatusRequest.RequestFactory> requestFactoryProvider;
+
+  public MagicLinkStatusRequestImpl(Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<? extends HttpRequestUseCase> okHttpRequestUseCaseProvider, Provider<AnalyticsLogger> backendReporterProvider, Provider<MagicLinkStatusRequest.ResponseTransformer> resultTransformerProvider, Provider<? extends MagicLinkStatusRequest.RequestFactory> requestFactoryProvider) {
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+    this.okHttpRequestUseCaseProvider = okHttpRequestUseCaseProvider;
+    this.backendReporterProvider = backendReporterProvider;
+    this.resultTransformerProvider = resultTransformerProvider;
+    this.requestFactoryProvider = requestFactoryProvider;
+  }
+
+  @Override
+  public MagicLinkStatusRequest get() {
+    return new MagicLinkStatusRequest(coroutineDispatchersProvider.get(), okHttpRequestUseCaseProvider.get(), backendReporterProvider.get(), resultTransformerProvider.get(), requestFactoryProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.network.CommonBackendQuery;
+import com.yandex.passport.internal.network.RequestCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies SmsCodeVerificationRequest's request factory. The request creator and the common query are read from their
+ * providers on every get().
+ */
+public final class SmsCodeVerificationRequestFactoryImpl implements Factory<SmsCodeVerificationRequest.RequestFactory> {
+  public final Provider<RequestCreator> requestCreatorProvider;
+  public final Provider<CommonBackendQuery> commonBackendQueryProvider;
+
+  public SmsCodeVerificationRequestFactoryImpl(Provider<RequestCreator> requestCreatorProvider, Provider<CommonBackendQuery> commonBackendQueryProvider) {
+    this.requestCreatorProvider = requestCreatorProvider;
+    this.commonBackendQueryProvider = commonBackendQueryProvider;
+  }
+
+  @Override
+  public SmsCodeVerificationRequest.RequestFactory get() {
+    return new SmsCodeVerificationRequest.RequestFactory(requestCreatorProvider.get(), commonBackendQueryProvider.get());
+  }
+}

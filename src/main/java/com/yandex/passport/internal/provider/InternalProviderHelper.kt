@@ -1,0 +1,52 @@
+package com.yandex.passport.internal.provider
+
+import com.yandex.passport.internal.account.LoginController
+import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.autologin.AutoLoginController
+import com.yandex.passport.internal.core.accounts.AccountRemover
+import com.yandex.passport.internal.core.accounts.AccountsRetriever
+import com.yandex.passport.internal.core.accounts.AccountsUpdater
+import com.yandex.passport.internal.core.linkage.LinkageCandidateFinder
+import com.yandex.passport.internal.core.linkage.LinkagePerformer
+import com.yandex.passport.internal.core.linkage.LinkageRefresher
+import com.yandex.passport.internal.core.tokens.TokenProvider
+import com.yandex.passport.internal.core.tokens.TokensDropper
+import com.yandex.passport.internal.flags.experiments.ExperimentsOverrides
+import com.yandex.passport.internal.helper.AuthorizationInTrackHelper
+import com.yandex.passport.internal.helper.DeviceAuthorizationHelper
+import com.yandex.passport.internal.helper.PersonProfileHelper
+import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
+import com.yandex.passport.internal.properties.PassportProperties
+import com.yandex.passport.internal.push.NotificationHelper
+import com.yandex.passport.internal.push.PushHelper
+import com.yandex.passport.internal.push.PushSubscriptionScheduler
+import com.yandex.passport.internal.storage.PreferenceStorage
+import com.yandex.passport.internal.util.DebugInfoUtil
+
+/**
+ * Everything the account provider ([InternalProvider]) hands to the performers of its methods.
+ */
+internal class InternalProviderHelper(
+    val preferenceStorage: PreferenceStorage,
+    val accountsRetriever: AccountsRetriever,
+    val accountsUpdater: AccountsUpdater,
+    val clientChooser: ApiEnvironmentRegistry,
+    val properties: PassportProperties,
+    val loginController: LoginController,
+    val autoLoginController: AutoLoginController,
+    val eventReporter: EventReporter2,
+    val tokenProvider: TokenProvider,
+    val tokensDropper: TokensDropper,
+    val notificationHelper: NotificationHelper,
+    val pushSubscriptionScheduler: PushSubscriptionScheduler,
+    val linkageCandidateFinder: LinkageCandidateFinder,
+    val linkagePerformer: LinkagePerformer,
+    val debugInfoUtil: DebugInfoUtil,
+    val accountRemover: AccountRemover,
+    val personProfileHelper: PersonProfileHelper,
+    val linkageRefresher: LinkageRefresher,
+    val deviceAuthorizationHelper: DeviceAuthorizationHelper,
+    val authorizationInTrackHelper: AuthorizationInTrackHelper,
+    val experimentsOverrides: ExperimentsOverrides,
+    val pushHelper: PushHelper,
+)

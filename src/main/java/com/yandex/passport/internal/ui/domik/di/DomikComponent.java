@@ -1,0 +1,93 @@
+package com.yandex.passport.internal.ui.domik.di;
+
+import com.yandex.passport.internal.flags.experiments.ExperimentsConfig;
+import com.yandex.passport.internal.ui.bind_phone.phone_number.PhoneNumberViewModel;
+import com.yandex.passport.internal.ui.bind_phone.sms.SmsViewModel;
+import com.yandex.passport.internal.ui.domik.DomikDesignProvider;
+import com.yandex.passport.internal.ui.domik.DomikRouter;
+import com.yandex.passport.internal.ui.domik.RegRouter;
+import com.yandex.passport.internal.ui.domik.accountnotfound.AccountNotFoundViewModel;
+import com.yandex.passport.internal.ui.domik.call.CallConfirmViewModel;
+import com.yandex.passport.internal.ui.domik.captcha.CaptchaViewModel;
+import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginViewModel;
+import com.yandex.passport.internal.ui.domik.choosepassword.ChoosePasswordViewModel;
+import com.yandex.passport.internal.ui.domik.extaction.ExternalActionViewModel;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierSmartLockViewModel;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
+import com.yandex.passport.internal.ui.domik.lite.LiteAuthViewModel;
+import com.yandex.passport.internal.ui.domik.lite.LiteIdentifierViewModel;
+import com.yandex.passport.internal.ui.domik.lite.LiteViewModel;
+import com.yandex.passport.internal.ui.domik.litereg.choosepassword.LiteRegChoosePasswordViewModel;
+import com.yandex.passport.internal.ui.domik.litereg.phone.LiteRegPhoneNumberViewModel;
+import com.yandex.passport.internal.ui.domik.litereg.sms.LiteRegSmsViewModel;
+import com.yandex.passport.internal.ui.domik.litereg.username.LiteRegUsernameViewModel;
+import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserViewModel;
+import com.yandex.passport.internal.ui.domik.neophonishlegal.NeoPhonishLegalViewModel;
+import com.yandex.passport.internal.ui.domik.password.PasswordDomikHandler;
+import com.yandex.passport.internal.ui.domik.password_creation.PasswordCreationViewModel;
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberRegistrationController;
+import com.yandex.passport.internal.ui.domik.relogin.ReloginViewModel;
+import com.yandex.passport.internal.ui.domik.sms.SmsCodeViewModel;
+import com.yandex.passport.internal.ui.domik.sms.neophonishauth.NeoPhonishAuthViewModel;
+import com.yandex.passport.internal.ui.domik.smsauth.AuthBySmsViewModel;
+import com.yandex.passport.internal.ui.domik.social.SocialRegRouter;
+import com.yandex.passport.internal.ui.domik.social.chooselogin.SocialRegChooseLoginViewModel;
+import com.yandex.passport.internal.ui.domik.social.choosepassword.SocialRegChoosePasswordViewModel;
+import com.yandex.passport.internal.ui.domik.social.password_creation.SocialPasswordCreationViewModel;
+import com.yandex.passport.internal.ui.domik.social.phone.SocialRegPhoneNumberViewModel;
+import com.yandex.passport.internal.ui.domik.social.sms.SocialSmsCodeViewModel;
+import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartViewModel;
+import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameViewModel;
+import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsViewModel;
+import com.yandex.passport.internal.ui.domik.totp.TotpViewModel;
+import com.yandex.passport.internal.ui.domik.turbo.TurboAuthViewModel;
+import com.yandex.passport.internal.ui.domik.username.UsernameInputViewModel;
+
+/**
+ * The sign-in screens' component: the routers and design of one sign-in flow, and a new view model
+ * for each screen. The names are those the screens call.
+ */
+public interface DomikComponent {
+    DomikRouter getDomikRouter();
+    RegRouter getRegRouter();
+    SocialRegRouter getSocialRegRouter();
+    ExperimentsConfig getFrozenExperiments();
+    DomikDesignProvider getDomikDesignProvider();
+    CallConfirmViewModel newCallConfirmViewModel();
+    AccountNotFoundViewModel newAccountNotFoundViewModel();
+    SmsViewModel newBindPhoneSmsViewModel();
+    IdentifierViewModel newIdentifierViewModel();
+    ChooseLoginViewModel newChooseLoginViewModel();
+    PhoneNumberViewModel newBindPhoneNumberViewModel();
+    CaptchaViewModel newCaptchaViewModel();
+    AuthBySmsViewModel newAuthBySmsViewModel();
+    LiteViewModel newLiteAccountPullingViewModel();
+    LiteRegPhoneNumberViewModel newLiteRegPhoneNumberViewModel();
+    ExternalActionViewModel newExternalActionViewModel();
+    LiteRegUsernameViewModel newLiteRegUsernameInputViewModel();
+    LiteRegChoosePasswordViewModel newLiteRegChoosePasswordViewModel();
+    LiteRegSmsViewModel newLiteRegSmsViewModel();
+    AccountSuggestionsViewModel newAccountSuggestionsViewModel();
+    IdentifierSmartLockViewModel newIdentifierSmartLockViewModel();
+    ChoosePasswordViewModel newChoosePasswordViewModel();
+    LiteIdentifierViewModel newLiteRegistrationAccountViewModel();
+    NativeToBrowserViewModel newNativeToBrowserViewModel();
+    NeoPhonishAuthViewModel newNeoPhonishAuthViewModel();
+    NeoPhonishLegalViewModel newNeoPhonishLegalViewModel();
+    PasswordCreationViewModel newPasswordCreationViewModel();
+    PasswordDomikHandler newPasswordViewModel();
+    PhoneNumberRegistrationController newPhoneNumberViewModel();
+    ReloginViewModel newReloginViewModel();
+    LiteAuthViewModel newSendMagicLinkVewModel();
+    SmsCodeViewModel newSmsViewModel();
+    SocialRegChooseLoginViewModel newSocialRegChooseLoginViewModel();
+    SocialRegChoosePasswordViewModel newSocialRegChoosePasswordViewModel();
+    SocialPasswordCreationViewModel newSocialRegPasswordCreationViewModel();
+    SocialRegPhoneNumberViewModel newSocialRegPhoneNumberViewModel();
+    SocialSmsCodeViewModel newSocialRegSmsViewModel();
+    SocialRegStartViewModel newSocialRegStartViewModle();
+    SocialUsernameViewModel newSocialUsernameInputViewModel();
+    TotpViewModel newTotpViewModel();
+    TurboAuthViewModel newTurboAuthViewModel();
+    UsernameInputViewModel newUsernameInputViewModel();
+}

@@ -1,0 +1,6 @@
+package com.yandex.passport.sloth.command.data
+
+/**
+ * The name some callers give [AccountTypeItem].
+ */
+typealias SlothAccountType = AccountTypeItem
