@@ -29,7 +29,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Sends HttpRequests over OkHttp to paths under a base URL. The url encoding sends the params as a
  * form, the json encoding as a JSON body written by the serializer; get requests put the params
  * in the query. The base URL is read on each request from a function that answers a URL, so a
- * provider may answer per environment.
+ * provider may answer per environment. Console logging shows each call's line and status, never
+ * its headers or body (they carry tokens and card data).
  */
 public class NetworkClient implements RequestExecutor {
     public final Function0<?> baseUrl;
@@ -50,7 +51,7 @@ public class NetworkClient implements RequestExecutor {
         }
         if (config.isConsoleLoggingEnabled) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
             builder.addInterceptor(logging);
         }
         if (config.dns != null) {

@@ -4,8 +4,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 abstract class UseCase<TParams, TResult>(
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
+    /** [dispatcher] under the name some callers read. */
+    val coroutineDispatcher: CoroutineDispatcher
+        get() = dispatcher
+
     /**
      * Runs doExecute on the given dispatcher, suspending the caller until it returns.
      */

@@ -1,8 +1,8 @@
 package app.di.providers;
 
-import app.payment.flow.prefs.EventLogger;
-import app.payment.flow.prefs.PersonalInfoConfig;
-import app.payment.flow.prefs.PersonalInfoMode;
+import app.personalinfo.DisplayMode;
+import app.personalinfo.EventLogger;
+import app.personalinfo.PersonalInfoConfig;
 
 import dagger.internal.Factory;
 
@@ -26,14 +26,14 @@ public final class PersonalInfoProvider implements Factory {
         PersonalInfoConfig personalInfoConfig = this.dependencies.config.getPersonalInfoConfig();
         Intrinsics.checkNotNullParameter(payer, "payer");
         Intrinsics.checkNotNullParameter(personalInfoConfig, "personalInfoConfig");
-        PersonalInfoMode mode = personalInfoConfig.getMode();
-        PersonalInfoMode personalInfoMode = PersonalInfoMode.SHOW;
+        DisplayMode mode = personalInfoConfig.mode;
+        DisplayMode personalInfoMode = DisplayMode.SHOW;
         boolean show = true;
         // The result is true for SHOW, and for SHOW_IF_NOT_AUTHORIZED when the payer has no OAuth
         // token. Any other case falls to the email check.
-        if (mode != personalInfoMode && (mode != PersonalInfoMode.SHOW_IF_NOT_AUTHORIZED || payer.getHasOauthToken())) {
-            if (personalInfoConfig.getMode() == PersonalInfoMode.SHOW_IF_HAS_NO_EMAIL) {
-                String email = payer.getEmail();
+        if (mode != personalInfoMode && (mode != DisplayMode.SHOW_IF_NOT_AUTHORIZED || payer.hasOauthToken())) {
+            if (personalInfoConfig.mode == DisplayMode.SHOW_IF_HAS_NO_EMAIL) {
+                String email = payer.email;
                 // A null or empty email counts as having no email, so info is shown.
                 show = email == null || email.length() == 0;
             } else {

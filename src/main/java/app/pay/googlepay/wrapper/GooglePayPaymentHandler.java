@@ -3,7 +3,7 @@ package app.pay.googlepay.wrapper;
 import app.payment.flow2.PaymentMethodRepository;
 import app.sdk.reflect.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.payment.ActionApi;
+import app.payment.PaymentApi.ActionApi;
 import payment.model.AuthToken;
 import payment.model.PaymentError;
 import payment.model.PriceResult;

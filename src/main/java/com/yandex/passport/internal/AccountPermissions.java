@@ -45,11 +45,11 @@ public class AccountPermissions {
      */
     public String serialize() {
         String moderateFlagsString;
-        if (l.g.a.g.h(flags, 2)) {
+        if ((flags & (1 << 2)) != 0) {
             moderateFlagsString = "denied";
-        } else if (l.g.a.g.h(flags, 4)) {
+        } else if ((flags & (1 << 4)) != 0) {
             moderateFlagsString = "linked";
-        } else if (l.g.a.g.h(flags, 3)) {
+        } else if ((flags & (1 << 3)) != 0) {
             moderateFlagsString = "allowed";
         } else {
             moderateFlagsString = "";
@@ -68,7 +68,7 @@ public class AccountPermissions {
         if (!accountUids.isEmpty()) {
             ArrayList<String> list = new ArrayList<>();
             for (Uid uid: accountUids) {
-                list.add(uid.serialize());
+                list.add(uid.getIdentifier());
             }
             notYandexUids = TextUtils.join(",", list);
         }
@@ -89,6 +89,6 @@ public class AccountPermissions {
                 strings.add(externalIds);
             }
         }
-        return c.b.d.r.a.k0(TextUtils.join(";", strings));
+        return lib.text.TextUtilsKt.emptyToNull(TextUtils.join(";", strings));
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.common.domain
 
+import app.time.Duration
 import app.usecase.ResultUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -14,7 +15,13 @@ abstract class RetryingUseCase<P, R>(
     private val useCase: ResultUseCase<P, R>,
 ) : ResultUseCase<P, R>(dispatcher) {
 
-    open val retryDelayMillis: Long = 1000L
+    /**
+     * The delay under the name some use cases set; [retryDelayMillis] reads it unless overridden.
+     */
+    open var timeout: Duration = Duration(1000L)
+
+    open val retryDelayMillis: Long
+        get() = timeout.millis
 
     /**
      * The policy under the name some use cases set; [retryPolicy] reads it unless overridden.

@@ -3,7 +3,6 @@ package com.yandex.passport.internal.properties
 import android.os.Parcel
 import android.os.Parcelable
 import com.yandex.passport.api.Label
-import com.yandex.passport.api.ModalOptions
 import com.yandex.passport.api.Presentation
 
 /**
@@ -11,11 +10,11 @@ import com.yandex.passport.api.Presentation
  * CREATOR reads them back in that same order.
  */
 class AccountListProperties(
-    override val showMode: Presentation,
-    override val branding: Label,
-    override val showCloseButton: Boolean,
-    override val markPlusUsers: Boolean
-) : ModalOptions, Parcelable {
+    val showMode: Presentation,
+    val branding: Label,
+    val showCloseButton: Boolean,
+    val markPlusUsers: Boolean
+) : Parcelable {
 
     override fun describeContents(): Int {
         return 0
@@ -39,13 +38,13 @@ class AccountListProperties(
      * Fallback values. Only branding can be reassigned; the mode, close button and plus marking
      * are fixed getters.
      */
-    class Default : ModalOptions.ModalDefaults {
-        override var branding: Label = Label.Default
-        override val markPlusUsers: Boolean
+    class Default {
+        var branding: Label = Label.Default
+        val markPlusUsers: Boolean
             get() = false
-        override val showMode: Presentation
+        val showMode: Presentation
             get() = Presentation.FULLSCREEN
-        override val showCloseButton: Boolean
+        val showCloseButton: Boolean
             get() = true
     }
 

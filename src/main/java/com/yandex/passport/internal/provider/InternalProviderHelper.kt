@@ -49,4 +49,23 @@ internal class InternalProviderHelper(
     val authorizationInTrackHelper: AuthorizationInTrackHelper,
     val experimentsOverrides: ExperimentsOverrides,
     val pushHelper: PushHelper,
-)
+) {
+
+    /**
+     * The names the method performers read these under.
+     */
+    val storage: PreferenceStorage
+        get() = preferenceStorage
+
+    val accountsCache: AccountsUpdater
+        get() = accountsUpdater
+
+    val analytics: EventReporter2
+        get() = eventReporter
+
+    val networkClient: ApiEnvironmentRegistry
+        get() = clientChooser
+
+    val tokensStorage: TokenProvider
+        get() = tokenProvider
+}

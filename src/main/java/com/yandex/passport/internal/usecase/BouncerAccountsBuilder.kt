@@ -20,6 +20,14 @@ internal class BouncerAccountsBuilder(
         val children: Map<String, List<SelectedChild.ChildAccount>>,
     )
 
+    companion object {
+        /** [Params] under the name the sorting middleware builds them by. */
+        fun BouncerAccountsParams(
+            accounts: List<SelectedChild>,
+            children: Map<String, List<SelectedChild.ChildAccount>>,
+        ): Params = Params(accounts, children)
+    }
+
     /**
      * Only CommonAccount items are used, and any other item in accounts is dropped. The result is
      * four blocks: authorized passport, authorized other, unauthorized passport, unauthorized

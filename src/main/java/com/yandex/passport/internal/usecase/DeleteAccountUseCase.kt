@@ -8,7 +8,6 @@ import com.yandex.passport.internal.core.accounts.AccountsUpdater
 import com.yandex.passport.internal.database.DatabaseHelper
 import com.yandex.passport.internal.report.reporters.RevokePlace
 import kotlin.coroutines.resume
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -21,9 +20,6 @@ internal class DeleteAccountUseCase(
     private val eventReporter: EventReporter2,
     private val databaseHelper: DatabaseHelper,
 ) : ResultUseCase<PassportAccount, Unit>(coroutineDispatchers.io) {
-
-    /** The dispatcher [execute] runs on, for callers that run [doExecute] themselves. */
-    val dispatcher: CoroutineDispatcher = coroutineDispatchers.io
 
     override suspend fun doExecute(params: PassportAccount): Result<Unit> =
         suspendCancellableCoroutine { continuation ->

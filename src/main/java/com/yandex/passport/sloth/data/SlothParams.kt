@@ -18,6 +18,10 @@ data class SlothParams(
     val properties: TestProperties,
 ) : Parcelable {
 
+    /** [variant] under the name some callers read it by. */
+    val screen: SlothParams2
+        get() = variant
+
     fun toBundle(): Bundle = Bundle().apply { putParcelable(KEY, this@SlothParams) }
 
     companion object {

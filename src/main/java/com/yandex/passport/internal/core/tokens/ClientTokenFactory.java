@@ -23,6 +23,6 @@ public final class ClientTokenFactory implements Factory {
 
     @Override
     public Object get() {
-        return new TokenRevoker(this.databaseProvider.get(), this.clientApiProvider.get(), this.analyticsProvider.get());
+        return new TokenRevoker(this.databaseProvider.get(), this.clientApiProvider.get(), this.analyticsProvider.get().eventReporter);
     }
 }

@@ -88,11 +88,11 @@ public class TokenProvider {
             PaymentAuthArguments paymentAuthArguments)
             throws PassportException, IOException, JSONException, PaymentAuthRequiredException, NetworkException {
         Uri url = clientApi
-                .getClient(account.getUid().environment)
+                .getClient(account.getUid().getEnvironment())
                 .getUri();
         ClientToken clientToken;
         try {
-            clientToken = clientApi.getBackend(account.getUid().environment)
+            clientToken = clientApi.getBackend(account.getUid().getEnvironment())
                     .requestClientToken(
                             account.getCredentials(),
                             credentials,

@@ -401,8 +401,7 @@ import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverChallenge;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverModel;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverViewModelFactory;
-import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverWebCaseFactory;
-import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverWebCaseFactory_Factory;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverPresenterFactory;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutChallenge;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutComponent;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutMode;
@@ -891,7 +890,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<com.yandex.passport.internal.core.linkage.LinkageUpdater> linkageUpdaterProvider;
 
-    private Provider<com.yandex.passport.internal.usecase.LoadAccountsUseCase> loadAccountsUseCaseProvider;
+    private Provider<com.yandex.passport.internal.usecase.RelevantAccountsUseCase> loadAccountsUseCaseProvider;
         private Provider<LocaleContextHelper> localeHelperProvider;
 
     private Provider<com.yandex.passport.internal.account.LoginController> loginControllerProvider;
@@ -2346,7 +2345,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     ));
 
             this.loadAccountsUseCaseProvider = DoubleCheck.provider(
-                    new com.yandex.passport.internal.usecase.LoadAccountsUseCase_Factory(
+                    new com.yandex.passport.internal.usecase.RelevantAccountsUseCaseFactory(
                             provideCoroutineDispatchersProvider,
                             provideAccountsRetrieverProvider
                     ));
@@ -3504,7 +3503,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.internal.usecase.LoadAccountsUseCase getLoadAccountsUseCase() {
+        public com.yandex.passport.internal.usecase.RelevantAccountsUseCase getLoadAccountsUseCase() {
             return loadAccountsUseCaseProvider.get();
         }
 
@@ -5470,7 +5469,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<Boolean> isChallengeNeededProvider;
 
-    private Provider<DeleteForeverWebCaseFactory> deleteForeverWebCaseFactoryProvider;
+    private Provider<com.yandex.passport.internal.ui.challenge.delete.DeleteForeverPresenter> deleteForeverWebCaseFactoryProvider;
 
     private Provider<DeleteForeverModel> deleteForeverModelProvider;
 
@@ -5492,7 +5491,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.viewModelProvider = InstanceFactory.create(viewModelParam);
       this.isChallengeNeededProvider = InstanceFactory.create(isChallengeNeededParam);
       // Must come before deleteForeverModelProvider, which takes this provider as an argument.
-      this.deleteForeverWebCaseFactoryProvider = new DeleteForeverWebCaseFactory_Factory(passportProcessGlobalComponentImpl.getAuthorizationUrlUseCaseProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.commonBackendQueryProvider, passportProcessGlobalComponentImpl.bindUiLanguageProvider);
+      this.deleteForeverWebCaseFactoryProvider = new DeleteForeverPresenterFactory(passportProcessGlobalComponentImpl.getAuthorizationUrlUseCaseProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.commonBackendQueryProvider, passportProcessGlobalComponentImpl.bindUiLanguageProvider);
       // Nothing here wraps the factory in a caching provider.
       this.deleteForeverModelProvider = new DeleteForeverViewModelFactory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, isChallengeNeededProvider, passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deletePhonishForeverUseCaseProvider, deleteForeverWebCaseFactoryProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider);
     }

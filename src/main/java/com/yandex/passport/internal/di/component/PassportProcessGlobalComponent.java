@@ -204,7 +204,7 @@ public interface PassportProcessGlobalComponent {
 
   DiaryRecorder getDiaryRecorder();
 
-  com.yandex.passport.internal.usecase.LoadAccountsUseCase getLoadAccountsUseCase();
+  com.yandex.passport.internal.usecase.RelevantAccountsUseCase getLoadAccountsUseCase();
 
   AccountsStore getMasterTokenEncrypter();
 

@@ -38,7 +38,7 @@ public final class SmartLockFactory implements Factory {
       Intrinsics.checkNotNullParameter(context, "applicationContext");
       // Uses the same availability check as SocialReporterFactory. The choice is fixed for the
       // life of the returned instance.
-      return PassportUtilsKt.isGoogleApiAvailable(context) ? new GoogleApiClientSmartLockInterface(eventReporter)
+      return PassportUtilsKt.isPlayServicesAvailable(context) ? new GoogleApiClientSmartLockInterface(eventReporter)
             : new StubSmartLockClient();
    }
 }

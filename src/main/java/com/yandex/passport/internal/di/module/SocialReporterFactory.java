@@ -38,7 +38,7 @@ public final class SocialReporterFactory implements Factory {
       Intrinsics.checkNotNullParameter(context, "applicationContext");
       // Availability is checked only when the object is built. A returned instance keeps its
       // choice even if availability changes later.
-      return PassportUtilsKt.isGoogleApiAvailable(context) ? new EventSocialReporter(eventReporter)
+      return PassportUtilsKt.isPlayServicesAvailable(context) ? new EventSocialReporter(eventReporter)
             : new StubSocialReporter();
    }
 }

@@ -6,7 +6,6 @@ import app.usecase.ResultUseCase
 import app.usecase.UseCase
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.analytics.AnalyticsLogger
-import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Request
 import okhttp3.Response
 
@@ -23,10 +22,6 @@ abstract class BackendRequest<TParams, TResponse, TErrorResponse, TResult>(
 ) : UseCase<TParams, Result<TResult>>(coroutineDispatchers.io) {
 
     abstract fun getRequestBuilder(): RequestBuilder<TParams>
-
-    /** The dispatcher [execute] runs the request on. */
-    val coroutineDispatcher: CoroutineDispatcher
-        get() = coroutineDispatchers.io
 
     /** The request run on the caller's own dispatcher. */
     suspend fun run(params: TParams): Result<TResult> = doExecute(params)

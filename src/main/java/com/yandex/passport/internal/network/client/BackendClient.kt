@@ -40,6 +40,12 @@ class BackendClient internal constructor(
     fun <T> execute(request: Request, parse: (Response) -> T): T =
         okHttpClient.newCall(request).execute().use { parse(it) }
 
+    /**
+     * [execute] under the name the sign-in helpers call it by.
+     */
+    @Throws(IOException::class)
+    fun <T> sendRequest(request: Request, parse: (Response) -> T): T = execute(request, parse)
+
     fun commitBindPhone(masterToken: MasterToken, trackId: String, code: String) {
         commit(requestFactory.createPostRequest(BindPhoneCommitRequest(masterToken.value.orEmpty(), trackId, code)))
     }

@@ -13,10 +13,10 @@ public final class DiaryRecorder_Factory implements Factory {
   public final Provider<DearDiaryFeature> dearDiaryFeatureProvider;
   public final Provider<Clock> clockProvider;
   public final Provider<DiaryEntityRecorder> entityRecorderProvider;
-  public final Provider<DiaryRecorder.DiaryArgumentsRecorder> argumentsRecorderProvider;
+  public final Provider<DiaryArgumentsRecorder> argumentsRecorderProvider;
   public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  public DiaryRecorder_Factory(Provider<DearDiaryFeature> dearDiaryFeatureProvider, Provider<Clock> clockProvider, Provider<DiaryEntityRecorder> entityRecorderProvider, Provider<DiaryRecorder.DiaryArgumentsRecorder> argumentsRecorderProvider, Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+  public DiaryRecorder_Factory(Provider<DearDiaryFeature> dearDiaryFeatureProvider, Provider<Clock> clockProvider, Provider<DiaryEntityRecorder> entityRecorderProvider, Provider<DiaryArgumentsRecorder> argumentsRecorderProvider, Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
     this.dearDiaryFeatureProvider = dearDiaryFeatureProvider;
     this.clockProvider = clockProvider;
     this.entityRecorderProvider = entityRecorderProvider;

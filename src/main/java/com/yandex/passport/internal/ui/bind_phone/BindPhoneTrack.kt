@@ -14,6 +14,7 @@ data class BindPhoneTrack(
     override val properties: LoginProperties,
     override val trackId: String?,
     override val phoneNumber: String?,
+    @JvmField
     val domikResult: DomikArguments,
     val isSmsRequested: Boolean
 ) : BaseTrack(properties, trackId, null, null, phoneNumber), Parcelable {

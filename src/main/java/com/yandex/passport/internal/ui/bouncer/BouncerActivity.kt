@@ -26,8 +26,11 @@ class BouncerActivity : AppCompatActivity() {
         setContentView(component.ui.root)
 
         val model = viewModel.loginComponent.model
+        // The renderer builds the slabs, and some register result launchers: that must happen
+        // while the activity is being created.
+        val renderer = component.renderer
         lifecycleScope.launch { PageStateCollector(model, component.wishSource).collectPageState() }
-        lifecycleScope.launch { ActionCollector(model, component.renderer).collectActions() }
+        lifecycleScope.launch { ActionCollector(model, renderer).collectActions() }
 
         // A new screen starts the sign-in; a recreated one goes on from the model's state.
         if (savedInstanceState == null) {

@@ -43,6 +43,14 @@ public class DomikViewModel extends BaseViewModel {
     public final SingleLiveEvent<BackStackRecord> showFragmentEvent = toasts;
     public final SingleLiveEvent<DomikArguments> startRegistrationLiveData = domikArguments;
     public final SingleLiveEvent<IdentifierParams> identifierParamsEvent = identifierState;
+    public final SingleLiveEvent<Pair<DomikArguments, AuthTrack>> smartLockRequestEvent = trackAndAuth;
+    public final SingleLiveEvent<IdentifierParams> smartLockResultEvent = identifierState;
+
+    /** Posted when a sign-in starts: the identifier screen then asks smart lock for saved credentials. */
+    public final SingleLiveEvent<Boolean> authStartEvent = new SingleLiveEvent<>();
+
+    /** Whether the keyboard is shown: the phone screens show their compact layout while it is. */
+    public final MutableLiveData<Boolean> visibilityEvent = new MutableLiveData<>();
 
     /** The error a router shows on the current screen, and the social sign-in the host starts. */
     public EventError eventError;

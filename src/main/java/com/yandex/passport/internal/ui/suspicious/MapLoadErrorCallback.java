@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.suspicious;
 
+import app.logging.Log2;
+import app.logging.LogLevel2;
 import com.yandex.passport.legacy.async.Consumer;
 
 public final class MapLoadErrorCallback implements Consumer {
@@ -12,9 +14,9 @@ public final class MapLoadErrorCallback implements Consumer {
     @Override
     public final void accept(Object t) {
         Throwable throwable = (Throwable) t;
-        c.e.a.f.c_2 logger = c.e.a.f.c_2.a_4;
-        if (logger.b()) {
-            logger.c(c.e.a.f.d.ERROR, null, "Error loading map", throwable);
+        Log2 logger = Log2.INSTANCE;
+        if (logger.isEnabled()) {
+            logger.log(LogLevel2.ERROR, null, "Error loading map", throwable);
         }
     }
 }

@@ -32,7 +32,7 @@ public class AuthorizeByPasswordUseCase internal constructor(
             environment = params.environment,
             trackId = params.trackId,
             password = params.password,
-            avatarProfile = params.avatarUrl,
+            avatarUrl = params.avatarUrl,
             captchaAnswer = params.captchaAnswer,
             clientId = credentials.clientId2,
             passwordSource = params.analyticFromValue.passwordSource,
@@ -45,8 +45,8 @@ public class AuthorizeByPasswordUseCase internal constructor(
                     processAuthorizationResultUseCase.execute(
                         SaveAccountUseCase.Params(
                             environment = params.environment,
-                            authorizeResponse = it,
-                            uid = null,
+                            result = it,
+                            overriddenAccountName = null,
                             analyticsFromValue = params.analyticFromValue,
                         )
                     )

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class AuthorizeByPasswordUseCase_Factory implements Factory {
   public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
-  public final Provider<SaveAccountUseCase> processAuthorizationResultUseCaseProvider;
+  public final Provider<? extends SaveAccountUseCase> processAuthorizationResultUseCaseProvider;
   public final Provider<AuthorizeByPasswordRequest> authorizeByPasswordRequestProvider;
   public final Provider<PassportProperties> propertiesProvider;
 
-  public AuthorizeByPasswordUseCase_Factory(Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<SaveAccountUseCase> processAuthorizationResultUseCaseProvider, Provider<AuthorizeByPasswordRequest> authorizeByPasswordRequestProvider, Provider<PassportProperties> propertiesProvider) {
+  public AuthorizeByPasswordUseCase_Factory(Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<? extends SaveAccountUseCase> processAuthorizationResultUseCaseProvider, Provider<AuthorizeByPasswordRequest> authorizeByPasswordRequestProvider, Provider<PassportProperties> propertiesProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.processAuthorizationResultUseCaseProvider = processAuthorizationResultUseCaseProvider;
     this.authorizeByPasswordRequestProvider = authorizeByPasswordRequestProvider;

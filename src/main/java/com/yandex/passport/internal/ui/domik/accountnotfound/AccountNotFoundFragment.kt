@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.domik.accountnotfound
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -15,6 +14,7 @@ import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
 /**

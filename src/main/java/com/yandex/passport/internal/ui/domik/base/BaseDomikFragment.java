@@ -62,6 +62,9 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     public ScrollView scrollView;
     public View progress;
 
+    /** The screen's content: what scrolls, shown while no progress hides it. */
+    public View content;
+
     /** Makes [factory]'s screen with [track] in its arguments. */
     @SuppressWarnings("unchecked")
     public static <F extends BaseDomikFragment> F baseNewInstance(BaseTrack track, Callable<F> factory) {
@@ -166,6 +169,7 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         textMessage = view.findViewById(R.id.text_message);
         scrollView = view.findViewById(R.id.scroll_view);
         progress = view.findViewById(R.id.progress);
+        content = scrollView != null ? scrollView : view;
     }
 
     @Override
@@ -258,6 +262,21 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         return false;
     }
 
+    /** Hides the error shown on the screen, once the user changes the input. */
+    public void hideError() {
+        if (errorContainer != null) {
+            errorContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideErrors() {
+        hideError();
+    }
+
+    public void onInputChanged() {
+        hideError();
+    }
+
     /** Hides the error shown under the password field. */
     public void hidePasswordError() {
         if (errorContainer != null) {
@@ -302,6 +321,11 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     @Override
     public void handleResult(ErrorCode errorCode) {
         onAuthError(errorCode);
+    }
+
+    /** "Retry" on the dialog of [errorCode]: the error goes away and the screen takes input again. */
+    public void retry(ErrorCode errorCode) {
+        hideError();
     }
 
     /** Reports [errorCode] and shows it, unless this screen handles it itself. */

@@ -18,6 +18,7 @@ import com.yandex.passport.internal.widget.ConfirmationCodeInput
 internal class CallConfirmViews(view: View) {
     val codeInput: ConfirmationCodeInput = view.findViewById<ConfirmationCodeInput>(R.id.input_phone_code)!!
     val messageText: TextView = view.findViewById<TextView>(R.id.text_message)!!
+    @JvmField
     val scrollView: View? = view.findViewById(R.id.scroll_view_content)
     /**
      * Stretches the input's prefix view to full height and centers its text, so the prefix lines

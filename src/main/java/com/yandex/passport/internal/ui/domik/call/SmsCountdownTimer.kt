@@ -15,7 +15,7 @@ internal class SmsCountdownTimer(
     private val context: Context,
     private val titleConsumer: (String, Boolean) -> Unit,
     private val deadline: Long,
-    private val onButtonClicked: () -> Unit
+    @JvmField val onButtonClicked: () -> Unit
 ) {
 
     private val handler: Handler = Handler(Looper.getMainLooper())

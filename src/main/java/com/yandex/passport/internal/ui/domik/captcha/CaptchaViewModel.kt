@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.common.android.logger.LogLevel
-import com.common.android.logger.Logger
+import app.logging.Log2
+import app.logging.LogLevel2
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.TotpAuthStatus
 import com.yandex.passport.internal.analytics.EventReporter2
@@ -66,8 +66,8 @@ internal class CaptchaViewModel(
     }
 
     private fun processAuthorizeByPasswordError(error: Throwable, hadCaptcha: Boolean, authTrack: AuthTrack) {
-        if (Logger.isEnabled()) {
-            Logger.log(LogLevel.DEBUG, "processAuthorizeByPasswordError", error.toString())
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, "processAuthorizeByPasswordError", error.toString())
         }
         val errorCode = errors.exceptionToErrorCode(error)
         // Branches are tested in order, so a ServerErrorException is handled by the first branch

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.display.resources.DisplayUtils
+import app.bradenix.network.dpToPx
 import com.yandex.passport.R
 import com.yandex.passport.internal.interaction.LoginValidationInteraction
 import com.yandex.passport.internal.interaction.LoginValidationInteraction.ValidationResult
@@ -131,7 +131,7 @@ abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>()
         val drawable = ColorDrawable()
         // The transparent end drawable, 48dp wide and 1px high, reserves space at the end of the
         // text without changing the line height.
-        drawable.setBounds(0, 0, DisplayUtils.dpToPx(requireContext(), 48), 1)
+        drawable.setBounds(0, 0, dpToPx(requireContext(), 48), 1)
         TextViewCompat.setCompoundDrawablesRelative(getEditLogin(), null, null, drawable, null)
         // The watcher is attached before the stored login is restored below, so setText also
         // triggers a validation.

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.choosepassword;
 
 import com.yandex.passport.internal.analytics.RegSuccessMark;
 import com.yandex.passport.internal.interaction.RegistrationInteraction;
-import com.yandex.passport.internal.ui.domik.DomikResult;
+import com.yandex.passport.internal.ui.domik.DomikArguments;
 import com.yandex.passport.internal.ui.domik.DomikRouter;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 
@@ -18,7 +18,7 @@ public final class RegistrationSuccessListener implements RegistrationInteractio
     }
 
     @Override // com.yandex.passport.internal.interaction.RegistrationInteraction.RegistrationCallback
-    public final void onRegistered(RegTrack regTrack, DomikResult domikResult) {
+    public final void onRegistered(RegTrack regTrack, DomikArguments domikResult) {
         ChoosePasswordViewModel viewModel = this.viewModel;
         // The success is reported before finishing, so the report comes ahead of any navigation
         // the router performs.

@@ -13,6 +13,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bradenix.network.dpToPx
 import com.google.android.material.textfield.TextInputLayout
 import com.yandex.passport.R
 import com.yandex.passport.internal.interaction.LoginValidationInteraction
@@ -114,7 +115,7 @@ abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where
         editLogin.addTextChangedListener(EditTextWatcherAdapter(CommonTextWatcherListener(this)))
 
         ColorDrawable().apply {
-            setBounds(0, 0, c.b.d.r.a.w(requireContext(), 48), 1)
+            setBounds(0, 0, dpToPx(requireContext(), 48), 1)
             TextViewCompat.setCompoundDrawablesRelative(
                 editLogin,
                 null,

@@ -88,12 +88,6 @@ public abstract class CommonDomikBaseFragment extends BaseDomikFragment<BaseView
         }
     }
 
-    public void hideError() {
-        if (errorContainer != null) {
-            errorContainer.setVisibility(View.GONE);
-        }
-    }
-
     /** Submits the names entered; the subclass takes them under one of the names below. */
     public void submit() {
         statefulReporter.reportNextClick();

@@ -77,8 +77,4 @@ abstract class DomikSmsFragmentBase : BaseDomikFragment<BaseViewModel, BaseTrack
         statefulReporter.reportNextClick()
         listener()?.submitCode(currentTrack, codeInput.code)
     }
-
-    fun hideError() {
-        errorContainer?.visibility = View.GONE
-    }
 }

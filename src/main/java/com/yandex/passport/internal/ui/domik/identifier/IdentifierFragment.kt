@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.domik.identifier
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
@@ -19,6 +18,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.util.EditTextWatcherAdapter
 import com.yandex.passport.internal.util.DebugInfoClickListener

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.social.SocialAuthHandler;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.DomikResult;
+import com.yandex.passport.internal.ui.domik.DomikArguments;
 import com.yandex.passport.internal.ui.domik.DomikRouter;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.legacy.Logger;
@@ -37,7 +37,7 @@ public class IdentifierSmartLockFragment
 
     private static final String SMARTLOCK_REQUESTED = "smartlock-requested";
     public boolean smartLockRequested;
-    public DomikResult smartLockResult;
+    public DomikArguments smartLockResult;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -56,7 +56,7 @@ public class IdentifierSmartLockFragment
         }
         // The result to route after saving may be null. onSmartLockSaveResult then reports a
         // diagnostic event instead of routing.
-        smartLockResult = (DomikResult) requireArguments().getParcelable(SMARTLOCK_REQUESTED);
+        smartLockResult = (DomikArguments) requireArguments().getParcelable(SMARTLOCK_REQUESTED);
 
         delegate = DependencyContainer.getPassportProcessGlobalComponent().getSmartLockDelegate();
         // This runs on every onCreate, including recreation. finishAuth in onDestroy is its
@@ -124,7 +124,7 @@ public class IdentifierSmartLockFragment
         }
 
         DomikRouter domikRouter = getDomikComponent().getDomikRouter();
-        DomikResult result = smartLockResult;
+        DomikArguments result = smartLockResult;
         AuthTrack track = (AuthTrack) currentTrack;
         // The current track must be an AuthTrack, or the cast fails.
         domikRouter.handleResult(result, track, true);

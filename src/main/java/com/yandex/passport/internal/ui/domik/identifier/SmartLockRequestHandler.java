@@ -8,7 +8,7 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.social.SocialAuthHandler;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
-import com.yandex.passport.internal.ui.domik.DomikResult;
+import com.yandex.passport.internal.ui.domik.DomikArguments;
 import com.yandex.passport.internal.ui.domik.DomikRouter;
 import com.yandex.passport.internal.ui.util.TypedObserver;
 
@@ -32,7 +32,7 @@ public final class SmartLockRequestHandler implements TypedObserver {
         Pair pair = (Pair) obj;
         String str = IdentifierSmartLockFragment.TAG;
         Objects.requireNonNull(identifierSmartLockFragment);
-        DomikResult domikResult = (DomikResult) pair.first;
+        DomikArguments domikResult = (DomikArguments) pair.first;
         Object second = pair.second;
         // A null second element leaves the current track unchanged.
         if (second != null) {

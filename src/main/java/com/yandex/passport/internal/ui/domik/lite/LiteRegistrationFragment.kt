@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.ui.domik.lite
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ProgressBar
-import core.base.ui.utils.tintProgressBar
+import app.bradenix.network.tintProgressBar
 import com.yandex.passport.R
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.util.EditTextWatcherAdapter
 
@@ -39,7 +39,7 @@ class LiteRegistrationFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
         editLogin = view.findViewById(R.id.edit_login)
         progressBarCommon = view.findViewById(R.id.progress_common)
         // Tints the shared progress bar with the passport progress colour.
-        tintProgressBar(context = requireContext(), progressBar= progressBarCommon, colorId= R.color.passport_progress_bar)
+        tintProgressBar(context = requireContext(), progressBar= progressBarCommon, iconTint= R.color.passport_progress_bar)
 
         editLogin.addTextChangedListener(EditTextWatcherAdapter(TextChangeListener(this)))
         (viewModel as LiteIdentifierViewModel).authTrackEvent.observe(viewLifecycleOwner, AccountNotFoundListener(this))

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.domik.lite
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -8,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import core.base.ui.utils.wrapInBold
+import app.bradenix.network.wrapInBold
 import com.yandex.passport.R
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.LiteTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 

@@ -71,6 +71,10 @@ internal class LiteRegFlow(
         }
     }
 
+    /** After the phone of [track] is confirmed the lite registration goes on to its next step. */
+    fun onPhoneConfirmed(track: DomikRegistrationParams, registerLiteInteraction: LoginInteraction) =
+        routeTrack(track, registerLiteInteraction)
+
     /**
      * Hands the interaction's result to the router, which finishes the registration for this
      * track.

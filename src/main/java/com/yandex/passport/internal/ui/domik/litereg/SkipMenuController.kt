@@ -12,7 +12,7 @@ import com.yandex.passport.R
  * when isSkipAllowed returns false.
  */
 internal class SkipMenuController(
-    private val skipAction: () -> Unit,
+    @JvmField val skipAction: () -> Unit,
     private val isSkipAllowed: () -> Boolean,
     private val reportSkip: () -> Unit
 ) {

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.domik.native_to_browser
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
-import common.ui.drawable.tint.TintUtils
+import app.bradenix.network.tintProgressBar
 import com.yandex.passport.R
 import com.yandex.passport.internal.analytics.AnalyticsEvents
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
@@ -18,6 +17,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.browser.BrowserHelper
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
 class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(), DialogInterface.OnClickListener {
@@ -93,7 +93,7 @@ class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(), D
         // The layout from the design provider must contain R.id.progress, or findViewById fails.
         return inflater.inflate(component().domikDesignProvider.layoutId, container, false).apply {
             progressBar = findViewById(R.id.progress)
-            TintUtils.tintProgressBar(requireContext(), progressBar, R.color.passport_progress_bar)
+            tintProgressBar(requireContext(), progressBar, R.color.passport_progress_bar)
         }
     }
 

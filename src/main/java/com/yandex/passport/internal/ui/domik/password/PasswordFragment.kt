@@ -1,7 +1,5 @@
 package com.yandex.passport.internal.ui.domik.password
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
-import com.yandex.passport.internal.ui.base.BaseViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -21,8 +19,10 @@ import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.network.requester.ImageRequester
 import com.yandex.passport.internal.network.response.SocialProvider
 import com.yandex.passport.internal.ui.EventError
+import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.browser.BrowserHelper
 import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.MagicLinkTrack
 import com.yandex.passport.internal.ui.domik.PasswordScreenModel
 import com.yandex.passport.internal.ui.domik.PasswordScreenModel.ButtonAction

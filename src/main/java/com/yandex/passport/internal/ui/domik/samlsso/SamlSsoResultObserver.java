@@ -3,6 +3,8 @@ package com.yandex.passport.internal.ui.domik.samlsso;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import app.logging.Log2;
+import app.logging.LogLevel2;
 import com.yandex.passport.internal.ui.util.TypedObserver;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,10 +38,10 @@ public final class SamlSsoResultObserver implements TypedObserver {
             webView.loadUrl(uri.toString());
         } else if (authResult instanceof AuthResult.Failure) {
             String str = ((AuthResult.Failure) authResult).reason;
-            c.e.a.f.c_2 logger = c.e.a.f.c_2.a_4;
+            Log2 logger = Log2.INSTANCE;
             // The reason is logged only when logger.b() is true, but the screen closes either way.
-            if (logger.b()) {
-                c.e.a.f.c_2.d(logger, c.e.a.f.d.ERROR, null, str, null, 8);
+            if (logger.isEnabled()) {
+                logger.log(LogLevel2.ERROR, null, str, null);
             }
             // A failed SAML auth closes the screen
             fragment.requireActivity().onBackPressed();

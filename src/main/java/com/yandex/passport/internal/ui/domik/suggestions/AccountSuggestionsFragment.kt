@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.domik.suggestions
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +16,7 @@ import androidx.legacy.widget.Space
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import common.ui.view.util.hideKeyboard
+import app.bradenix.network.hideKeyboard
 import com.yandex.passport.R
 import com.yandex.passport.api.AccountType
 import com.yandex.passport.common.resources.DrawableResource
@@ -31,6 +30,7 @@ import com.yandex.passport.internal.network.requester.ImageRequester
 import com.yandex.passport.internal.network.response.AuthResponse
 import com.yandex.passport.internal.ui.EventError
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.UnsubscribeMailingStatus

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.suggestions;
 
+import app.logging.Log2;
+import app.logging.LogLevel2;
 import com.yandex.passport.legacy.async.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +17,10 @@ public final class AvatarLoadErrorCallback implements Consumer {
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
         int classInitTrigger = AccountSuggestionsFragment.AccountViewHolder.classInitTrigger;
-        c.e.a.f.c_2 logger = c.e.a.f.c_2.a_4;
+        Log2 logger = Log2.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, "th");
-        if (logger.b()) {
-            logger.c(c.e.a.f.d.INFO, null, "Load avatar failed", it);
+        if (logger.isEnabled()) {
+            logger.log(LogLevel2.INFO, null, "Load avatar failed", it);
         }
     }
 }

@@ -13,7 +13,6 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.SlothParams
-import core.extensions.shared.common.time.TimeUtils
 import app.logging.LogLevel2
 import app.logging.Log2
 import kotlinx.coroutines.coroutineScope
@@ -61,7 +60,7 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
 
             // Recreate manually after a short delay while the scope is still active
             lifecycleScope.launch {
-                delay(TimeUtils.toMillis(TimeUtils.duration(0, 0, 0, 50)))
+                delay(50)
                 // lifecycleScope is cancelled on destroy, so recreate() runs only if this instance
                 // is still alive after the delay.
                 if (isActive) {
@@ -75,7 +74,7 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
             return
         }
 
-        setContentView(component.ui.root)
+        setContentView(component.ui.view)
 
         // Binding is tied to lifecycleScope, so it stops when the activity is destroyed.
         lifecycleScope.launch {
@@ -87,7 +86,7 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
      * This suspends until bind returns and anything launched in this scope finishes.
      */
     private suspend fun bindViewModel() = coroutineScope {
-        component.bind(viewModel, this@AuthSdkSlothActivity)
+        AuthSdkBindLambda(this@AuthSdkSlothActivity).invokeSuspend(this)
     }
 
     override fun recreate() {
@@ -107,7 +106,7 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
     class AuthSdkContract : ActivityResultContract<SlothParams, AuthSdkResult>() {
         override fun createIntent(context: Context, input: SlothParams): Intent {
             val bundle = Bundle().apply { putAll(input.toBundle()) }
-            return l.t.a.s(context, AuthSdkSlothActivity::class.java, bundle)
+            return Intent(context, AuthSdkSlothActivity::class.java).putExtras(bundle)
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): AuthSdkResult {

@@ -18,6 +18,6 @@ public final class UserMenuDataFactory implements Factory<SlothParams> {
         UserMenuDependencies userMenuDependencies = this.module;
         // Theme and environment are read from userMenuProperties at call time, and each get()
         // returns a new SlothParams. A null userMenuProperties throws NullPointerException.
-        return new SlothParams(new SlothParams2.UserMenuParams(PassportUtilsKt.toSlothTheme(userMenuDependencies.userMenuProperties.theme)), PassportUtilsKt.intToEnvironment(userMenuDependencies.userMenuProperties.environment), null, new TestProperties(false, null, 3), 4);
+        return new SlothParams(new SlothParams2.UserMenuParams(PassportUtilsKt.toSlothTheme(userMenuDependencies.userMenuProperties.theme)), PassportUtilsKt.intToEnvironment(userMenuDependencies.userMenuProperties.environment), null, new TestProperties(false, null));
     }
 }

@@ -15,7 +15,6 @@ import com.yandex.passport.internal.di.DependencyContainer.getPassportProcessGlo
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.SlothParams
-import common.toolkit.core.base.time.TimeSpan
 import app.logging.LogLevel2
 import app.logging.Log2
 import kotlinx.coroutines.coroutineScope
@@ -60,7 +59,7 @@ internal class WebCardSlothActivity : AppCompatActivity() {
             // The recreate waits a short delay, and runs only while the lifecycle scope is still
             // active.
             lifecycleScope.launch {
-                delay(TimeSpan(0, 0, 0, 50).millis)
+                delay(50)
                 if (isActive) {
                     if (Log2.isEnabled()) {
                         Log2.log(LogLevel2.DEBUG, null, "Manually recreating activity")
@@ -73,7 +72,7 @@ internal class WebCardSlothActivity : AppCompatActivity() {
 
         // Reached only on a normal start, so the view and view model are attached at most once per
         // instance.
-        setContentView(component.ui.view)
+        setContentView(component.ui.root)
         lifecycleScope.launch {
             bindWebCardSlothViewModel()
         }
@@ -81,7 +80,7 @@ internal class WebCardSlothActivity : AppCompatActivity() {
 
     private suspend fun bindWebCardSlothViewModel() {
         coroutineScope {
-            viewModel.bind(this@WebCardSlothActivity)
+            bindWebCardSlothBlock(this@WebCardSlothActivity)
         }
     }
 

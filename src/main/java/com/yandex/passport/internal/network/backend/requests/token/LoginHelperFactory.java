@@ -16,4 +16,11 @@ public final class LoginHelperFactory implements Factory {
     public Object get() {
         return new GetMasterTokenByDeviceCodeRequest.ResponseTransformer();
     }
+
+    /**
+     * The shared instance under the holder name the component reads.
+     */
+    public static final class InstanceHolder {
+        public static final LoginHelperFactory INSTANCE = SingletonHolder.INSTANCE;
+    }
 }

@@ -16,4 +16,11 @@ public final class LoginParserFactory implements Factory {
     public Object get() {
         return new GetMasterTokenByDeviceCodeRequest.ResultTransformer();
     }
+
+    /**
+     * The shared instance under the holder name the component reads.
+     */
+    public static final class InstanceHolder {
+        public static final LoginParserFactory INSTANCE = SingletonHolder.INSTANCE;
+    }
 }

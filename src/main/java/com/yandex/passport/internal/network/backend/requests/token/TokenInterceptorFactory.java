@@ -15,4 +15,11 @@ public final class TokenInterceptorFactory implements Factory {
     public Object get() {
         return new GetMasterTokenByCodeRequest.ResponseTransformer();
     }
+
+    /**
+     * The shared instance under the holder name the component reads.
+     */
+    public static final class InstanceHolder {
+        public static final TokenInterceptorFactory INSTANCE = SingletonHolder.INSTANCE;
+    }
 }

@@ -15,4 +15,11 @@ public final class TokenParserFactory implements Factory {
     public Object get() {
         return new GetMasterTokenByCodeRequest.ResultTransformer();
     }
+
+    /**
+     * The shared instance under the holder name the component reads.
+     */
+    public static final class InstanceHolder {
+        public static final TokenParserFactory INSTANCE = SingletonHolder.INSTANCE;
+    }
 }

@@ -1,7 +1,5 @@
 package com.yandex.passport.internal.ui.domik.litereg.choosepassword
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -11,7 +9,9 @@ import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.network.response.FieldError
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.DomikRegistrationParams
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.choosepassword.BaseChoosePasswordFragment
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.domik.litereg.SkipMenuController

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import core.base.view.text.setTextOrResource
+import app.bradenix.network.setTextOrResource
 import com.yandex.passport.R
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
@@ -27,7 +27,7 @@ internal class LiteRegPhoneFragment :
     private val menuDelegate = SkipMenuController(
         skipAction = { viewModel.registerLiteInteraction.authenticate(currentTrack as DomikRegistrationParams) },
         isSkipAllowed = {
-            (currentTrack as DomikRegistrationParams).userInfo!!.fieldError != FieldError.REQUIRED
+            (currentTrack as DomikRegistrationParams).userInfo!!.phoneRequirement != FieldError.REQUIRED
         },
         reportSkip = {
             statefulReporter.reportSkip(DomikStatefulReporter.Screen.LITE_REG_PHONE)

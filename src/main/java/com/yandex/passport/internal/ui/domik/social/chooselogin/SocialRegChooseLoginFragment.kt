@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.ui.domik.social.chooselogin
 
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
-import java.util.concurrent.Callable
 import androidx.fragment.app.Fragment
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.RegOutcome
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.chooselogin.BaseChooseLoginFragment
 import com.yandex.passport.internal.ui.domik.social.ChoosePasswordFragmentFactory
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.ui.domik.social.choosepassword.SocialRegChoosePasswordFragment
+import java.util.concurrent.Callable
 
 /**
  * Choose-login step of social registration. Every cast here assumes the track is a

@@ -1,15 +1,15 @@
 package com.yandex.passport.internal.ui.domik.social.choosepassword
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
-import java.util.concurrent.Callable
 import androidx.fragment.app.Fragment
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.BaseTrack
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.choosepassword.BaseChoosePasswordFragment
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
+import java.util.concurrent.Callable
 
 /**
  * Password step, reached from choose-login only when the track has no music registration track.

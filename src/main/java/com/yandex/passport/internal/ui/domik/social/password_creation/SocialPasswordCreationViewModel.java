@@ -7,7 +7,7 @@ import com.yandex.passport.internal.interaction.LoginValidationInteraction;
 import com.yandex.passport.internal.interaction.SocialAuthInteraction;
 import com.yandex.passport.internal.network.backend.requests.LoginValidationRequest;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
-import com.yandex.passport.internal.ui.domik.DomikResult;
+import com.yandex.passport.internal.ui.domik.DomikArguments;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
 import com.yandex.passport.internal.ui.domik.common.BaseLoginPasswordFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegRouter;
@@ -40,7 +40,7 @@ public class SocialPasswordCreationViewModel extends BaseDomikViewModel implemen
             }
 
             @Override
-            public void onSocialResult(SocialRegistrationTrack socialRegistrationTrack, DomikResult domikResult) {
+            public void onSocialResult(SocialRegistrationTrack socialRegistrationTrack, DomikArguments domikResult) {
                 // Success is reported before anything is posted, so the report happens even if
                 // routing fails below.
                 domikStatefulReporter.reportRegStep(RegSkipStep.regSuccess);

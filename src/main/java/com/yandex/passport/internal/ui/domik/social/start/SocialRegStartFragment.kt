@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.ui.domik.social.start
 
-import com.yandex.passport.internal.ui.domik.BaseTrack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.bradenix.network.tintProgressBar
 import com.yandex.passport.R
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
-import common.base.ui.util.UiUtil
 
 class SocialRegStartFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
@@ -30,7 +30,7 @@ class SocialRegStartFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtil.tintProgressBar(requireContext(), view.findViewById(R.id.progress), R.color.passport_progress_bar)
+        tintProgressBar(requireContext(), view.findViewById(R.id.progress), R.color.passport_progress_bar)
 
         // These casts assume createViewModel produced a SocialRegStartViewModel and the current
         // track is social; any other type throws ClassCastException.
