@@ -113,18 +113,25 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory,
      * branch of [onCreate] for the SDK's process): the same credentials, legal URLs, HTTP client
      * and logger that branch gives it.
      */
-    override fun createPassportProperties(): com.yandex.passport.internal.properties.PassportProperties {
+    override fun createPassportProperties(): com.yandex.passport.internal.properties.PassportProperties =
+        newPassportPropertiesBuilder().build()
+
+    /** The SDK settings builder, filled with this app's credentials, legal URLs, HTTP client and logger. */
+    private fun newPassportPropertiesBuilder(): com.yandex.passport.internal.properties.PassportPropertiesBuilder {
         val legalData = getLegalData()
         val appFacade = getAppComponentFacade().getAppFacade()
-        val credentials = getCredentialsFactory().getCredentials()
+        val credentialsFactory = getCredentialsFactory()
+        val credentials = credentialsFactory.getCredentials()
         val propertiesBuilder = com.yandex.passport.internal.properties.PassportPropertiesBuilder()
-        propertiesBuilder.addCredentials(
-            appFacade.passportApi,
+        val environment = appFacade.passportApi
+        val clientCredentials =
             com.yandex.passport.internal.credentials.StaticCredentials(credentials.id, credentials.secret)
-        )
+        propertiesBuilder.addCredentials(environment, clientCredentials)
         propertiesBuilder.userAgreementUrl = legalData.rulesUrl
         propertiesBuilder.privacyPolicyUrl = legalData.confidentialUrl
         val okHttpClientBuilder = OkHttpClient.Builder()
+        // BODY level logs full request and response headers and bodies, so it is added only in
+        // developer mode.
         if (appFacade.isDeveloperMode) {
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -132,7 +139,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory,
         }
         propertiesBuilder.okHttpClientBuilder = okHttpClientBuilder
         propertiesBuilder.logger = com.yandex.passport.api.AndroidLogger
-        return propertiesBuilder.build()
+        return propertiesBuilder
     }
 
     /**
@@ -196,27 +203,7 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory,
         // When this flag is set, only the branch below runs and getComponent() is never called, so
         // componentLazy stays uninitialized and none of the providers or onPostInit run.
         if (InternalProvider.isInPassportProcess) {
-            val legalData = getLegalData()
-            val appFacade = getAppComponentFacade().getAppFacade()
-            val credentialsFactory = getCredentialsFactory()
-            val credentials = credentialsFactory.getCredentials()
-            val propertiesBuilder = com.yandex.passport.internal.properties.PassportPropertiesBuilder()
-            val environment = appFacade.passportApi
-            val clientCredentials =
-                com.yandex.passport.internal.credentials.StaticCredentials(credentials.id, credentials.secret)
-            propertiesBuilder.addCredentials(environment, clientCredentials)
-            propertiesBuilder.userAgreementUrl = legalData.rulesUrl
-            propertiesBuilder.privacyPolicyUrl = legalData.confidentialUrl
-            val okHttpClientBuilder = OkHttpClient.Builder()
-            // BODY level logs full request and response headers and bodies, so it is added only in
-            // developer mode.
-            if (appFacade.isDeveloperMode) {
-                val interceptor = HttpLoggingInterceptor()
-                interceptor.level = HttpLoggingInterceptor.Level.BODY
-                okHttpClientBuilder.addInterceptor(interceptor)
-            }
-            propertiesBuilder.okHttpClientBuilder = okHttpClientBuilder
-            propertiesBuilder.logger = com.yandex.passport.api.AndroidLogger
+            val propertiesBuilder = newPassportPropertiesBuilder()
 
             val passportInitializer = com.yandex.passport.internal.Initializer
             val debugLevel = LogLevel2.DEBUG
