@@ -205,7 +205,7 @@ import com.yandex.passport.internal.network.backend.requests.LoginValidationRequ
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest;
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequestFactoryImpl;
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequestFactoryProvider;
-import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequestImpl;
+import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest_Factory;
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequest;
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequestFactory_Factory;
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequest_Factory;
@@ -220,7 +220,7 @@ import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingReque
 import com.yandex.passport.internal.network.backend.requests.SmsCodeVerificationRequest;
 import com.yandex.passport.internal.network.backend.requests.SmsCodeVerificationRequestFactoryImpl;
 import com.yandex.passport.internal.network.backend.requests.SmsCodeVerificationRequestFactoryProvider;
-import com.yandex.passport.internal.network.backend.requests.SmsCodeVerificationRequestImpl;
+import com.yandex.passport.internal.network.backend.requests.SmsCodeVerificationRequest_Factory;
 import com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest;
 import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRequest;
 import com.yandex.passport.internal.network.backend.requests.TBAnalyticsFactory;
@@ -228,7 +228,7 @@ import com.yandex.passport.internal.network.backend.requests.UpdateAvatarRequest
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequest;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequestFactoryImpl;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberResultTransformerProvider;
-import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequestImpl;
+import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequestProvider;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest;
@@ -3028,7 +3028,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // The request object is itself used as the Provider that DoubleCheck wraps. Callers of
       // smsCodeVerificationRequestProvider get whatever that first get() returns, reused on every
       // later call.
-      Provider smsCodeVerificationRequest = new SmsCodeVerificationRequestImpl(provideCoroutineDispatchersProvider, provideRetryingOkHttpUseCaseProvider,
+      Provider smsCodeVerificationRequest = new SmsCodeVerificationRequest_Factory(provideCoroutineDispatchersProvider, provideRetryingOkHttpUseCaseProvider,
           provideBackendReporterProvider, smsCodeVerificationFactoryProvider, smsCodeVerificationFactory);
       smsCodeVerificationRequestProvider = DoubleCheck.provider(smsCodeVerificationRequest);
       Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider1 = (Provider) this.requestCreatorProvider;
@@ -3040,7 +3040,7 @@ public final class DaggerPassportProcessGlobalComponent {
       Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider1 = (Provider) this.provideRetryingOkHttpUseCaseProvider;
       Provider<com.yandex.passport.internal.analytics.AnalyticsLogger> provideBackendReporterProvider1 = this.provideBackendReporterProvider;
       MagicLinkStatusRequestFactoryProvider magicLinkStatusFactoryProvider = MagicLinkStatusRequestFactoryProvider.InstanceHolder.INSTANCE;
-      Provider magicLinkStatusRequest = new MagicLinkStatusRequestImpl(provideCoroutineDispatchersProvider1, provideRetryingOkHttpUseCaseProvider1,
+      Provider magicLinkStatusRequest = new MagicLinkStatusRequest_Factory(provideCoroutineDispatchersProvider1, provideRetryingOkHttpUseCaseProvider1,
           provideBackendReporterProvider1, magicLinkStatusFactoryProvider, magicLinkStatusFactory);
       magicLinkStatusRequestProvider = DoubleCheck.provider(magicLinkStatusRequest);
       Provider requestSmsUseCaseFactory4 = com.yandex.passport.internal.usecase.RequestSmsUseCaseFactory.create(this.smsCodeSendingUseCaseProvider,
@@ -3056,7 +3056,7 @@ public final class DaggerPassportProcessGlobalComponent {
       Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider2 = (Provider) this.provideRetryingOkHttpUseCaseProvider;
       Provider<com.yandex.passport.internal.analytics.AnalyticsLogger> provideBackendReporterProvider2 = this.provideBackendReporterProvider;
       ValidatePhoneNumberResultTransformerProvider validatePhoneNumberFactoryProvider = ValidatePhoneNumberResultTransformerProvider.Holder.INSTANCE;
-      ValidatePhoneNumberRequestImpl validatePhoneNumberRequest = new ValidatePhoneNumberRequestImpl(provideCoroutineDispatchersProvider2, provideRetryingOkHttpUseCaseProvider2,
+      ValidatePhoneNumberRequestProvider validatePhoneNumberRequest = new ValidatePhoneNumberRequestProvider(provideCoroutineDispatchersProvider2, provideRetryingOkHttpUseCaseProvider2,
           provideBackendReporterProvider2, validatePhoneNumberFactoryProvider, validatePhoneNumberFactory);
       // The wrapped provider is kept in a local as well as the field, because it is passed
       // directly to StartRegistrationUseCaseFactory further down.

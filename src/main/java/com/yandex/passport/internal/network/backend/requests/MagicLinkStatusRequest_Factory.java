@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class MagicLinkStatusRequest_Factory implements Factory {
   public final Provider<CoroutineDispatchers> coroutineProvider;
-  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<? extends HttpRequestUseCase> httpClientProvider;
   public final Provider<AnalyticsLogger> analyticsProvider;
   public final Provider<MagicLinkStatusRequest.ResponseTransformer> responseTransformerProvider;
   public final Provider<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider;
 
   public MagicLinkStatusRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
-      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<? extends HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
       Provider<MagicLinkStatusRequest.ResponseTransformer> responseTransformerProvider,
       Provider<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class SmsCodeVerificationRequest_Factory implements Factory {
   public final Provider<CoroutineDispatchers> coroutineProvider;
-  public final Provider<HttpRequestUseCase> httpClientProvider;
+  public final Provider<? extends HttpRequestUseCase> httpClientProvider;
   public final Provider<AnalyticsLogger> analyticsProvider;
   public final Provider<SmsCodeVerificationRequest.ResultTransformer> resultTransformerProvider;
   public final Provider<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider;
 
   public SmsCodeVerificationRequest_Factory(Provider<CoroutineDispatchers> coroutineProvider,
-      Provider<HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
+      Provider<? extends HttpRequestUseCase> httpClientProvider, Provider<AnalyticsLogger> analyticsProvider,
       Provider<SmsCodeVerificationRequest.ResultTransformer> resultTransformerProvider,
       Provider<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider) {
     this.coroutineProvider = coroutineProvider;

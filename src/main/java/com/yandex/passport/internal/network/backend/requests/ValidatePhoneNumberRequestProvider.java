@@ -14,7 +14,7 @@ public final class ValidatePhoneNumberRequestProvider implements Factory<Validat
 
     public final Provider<CoroutineDispatchers> dispatchersProvider;
 
-    public final Provider<HttpRequestUseCase> requestUseCaseProvider;
+    public final Provider<? extends HttpRequestUseCase> requestUseCaseProvider;
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
@@ -26,7 +26,7 @@ public final class ValidatePhoneNumberRequestProvider implements Factory<Validat
      * Providers are stored as passed. A null provider is not checked here and fails only when
      * get() calls it.
      */
-    public ValidatePhoneNumberRequestProvider(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> requestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<ValidatePhoneNumberRequest.ValidatePhoneNumberResultTransformer> resultTransformerProvider, Provider<ValidatePhoneNumberRequest.ValidatePhoneNumberRequestFactory> requestFactoryProvider) {
+    public ValidatePhoneNumberRequestProvider(Provider<CoroutineDispatchers> dispatchersProvider, Provider<? extends HttpRequestUseCase> requestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<ValidatePhoneNumberRequest.ValidatePhoneNumberResultTransformer> resultTransformerProvider, Provider<ValidatePhoneNumberRequest.ValidatePhoneNumberRequestFactory> requestFactoryProvider) {
         super();
         this.dispatchersProvider = dispatchersProvider;
         this.requestUseCaseProvider = requestUseCaseProvider;
