@@ -18,10 +18,4 @@ open class ContainerView(context: Context, defStyleAttr: Int, defStyleRes: Int) 
   override fun addChild(view: View) {
     addView(view)
   }
-
-  /** Adds [view] after [init] has set it up (its layout params, mostly). */
-  fun <V : View> addChild(view: V, init: (V) -> Unit) {
-    init(view)
-    addView(view)
-  }
 }

@@ -16,4 +16,10 @@ interface RoundaboutContext {
  */
 interface ViewAdder {
   fun addChild(view: View)
+
+  /** Adds [view] after [init] has set it up (its layout params, mostly). */
+  fun <V : View> addChild(view: V, init: (V) -> Unit) {
+    init(view)
+    addChild(view)
+  }
 }
