@@ -66,9 +66,17 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Базовый класс приложения.
  */
 abstract class PassportBaseApplication : Application(), AppComponentsFactory,
+    androidx.work.Configuration.Provider,
     com.yandex.passport.internal.PassportPropertiesSource {
 
     open fun getEmptyStringList(): List<String> = emptyList()
+
+    /**
+     * WorkManager's settings, for its start on first use: this build merges no library manifests,
+     * so no startup provider starts it (the work scheduler asks for it while the app starts).
+     */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().build()
 
     open fun getLoadingIndicator(): LoadingIndicator = LoadingIndicator.Spinner
 

@@ -17,5 +17,8 @@ abstract class UseCase<TParams, TResult>(
         doExecute(params)
     }
 
+    /** [execute] under the call form some callers use. */
+    suspend operator fun invoke(params: TParams) = execute(params)
+
     abstract suspend fun doExecute(params: TParams): TResult
 }

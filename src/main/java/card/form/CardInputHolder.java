@@ -4,7 +4,7 @@ import payment.model.CardBrand;
 import app.bradenix.coroutines.BindingMode;
 import app.bradenix.coroutines.CardInputView;
 import app.bradenix.coroutines.CardSaveHolder;
-import app.payment.sdk.core.cardinput.view.form.CardFormView;
+import app.payment.view.CardFormView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

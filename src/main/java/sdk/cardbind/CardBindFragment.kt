@@ -66,7 +66,7 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
      * This must be set before onViewCreated, which reads it. An earlier read throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var callbacks: CardBindCallbacks
+    lateinit var callbacks: CardBindCallbacks
 
     /**
      * The factory is built lazily on first access and needs the fragment attached for the
@@ -138,8 +138,8 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
         return binding.root
     }
 
-    private companion object {
-        private const val defaultIndex = 0
+    companion object {
+        const val defaultIndex = 0
     }
 
     override fun onDestroyView() {
@@ -225,8 +225,8 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
     /**
      * The when is exhaustive, so a new ButtonTitle value needs its own branch here.
      */
-    private fun getButtonText(title: ButtonTitle): String = when (title) {
-        ButtonTitle.ADD_CARD -> getString(R.string.paymentsdk_bind_card_next_button)
-        ButtonTitle.BIND_CARD -> getString(R.string.paymentsdk_bind_card_button)
+    fun getButtonText(title: ButtonTitle): String = when (title) {
+        ButtonTitle.ShowNext -> getString(R.string.paymentsdk_bind_card_next_button)
+        ButtonTitle.ShowProcess -> getString(R.string.paymentsdk_bind_card_button)
     }
 }

@@ -12,6 +12,8 @@ import app.bradenix.coroutines.showButton
 import app.bradenix.coroutines.showSoftKeyboard
 import app.di.locator.ComponentFinder
 import app.di.locator.LocatorHolder
+import app.di.locator.component
+import app.di.locator.locator
 import app.payment.flow2.AnalyticsEvents
 import app.payment.flow2.PaymentSourceType
 import app.payment.session.CardInputHandler
@@ -37,6 +39,18 @@ internal class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         fun showError(error: String)
         fun onResult(result: BoundCard)
         fun onCardSelected(card: PaymentError)
+        fun setPaymentButtonVisible(visible: Boolean)
+        fun showWebView(url: String)
+        fun hideWebView()
+        fun onBindError(error: PaymentError)
+
+        /** The card is bound: the same as [onResult]. */
+        fun onCardBound(card: BoundCard) = onResult(card)
+    }
+
+    companion object {
+        /** The binding mode the screen starts in, as its observers read it. */
+        const val defaultMode = 0
     }
 
     /**
@@ -98,7 +112,7 @@ internal class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         delegate = PaymentCardForm(
             view = view,
             onSaveChanged = { checked, _ ->
-                bindViewModel.stepState.value = if (checked) BindCardViewModel.VerifyStep.ReadyStep else BindCardViewModel.VerifyStep.UnavailableStep
+                bindViewModel.stepState.value = if (checked) BindCardViewModel.VerifyStep.ReadyStep.INSTANCE else BindCardViewModel.VerifyStep.UnavailableStep.INSTANCE
             },
             json = ComponentFinder.find(LocatorHolder::class.java, this).locator()
                 .component(AppComponent::class.java).jsonFactory,
@@ -112,8 +126,8 @@ internal class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         // submitCard sends the card. The cast throws if paymentApi is not a CardInputHandler.
         callbacks.setOnCloseAction {
             val cardInfo = delegate.collectCardData()
-            bindViewModel.cardState.value = BindCardViewModel.ViewState.LoadingState
-            bindViewModel.stepState.value = BindCardViewModel.VerifyStep.PendingStep
+            bindViewModel.cardState.value = BindCardViewModel.ViewState.LoadingState.INSTANCE
+            bindViewModel.stepState.value = BindCardViewModel.VerifyStep.PendingStep.INSTANCE
             BindCardFunction(bindViewModel.paymentApi.resultSource())
                 .invoke(BindVerifyHandler(bindViewModel))
             (bindViewModel.paymentApi as CardInputHandler).submitCard(cardInfo)

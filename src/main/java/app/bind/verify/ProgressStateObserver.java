@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.ViewUtils;
+import app.bradenix.coroutines.CoroutineUtils;
 import app.ui.binding.BindCardFragmentBinding;
 
 import com.eldador.R;
@@ -40,7 +40,7 @@ public final class ProgressStateObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(findViewById, "requireView().rootView.f\u2026Id(R.id.container_layout)");
         // The container layout is applied on every state change, before branching, including
         // success and failure.
-        ViewUtils.applyContainerLayout(linearLayout, (ViewGroup) findViewById);
+        CoroutineUtils.restoreInto(linearLayout, (ViewGroup) findViewById);
         if (viewState instanceof BindCardViewModel.ViewState.IdleState) {
             View progressResultView = ((BindCardFragmentBinding) bindCardFragment.getBinding()).progressResultView;
             Intrinsics.checkNotNullExpressionValue(progressResultView, "binding.progressResultView");

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @param <VM> type of viewmodel
  * @param <VB> type of viewbinding
  */
-public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewBinding> extends AccountsUpdater implements SheetLayoutHost<VM, VB> {
+public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewBinding> extends androidx.fragment.app.Fragment implements SheetLayoutHost<VM, VB> {
     public VB binding;
     /**
      * This is read once when the fragment is constructed, so later changes to the setting do not
@@ -101,6 +101,20 @@ public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewB
     // по умолчанию — без стейт‑машины
     public VM getViewModel() {
         return null;
+    }
+
+    /** The intent of the activity that shows this sheet, or null while it is not attached. */
+    public Intent getIntent() {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        return activity == null ? null : activity.getIntent();
+    }
+
+    /** Closes the screen that shows this sheet. */
+    public void closeScreen() {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     // возвращает ViewModelProvider.Factory для VM, если происходит работа со стейт логикой

@@ -26,6 +26,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (viewModel == null) {
             return;
         }
-        viewModel.confirm();
+        viewModel.showSuccess();
     }
 }

@@ -26,6 +26,6 @@ public final class ConfirmInverseClickListener implements View.OnClickListener {
         if (viewModel == null) {
             return;
         }
-        viewModel.confirm();
+        viewModel.showSuccess();
     }
 }

@@ -1,5 +1,7 @@
 package app.bradenix.coroutines;
 
+import android.content.Context;
+
 /**
  * Current theme.
  */
@@ -14,4 +16,16 @@ public final class CurrentTheme {
         current = ThemeMode.LIGHT;
     }
 
+    /**
+     * The style of the current theme for [context] (SYSTEM_DEFAULT follows the context's night
+     * mode).
+     */
+    public static ThemeStyle forContext(Context context) {
+        return current.createTheme(context);
+    }
+
+    /** Same as {@link #forContext}. */
+    public static ThemeStyle resolveTheme(Context context) {
+        return forContext(context);
+    }
 }

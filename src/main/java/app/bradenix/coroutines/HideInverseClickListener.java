@@ -26,6 +26,6 @@ public final class HideInverseClickListener implements View.OnClickListener {
         if (viewModel == null) {
             return;
         }
-        viewModel.hide();
+        viewModel.showError();
     }
 }

@@ -12,4 +12,13 @@ public interface ThemeStyle {
      */
     int getStyleResId();
 
+    /** The style resource, as the screens that set it as their theme name it. */
+    default int getThemeRes() {
+        return getStyleResId();
+    }
+
+    /** Same as {@link #getThemeRes}. */
+    default int getThemeId() {
+        return getStyleResId();
+    }
 }

@@ -53,56 +53,38 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 
 import com.yandex.passport.internal.network.exception.ApiErrorException
-import app.api.client.model.response.ApiError
-import app.bradenix.metrica.MetricaReporter
 import com.yandex.passport.api.AccountInfo
 import app.bradenix.network.integration.metrica.Metrica
-import app.bradenix.network.js.JsDocument
-import app.bradenix.network.js.JsFunction
-import app.bradenix.network.js.JsFunctionConsumer
-import app.bradenix.network.js.JsNamespace
 import app.js.bridge.JsNamespaceNode
-import app.bradenix.network.util.GoPlatformPromisesCallback
-import app.bradenix.network.util.KeyValueStore
-import app.bradenix.network.util.StringStoreProperty
-import app.common.core.time.Durations
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.yandex.passport.R
 import com.yandex.passport.internal.account.PassportAccount
-import com.yandex.passport.api.PassportAccountProperties
 import com.yandex.passport.api.PassportAccountType
-import com.yandex.passport.api.PassportAutoLoginProperties
-import com.yandex.passport.api.PassportFilter
 import com.yandex.passport.api.PassportLoginAction
-import com.yandex.passport.api.PassportLoginResult
-import com.yandex.passport.api.PassportResult
-import com.yandex.passport.api.PassportSlothResult
-import com.yandex.passport.api.PassportSocialRegistrationProperties
-import com.yandex.passport.api.PassportSourceProperties
-import com.yandex.passport.api.PassportTheme
+import com.yandex.passport.api.LoginResult as PassportLoginResult
+import com.yandex.passport.api.AuthOutcome as PassportResult
+import com.yandex.passport.api.Response as PassportSlothResult
+import com.yandex.passport.api.Theme as PassportTheme
+import com.yandex.passport.api.PassportEnvironment
 import com.yandex.passport.api.PassportUid
-import com.yandex.passport.api.PassportVisualProperties
 import com.yandex.passport.common.account.AccountData as CommonEnvironment
 import com.yandex.passport.common.account.CommonUid
 import com.yandex.passport.common.bitflag.EnumFlagHolder
 import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.common.network.BackendError
-import com.yandex.passport.common.network.BackendResult
 import com.yandex.passport.common.properties.CommonSourceProperties
 import com.yandex.passport.common.util.applicationContext
 import com.yandex.passport.internal.AccountRow
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.account.MasterAccount
-import com.yandex.passport.internal.account.PassportAccountImpl
+import com.yandex.passport.internal.account.AccountParcelable as PassportAccountImpl
 import com.yandex.passport.internal.entities.Filter
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.exception.BackendErrorException
 import com.yandex.passport.internal.network.exception.FailedResponseException
-import com.yandex.passport.internal.network.response.GroupedItemsResponse
 import com.yandex.passport.internal.properties.AccountProperties
 import com.yandex.passport.internal.properties.AutoLoginProperties
 import com.yandex.passport.internal.properties.LoginProperties
@@ -114,13 +96,12 @@ import com.yandex.passport.internal.report.EventReport
 import com.yandex.passport.internal.report.EventReporter
 import com.yandex.passport.internal.report.ReportEvent
 import com.yandex.passport.internal.report.ReportParam
+import com.yandex.passport.internal.report.shouldBeReported
+import com.yandex.passport.internal.report.submit
 import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import com.yandex.passport.internal.ui.domik.DomikResult
-import com.yandex.passport.internal.ui.router.GlobalRouterActivity
-import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothResult
-import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothResult
 import com.yandex.passport.sloth.DefaultSlothCallbacks
 import com.yandex.passport.sloth.SlothInteraction
 import com.yandex.passport.sloth.command.CommandParams
@@ -155,36 +136,6 @@ import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-
-/**
- * Вызывает [UrlDispatcher.resolveUrl] без дополнительного пути.
- */
-fun UrlDispatcher.callWithDefaults(globalEnv: Environment, userId: String? = null): String = resolveUrl(globalEnv, null)
-
-/**
- * Возвращает [Bundle] с [Intent] для повторного входа в аккаунт.
- */
-internal fun reloginBundle(context: Context, account: Account): Bundle {
-    val intent = GlobalRouterActivity.createIntent(
-        context,
-        null,
-        true,
-        null,
-        null
-    )
-    // The "intent" and "authAccount" keys follow the AccountManager conventions KEY_INTENT and
-    // KEY_ACCOUNT_NAME.
-    intent.action = "com.yandex.auth.intent.RELOGIN"
-    intent.putExtra("authAccount", account.name)
-    return Bundle().apply {
-        putParcelable("intent", intent)
-    }
-}
-
-/**
- * Создает свойство-делегат, читающее строку с именем [name] из [KeyValueStore].
- */
-fun KeyValueStore.propertyDelegate(name: String): ReadOnlyProperty<Any, String> = StringStoreProperty(this, name)
 
 /**
  * Возвращает строковое представление [MasterAccount] с замаскированным мастер-токеном.
@@ -222,25 +173,6 @@ internal fun BouncerParameters.bouncerParametersToString(): String {
             " isAccountChangeAllowed=$isAccountChangeAllowed" +
             ")"
 }
-
-/**
- * Возвращает длительность в миллисекундах для заданных календарных единиц.
- */
-fun durationMillis(
-    years: Int = 0,
-    months: Int = 0,
-    weeks: Int = 0,
-    days: Int = 0,
-    hours: Int = 0,
-    minutes: Int = 0,
-    seconds: Int = 0,
-    millis: Int = 0,
-): Long = Durations.toMillis(
-    years * 365 * 24 + (months * 31 * 24 + (weeks * 7 * 24 + (days * 24 + hours))),
-    minutes,
-    seconds,
-    millis,
-)
 
 /**
  * BouncerState(
@@ -298,12 +230,12 @@ internal fun BouncerUiState.uiStateToString() = StringBuilder("BouncerUiState.")
  */
 internal fun PassportLoginResult.toActivityResult(): ActivityResult {
     return when (val result = this) {
-        is PassportLoginResult.Success -> {
+        is PassportLoginResult.LoggedIn -> {
             val resultData = bundleOf(
                 "passport-login-result-environment" to result.uid.environment.integer,
                 "passport-login-result-uid" to result.uid.value,
                 "passport-login-action" to result.loginAction.ordinal,
-                "passport-login-additional-action" to result.additionalActionResponse?.rawValue,
+                "passport-login-additional-action" to result.additionalActionResponse,
                 "phone-number" to result.phoneNumber,
             )
             // The account is added to the bundle only when it is a PassportAccountImpl. Other
@@ -322,7 +254,7 @@ internal fun PassportLoginResult.toActivityResult(): ActivityResult {
         PassportLoginResult.Cancelled -> {
             simpleResult(Activity.RESULT_CANCELED)
         }
-        PassportLoginResult.Fallback -> {
+        PassportLoginResult.Dismissed -> {
             // The same numeric codes are used across all the converters in this file, for example
             // 13 for every failure. Keep them in step when changing any one of them.
             simpleResult(6)
@@ -337,7 +269,7 @@ internal fun PassportLoginResult.toActivityResult(): ActivityResult {
             resultWithData(
                 42,
                 bundleOf(
-                    "passport-result-url" to result.url,
+                    "passport-result-url" to result.url.urlString,
                     "passport-result-purpose" to result.purpose
                 )
             )
@@ -346,30 +278,17 @@ internal fun PassportLoginResult.toActivityResult(): ActivityResult {
 }
 
 /**
- * Превращает [PassportResult] в [ActivityResult].
- */
-internal fun PassportResult.toLoginResult(): ActivityResult = when (this) {
-    // Success carries an empty Intent rather than none.
-    PassportResult.Success -> resultWithData(Activity.RESULT_OK, Bundle())
-    PassportResult.Cancelled -> simpleResult(Activity.RESULT_CANCELED)
-    PassportResult.Fallback -> simpleResult(6)
-    is PassportResult.Failed -> resultWithData(
-        13, bundleOf("exception" to exception)
-    )
-}
-
-/**
  * Превращает [PassportSlothResult] в [ActivityResult].
  */
 internal fun PassportSlothResult.toSlothResult(): ActivityResult = when (val result = this) {
-    is PassportSlothResult.OpenUrl -> resultWithData(
+    is PassportSlothResult.SuccessUrl -> resultWithData(
         42,
         bundleOf(
-            "url" to result.url,
+            "url" to result.url.urlString,
             "purpose" to result.purpose
         )
     )
-    is PassportSlothResult.Success -> {
+    is PassportSlothResult.SuccessItem -> {
         resultWithData(
             Activity.RESULT_OK,
             bundleOf(
@@ -378,7 +297,7 @@ internal fun PassportSlothResult.toSlothResult(): ActivityResult = when (val res
             )
         )
     }
-    PassportSlothResult.Cancelled -> {
+    PassportSlothResult.Cancelled, PassportSlothResult.Empty -> {
         simpleResult(Activity.RESULT_CANCELED)
     }
     is PassportSlothResult.Failed -> {
@@ -387,53 +306,19 @@ internal fun PassportSlothResult.toSlothResult(): ActivityResult = when (val res
             bundleOf("exception" to result.exception)
         )
     }
+    is PassportSlothResult.Failure -> resultWithData(13, bundleOf("exception" to result.throwable))
 }
 
 /**
- * Превращает [AuthSdkSlothResult] в [ActivityResult].
+ * Превращает [PassportResult] в [ActivityResult].
  */
-internal fun AuthSdkSlothResult.toActivityResult(): ActivityResult = when (val result = this) {
-    is AuthSdkSlothResult.Success -> {
-        simpleResult(Activity.RESULT_OK)
-    }
-
-    is AuthSdkSlothResult.Relogin -> {
-        resultWithData(
-            666,
-            bundleOf(
-                "passport-result-environment" to result.uid.commonEnvironment.integer,
-                "passport-result-uid" to result.uid.value
-            )
-        )
-    }
-
-    is AuthSdkSlothResult.Token -> {
-        resultWithData(
-            Activity.RESULT_OK,
-            bundleOf(
-                "passport-result-token" to result.token,
-                "passport-result-token-type" to result.tokenType,
-                "passport-result-expires-in" to result.expiresIn
-            )
-        )
-    }
-
-    is AuthSdkSlothResult.Failed -> {
-        resultWithData(
-            13,
-            bundleOf("exception" to result.throwable)
-        )
-    }
-
-    is AuthSdkSlothResult.Social -> {
-        resultWithData(
-            392,
-            bundleOf(
-                "passport-result-environment" to result.uid.commonEnvironment.integer,
-                "passport-result-uid" to result.uid.value
-            )
-        )
-    }
+internal fun PassportResult.toLoginResult(): ActivityResult = when (this) {
+    // Success carries an empty Intent rather than none.
+    PassportResult.Started -> resultWithData(Activity.RESULT_OK, Bundle())
+    PassportResult.Completed, PassportResult.Dismissed -> simpleResult(Activity.RESULT_CANCELED)
+    is PassportResult.Failed -> resultWithData(
+        13, bundleOf("exception" to throwable)
+    )
 }
 
 /**
@@ -450,48 +335,13 @@ internal fun getUiTheme(context: Context): PassportTheme {
 }
 
 /**
- * Превращает [WebCardSlothResult] в [ActivityResult].
- */
-internal fun WebCardSlothResult.toWebCardResult(): ActivityResult = when (val result = this) {
-    is WebCardSlothResult.Success -> simpleResult(Activity.RESULT_OK)
-    WebCardSlothResult.Relogin -> simpleResult(666)
-    is WebCardSlothResult.OpenUrl -> resultWithData(
-        42,
-        bundleOf(
-            "passport-result-url" to result.url,
-            "passport-result-purpose" to result.purpose
-        )
-    )
-    is WebCardSlothResult.Failed -> resultWithData(
-        13,
-        bundleOf("exception" to result.throwable)
-    )
-    is WebCardSlothResult.Social -> resultWithData(
-        392,
-        bundleOf(
-            "passport-result-environment" to result.uid.commonEnvironment.integer,
-            "passport-result-uid" to result.uid.value
-        )
-    )
-    is WebCardSlothResult.OpenExternalUrl -> {
-        resultWithData(
-            43,
-            bundleOf(
-                "passport-result-url" to result.url
-            )
-        )
-    }
-}
-
-/**
  * Возвращает тему диалога автоматического входа для предоставленной [theme].
  */
 internal fun getAutoLoginDialogStyle(theme: PassportTheme, context: Context): Int = when(theme) {
     PassportTheme.LIGHT -> R.style.Passport_Theme_AutoLoginDialog_Light
     PassportTheme.DARK -> R.style.Passport_Theme_AutoLoginDialog_Dark
-    PassportTheme.CUSTOM -> R.style.Passport_Theme_AutoLoginDialog_Light
     // getUiTheme only returns LIGHT or DARK, so this recursion always ends after one step.
-    PassportTheme.SYSTEM -> getAutoLoginDialogStyle(getUiTheme(context), context)
+    PassportTheme.FOLLOW_SYSTEM -> getAutoLoginDialogStyle(getUiTheme(context), context)
 }
 
 /**
@@ -505,10 +355,9 @@ internal fun domikResultBundle(result: DomikResult): Bundle = bundleOf("domik-re
 internal fun PassportTheme.themeName(): String = when (this) {
     PassportTheme.LIGHT -> "light"
     PassportTheme.DARK -> "dark"
-    PassportTheme.CUSTOM -> "light"
     // SYSTEM follows the application's configuration, not any activity's, and CUSTOM is reported
     // as "light".
-    PassportTheme.SYSTEM -> getUiTheme(applicationContext()).themeName()
+    PassportTheme.FOLLOW_SYSTEM -> getUiTheme(applicationContext()).themeName()
 }
 
 /**
@@ -540,40 +389,7 @@ internal fun AccountRow.toContentValues(): ContentValues = ContentValues().apply
 internal fun getImmersiveStyle(theme: PassportTheme, context: Context): Int = when(theme) {
     PassportTheme.LIGHT -> R.style.PassportNext_Theme_Light_Immersive
     PassportTheme.DARK -> R.style.PassportNext_Theme_Dark_Immersive
-    PassportTheme.CUSTOM -> R.style.PassportNext_Theme_Custom_Immersive
-    PassportTheme.SYSTEM -> getImmersiveStyle(getUiTheme(context), context)
-}
-
-/**
- * Вычисляет в [WebView] `window.goPlatformPromises` и передаёт результат
- * в [GoPlatformPromisesCallback].
- */
-public fun WebView.evaluateGoPlatformPromise(
-    document: JsDocument,
-    source: String,
-    metrica: Metrica,
-) {
-    val valueCallback: ValueCallback<String> = GoPlatformPromisesCallback(
-        document,
-        this,
-        metrica,
-        source
-    )
-    // WebView requires evaluateJavascript to be called on the UI thread. The callback receives the
-    // value encoded as a JSON string.
-    evaluateJavascript("window.goPlatformPromises", valueCallback)
-}
-
-/**
- * Превращает [PassportFilter] в [Filter].
- */
-internal fun PassportFilter.toEntityFilter(): Filter {
-    return Filter(
-        Environment.from(this.primaryEnvironment),
-        this.secondaryEnvironment?.let { environment -> Environment.from(environment.integer) },
-        EnumFlagHolder(this.accountTypes),
-        this.partitions
-    )
+    PassportTheme.FOLLOW_SYSTEM -> getImmersiveStyle(getUiTheme(context), context)
 }
 
 /**
@@ -582,29 +398,8 @@ internal fun PassportFilter.toEntityFilter(): Filter {
  *
  * @param init - лямбда, задающая содержимое созданного [JSONObject].
  */
-fun buildJsonCommand(init: (JSONObject) -> Unit) =
+fun buildJsonCommand(init: JSONObject.() -> Unit) =
     JsonCommandData(JSONObject().also { obj -> init(obj) })
-
-/**
- * Превращает [PassportAutoLoginProperties] в [AutoLoginProperties].
- */
-internal fun PassportAutoLoginProperties.toInternalProperties() = AutoLoginProperties(
-    isCustomAutoLoginEnabled,
-    isInitialInformationAlertEnabled,
-    isParallelCustomAutoLoginEnabled,
-    isTakeoverEnabled,
-)
-
-/**
- * Превращает [PassportAccountProperties] в [AccountProperties].
- */
-internal fun PassportAccountProperties.toAccountProperties() = AccountProperties(
-    masterToken,
-    uid.toUid(),
-    userInfo,
-    metaInfo,
-    sourceProperties?.toSourceProperties(),
-)
 
 /**
  * Создаёт [SlothLoginProperties] на основе [Properties] и [LoginProperties].
@@ -639,102 +434,12 @@ internal fun createDependencies(
 }
 
 /**
- * Превращает [PassportSocialRegistrationProperties] в [SocialRegistrationProperties].
- */
-internal fun PassportSocialRegistrationProperties.toSocialRegistrationProperties() = SocialRegistrationProperties(
-    uid?.toUid(),
-    authToken,
-)
-
-/**
- * Превращает [PassportVisualProperties] в [VisualProperties].
- */
-internal fun PassportVisualProperties.toVisualProperties() = VisualProperties(
-    isNoReturnToHost,
-    isSkipButtonShown,
-    identifierHintVariant,
-    isSocialAuthorizationEnabled,
-    authMessage,
-    usernameMessage,
-    registrationMessage,
-    deleteAccountMessage,
-    isPreferPhonishAuth,
-    isChoosingAnotherAccountOnReloginButtonHidden,
-    customLogoText,
-    autoLoginProperties.toInternalProperties(),
-)
-
-/**
- * Преобразует значение успешного [BackendResult] с помощью [transform], сохраняя ошибку.
- */
-fun <T, E, V> BackendResult<T, E>.map(transform: (T) -> V): BackendResult<V, E> = when (this) {
-    is BackendResult.Success -> BackendResult.Success(transform(value))
-    is BackendResult.Failure -> BackendResult.Failure(error)
-}
-
-/**
- * Превращает [PassportSourceProperties] в [SourceProperties].
- */
-internal fun PassportSourceProperties.toSourceProperties() =
-    SourceProperties(name, version, packageName, isEnabled, host)
-
-/**
- * Собирает значения всех элементов из всех групп ответа.
- */
-internal fun collectItemValues(groups: List<GroupedItemsResponse.Group>) =
-    groups.flatMap { it.items }.map { it.value }
-
-/**
- * Регистрирует JS-функцию [functionName] (с точками как разделителями пространств имён).
- */
-fun registerJsFunction(
-    parentNameSpace: JsNamespace,
-    functionName: String,
-    consumer: JsFunctionConsumer,
-    vararg args: String,
-) {
-    registerJsFunctionPath(parentNameSpace, functionName.split("."), consumer, args)
-}
-
-/**
- * Рекурсивно создаёт недостающие пространства имён и регистрирует функцию в последнем из них.
- */
-fun registerJsFunctionPath(
-    parentNameSpace: JsNamespace,
-    functionNameSplit: List<String>,
-    consumer: JsFunctionConsumer,
-    functionParams: Array<out String>,
-) {
-    // An empty path is a no-op. An empty function name still arrives as [""] from split and
-    // registers a function named "".
-    if (functionNameSplit.isEmpty()) {
-        return
-    }
-    val name = functionNameSplit[0]
-    if (functionNameSplit.size == 1) {
-        // The last segment always overwrites any existing child with the same name. For "a.b.c"
-        // this creates namespaces a and b and puts function c in b.
-        parentNameSpace.children[name] = JsFunction(name, parentNameSpace.scope, consumer, functionParams)
-        return
-    }
-    // When an intermediate name already holds something that is not a namespace, such as a
-    // function, it is replaced by a new namespace.
-    var node = parentNameSpace.children[name]
-    if (node !is JsNamespace) {
-        node = JsNamespaceNode(name, parentNameSpace.scope)
-        parentNameSpace.children[name] = node
-    }
-    registerJsFunctionPath(node as JsNamespace, functionNameSplit.subList(1, functionNameSplit.size), consumer, functionParams)
-}
-
-/**
  * Возвращает стиль темы Passport для предоставленной [theme].
  */
 internal fun getThemeStyle(theme: PassportTheme, context: Context): Int = when (theme) {
     PassportTheme.LIGHT -> R.style.Passport_Theme_Light
     PassportTheme.DARK -> R.style.Passport_Theme_Dark
-    PassportTheme.CUSTOM -> R.style.Passport_Theme_Light
-    PassportTheme.SYSTEM -> getThemeStyle(getUiTheme(context), context)
+    PassportTheme.FOLLOW_SYSTEM -> getThemeStyle(getUiTheme(context), context)
 }
 
 /**
@@ -748,8 +453,7 @@ internal fun createDefaultCallbacks(): SlothInteraction.Callbacks = DefaultSloth
 internal fun getTransparentThemeStyle(theme: PassportTheme, context: Context): Int = when (theme) {
     PassportTheme.LIGHT -> R.style.Passport_Theme_Light_Transparent
     PassportTheme.DARK -> R.style.Passport_Theme_Dark_Transparent
-    PassportTheme.CUSTOM -> R.style.Passport_Theme_Light_Transparent
-    PassportTheme.SYSTEM -> getTransparentThemeStyle(getUiTheme(context), context)
+    PassportTheme.FOLLOW_SYSTEM -> getTransparentThemeStyle(getUiTheme(context), context)
 }
 
 /**
@@ -758,8 +462,7 @@ internal fun getTransparentThemeStyle(theme: PassportTheme, context: Context): I
 internal fun getParanjaThemeStyle(theme: PassportTheme, context: Context): Int = when (theme) {
     PassportTheme.LIGHT -> R.style.PassportNext_Theme_Light_Transparent_Paranja
     PassportTheme.DARK -> R.style.PassportNext_Theme_Dark_Transparent_Paranja
-    PassportTheme.CUSTOM -> R.style.PassportNext_Theme_Custom_Transparent_Paranja
-    PassportTheme.SYSTEM -> getParanjaThemeStyle(getUiTheme(context), context)
+    PassportTheme.FOLLOW_SYSTEM -> getParanjaThemeStyle(getUiTheme(context), context)
 }
 
 /**
@@ -797,35 +500,6 @@ internal fun Metrica.reportErrorDefaults(
 ) = reportError(identifier, message, null)
 
 /**
- * Создает новый [AccountInfo] из [PassportAccount] вошедшего в систему.
- *
- * @param account Информация об аккаунте
- * @param login Логин пользователя
- */
-internal fun buildAccountInfo(account: PassportAccount, login: String): AccountInfo =
-    AccountInfo(
-        account.uid.value.toString(),
-        "",
-        login,
-        account.primaryDisplayName,
-        account.firstName.orEmpty(),
-        account.lastName.orEmpty(),
-        "",
-        account.avatarUrl.orEmpty(),
-        false,
-        "",
-        account.publicId,
-        account.nativeLogin
-    )
-
-/**
- * Вспомогательная функция для регистрации ошибки через [MetricaReporter].
- */
-internal fun Metrica.reportErrorToDelegate(message: String, throwable: Throwable? = null) {
-    (this as MetricaReporter).reportError(message, null)
-}
-
-/**
  * Превратите [PassportAccountType] в [SlothAccountType].
  */
 internal fun PassportAccountType.toCommandType() = when (this) {
@@ -848,7 +522,6 @@ internal fun EventReporter.sendReport(event: ReportEvent, param: ReportParam) {
     val report = EventReport(
         event,
         listOf(param).filter { it.shouldBeReported() },
-        null
     )
     submit(report)
 }
@@ -860,7 +533,6 @@ internal fun EventReporter.sendReport(event: ReportEvent, params: Iterable<Repor
     val report = EventReport(
         event,
         params.toList().filter { it.shouldBeReported() },
-        null
     )
     submit(report)
 }
@@ -871,9 +543,7 @@ internal fun EventReporter.sendReport(event: ReportEvent, params: Iterable<Repor
 internal fun PassportTheme.toSlothTheme(): SlothTheme = when (this) {
     PassportTheme.LIGHT -> SlothTheme.LIGHT
     PassportTheme.DARK -> SlothTheme.DARK
-    // Sloth has no custom theme, so CUSTOM is shown as LIGHT.
-    PassportTheme.CUSTOM -> SlothTheme.LIGHT
-    PassportTheme.SYSTEM -> SlothTheme.FOLLOW_SYSTEM
+    PassportTheme.FOLLOW_SYSTEM -> SlothTheme.FOLLOW_SYSTEM
 }
 
 /**
@@ -892,13 +562,42 @@ internal fun CommonUid.toUidFromAccountInfo(): Uid {
 }
 
 /**
- * Оборачивает [ApiError] в [ApiErrorException].
- */
-internal fun toWrappedError(error: ApiError) = ApiErrorException(error)
-
-/**
  * Завершает активность с результатом, полученным из [PassportLoginResult].
  */
 internal fun Activity.finishWithPassportResult(result: PassportLoginResult) {
     finishWithResult(result.toActivityResult())
 }
+
+/**
+ * Превращает [Environment] в [CommonEnvironment]; имя, под которым его вызывают экраны Sloth.
+ */
+fun intToEnvironment(environment: Environment): CommonEnvironment = environment.toCommonEnvironment()
+
+/**
+ * [toCommonProperties] для вызова без получателя.
+ */
+@JvmName("toCommonPropertiesOf")
+fun toCommonProperties(properties: SourceProperties?) = properties.toCommonProperties()
+
+private val PassportEnvironment.integer: Int
+    get() = Environment.from(this).integer
+
+// The names masterAccountToString reads, for the members MasterAccount holds them under.
+private val MasterAccount.accountName: String get() = name
+private val MasterAccount.masterToken get() = credentials
+private val MasterAccount.secondaryDisplayName: String? get() = secondaryName
+private val MasterAccount.socialProviderCode: String? get() = socialProvider
+private val MasterAccount.primaryAliasType: String? get() = primaryAlias
+private val MasterAccount.hasPlus: Boolean get() = isHasPlus
+
+/**
+ * Создаёт [JSONObjectResult] с [JSONObject], который заполняет [init]; форма [buildJsonCommand],
+ * которую вызывают исполнители команд Sloth.
+ */
+fun JSONObjectResult(init: (JSONObject) -> Unit): JSONObjectResult = buildJsonCommand(init)
+
+/**
+ * [toSlothResult] для вызова без получателя.
+ */
+@JvmName("toSlothResultOf")
+internal fun toSlothResult(result: PassportSlothResult): ActivityResult = result.toSlothResult()

@@ -28,7 +28,9 @@ class PaymentFragment : BaseFragment<EmptyBinding>() {
     lateinit var viewModel: PaymentModel
 
     // Supplied by the host; onCreate and onViewCreated do nothing while it is null
+    @JvmField
     var callbacks: PaymentFragmentCallbacks? = null
+    @JvmField
     var footerOnSelectOnly = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,11 +25,11 @@ public final class ChallengerResultObserver implements Observer {
     ScreenState screenState = (ScreenState) obj;
     int flag = SbpChallengerActivity.q_3;
     Intrinsics.checkNotNullParameter(sbpChallengerActivity, "this$0");
-    if (Intrinsics.areEqual(screenState, ScreenState.Completed.INSTANCE)) {
+    if (Intrinsics.areEqual(screenState, ScreenState.Completed.instance)) {
       sbpChallengerActivity.finish();
-    } else if (Intrinsics.areEqual(screenState, ScreenState.Failed.INSTANCE)) {
+    } else if (Intrinsics.areEqual(screenState, ScreenState.Failed.instance)) {
       sbpChallengerActivity.t(false);
-    } else if (Intrinsics.areEqual(screenState, ScreenState.Idle.INSTANCE)) {
+    } else if (Intrinsics.areEqual(screenState, ScreenState.Idle.instance)) {
       sbpChallengerActivity.t(true);
     }
   }

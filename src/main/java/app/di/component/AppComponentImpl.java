@@ -155,97 +155,96 @@ public final class AppComponentImpl implements AppComponent {
      */
     public AppComponentImpl(BaseModule baseModuleParam, ProviderModule providerModuleParam, SecondaryModule secondaryModuleParam, Context contextParam, Payer settingsParam, MerchantToken trackerParam, WebViewCallbacks optionsParam, ActivityLauncher tokenProviderParam, SbpTokensMode schedulerParam, Boolean debugEnabledParam, String appVersionParam, String regionParam, Integer timeoutMillisParam, PaymentCredential accountStoreParam, Boolean testModeParam, Boolean loggingEnabledParam, String packageNameParam, AppInfo priceResolverParam, List<BrowserCard> entriesParam, PaymentMethodsFilter dataSourceParam, CardNetworks timeProviderParam, PaymentEnvironment settingsStoreParam, ByteArraySource networkClientParam, AppComponentMarker marker) {
         Objects.requireNonNull(contextParam, "instance cannot be null");
-        this.context = new InstanceFactory<>(contextParam);
+        this.context = InstanceFactory.create(contextParam);
         Objects.requireNonNull(settingsParam, "instance cannot be null");
-        this.settings = new InstanceFactory<>(settingsParam);
+        this.settings = InstanceFactory.create(settingsParam);
         Objects.requireNonNull(trackerParam, "instance cannot be null");
-        this.tracker = new InstanceFactory<>(trackerParam);
+        this.tracker = InstanceFactory.create(trackerParam);
         Objects.requireNonNull(debugEnabledParam, "instance cannot be null");
-        this.debugEnabled = new InstanceFactory<>(debugEnabledParam);
+        this.debugEnabled = InstanceFactory.create(debugEnabledParam);
         Objects.requireNonNull(testModeParam, "instance cannot be null");
-        this.testMode = new InstanceFactory<>(testModeParam);
+        this.testMode = InstanceFactory.create(testModeParam);
         // In this constructor packageName, appVersion, region, accountStore and tokenProvider skip
         // the non-null check that the other plain arguments get.
-        this.packageName = InstanceFactory.b(packageNameParam);
-        this.appVersion = InstanceFactory.b(appVersionParam);
+        this.packageName = InstanceFactory.createNullable(packageNameParam);
+        this.appVersion = InstanceFactory.createNullable(appVersionParam);
         Objects.requireNonNull(settingsStoreParam, "instance cannot be null");
-        this.settingsStore = new InstanceFactory<>(settingsStoreParam);
+        this.settingsStore = InstanceFactory.create(settingsStoreParam);
         Provider storageProvider = new BuildConfigFactory(baseModuleParam, settingsStore);
-        Object uninitialized = DoubleCheck.a;
         // DoubleCheck гарантирует однократное создание зависимости
-        this.storage = !(storageProvider instanceof DoubleCheck) ? new DoubleCheck<>(storageProvider) : storageProvider;
+        this.storage = DoubleCheck.provider(storageProvider);
         Objects.requireNonNull(networkClientParam, "instance cannot be null");
-        this.networkClient = new InstanceFactory<>(networkClientParam);
+        this.networkClient = InstanceFactory.create(networkClientParam);
         Provider httpClientProvider = new MobileApiFactory(baseModuleParam, context, settings, tracker, debugEnabled, testMode, packageName, appVersion, storage, networkClient);
         // The instanceof check keeps an already wrapped provider from being wrapped a second time.
         // The same pattern repeats for every factory below.
-        this.httpClient = !(httpClientProvider instanceof DoubleCheck) ? new DoubleCheck<>(httpClientProvider) : httpClientProvider;
+        this.httpClient = DoubleCheck.provider(httpClientProvider);
         Objects.requireNonNull(schedulerParam, "instance cannot be null");
-        this.scheduler = new InstanceFactory<>(schedulerParam);
+        this.scheduler = InstanceFactory.create(schedulerParam);
         Provider eventSourceProvider = new GooglePayAvailabilityFactory(secondaryModuleParam, context, storage);
-        this.eventSource = !(eventSourceProvider instanceof DoubleCheck) ? new DoubleCheck<>(eventSourceProvider) : eventSourceProvider;
+        this.eventSource = DoubleCheck.provider(eventSourceProvider);
         Objects.requireNonNull(loggingEnabledParam, "instance cannot be null");
-        this.loggingEnabled = new InstanceFactory<>(loggingEnabledParam);
+        this.loggingEnabled = InstanceFactory.create(loggingEnabledParam);
         Objects.requireNonNull(entriesParam, "instance cannot be null");
-        this.entries = new InstanceFactory<>(entriesParam);
+        this.entries = InstanceFactory.create(entriesParam);
         Objects.requireNonNull(dataSourceParam, "instance cannot be null");
-        this.dataSource = new InstanceFactory<>(dataSourceParam);
+        this.dataSource = InstanceFactory.create(dataSourceParam);
         Provider authHandlerProvider = new PaymentMethodDecoratorFactory(baseModuleParam, eventSource, loggingEnabled, scheduler, entries, dataSource);
         // The local variable itself is replaced by the wrapped provider. PaymentMethodsFactory
         // below therefore receives the same DoubleCheck as the authHandler field and shares its
         // single instance.
         if (!(authHandlerProvider instanceof DoubleCheck)) {
-            authHandlerProvider = new DoubleCheck<>(authHandlerProvider);
+            authHandlerProvider = DoubleCheck.provider(authHandlerProvider);
         }
         this.authHandler = authHandlerProvider;
         Provider retryPolicyProvider = new PaymentMethodsFactory(baseModuleParam, httpClient, scheduler, authHandlerProvider);
-        this.retryPolicy = !(retryPolicyProvider instanceof DoubleCheck) ? new DoubleCheck<>(retryPolicyProvider) : retryPolicyProvider;
-        this.region = InstanceFactory.b(regionParam);
+        this.retryPolicy = DoubleCheck.provider(retryPolicyProvider);
+        this.region = InstanceFactory.createNullable(regionParam);
         Objects.requireNonNull(timeoutMillisParam, "instance cannot be null");
-        this.timeoutMillis = new InstanceFactory<>(timeoutMillisParam);
+        this.timeoutMillis = InstanceFactory.create(timeoutMillisParam);
         Provider connectionPoolProvider = new ConfigTimeoutFactory(baseModuleParam, storage);
-        this.connectionPool = !(connectionPoolProvider instanceof DoubleCheck) ? new DoubleCheck<>(connectionPoolProvider) : connectionPoolProvider;
+        this.connectionPool = DoubleCheck.provider(connectionPoolProvider);
         Provider errorMapperProvider = new ResourcesFactory(providerModuleParam, context, storage);
-        this.errorMapper = !(errorMapperProvider instanceof DoubleCheck) ? new DoubleCheck<>(errorMapperProvider) : errorMapperProvider;
+        this.errorMapper = DoubleCheck.provider(errorMapperProvider);
         Provider responseCacheProvider = new SdkConfigFactory(baseModuleParam, storage, packageName, appVersion, networkClient);
-        this.responseCache = !(responseCacheProvider instanceof DoubleCheck) ? new DoubleCheck<>(responseCacheProvider) : responseCacheProvider;
+        this.responseCache = DoubleCheck.provider(responseCacheProvider);
         Provider pipelineProvider = new SbpBindingServiceFactory(providerModuleParam, settings, tracker, region, timeoutMillis, connectionPool, errorMapper, httpClient, responseCache);
         // CardBindingFactory gets the wrapped pipeline, and BindingPresenterFactory later reads it
         // back from the field, so both see one CardBindingClient.
         if (!(pipelineProvider instanceof DoubleCheck)) {
-            pipelineProvider = new DoubleCheck<>(pipelineProvider);
+            pipelineProvider = DoubleCheck.provider(pipelineProvider);
         }
         this.pipeline = pipelineProvider;
         Provider handlerProvider = new CardBindingFactory(providerModuleParam, pipelineProvider);
-        this.handler = !(handlerProvider instanceof DoubleCheck) ? new DoubleCheck<>(handlerProvider) : handlerProvider;
+        this.handler = DoubleCheck.provider(handlerProvider);
         Objects.requireNonNull(optionsParam, "instance cannot be null");
-        this.options = new InstanceFactory<>(optionsParam);
+        this.options = InstanceFactory.create(optionsParam);
         // The raw cast only widens the field's generic type for the factory; it passes the same
         // provider object.
         Provider senderProvider = new BindingPresenterFactory(providerModuleParam, handler, (Provider) pipeline, options);
-        this.sender = !(senderProvider instanceof DoubleCheck) ? new DoubleCheck<>(senderProvider) : senderProvider;
-        this.accountStore = InstanceFactory.b(accountStoreParam);
-        this.tokenProvider = InstanceFactory.b(tokenProviderParam);
+        this.sender = DoubleCheck.provider(senderProvider);
+        this.accountStore = InstanceFactory.createNullable(accountStoreParam);
+        this.tokenProvider = InstanceFactory.createNullable(tokenProviderParam);
         Objects.requireNonNull(timeProviderParam, "instance cannot be null");
-        this.timeProvider = new InstanceFactory<>(timeProviderParam);
+        this.timeProvider = InstanceFactory.create(timeProviderParam);
         // GooglePayWrapperFactory and AccountsUpdaterFactory take no module argument, only
         // providers.
         Provider requestQueueProvider = new GooglePayWrapperFactory(accountStore, tokenProvider, storage, timeProvider);
-        this.requestQueue = !(requestQueueProvider instanceof DoubleCheck) ? new DoubleCheck<>(requestQueueProvider) : requestQueueProvider;
+        this.requestQueue = DoubleCheck.provider(requestQueueProvider);
         Provider workerProvider = new PayBindingFactory(secondaryModuleParam, settings, tracker, responseCache, timeoutMillis);
-        this.worker = !(workerProvider instanceof DoubleCheck) ? new DoubleCheck<>(workerProvider) : workerProvider;
+        this.worker = DoubleCheck.provider(workerProvider);
         // analytics depends on requestQueue, worker and eventSource, so all three must be assigned
         // first.
         Provider analyticsProvider = new GooglePayPresenterFactory(secondaryModuleParam, requestQueue, worker, eventSource);
-        this.analytics = !(analyticsProvider instanceof DoubleCheck) ? new DoubleCheck<>(analyticsProvider) : analyticsProvider;
+        this.analytics = DoubleCheck.provider(analyticsProvider);
         Provider uploaderProvider = new ServiceClientFactory(baseModuleParam, tracker, storage, networkClient);
-        this.uploader = !(uploaderProvider instanceof DoubleCheck) ? new DoubleCheck<>(uploaderProvider) : uploaderProvider;
+        this.uploader = DoubleCheck.provider(uploaderProvider);
         Provider reporterProvider = new AccountsUpdaterFactory(context, uploader, storage, networkClient);
-        this.reporter = !(reporterProvider instanceof DoubleCheck) ? new DoubleCheck<>(reporterProvider) : reporterProvider;
+        this.reporter = DoubleCheck.provider(reporterProvider);
         Objects.requireNonNull(priceResolverParam, "instance cannot be null");
         // No factory in this constructor takes priceResolver; SubComponentImpl passes it to
         // PaymentServiceFactory.
-        this.priceResolver = new InstanceFactory<>(priceResolverParam);
+        this.priceResolver = InstanceFactory.create(priceResolverParam);
     }
 
     /**
@@ -276,21 +275,20 @@ public final class AppComponentImpl implements AppComponent {
         public SubComponentImpl(AppComponentImpl component, PaymentModule paymentModuleParam, PaymentToken2 sessionParam, OrderInfo deviceInfoParam, Boolean enabledParam, Function0<Unit> callbackParam, AppComponentMarker marker) {
             this.component = component;
             Objects.requireNonNull(sessionParam, "instance cannot be null");
-            this.session = new InstanceFactory<>(sessionParam);
+            this.session = InstanceFactory.create(sessionParam);
             // deviceInfo is the only argument here without a non-null check.
-            this.deviceInfo = InstanceFactory.b(deviceInfoParam);
+            this.deviceInfo = InstanceFactory.createNullable(deviceInfoParam);
             Provider bidderProvider = new PaymentSessionFactory(paymentModuleParam, component.settings, component.scheduler, session, deviceInfo, component.responseCache, component.httpClient, component.worker, component.connectionPool);
-            Object uninitialized = DoubleCheck.a;
-            this.bidder = !(bidderProvider instanceof DoubleCheck) ? new DoubleCheck<>(bidderProvider) : bidderProvider;
+            this.bidder = DoubleCheck.provider(bidderProvider);
             Objects.requireNonNull(enabledParam, "instance cannot be null");
-            this.enabled = new InstanceFactory<>(enabledParam);
+            this.enabled = InstanceFactory.create(enabledParam);
             Provider advertiserProvider = new PaymentServiceFactory(paymentModuleParam, bidder, component.requestQueue, component.authHandler, component.priceResolver, component.accountStore, enabled);
-            this.advertiser = !(advertiserProvider instanceof DoubleCheck) ? new DoubleCheck<>(advertiserProvider) : advertiserProvider;
+            this.advertiser = DoubleCheck.provider(advertiserProvider);
             Objects.requireNonNull(callbackParam, "instance cannot be null");
-            this.callback = new InstanceFactory<>(callbackParam);
+            this.callback = InstanceFactory.create(callbackParam);
             // adLoader depends on advertiser and bidder, so it is built last.
             Provider adLoaderProvider = new SessionFactory(advertiser, component.options, component.settings, deviceInfo, component.requestQueue, bidder, component.entries, enabled, callback);
-            this.adLoader = !(adLoaderProvider instanceof DoubleCheck) ? new DoubleCheck<>(adLoaderProvider) : adLoaderProvider;
+            this.adLoader = DoubleCheck.provider(adLoaderProvider);
         }
 
         /**

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.flags.ConfigPaths;
 import app.flags.FlagFileStore;
-import app.json.Dispatcher;
+import app.json.JsonSerializer;
 import app.json.FileSystem;
 import app.json.LocalFileSystem;
 import app.json.Serializer;
@@ -24,18 +24,18 @@ public final class FlagsStoreFactory implements dagger.internal.Factory {
         SdkContext context = this.appComponent;
         LocalFileSystem localFileSystem = new LocalFileSystem(context.context);
         // The same LocalFileSystem instance is passed in both the first and the third position.
-        FileSystem fs = new FileSystem(localFileSystem, new Dispatcher(null, 1), localFileSystem);
-        Serializer jsonSerializer = new Serializer();
+        FileSystem fs = new FileSystem(localFileSystem, localFileSystem);
+        Serializer jsonSerializer = new JsonSerializer();
         Intrinsics.checkNotNullParameter(fs, "fs");
         Intrinsics.checkNotNullParameter(jsonSerializer, "jsonSerializer");
         SerializerHolder jsonSerializerHolder = new SerializerHolder(jsonSerializer);
         Intrinsics.checkNotNullParameter(fs, "fs");
-        String rootPath = fs.root.getRootPath();
+        String rootPath = localFileSystem.rootPath();
         // Both config files sit inside this flags directory under the file system root, so
         // changing the directory name moves both files.
-        String flagsDir = fs.paths.join(kotlin.collections.CollectionsKt.mutableListOf(new String[]{rootPath, "xmail_flags"}));
-        String activatedConfigPath = fs.paths.join(kotlin.collections.CollectionsKt.mutableListOf(new String[]{flagsDir, "activated_flags.json"}));
-        String pendingConfigPath = fs.paths.join(kotlin.collections.CollectionsKt.mutableListOf(new String[]{flagsDir, "pending_flags.json"}));
+        String flagsDir = new java.io.File(rootPath, "xmail_flags").getPath();
+        String activatedConfigPath = new java.io.File(flagsDir, "activated_flags.json").getPath();
+        String pendingConfigPath = new java.io.File(flagsDir, "pending_flags.json").getPath();
         ConfigPaths configPaths = new ConfigPaths(flagsDir, activatedConfigPath, pendingConfigPath);
         return new FlagFileStore(fs, configPaths, jsonSerializerHolder);
     }

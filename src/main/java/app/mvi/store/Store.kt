@@ -3,7 +3,7 @@ package app.mvi.store
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class Store<W, A, S : Any>(
+open class Store<W, A, S : Any>(
     val reducer: Reducer<S, A>,
     val actors: ActorProvider<A, S>,
     val middlewares: OperatorProvider<A>,

@@ -1,99 +1,44 @@
 package app.payment.di;
 
-import app.bradenix.coroutines.CoroutineUtils;
-import app.pay.googlepay.wrapper.GooglePayClient.GooglePayClientHolder;
-import app.payment.flow2.BindingFeatureFlags;
-import app.payment.flow2.BooleanFilter;
-import app.payment.flow2.PaymentAccount;
-import app.payment.flow2.DecoratorChain;
-import app.payment.flow2.MethodFilter;
-import app.payment.flow2.MethodsAppender;
+import app.payment.flow2.MobileBackendApi;
+import app.payment.flow2.PaymentMethodDecorator;
+import app.payment.flow2.PaymentMethodsProvider;
 import app.payment.flow2.SbpTokensMode;
-import app.payment.mapping.PaymentMappersKt;
-import payment.model.BrowserCard;
-import payment.model.PaymentMethodsFilter;
-import payment.model.PaymentReadinessProvider;
 
 import dagger.internal.Factory;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Assembles the payment-method decorator chain. Decorators are added in this order: readiness
- * check, method filter, appended browser-card options, then the SBP tokens boolean filter.
+ * Provides the PaymentMethodsProvider: the backend the methods are loaded from, whether SBP tokens
+ * are shown, and the decorator chain (PaymentMethodDecoratorFactory) the loaded methods go through.
  */
 public final class PaymentMethodsFactory implements Factory {
     public final BaseModule module;
 
-    public final Provider<GooglePayClientHolder> availabilityCheckerProvider;
+    public final Provider<MobileBackendApi> mobileBackendApiProvider;
 
-    public final Provider<Boolean> sbpTokensEnabled;
+    public final Provider<SbpTokensMode> showSbpTokensFlagProvider;
 
-    public final Provider<SbpTokensMode> showSbpTokensFlag;
+    public final Provider<PaymentMethodDecorator> decoratorProvider;
 
-    public final Provider<List<BrowserCard>> browserCards;
-
-    public final Provider<PaymentMethodsFilter> paymentMethodsFilter;
-
-    public PaymentMethodsFactory(BaseModule module, Provider<GooglePayClientHolder> availabilityCheckerProvider, Provider<Boolean> sbpTokensEnabled, Provider<SbpTokensMode> showSbpTokensFlag, Provider<List<BrowserCard>> browserCards, Provider<PaymentMethodsFilter> paymentMethodsFilter) {
+    public PaymentMethodsFactory(BaseModule module, Provider<MobileBackendApi> mobileBackendApiProvider, Provider<SbpTokensMode> showSbpTokensFlagProvider, Provider<PaymentMethodDecorator> decoratorProvider) {
         this.module = module;
-
-        this.availabilityCheckerProvider = availabilityCheckerProvider;
-
-        this.sbpTokensEnabled = sbpTokensEnabled;
-
-        this.showSbpTokensFlag = showSbpTokensFlag;
-
-        this.browserCards = browserCards;
-
-        this.paymentMethodsFilter = paymentMethodsFilter;
+        this.mobileBackendApiProvider = mobileBackendApiProvider;
+        this.showSbpTokensFlagProvider = showSbpTokensFlagProvider;
+        this.decoratorProvider = decoratorProvider;
     }
 
     @Override
     public Object get() {
-        BaseModule module = this.module;
-        GooglePayClientHolder availabilityChecker = availabilityCheckerProvider.get();
-        // Unboxing throws NullPointerException if the enabled-flag provider returns null.
-        boolean sbpTokensEnabledValue = sbpTokensEnabled.get().booleanValue();
-        SbpTokensMode showSbpTokens = showSbpTokensFlag.get();
-        Iterable cards = (List<BrowserCard>) browserCards.get();
-        PaymentMethodsFilter filter = paymentMethodsFilter.get();
-        Objects.requireNonNull(module);
-        Intrinsics.checkNotNullParameter(availabilityChecker, "googlePayAvailabilityChecker");
-        Intrinsics.checkNotNullParameter(showSbpTokens, "showSBPTokensFlag");
-        Intrinsics.checkNotNullParameter(cards, "browserCards");
-        Intrinsics.checkNotNullParameter(filter, "paymentMethodsFilter");
-        DecoratorChain chain = new DecoratorChain();
-        chain.addDecorator(new PaymentReadinessProvider(availabilityChecker));
-        Intrinsics.checkNotNullParameter(filter, "<this>");
-        Intrinsics.checkNotNullParameter(showSbpTokens, "showSbpTokens");
-        boolean storedCardsAvailable = filter.storedCardsAvailable;
-        boolean googlePayAvailable = filter.googlePayAvailable;
-        boolean sbpAvailable = filter.sbpAvailable;
-        boolean sbpTokensShown = CoroutineUtils.shouldShowSbpTokens(showSbpTokens);
-        boolean newCardAvailable = filter.newCardAvailable;
-        // The second flag is always false. The others come straight from the filter, except SBP
-        // token visibility, which is derived from the mode.
-        BindingFeatureFlags flags = new BindingFeatureFlags(storedCardsAvailable, false, googlePayAvailable, sbpAvailable, sbpTokensShown, newCardAvailable);
-        chain.addDecorator(new MethodFilter(flags));
-        ArrayList options = new ArrayList<>();
-        // Cards whose mapping returns null are dropped, and an empty card list gives an empty
-        // option list.
-        for (BrowserCard card : (Iterable<BrowserCard>) cards) {
-            PaymentAccount option = PaymentMappersKt.createBankCard(card);
-            if (option != null) {
-                options.add(option);
-            }
-        }
-        List optionList = kotlin.collections.CollectionsKt.toMutableList(options);
-        chain.addDecorator(new MethodsAppender(optionList));
-        chain.addDecorator(new BooleanFilter(sbpTokensEnabledValue));
-        return chain;
+        MobileBackendApi mobileBackendApi = mobileBackendApiProvider.get();
+        SbpTokensMode showSbpTokensFlag = showSbpTokensFlagProvider.get();
+        PaymentMethodDecorator decorator = decoratorProvider.get();
+        Intrinsics.checkNotNullParameter(mobileBackendApi, "mobileBackendApi");
+        Intrinsics.checkNotNullParameter(showSbpTokensFlag, "showSbpTokensFlag");
+        Intrinsics.checkNotNullParameter(decorator, "paymentMethodsDecorator");
+        return new PaymentMethodsProvider(mobileBackendApi, showSbpTokensFlag, decorator);
     }
 }

@@ -69,6 +69,11 @@ public class Analytics {
         return actionEvent("payment_form_tertiary_action", source);
     }
 
+    /** A payment screen was shown for [source]. */
+    public final Event screenOpened(PaymentSourceType source) {
+        return actionEvent("payment_form_screen_opened", source);
+    }
+
     public final Event trackError(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
         JsonObject2 params = new JsonObject2(null, 1);

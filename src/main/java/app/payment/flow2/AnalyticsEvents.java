@@ -70,6 +70,11 @@ public class AnalyticsEvents {
         public EventBuilder(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
+        /** A payment screen was shown for [source]; the same event as Analytics.screenOpened. */
+        public Event trackScreen(PaymentSourceType source) {
+            return tracker.screenOpened(source);
+        }
+
         // Falls back to empty params when bit 2 of the mask is set.
         public static Event buildEventDefault(EventBuilder eventBuilder, String str, JsonObject2 jsonObject2, int i) {
             return eventBuilder.buildEvent(str, (i & 2) != 0 ? new JsonObject2(null, 1) : jsonObject2);

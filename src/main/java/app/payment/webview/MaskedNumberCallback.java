@@ -26,7 +26,7 @@ public final class MaskedNumberCallback extends Lambda implements Function1 {
 
     public final void invoke(String maskedCardNumber) {
         Intrinsics.checkNotNullParameter(maskedCardNumber, "maskedCardNumber");
-        StateFlag.tokenValue.flow.setMaskedNumber(maskedCardNumber);
+        StateFlag.tokenValue.flow.setValue(maskedCardNumber);
         PaymentCardForm.notifyValidationEnd(this.this$0);
     }
 }

@@ -10,7 +10,6 @@ public final class OwnerCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int tag = WebViewFragment.webViewTag;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.close();
     }

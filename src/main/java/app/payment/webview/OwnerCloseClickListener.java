@@ -12,7 +12,6 @@ public final class OwnerCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int tag = WebViewFragment.webViewTag;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.close();
     }

@@ -25,7 +25,6 @@ public final class PassportLaunchClickListener implements View.OnClickListener {
         Fragment this$0 = owner;
         PassportBridge $passportAdapter = passportAdapter;
         Bundle $args = args;
-        int tag = WebViewFragment.webViewTag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($passportAdapter, "$passportAdapter");
         Intrinsics.checkNotNullParameter($args, "$args");

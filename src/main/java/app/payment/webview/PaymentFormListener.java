@@ -16,4 +16,9 @@ public interface PaymentFormListener {
     void setPaymentButtonState(PaymentButtonView.b state);
 
     void setLoading(boolean loading);
+
+    /** The same as {@link #setPaymentButtonState}. */
+    default void setButtonState(PaymentButtonView.b state) {
+        setPaymentButtonState(state);
+    }
 }

@@ -144,6 +144,11 @@ internal open class WebViewFragment : Fragment() {
         webView.setDebug(isDebug)
     }
 
+    /** Closes this page: the fragment is taken off its screen. */
+    fun close() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The web view is destroyed with the view hierarchy. The next onCreateView builds a new

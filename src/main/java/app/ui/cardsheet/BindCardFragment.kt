@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.eldador.R
 import com.yandex.payment.sdk.ui.view.ProgressResultView
 import app.payment.PaymentApi
-import lib.payment.sdk.android.core.data.PaymentMethod
+import app.payment.flow2.PaymentMethod
 import payment.model.PaymentOption2
 import app.ui.binding.BindCardFragmentBinding
 import payment.card.di.AppComponent
@@ -23,6 +23,9 @@ import app.payment.webview.PaymentCardForm
 import app.payment.webview.PaymentFormListener
 import lib.payment.sdk.android.ui.performClickAfterDelay
 import app.ui.state.DefaultStateViewModel
+import app.di.locator.component
+import app.di.locator.locator
+import payment.model.PaymentSource
 
 class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
 
@@ -36,17 +39,21 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         fun setTitle(text: String)
 
         fun prepareResult()
+
+        fun setButtonText(text: String)
     }
 
     companion object {
         const val initialFlag = 0
+
+        /** [initialFlag] under the name the observers read it by. */
+        const val COMPANION = initialFlag
     }
 
     /**
      * Scoped to the activity's store, so every fragment in the same activity shares this instance.
      */
-    private val sharedViewModel: DefaultStateViewModel by androidx.core.app.h.A(
-        this,
+    private val sharedViewModel: DefaultStateViewModel by androidx.lifecycle.ViewModelLazy(
         DefaultStateViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory }
@@ -74,7 +81,7 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         // The result lambda reads callbacks only when a payment result arrives. callbacks must be
         // set by then, or the lateinit access throws.
         val viewModelFactory = androidx.lifecycle.ViewModelProvider(
-            getViewModelStore(),
+            viewModelStore,
             ViewModelFactory(
                 paymentApi,
                 paymentCallbacksHolder,
@@ -118,7 +125,7 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
                 PaymentBackClickListener(this)
             )
         } else {
-            I0().headerView.y(false)
+            I0().headerView.setBackButton(false)
             I0().paymethodBackButton.visibility = View.GONE
         }
         I0().headerView.setTitleText(null)
@@ -132,41 +139,41 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         // Saving the card is a choice only when paying; bind-only always saves.
         I0().saveCheckbox.visibility = if (startPaymentAfterSelect) View.VISIBLE else View.GONE
 
-        I0().progressResultView.exitButtonCallback = sharedViewModel::showConfirmDialog
-        I0().headerView.z(true, sharedViewModel::showConfirmDialog)
+        I0().progressResultView.setExitButtonCallback(sharedViewModel::showConfirmDialog)
+        I0().headerView.setCloseButton(true, sharedViewModel::showConfirmDialog)
 
         // the validation callback keeps the view model instance current at this point
         val boundViewModel = viewModel
         paymentDelegate = PaymentCardForm(
             view,
-            { valid, method ->
+            { valid: Boolean, method: PaymentSource? ->
                 if (valid) {
-                    val paymentFlow = StateFlag.current
+                    val paymentFlow = StateFlag.selectedMethod
                     if (paymentFlow.isReady()) {
                         // Publishes the method only when it changed, so an unchanged card does not
                         // re-post the same selection.
                         if (boundViewModel.session != method) {
                             boundViewModel.session = method
-                            paymentFlow.selectedMethod.postValue(method)
+                            paymentFlow.flow.postValue(method)
                         }
                     } else {
-                        boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Active)
+                        boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled.INSTANCE)
                     }
                 } else {
                     // An invalid card clears the session, so no stale method remains, and the
                     // button goes back to Enabled.
                     boundViewModel.session = null
-                    boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled)
+                    boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled.INSTANCE)
                 }
             },
             ComponentFinder.find(LocatorHolder::class.java, this).locator()
                 .component(AppComponent::class.java).cardFormValidators(),
-            enabled = true,
-            mode = if (startPaymentAfterSelect) {
+            null, false, null,
+            if (startPaymentAfterSelect) {
                 BindingMode.PayAndBind
             } else {
                 BindingMode.BindOnly
-            }
+            }, 56
         )
 
         // callback for updating button label
@@ -180,8 +187,8 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
 
         // States are reset before observers attach, so new observers start from Idle and Enabled
         // rather than a previous result.
-        viewModel.resultState.postValue(PaymentViewModel.ResultState.Idle)
-        viewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled)
+        viewModel.resultState.postValue(PaymentViewModel.ResultState.Idle.INSTANCE)
+        viewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled.INSTANCE)
 
         viewModel.resultState.observe(
             viewLifecycleOwner,
@@ -210,7 +217,7 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         // result view.
         callbacks.prepareResult()
         I0().progressResultView.visibility = View.VISIBLE
-        I0().progressResultView.state = state
+        I0().progressResultView.setState(state)
         I0().headerView.visibility = View.GONE
         I0().scrollView.visibility = View.GONE
     }

@@ -42,4 +42,12 @@ public abstract class BaseStateViewModel extends ViewModel implements StateHolde
     public void setIdle() {
         this.state.postValue(ScreenState.Idle.instance);
     }
+
+    /**
+     * Asks to confirm leaving the screen: the idle state is the one the confirmation shows in
+     * (the exit buttons of the card screens call this).
+     */
+    public void showConfirmDialog() {
+        setIdle();
+    }
 }

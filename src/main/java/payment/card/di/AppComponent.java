@@ -8,8 +8,8 @@ import app.di.providers.PaymentParams;
 import app.payment.flow.PayBindingHolder;
 import app.payment.flow.PayerHolder;
 import app.payment.flow.PaymentCallbacksHolder;
-import com.payments.sdk.core.flow.support.EventLogger;
-import com.payments.sdk.core.flow.support.PreferenceStore;
+import app.personalinfo.EventLogger;
+import app.payment.flow.prefs.PreferenceStore;
 import app.payment.flow2.CardFormValidators;
 
 public interface AppComponent {

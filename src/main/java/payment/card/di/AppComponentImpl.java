@@ -3,12 +3,12 @@ package payment.card.di;
 import javax.inject.Provider;
 import app.payment.CardValidator;
 import app.payment.PaymentApi;
-import com.payments.sdk.core.api.model.ByteArraySource;
+import payment.model.ConsoleLoggingMode;
 import payment.model.MerchantToken;
 import payment.model.Payer;
 import payment.model.PaymentEnvironment;
 import app.sdk.reflect.EnvironmentConfig;
-import com.payments.sdk.core.common.Checks;
+import app.bradenix.coroutines.CoroutineUtils;
 import app.di.providers.ApiKeyProvider;
 import app.di.providers.BackendApiProvider;
 import app.di.providers.BindingServiceProvider;
@@ -35,8 +35,8 @@ import app.payment.flow.PaymentCallbacksHolderFactory;
 import app.payment.flow.PaymentPollingHolder;
 import app.payment.flow.PaymentProcessor;
 import app.payment.flow.PollingHolderFactory;
-import com.payments.sdk.core.flow.support.EventLogger;
-import com.payments.sdk.core.flow.support.PreferenceStore;
+import app.personalinfo.EventLogger;
+import app.payment.flow.prefs.PreferenceStore;
 import app.payment.flow2.CardFormValidators;
 import app.payment.flow2.DiehardBackendApi;
 import app.payment.flow2.MobileBackendApi;
@@ -53,7 +53,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<EnvironmentConfig> networkClient;
 
-  public Provider<ByteArraySource> requestBuilder;
+  public Provider<ConsoleLoggingMode> requestBuilder;
 
   public Provider<MobileBackendApi> cardService;
 
@@ -203,9 +203,15 @@ public final class AppComponentImpl implements AppComponent {
       private Builder() {
     }
 
+      /** Sets {@link #module} and returns this builder. */
+      public Builder app(ComponentDependencies module) {
+        this.module = module;
+        return this;
+      }
+
     public AppComponent build() {
       // module goes through Checks.checkBuilderRequirement before the component is constructed.
-      Checks.checkBuilderRequirement(module, ComponentDependencies.class);
+      CoroutineUtils.checkBuilderRequirement(module, ComponentDependencies.class);
       return new AppComponentImpl(module);
     }
   }

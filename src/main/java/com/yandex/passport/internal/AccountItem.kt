@@ -2,10 +2,12 @@ package com.yandex.passport.internal
 
 import android.accounts.Account
 import android.os.Parcelable
+import com.yandex.passport.api.AccountExtras
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.stash.Cell
 import com.yandex.passport.internal.stash.Stash
 import kotlinx.parcelize.Parcelize
 
@@ -58,4 +60,10 @@ data class AccountItem(
     }
 
     fun toPassportAccount(): PassportAccount? = getPassportAccount()
+
+    /**
+     * The upgrade status kept in the row's stash, as the account of this row reads it.
+     */
+    val extras: AccountExtras?
+        get() = Stash.from(stashBody)[Cell.UPGRADE_STATUS]?.toIntOrNull()?.let { AccountExtras.values().getOrNull(it) }
 }

@@ -113,6 +113,13 @@ public class AccountsSnapshot {
         return null;
     }
 
+    /**
+     * The account of this uid, environment included, as {@link #findByUserId} finds it.
+     */
+    public PassportAccount findByUid(Uid uid) {
+        return findByUserId(uid);
+    }
+
     public PassportAccount findByUserId(Uid userId) {
         return findAccountEntity(accounts, null, userId, null);
     }

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 class AuthAccount(
     override val name: String,
     override val uid: Uid,
-    val masterToken: MasterToken,
+    override val masterToken: MasterToken,
     val info: UserInfo,
     override val stash: Stash,
     val legacyExtraData: LegacyExtraData = LegacyExtraData.from(null),
@@ -34,6 +34,12 @@ class AuthAccount(
      */
     fun copy(userInfo: UserInfo = info, stash: Stash = this.stash): AuthAccount =
         AuthAccount(name, uid, masterToken, userInfo, stash, legacyExtraData)
+
+    /**
+     * The key its children are stored under: the account's name.
+     */
+    val accountId: String
+        get() = name
 
     override val credentials: MasterToken
         get() = masterToken

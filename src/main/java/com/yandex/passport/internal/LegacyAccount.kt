@@ -22,7 +22,7 @@ import com.yandex.passport.internal.stash.Stash
 public class LegacyAccount(
     public override val name: String,
     public override val uid: Uid,
-    public val masterToken: MasterToken,
+    public override val masterToken: MasterToken,
     public override val legacyAccountType: String,
     public val legacyExtraData: LegacyExtraData,
     public override val stash: Stash

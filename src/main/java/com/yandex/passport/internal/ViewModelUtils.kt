@@ -24,4 +24,9 @@ object ViewModelUtils {
         @Suppress("UNCHECKED_CAST")
         return ViewModelProvider(owner, factory).get(KEY, ViewModel::class.java) as V
     }
+
+    /** [obtainViewModel] under the name some screens call it by, for a creator of any view model. */
+    @JvmStatic
+    fun from(owner: ViewModelStoreOwner, creator: Callable<*>): ViewModel =
+        obtainViewModel(owner, Callable { creator.call() as ViewModel })
 }

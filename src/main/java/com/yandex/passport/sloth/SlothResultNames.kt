@@ -26,6 +26,20 @@ typealias SlothPurposeUrlResult = FinishWithUrlResult
 
 typealias UrlEvent = FinishWithUrlResult
 
-typealias SlothComponentImpl = com.yandex.passport.sloth.ui.SlothComponentImpl
+/** The session component under the name the screens build it by. */
+typealias SlothComponentImpl = DaggerSlothComponent
 
-typealias SlothComponentBuilder = com.yandex.passport.sloth.ui.SlothComponentBuilder
+/** The session component's builder under the name the screens use. */
+typealias SlothComponentBuilder = DaggerSlothComponent.Builder
+
+/** The session's command requests under the name the bouncer reads them by. */
+typealias SlothActivityEvent = SlothAuthEvent
+
+/** The account of a deleted-account sign-in, under the name the bouncer reads it by. */
+val SlothAuthEvent.DeleteAccountAuth.passUid: com.yandex.passport.common.account.AccountType
+    get() = uid
+
+/** The session under the names the screens hold it by. */
+typealias Screen = SlothSession
+
+typealias Session = SlothSession

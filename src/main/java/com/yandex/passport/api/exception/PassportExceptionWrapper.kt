@@ -11,5 +11,9 @@ public class PassportExceptionWrapper(public val errors: List<SlothError>) :
     public companion object {
         @JvmStatic
         public fun from(errors: List<SlothError>): PassportExceptionWrapper = PassportExceptionWrapper(errors)
+
+        /** [from] under the name the standalone sloth screen calls it by. */
+        @JvmStatic
+        public fun fromErrors(errors: List<SlothError>): PassportExceptionWrapper = from(errors)
     }
 }

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.storage.PreferenceStorage
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal open class CurrentAccountManager(
-    private val preferenceStorage: PreferenceStorage,
+    internal val preferenceStorage: PreferenceStorage,
     private val accountsRetriever: AccountsRetriever,
 ) {
 
@@ -39,6 +39,10 @@ internal open class CurrentAccountManager(
         }
         return null
     }
+
+    /** [currentAccount], read afresh, under the name the account switch calls. */
+    @JvmName("readCurrentAccount")
+    fun getCurrentAccount(): PassportAccount? = currentAccount
 
     open fun clear() {
         preferenceStorage.login = null

@@ -17,15 +17,17 @@ import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase
+import com.yandex.passport.internal.entities.UserInfo
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 
 /**
  * Turns what a sign-in gave (a master token, or the backend's answer with the user info) into a
  * stored account.
  */
 class LoginController internal constructor(
-    private val clientChooser: ApiEnvironmentRegistry,
-    private val accountsSaver: AccountsSaver,
+    @JvmField val clientChooser: ApiEnvironmentRegistry,
+    @JvmField val accountsSaver: AccountsSaver,
     private val properties: PassportProperties,
     private val databaseHelper: DatabaseHelper,
     private val eventReporter: EventReporter2,
@@ -77,6 +79,13 @@ class LoginController internal constructor(
     )
 
     /**
+     * The account of the [masterToken] another application handed over, stored.
+     */
+    @WorkerThread
+    fun addAccount(allowedEnvironment: Environment, masterToken: MasterToken): AuthAccount =
+        createPassportAccount(allowedEnvironment, masterToken, AnalyticsFromValue.FROM_EXTERNAL_ACTION, null)
+
+    /**
      * The account that the backend's [authResponse] describes, stored. An account registered by
      * phone is named by its [phoneNumber].
      */
@@ -90,4 +99,24 @@ class LoginController internal constructor(
         AuthAccount.AccountFactory.create(environment, authResponse.masterToken, authResponse.userInfo, phoneNumber),
         analyticsFromValue.value
     )
+
+    /**
+     * The account that [rawJson] describes (the backend's answer to a sign-in: its "x_token" and the
+     * user info), stored.
+     */
+    @WorkerThread
+    fun login(
+        environment: Environment,
+        rawJson: String,
+        analyticsFromValue: AnalyticsFromValue,
+    ): AuthAccount {
+        val json = JSONObject(rawJson)
+        val masterToken = MasterToken.fromValue(json.optString("x_token").takeUnless { it.isEmpty() || it == "-" })
+        json.remove("x_token")
+        val userInfo = UserInfo.deserialize(json.toString(), null, System.currentTimeMillis())
+        return accountsSaver.saveAccount(
+            AuthAccount.AccountFactory.create(environment, masterToken, userInfo, null),
+            analyticsFromValue.value
+        )
+    }
 }

@@ -35,6 +35,11 @@ interface PassportAccount : BaseAccount, Parcelable {
     val credentials: MasterToken
 
     /**
+     * [credentials] under the name the token use cases read.
+     */
+    val masterToken: MasterToken
+
+    /**
      * Primary and may be user-changed name of the account.
      */
     val displayName: String?
@@ -64,6 +69,11 @@ interface PassportAccount : BaseAccount, Parcelable {
      * Typed as AccountParcelable, a separate type from accountFilter below, which is AccountType.
      */
     val accountType: AccountParcelable
+
+    /**
+     * [accountType], the form the account is handed to other applications in.
+     */
+    fun toAccountParcelable(): AccountParcelable = accountType
 
     /**
      * True if account is passport account

@@ -17,6 +17,16 @@ object AnalyticsEvents {
     val errorEvent: Event = object : Event("error") {}
 
     /**
+     * Names take the form "account_removal.<event>": whether an application may remove accounts.
+     */
+    class AccountRemoval(event: String) : Event("account_removal.$event") {
+        companion object {
+            @JvmField
+            val ALLOWED: AccountRemoval = AccountRemoval("allowed")
+        }
+    }
+
+    /**
      * Names take the form "error.<event>", e.g. applicationSignatureMismatch reports as
      * "error.application_signature_mismatch".
      */
@@ -482,6 +492,20 @@ object AnalyticsEvents {
             @JvmField
             val amSystemInfo: AmSystemInfoEvent = AmSystemInfoEvent("AM_System AM info v3")
         }
+    }
+
+    /**
+     * The [PaymentAuthEvent]s under the names the token and auth SDK screens use.
+     */
+    object PaymentAuth {
+        @JvmField
+        val REQUIRED: PaymentAuthEvent = PaymentAuthEvent.required
+
+        @JvmField
+        val NATIVE_OPEN: PaymentAuthEvent = PaymentAuthEvent.nativeOpen
+
+        @JvmField
+        val WEB_OPEN: PaymentAuthEvent = PaymentAuthEvent.webOpen
     }
 
     /**

@@ -21,6 +21,11 @@ data class AnalyticsFromValue(
     fun toAnalyticsFrom(analyticsContext: Map<String, String>): AnalyticsFromValue =
         copy(analyticsContext = analyticsContext)
 
+    /**
+     * The "from" value as the account-saved event reports it.
+     */
+    fun toEvent(): String = passwordSource
+
     companion object {
         @JvmField val LOGIN_BY_TRACK = AnalyticsFromValue("login_by_track", LoginScreen.PASSWORD)
         @JvmField val LOGIN_BY_TRACK_WITHOUT_PASSWORD = AnalyticsFromValue("login_by_track_without_password", LoginScreen.PASSWORD)
@@ -44,5 +49,12 @@ data class AnalyticsFromValue(
         @JvmField val analyticsFromValue = AnalyticsFromValue("saml_sso", LoginScreen.PASSWORD)
         @JvmField val browser = AnalyticsFromValue("browser_social", LoginScreen.SOCIAL)
         @JvmField val webView = AnalyticsFromValue("webview_social", LoginScreen.SOCIAL)
+        @JvmField val cookie = authByCookie
+        @JvmField val RAW_JSON = AnalyticsFromValue("raw_json", null)
+
+        /** A sign-in whose caller names no source of its own (by code, device code or user credentials). */
+        @JvmField val DEFAULT = AnalyticsFromValue("default", null)
+        @JvmField val defaultValue = DEFAULT
+        @JvmField val defaultFrom = DEFAULT
     }
 }

@@ -146,7 +146,8 @@ class DomikStatefulReporter(private val analyticsTracker: EventReporter) {
         SOCIAL_REG_USERNAME,
         SOCIAL_REG_CREDENTIALS,
         SOCIAL_REG_CHOOSE_LOGIN,
-        SOCIAL_REG_CHOOSE_PASSWORD;
+        SOCIAL_REG_CHOOSE_PASSWORD,
+        ACCOUNT_NOT_FOUND;
 
         val value: String
             get() = name.lowercase(Locale.US)

@@ -33,12 +33,19 @@ class EventReporter(private val reporter: IReporterInternal) {
         reporter.reportEvent(event.eventName, HashMap<String, Any?>(data))
     }
 
-    fun report(event: AnalyticsEvents.Event, params: Map<String, String>) = reportEvent(event, params)
+    fun report(event: AnalyticsEvents.Event, params: Map<String, String?>) = reportEvent(event, params)
 
     fun trackEvent(event: AnalyticsEvents.Event, params: Map<String, String>) = reportEvent(event, params)
 
     fun trackError(event: AnalyticsEvents.Event, throwable: Throwable) {
         reporter.reportError(event.eventName, throwable)
+    }
+
+    /**
+     * A client token was dropped at an application's request; only its length is reported.
+     */
+    fun reportClientTokenDropped(clientTokenValue: String) {
+        reportEvent(AnalyticsEvents.CoreEvent.invalidate, mapOf("client_token_length" to clientTokenValue.length.toString()))
     }
 
     fun reportTokensDropped(uid: Uid) {

@@ -12,6 +12,17 @@ interface Credentials : ClientCredentials, Parcelable {
 
     val clientSecret2: String
 
+    /** [clientId2] under the name the sign-in helpers read. */
+    val clientId: String
+        get() = clientId2
+
+    /** The pair under the names the mail sign-in reads the master client's by. */
+    val masterClientId: String
+        get() = clientId2
+
+    val masterClientSecret: String
+        get() = clientSecret2
+
     companion object {
 
         const val VERSION = 0

@@ -12,4 +12,10 @@ interface ClientTokenDao {
      */
     operator fun get(uid: Uid, clientId: String): ClientToken?
     fun save(uid: Uid, clientToken: ClientToken)
+
+    /** [get] under the name the client token use case calls. */
+    fun getClientToken(uid: Uid, clientId: String): ClientToken? = get(uid, clientId)
+
+    /** [save] under the name the client token use case calls. */
+    fun storeClientToken(uid: Uid, clientToken: ClientToken) = save(uid, clientToken)
 }

@@ -8,13 +8,31 @@ import androidx.lifecycle.MutableLiveData
 import com.yandex.passport.internal.AccountItem
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest
 import com.yandex.passport.internal.sso.AccountAction
 
 /**
  * The SDK's own database: client tokens by account and client id, and the uids other
  * applications asked push subscriptions for.
  */
-class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db", null, 3) {
+class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db", null, 4) {
+
+    /** The writable database, for callers that run their own statements. */
+    val databaseProvider: () -> SQLiteDatabase = { writableDatabase }
+
+    /** The tokens table's database, read and written. */
+    val tokensDao: TokensDatabaseOpener = TokensDatabaseOpener({ readableDatabase }, { writableDatabase })
+
+    /** The client tokens, as the client token DAO. */
+    @JvmField
+    val databaseOpener: DatabaseOpener = DatabaseOpener(this)
+
+    /** The uids other applications asked push subscriptions for. */
+    @JvmField
+    val extraUidsDao: ExtraUidsDao = ExtraUidsDao({ readableDatabase }, { writableDatabase })
+
+    /** The children of each account. */
+    val childrenDao: ChildrenDao = ChildrenDao(databaseProvider)
 
     /**
      * The uid of each account whose client tokens were dropped, for whoever watches.
@@ -22,10 +40,11 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db"
     val errorLiveData: MutableLiveData<Uid> = MutableLiveData()
 
     override fun onCreate(db: SQLiteDatabase) {
-        db.execSQL("CREATE TABLE tokens (uid TEXT NOT NULL, client_id TEXT NOT NULL, token TEXT NOT NULL, PRIMARY KEY (uid, client_id))")
+        db.execSQL("CREATE TABLE tokens (uid TEXT NOT NULL, client_id TEXT NOT NULL, client_token TEXT NOT NULL, PRIMARY KEY (uid, client_id))")
         db.execSQL("CREATE TABLE extra_uids_for_subscription (app_id TEXT NOT NULL, uid TEXT NOT NULL)")
         db.execSQL(CREATE_LAST_ACTIONS)
         db.execSQL(CREATE_ACCOUNTS)
+        db.execSQL(ChildrenDao.CREATE)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -34,6 +53,9 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db"
         }
         if (oldVersion < 3) {
             db.execSQL(CREATE_ACCOUNTS)
+        }
+        if (oldVersion < 4) {
+            db.execSQL(ChildrenDao.CREATE)
         }
     }
 
@@ -114,7 +136,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db"
      */
     fun getClientToken(uid: Uid, decryptedClientId: String): ClientToken? {
         readableDatabase.query(
-            "tokens", arrayOf("token"), "uid = ? AND client_id = ?",
+            "tokens", arrayOf("client_token"), "uid = ? AND client_id = ?",
             arrayOf(uid.identifier, decryptedClientId), null, null, null
         ).use { cursor ->
             return if (cursor.moveToFirst()) ClientToken(cursor.getString(0), decryptedClientId) else null
@@ -128,9 +150,26 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db"
         val values = ContentValues()
         values.put("uid", uid.identifier)
         values.put("client_id", clientToken.decryptedClientId)
-        values.put("token", clientToken.value)
+        values.put("client_token", clientToken.value)
         writableDatabase.insertWithOnConflict("tokens", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
+
+    /** [putClientToken] under the names the sign-in use cases call. */
+    fun storeClientToken(uid: Uid, clientToken: ClientToken) = putClientToken(uid, clientToken)
+
+    fun saveClientToken(uid: Uid, clientToken: ClientToken) = putClientToken(uid, clientToken)
+
+    /**
+     * Replaces what is kept of the children of the account [accountId] names.
+     */
+    internal fun updateChildren(accountId: String, members: List<GetChildrenInfoRequest.Member>) =
+        childrenDao.updateChildren(accountId, members)
+
+    /**
+     * Keeps the children that came with the user info of the account [uid].
+     */
+    internal fun insertAccount(uid: Uid, members: List<GetChildrenInfoRequest.Member>) =
+        childrenDao.updateChildren(uid.value.toString(), members)
 
     private companion object {
         val ACCOUNT_COLUMNS = arrayOf(

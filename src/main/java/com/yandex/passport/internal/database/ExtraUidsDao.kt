@@ -12,6 +12,10 @@ class ExtraUidsDao(
     val writableDatabase: () -> SQLiteDatabase
 ) {
 
+    /** The writable database, as callers that run their own statements read it. */
+    val databaseProvider: () -> SQLiteDatabase
+        get() = writableDatabase
+
     fun getUids(appIds: Array<String>?): List<Uid> {
         // Null appIds means no filter, so all rows return. The selection has one placeholder, so
         // appIds should hold one id.

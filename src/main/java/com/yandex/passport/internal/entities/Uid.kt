@@ -44,6 +44,9 @@ class Uid(
     val identifier: String
         get() = "${environment.integerValue}:$value"
 
+    /** [identifier], as the tokens table stores it. */
+    fun serialize(): String = identifier
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Uid) return false

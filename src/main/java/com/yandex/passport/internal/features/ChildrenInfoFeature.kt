@@ -10,4 +10,8 @@ import com.yandex.passport.internal.flags.FlagResolverChain
 internal class ChildrenInfoFeature(flagRepository: FlagResolverChain) : BaseFeature(flagRepository) {
     override fun isDirectFlag(): Boolean = true
     override fun getFlag(): BooleanFlag = CoreFeatureFlags.turnImaginaryChildrenOn
+
+    /** [isFeatureEnabled] as the children query reads it. */
+    val isFeatureEnabled: Boolean
+        @JvmName("getFeatureEnabled") get() = isFeatureEnabled()
 }

@@ -14,6 +14,13 @@ internal class FeatureSet(
     val megaUserInfoFeature: MegaUserInfoFeature,
 ) {
 
+    /** [advancedLogout] under the name the logout sheet reads: it offers the logout choices. */
+    val logoutButtons: AdvancedLogoutFeature
+        get() = advancedLogout
+
+    val deleteAccount: DeleteAccountFeature
+        get() = deleteAccountFeature
+
     /**
      * A feature added to the constructor must also be listed here, or code iterating features
      * never sees it.

@@ -53,7 +53,7 @@ internal class DomikLoginHelper(
             backend.requestFactory.createPostRequest(MagicLinkRequest(trackId)),
             CommitMagicLinkRetryCall(backend, trackId, clientId)
         )
-        return createDomikResult(environment = environment, authResponse2 = response, phoneNumber = null, analyticsFromValue = AnalyticsFromValue.LOGIN_BY_TRACK)
+        return createDomikResult(environment = environment, authResponse2 = response as AuthResponse2, phoneNumber = null, analyticsFromValue = AnalyticsFromValue.LOGIN_BY_TRACK)
     }
 
     /**
@@ -64,12 +64,10 @@ internal class DomikLoginHelper(
         // only the captcha answer.
         return authorizeByPassword(
             environment = authTrack.environment,
-            trackId = authTrack.trackId,
-            password = authTrack.password,
+            trackId = requireNotNull(authTrack.trackId),
+            password = requireNotNull(authTrack.password),
             avatarUrl = authTrack.avatarUrl,
-            analyticsFromValue = authTrack.analyticsHelper.toAnalytics(
-                authTrack.source.value
-            ),
+            analyticsFromValue = authTrack.analyticsFromValue,
             captchaAnswer = captchaAnswer
         )
     }
@@ -134,7 +132,7 @@ internal class DomikLoginHelper(
             backend.requestFactory.createPostRequest(AfterLoginRestoreRequest(trackId, selectedUid, firstName, lastName)),
             MagicLinkTrackCall(backend, trackId, credentials.clientId)
         )
-        return createDomikResult(environment = environment, authResponse2 = response, phoneNumber = null, analyticsFromValue = analyticFromValue)
+        return createDomikResult(environment = environment, authResponse2 = response as AuthResponse2, phoneNumber = null, analyticsFromValue = analyticFromValue)
     }
 
     /**
@@ -152,7 +150,7 @@ internal class DomikLoginHelper(
         // AnalyticsFromValue passed here must carry a login screen.
         val account = loginController.createAccount(environment, authResponse2, phoneNumber, analyticsFromValue)
         // The uid comes from the backend response, not from any argument of the caller.
-        return DomikArguments.create(account, authResponse2.clientToken, analyticsFromValue.loginScreen!!, authResponse2.uid)
+        return DomikArguments.DomikArgumentsFactory.create(account, authResponse2.clientToken, analyticsFromValue.loginScreen!!, authResponse2.paymentAuthArguments)
     }
 
 
@@ -174,7 +172,7 @@ internal class DomikLoginHelper(
             requestFactory.createPostRequest(
                 RegisterLiteRequest(
                     backend.analyticalDataHelper.collect(backend.clientInfo.deviceId, backend.clientInfo.appVersion),
-                    trackId, password, firstName, lastName, unsubscribeMailing
+                    trackId, password.orEmpty(), firstName.orEmpty(), lastName.orEmpty(), unsubscribeMailing
                 )
             ),
             ClientCallback(backend, clientId)
@@ -214,9 +212,9 @@ internal class DomikLoginHelper(
         return createDomikResult(
             environment = environment,
             authResponse2 = runBlocking {
-                registerPhonishUseCase.executeByStatus(
-                    RegisterPhonishUseCase.RegisterPhonishParams(environment, trackId, credentials.clientId)
-                ).getOrAbort
+                registerPhonishUseCase.execute(
+                    RegisterPhonishUseCase.Params(environment, trackId, credentials.clientId)
+                ).getOrThrow()
             },
             phoneNumber = phoneNumber,
             analyticsFromValue = AnalyticsFromValue.REGISTER_BY_PHONE

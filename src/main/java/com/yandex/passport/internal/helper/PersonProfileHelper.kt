@@ -3,14 +3,17 @@ package com.yandex.passport.internal.helper
 import android.content.Context
 import android.net.Uri
 import androidx.collection.ArrayMap
+import androidx.core.net.toUri
 import app.time.Duration
 import com.yandex.passport.api.exception.AccountsRetrievalException
 import com.yandex.passport.api.exception.LimitReachedException
 import com.yandex.passport.api.exception.UidNotFoundException
 import com.yandex.passport.common.Clock
 import com.yandex.passport.common.exception.PassportException
+import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.AppContextHelper
 import com.yandex.passport.internal.account.Account
+import com.yandex.passport.internal.account.androidAccount
 import com.yandex.passport.internal.analytics.AnalyticsEvents
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer
@@ -47,8 +50,8 @@ class PersonProfileHelper internal constructor(
     val clock: Clock,
     val contextUtils: AppContextHelper,
     val eventReporter: EventReporter2,
-    val authXTokenRequest: AuthXTokenRequest,
-    val userInfoReporter: DiagnosticReporter,
+    internal val authXTokenRequest: AuthXTokenRequest,
+    internal val userInfoReporter: DiagnosticReporter,
 ) {
 
     @Throws(
@@ -71,7 +74,7 @@ class PersonProfileHelper internal constructor(
         return backendClient.execute(
             backendClient.requestFactory.createGetRequest(
                 AccountInfoRequest(
-                    account.credentials.value,
+                    account.credentials.value.orEmpty(),
                     asMarionette,
                     forceRefresh
                 )
@@ -94,7 +97,7 @@ class PersonProfileHelper internal constructor(
      */
     fun getProfileUrl(uid: Uid): Uri {
         val frontendClient = clientChooser.getFrontendClient(uid.environment)
-        val tld = frontendClient.getTld(contextUtils.locale())
+        val tld = frontendClient.getTld(contextUtils.locale)
         return buildAuthUri(AuthorizationUrlProperties.Builder().apply {
             setUid(uid)
             setReturnUrl(
@@ -127,9 +130,8 @@ class PersonProfileHelper internal constructor(
             AuthXTokenRequest.Params(
                 uid.environment,
                 account.credentials,
-                returnUrl,
-                yandexUid,
-                null
+                CommonUrl(returnUrl),
+                yandexUid
             ).let {
                 return@let authXTokenRequest.sync(it)
             }
@@ -165,6 +167,11 @@ class PersonProfileHelper internal constructor(
         return clientChooser.getFrontendClient(uid.environment)
             .getAuthUrl(authUrlResult.track_id, host)
     }
+
+    /**
+     * The address that signs the account [uid] in on the frontend and leads on to [returnUrl].
+     */
+    fun buildProfileUrl(uid: Uid, returnUrl: String): Uri = getAuthUrl(uid, returnUrl)
 
     @Throws(
         PassportException::class,
@@ -307,7 +314,7 @@ class PersonProfileHelper internal constructor(
         // and device analytics.
         val trackId = backendClient.execute(
             backendClient.requestFactory.createPostRequest(
-                TrackInitRequest(account.credentials.value, backendClient.analyticsDataProvider.buildAnalyticalData(backendClient.deviceInfo.deviceId, backendClient.deviceInfo.uuid)
+                TrackInitRequest(account.credentials.value.orEmpty(), backendClient.analyticsDataProvider.buildAnalyticalData(backendClient.deviceInfo.deviceId, backendClient.deviceInfo.uuid)
                 )
             ),
             ParseTrackWithUidResponse
@@ -317,7 +324,7 @@ class PersonProfileHelper internal constructor(
         backendClient.execute(
             backendClient.requestFactory.createPostRequest(
                 AccountPersonUpdateRequest(
-                    account.credentials.value,
+                    account.credentials.value.orEmpty(),
                     personProfile,
                     trackId
                 )
@@ -335,6 +342,6 @@ class PersonProfileHelper internal constructor(
     companion object {
         // Period over which track requests are counted.
         val RETENTION_PERIOD =
-            Duration.ofIntPartsWithDefaults(24)
+            Duration(Duration.ofIntParts(hours = 24))
     }
 }

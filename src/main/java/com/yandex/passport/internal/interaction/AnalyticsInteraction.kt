@@ -10,13 +10,13 @@ import com.yandex.passport.legacy.async.Task
 /**
  * contextUtils is a plain constructor parameter, not a property.
  */
-class AnalyticsInteraction(
-    val clientChooser: ApiEnvironmentRegistry,
+internal class AnalyticsInteraction(
+    @JvmField val clientChooser: ApiEnvironmentRegistry,
     contextUtils: AppContextHelper,
-    val analyticsHelper: AnalyticsHelper,
-    val properties: PassportProperties,
-    val onSuccess: (mlParams: DomikRegistrationParams, shouldFinish: Boolean) -> Unit,
-    val onError: (mlParams: DomikRegistrationParams, error: Throwable) -> Unit
+    @JvmField val analyticsHelper: AnalyticsHelper,
+    @JvmField val properties: PassportProperties,
+    @JvmField val onSuccess: (mlParams: DomikRegistrationParams, shouldFinish: Boolean) -> Unit,
+    @JvmField val onError: (mlParams: DomikRegistrationParams, error: Throwable) -> Unit
 ) : BaseInteraction() {
 
     /**
@@ -34,4 +34,9 @@ class AnalyticsInteraction(
             )
         )
     }
+
+    /** [sendAnalytics] under the names the screens call it: it sends the magic link of the track. */
+    fun sendMagicLink(currentTrack: DomikRegistrationParams) = sendAnalytics(currentTrack)
+
+    fun execute(currentTrack: DomikRegistrationParams) = sendAnalytics(currentTrack)
 }

@@ -29,4 +29,8 @@ abstract class BaseInteraction {
     /** Error events. */
     @JvmField
     val errorMessages: SingleLiveEvent<ErrorCode> = SingleLiveEvent()
+
+    /** [errorMessages] under the name the interactions' tasks post to. */
+    @JvmField
+    val errorCode: SingleLiveEvent<ErrorCode> = errorMessages
 }

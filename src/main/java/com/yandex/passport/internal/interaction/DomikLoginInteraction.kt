@@ -10,9 +10,16 @@ import com.yandex.passport.internal.ui.domik.DomikArguments
  * Outcomes go to two callbacks: onSuccess gets the track and arguments, onFailure gets an
  * ErrorCode.
  */
-class DomikLoginInteraction(
+internal class DomikLoginInteraction(
     private val domikLoginHelper: DomikLoginHelper,
-    private val errors: ErrorMapper,
-    private val onSuccess: (AuthTrack, DomikArguments) -> Unit,
+    @JvmField val errors: ErrorMapper,
+    @JvmField val onSuccess: (AuthTrack, DomikArguments) -> Unit,
     private val onFailure: (ErrorCode) -> Unit
-) : BaseInteraction()
+) : BaseInteraction() {
+    /** [domikLoginHelper] and [onFailure] as the interaction's tasks read them. */
+    @JvmField
+    val loginHelper: DomikLoginHelper = domikLoginHelper
+
+    @JvmField
+    val onError: (ErrorCode) -> Unit = onFailure
+}

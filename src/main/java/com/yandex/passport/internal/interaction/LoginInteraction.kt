@@ -5,10 +5,10 @@ import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.domik.DomikRegistrationParams
 import com.yandex.passport.legacy.async.Task
 
-class LoginInteraction(
+internal class LoginInteraction(
     val domikLoginHelper: DomikLoginHelper,
-    val onSuccess: (mlParams: DomikRegistrationParams, domikArguments: DomikArguments) -> Unit,
-    val onError: (mlParams: DomikRegistrationParams, exception: Exception) -> Unit
+    @JvmField val onSuccess: (mlParams: DomikRegistrationParams, domikArguments: DomikArguments) -> Unit,
+    @JvmField val onError: (mlParams: DomikRegistrationParams, exception: Exception) -> Unit
 ) : BaseInteraction() {
 
     /**
@@ -25,4 +25,8 @@ class LoginInteraction(
             )
         )
     }
+
+    /** [domikLoginHelper] as the interaction's tasks read it. */
+    @JvmField
+    val loginHelper: DomikLoginHelper = domikLoginHelper
 }

@@ -11,20 +11,20 @@ import com.yandex.passport.legacy.async.AsyncTask
 import com.yandex.passport.legacy.async.Task
 import java.util.concurrent.TimeUnit
 
-class MagicLinkPollingInteraction internal constructor(
-    val magicLinkStatusRequest: MagicLinkStatusRequest,
+internal class MagicLinkPollingInteraction internal constructor(
+    @JvmField val magicLinkStatusRequest: MagicLinkStatusRequest,
     val domikLoginHelper: DomikLoginHelper,
-    val clock: Clock,
-    val errors: DomikErrors,
-    val onSuccess: (mlParams: DomikRegistrationParams, domikArguments: DomikArguments) -> Unit,
-    val onError: (mlParams: DomikRegistrationParams, errorCode: ErrorCode) -> Unit,
-    val onRegistrationRequired: (mlParams: DomikRegistrationParams) -> Unit
+    @JvmField val clock: Clock,
+    @JvmField val errors: DomikErrors,
+    @JvmField val onSuccess: (mlParams: DomikRegistrationParams, domikArguments: DomikArguments) -> Unit,
+    @JvmField val onError: (mlParams: DomikRegistrationParams, errorCode: ErrorCode) -> Unit,
+    @JvmField val onRegistrationRequired: (mlParams: DomikRegistrationParams) -> Unit
 ) : BaseInteraction() {
     companion object {
         /**
          * 1000 ms.
          */
-        val RETRY_DELAY_MS = TimeUnit.SECONDS.toMillis(1)
+        @JvmField val RETRY_DELAY_MS = TimeUnit.SECONDS.toMillis(1)
     }
 
     var pollingCall: AsyncTask? = null
@@ -50,4 +50,8 @@ class MagicLinkPollingInteraction internal constructor(
         addCancellable(task)
         pollingCall = task
     }
+
+    /** [domikLoginHelper] as the polling task reads it. */
+    @JvmField
+    val loginHelper: DomikLoginHelper = domikLoginHelper
 }

@@ -6,10 +6,10 @@ import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.legacy.async.Task
 
-class PhonishAuthInteraction(
+internal class PhonishAuthInteraction(
     val domikLoginHelper: DomikLoginHelper,
-    val errors: ErrorMapper,
-    val onSuccessPhonishAuth: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit
+    @JvmField val errors: ErrorMapper,
+    @JvmField val onSuccessPhonishAuth: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit
 ) : BaseInteraction() {
 
     /**
@@ -24,4 +24,8 @@ class PhonishAuthInteraction(
             )
         )
     }
+
+    /** [domikLoginHelper] as the interaction's tasks read it. */
+    @JvmField
+    val loginHelper: DomikLoginHelper = domikLoginHelper
 }

@@ -6,10 +6,10 @@ import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.legacy.async.Task
 
-class RegistrationSuccessInteraction(
+internal class RegistrationSuccessInteraction(
     val domikLoginHelper: DomikLoginHelper,
-    val errors: ErrorMapper,
-    val onSuccessReg: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit
+    @JvmField val errors: ErrorMapper,
+    @JvmField val onSuccessReg: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit
 ) : BaseInteraction() {
 
     /**
@@ -27,4 +27,8 @@ class RegistrationSuccessInteraction(
             )
         )
     }
+
+    /** [domikLoginHelper] as the interaction's tasks read it. */
+    @JvmField
+    val loginHelper: DomikLoginHelper = domikLoginHelper
 }

@@ -6,9 +6,9 @@ import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.legacy.async.Task
 
-class SelectedUidAuthInteraction(
+internal class SelectedUidAuthInteraction(
     val domikLoginHelper: DomikLoginHelper,
-    val errors: ErrorMapper,
+    @JvmField val errors: ErrorMapper,
     val onSuccessAuth: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit,
     val onPhoneConfirmationRequired: (regTrack: RegTrack) -> Unit
 ) : BaseInteraction() {
@@ -27,4 +27,14 @@ class SelectedUidAuthInteraction(
             )
         )
     }
+
+    /** The constructor's values under the names the interaction's tasks read. */
+    @JvmField
+    val loginHelper: DomikLoginHelper = domikLoginHelper
+
+    @JvmField
+    val onSuccess: (regTrack: RegTrack, domikArguments: DomikArguments) -> Unit = onSuccessAuth
+
+    @JvmField
+    val onPhoneNotConfirmed: (regTrack: RegTrack) -> Unit = onPhoneConfirmationRequired
 }

@@ -11,11 +11,18 @@ import com.yandex.passport.internal.ui.suspicious.ChangePasswordData
  * Holds dependencies and two result callbacks only. Task tracking, loading state and error events
  * come from BaseInteraction.
  */
-class SuspiciousEnterInteraction(
-    val accountsRetriever: AccountsRetriever,
-    val clientChooser: ApiEnvironmentRegistry,
+internal class SuspiciousEnterInteraction(
+    @JvmField val accountsRetriever: AccountsRetriever,
+    @JvmField val clientChooser: ApiEnvironmentRegistry,
     val contextUtils: AppContextHelper,
-    val personProfileHelper: PersonProfileHelper,
+    @JvmField val personProfileHelper: PersonProfileHelper,
     val onSuccess: (data: ChangePasswordData) -> Unit,
-    val onError: (errorCode: ErrorCode) -> Unit
-) : BaseInteraction()
+    @JvmField val onError: (errorCode: ErrorCode) -> Unit
+) : BaseInteraction() {
+    /** The constructor's values under the names the interaction's tasks read. */
+    @JvmField
+    val localeProvider: AppContextHelper = contextUtils
+
+    @JvmField
+    val onChangePasswordData: (data: ChangePasswordData) -> Unit = onSuccess
+}

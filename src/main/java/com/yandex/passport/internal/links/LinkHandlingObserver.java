@@ -54,7 +54,7 @@ public final class LinkHandlingObserver implements TypedObserver {
             LoginProperties loginProperties = activity.loginProperties;
             if (loginProperties != null) {
                 propertiesLauncher.launch(loginProperties, null);
-                Reporter reporter = activity.reporter;
+                LinkHandlingReporter reporter = activity.reporter;
                 if (reporter != null) {
                     reporter.report(DeeplinkReport.AccountSelectionStarted.INSTANCE);
                     return;
@@ -71,12 +71,12 @@ public final class LinkHandlingObserver implements TypedObserver {
         SlothParams2 slothParams = activity.buildSlothParams(mode, currentAccount.getUid());
         LoginProperties loginProperties = activity.loginProperties;
         if (loginProperties != null) {
-            AccountData commonEnvironment = PassportUtilsKt.intToEnvironment(loginProperties.filter.primaryEnvironment);
+            AccountData commonEnvironment = PassportUtilsKt.intToEnvironment(loginProperties.filter.environment);
             LoginProperties loginProperties2 = activity.loginProperties;
             if (loginProperties2 != null) {
                 // The launch happens before reporter is checked. A missing reporter throws after
                 // sloth has already been launched.
-                slothLauncher.launch(new SlothParams(slothParams, commonEnvironment, null, PassportUtilsKt.toCommonProperties(loginProperties2.test), 4), null);
+                slothLauncher.launch(new SlothParams(slothParams, commonEnvironment, null, PassportUtilsKt.toCommonProperties(loginProperties2.test)), null);
                 LinkHandlingReporter linkHandlingReporter = activity.reporter;
                 if (linkHandlingReporter != null) {
                     linkHandlingReporter.reportSlothOpened(currentAccount.getUid(), cardUri, mode);

@@ -7,9 +7,9 @@ import com.yandex.passport.internal.account.PassportAccount
  * currentAccount and browser may be null, and relevantAccounts may be empty.
  */
 data class LinkHandlingResult(
-    val cardUri: Uri,
-    val currentAccount: PassportAccount?,
-    val relevantAccounts: List<PassportAccount>,
-    val mode: LinkHandlingMode,
+    @JvmField val cardUri: Uri,
+    @JvmField val currentAccount: PassportAccount?,
+    @JvmField val relevantAccounts: List<PassportAccount>,
+    @JvmField val mode: LinkHandlingMode,
     val browser: String?,
 )

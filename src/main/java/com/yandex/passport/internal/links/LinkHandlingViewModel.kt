@@ -9,10 +9,10 @@ import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
 
 internal class LinkHandlingViewModel(
-    private val currentAccountManager: CurrentAccountManager,
+    @JvmField val currentAccountManager: CurrentAccountManager,
     accountsRetriever: AccountsRetriever,
     private val reporter: LinkHandlingReporter,
-    private val cardUri: Uri,
+    @JvmField val cardUri: Uri,
 ) : BaseViewModel() {
 
     /**
@@ -28,6 +28,7 @@ internal class LinkHandlingViewModel(
     /**
      * A SingleLiveEvent, so each result is meant for one delivery rather than replay.
      */
+    @JvmField
     val resultLiveData = SingleLiveEvent<LinkHandlingResult>()
 
 }

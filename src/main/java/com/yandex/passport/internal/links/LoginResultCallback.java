@@ -38,7 +38,7 @@ public final class LoginResultCallback implements ActivityResultCallback {
         // Any result other than LoggedIn is treated as a cancelled selection.
         if (result instanceof LoginResult.LoggedIn) {
             Intrinsics.checkNotNullExpressionValue(result, "result");
-            Uid toUid = PassportUtilsKt.toUid(((LoginResult.LoggedIn) result).uid);
+            Uid toUid = PassportUtilsKt.toUid(((LoginResult.LoggedIn) result).getUid());
             ActivityResultLauncher<SlothParams> slothLauncher = activity.slothLauncher;
             LinkHandlingMode linkHandlingMode = activity.mode;
             // mode, loginProperties, reporter and cardUri are late-initialized on the activity.
@@ -49,12 +49,12 @@ public final class LoginResultCallback implements ActivityResultCallback {
                 LoginProperties loginProperties = activity.loginProperties;
                 if (loginProperties != null) {
                     // The sloth environment comes from the filter's primary environment.
-                    AccountData commonEnvironment = PassportUtilsKt.intToEnvironment(loginProperties.filter.primaryEnvironment);
+                    AccountData commonEnvironment = PassportUtilsKt.intToEnvironment(loginProperties.filter.environment);
                     LoginProperties loginProperties2 = activity.loginProperties;
                     if (loginProperties2 != null) {
                         // The launch happens before reporter and cardUri are checked. If either is
                         // unset, the screen is already launched when the exception is thrown.
-                        slothLauncher.launch(new SlothParams(slothParams, commonEnvironment, null, PassportUtilsKt.toCommonProperties(loginProperties2.test), 4), null);
+                        slothLauncher.launch(new SlothParams(slothParams, commonEnvironment, null, PassportUtilsKt.toCommonProperties(loginProperties2.test)), null);
                         LinkHandlingReporter linkHandlingReporter = activity.reporter;
                         if (linkHandlingReporter != null) {
                             Uri uri = activity.cardUri;
@@ -87,7 +87,7 @@ public final class LoginResultCallback implements ActivityResultCallback {
         // The activity finishes before the cancellation is reported. A missing reporter therefore
         // throws after finish has been called.
         activity.finish();
-        Reporter reporter = activity.reporter;
+        LinkHandlingReporter reporter = activity.reporter;
         if (reporter != null) {
             reporter.report(DeeplinkReport.AccountSelectionCancelled.INSTANCE);
         } else {

@@ -35,6 +35,17 @@ class AccountListProperties(
     }
 
     /**
+     * The [Presentation]s under the names the account list screen switches on.
+     */
+    object ShowMode {
+        @JvmField
+        val BOTTOM_SHEET: Presentation = Presentation.BOTTOM_SHEET
+
+        @JvmField
+        val FULLSCREEN: Presentation = Presentation.FULLSCREEN
+    }
+
+    /**
      * Fallback values. Only branding can be reassigned; the mode, close button and plus marking
      * are fixed getters.
      */

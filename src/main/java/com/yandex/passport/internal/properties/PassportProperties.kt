@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.properties
 
 import com.yandex.passport.api.Logger2
+import com.yandex.passport.api.limited.TwoFactorOtpProvider
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.PassportCredentials
 import com.yandex.passport.internal.network.UrlOverrideStore
@@ -29,9 +30,18 @@ class PassportProperties(
     @JvmField val webAmUrl: String? = null,
     @JvmField val slothConfiguration: Any? = null,
     @JvmField val isEnabled: Boolean = true,
+    /** What the host application reports the SDK's analytics events to, if anything of its own. */
+    @JvmField val eventReporter: Any? = null,
+    /** The one-time passwords of the host application's second factor, when it has any. */
+    @JvmField val analyticsProperties: TwoFactorOtpProvider? = null,
 ) {
     /**
      * Null when the host application gave no credentials for this environment.
      */
     fun getCredentials(environment: Environment): PassportCredentials? = credentialsByEnvironment[environment]
+
+    /** [getCredentials] under the names the token use cases call it by. */
+    fun credentialsFor(environment: Environment): PassportCredentials? = getCredentials(environment)
+
+    fun getCredentialsFor(environment: Environment): PassportCredentials? = getCredentials(environment)
 }

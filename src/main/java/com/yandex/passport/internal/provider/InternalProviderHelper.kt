@@ -1,6 +1,11 @@
 package com.yandex.passport.internal.provider
 
+import android.net.Uri
 import com.yandex.passport.internal.account.LoginController
+import com.yandex.passport.internal.entities.PersonProfile
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.properties.AuthorizationUrlProperties
+import com.yandex.passport.internal.report.reporters.RevokePlace
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.autologin.AutoLoginController
 import com.yandex.passport.internal.core.accounts.AccountRemover
@@ -68,4 +73,54 @@ internal class InternalProviderHelper(
 
     val tokensStorage: TokenProvider
         get() = tokenProvider
+
+    /** The legacy performers' helper calls are this object's own members, below. */
+    val helper: InternalProviderHelper
+        get() = this
+
+    val helperCore: AuthorizationInTrackHelper
+        get() = authorizationInTrackHelper
+
+    val utils: DebugInfoUtil
+        get() = debugInfoUtil
+
+    val linkageStorage: LinkageCandidateFinder
+        get() = linkageCandidateFinder
+
+    val linkageHelper: LinkagePerformer
+        get() = linkagePerformer
+
+    val linkageRepository: LinkageRefresher
+        get() = linkageRefresher
+
+    val accountsRemover: AccountRemover
+        get() = accountRemover
+
+    val experiments: ExperimentsOverrides
+        get() = experimentsOverrides
+
+    val autoLogin: AutoLoginController
+        get() = autoLoginController
+
+    val tokensCache: TokensDropper
+        get() = tokensDropper
+
+    val pushService: PushHelper
+        get() = pushHelper
+
+    val pushMessages: PushHelper
+        get() = pushHelper
+
+    val pushToken: PushSubscriptionScheduler
+        get() = pushSubscriptionScheduler
+
+    fun getPersonProfile(uid: Uid, needDisplayNameVariants: Boolean, forceRefresh: Boolean): PersonProfile =
+        personProfileHelper.fetchPersonProfile(uid, needDisplayNameVariants, forceRefresh)
+
+    fun getAuthorizationUrl(properties: AuthorizationUrlProperties): Uri =
+        personProfileHelper.buildAuthUri(properties)
+
+    fun getAccountManagementUrl(uid: Uid): Uri = personProfileHelper.getProfileUrl(uid)
+
+    fun removeAccount(uid: Uid) = accountRemover.removeAccount(uid, true, RevokePlace.REMOVE_ACCOUNT_API)
 }

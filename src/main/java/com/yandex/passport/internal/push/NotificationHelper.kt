@@ -13,10 +13,10 @@ import androidx.core.app.NotificationCompat
 import app.logging.Log2
 import app.logging.LogLevel2
 import app.time.duration
-import app.util.intToEnvironment
-import app.util.runBlockingWithResult
-import app.util.toCommonProperties
-import app.util.toSlothTheme
+import app.bradenix.network.intToEnvironment
+import app.bradenix.network.runBlockingWithResult
+import app.bradenix.network.toCommonProperties
+import app.bradenix.network.toSlothTheme
 import com.yandex.passport.R
 import com.yandex.passport.api.AccountType
 import com.yandex.passport.api.Theme

@@ -19,9 +19,9 @@ public final class NotificationHelper_Factory implements Factory {
   public final Provider<PushReporter> pushReporterProvider;
   public final Provider<AnalyticalIdentifiersProvider> identifiersProviderProvider;
   public final Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider;
-  public final Provider<NotificationHelper.PushSubscriber> pushSubscriberProvider;
+  public final Provider<PushSubscriber> pushSubscriberProvider;
 
-  public NotificationHelper_Factory(Provider<Context> contextProvider, Provider<AccountsRetriever> accountsRetrieverProvider, Provider<EventReporter2> eventReporterProvider, Provider<PushReporter> pushReporterProvider, Provider<AnalyticalIdentifiersProvider> identifiersProviderProvider, Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider, Provider<NotificationHelper.PushSubscriber> pushSubscriberProvider) {
+  public NotificationHelper_Factory(Provider<Context> contextProvider, Provider<AccountsRetriever> accountsRetrieverProvider, Provider<EventReporter2> eventReporterProvider, Provider<PushReporter> pushReporterProvider, Provider<AnalyticalIdentifiersProvider> identifiersProviderProvider, Provider<ApplicationDetailsProvider> applicationDetailsProviderProvider, Provider<PushSubscriber> pushSubscriberProvider) {
     this.contextProvider = contextProvider;
     this.accountsRetrieverProvider = accountsRetrieverProvider;
     this.eventReporterProvider = eventReporterProvider;

@@ -12,12 +12,16 @@ import com.yandex.passport.internal.properties.PassportProperties
  * Enqueues push subscription work, choosing how it is enqueued from flags and permissions.
  */
 class PushSubscriptionScheduler internal constructor(
-    private val context: Context,
-    private val properties: PassportProperties,
-    private val permissionManager: PermissionManager,
-    private val flagRepository: FlagResolverChain,
+    internal val context: Context,
+    internal val properties: PassportProperties,
+    internal val permissionManager: PermissionManager,
+    internal val flagRepository: FlagResolverChain,
     private val subscriptionEnqueuePerformer: SubscriptionEnqueuePerformer,
 ) {
+
+    /** What enqueues the subscription work, under the name the push service performer reads. */
+    internal val subscriptionEnqueuer: SubscriptionEnqueuePerformer
+        get() = subscriptionEnqueuePerformer
 
     /**
      * Returns this for chaining; enqueues nothing when properties.isEnabled is false.

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report
 import com.yandex.passport.internal.ui.browser.BrowserHelper
 
 internal class BrowserReport(
-    browser: BrowserHelper.BrowserApp
+    browser: BrowserHelper.Browser
 ) : ReportParam {
 
     override val name: String = "browser"

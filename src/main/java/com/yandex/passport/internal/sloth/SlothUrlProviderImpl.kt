@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.sloth
 
 import app.bradenix.network.toEnvironment
-import app.passport.account.mapping.toUidFromAccount
+import app.bradenix.network.toUidFromAccount
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.account.AccountType
 import com.yandex.passport.common.url.CommonUrl
@@ -18,7 +18,7 @@ import java.util.Locale
  * Adapts the sloth UrlProvider to passport use cases: each method only maps its arguments into a
  * params object and returns that use case's Result unchanged.
  */
-public class SlothUrlProviderImpl(
+internal class SlothUrlProviderImpl(
   private val getAuthorizationUrlUseCase: AuthUseCases,
   private val authQrRetryingUseCase: AuthQrUseCase.RetryingAuthQrUseCase,
   private val showAuthCodeRetryingUseCase: ShowAuthCodeUseCase.ShowAuthCodeConfig,
@@ -27,36 +27,35 @@ public class SlothUrlProviderImpl(
 ) : UrlProvider {
 
   override suspend fun getAuthorizationUrl(
-    selectedAccountType: AccountType?,
-    uiLocale: Locale,
+    selectedAccountType: AccountType,
+    uiLocale: Locale?,
     returnUrl: String,
   ): Result<CommonUrl> {
-    // A null selectedAccountType still goes through toUidFromAccount, which decides what it
-    // becomes.
+    // With no language given, the default locale is used.
     return getAuthorizationUrlUseCase(
-      AuthUseCases.AuthorizationUrlParams(
-        selectedAccount = selectedAccountType.toUidFromAccount(),
-        uiLocale = uiLocale,
-        returnUrl = returnUrl,
+      AuthUseCases.AuthorizationParams(
+        uid = selectedAccountType.toUidFromAccount(),
+        language = uiLocale ?: Locale.getDefault(),
+        returnUrl = CommonUrl(returnUrl),
       )
     )
   }
 
-  override suspend fun getUserMenuUrl(
+  override suspend fun getAccountUrl(
     account: AccountData,
-    returnUrl: String,
+    returnUrl: String?,
   ): Result<CommonUrl> {
     // Only the account's environment reaches the use case, so two accounts of one environment give
     // the same URL for the same returnUrl.
     return userMenuUrlUseCase(
-      UserMenuUrlUseCase.UserMenuUrlParams(
-        filter = account.toEnvironment(),
-        returnUrl = returnUrl,
+      UserMenuUrlUseCase.Params(
+        environment = account.toEnvironment(),
+        returnUrl = CommonUrl(returnUrl.orEmpty()),
       )
     )
   }
 
-  override suspend fun getAuthSdkUrl(
+  override suspend fun getActionUrl(
     params: AuthSdkParams
   ): Result<CommonUrl> {
     // AuthSdkParams fields are copied one to one, except selectedUid, which is converted first.
@@ -71,27 +70,27 @@ public class SlothUrlProviderImpl(
     )
   }
 
-  override suspend fun getAuthQrUrl(
+  override suspend fun getSocialUrl(
     socialUrl: String,
     socialAccount: AccountType,
   ): Result<CommonUrl> {
     // socialUrl is passed unchanged as the auth code URL.
     return authQrRetryingUseCase(
-      AuthQrUseCase.AuthQrUseCaseParams(
-        socialAuthCodeUrl = socialUrl,
-        selectedAccount = socialAccount.toUidFromAccount(),
+      AuthQrUseCase.Params(
+        url = CommonUrl(socialUrl),
+        uid = socialAccount,
       )
     )
   }
 
-  override suspend fun getAuthCodeUrl(
+  override suspend fun getPhonishUrl(
     phonishCodeUrl: String,
     selectedAccount: AccountType,
   ): Result<CommonUrl> {
     return showAuthCodeRetryingUseCase(
-      ShowAuthCodeUseCase.ShowAuthCodeParams(
-        codeUrl = phonishCodeUrl,
-        selectedAccount = selectedAccount.toUidFromAccount(),
+      ShowAuthCodeUseCase.Params(
+        url = CommonUrl(phonishCodeUrl),
+        uid = selectedAccount.toUidFromAccount(),
       )
     )
   }

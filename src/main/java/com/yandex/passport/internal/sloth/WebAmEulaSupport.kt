@@ -43,6 +43,19 @@ internal class WebAmEulaSupport(
         }
     }
 
+    /**
+     * What the web page is given for [key]: the agreement links, their texts and the registration
+     * format ("taxi" or "default").
+     */
+    fun getContent(key: WebAmContentKey): String = when (key) {
+        WebAmContentKey.RegFormat -> if (isTaxi) "taxi" else "default"
+        WebAmContentKey.UserAgreementText -> context.getString(R.string.passport_eula_user_agreement_text)
+        WebAmContentKey.PrivacyPolicyText -> context.getString(R.string.passport_eula_privacy_policy_text)
+        WebAmContentKey.TaxiAgreementText -> context.getString(R.string.passport_eula_taxi_agreement_text)
+        WebAmContentKey.UserAgreementUrl, WebAmContentKey.PrivacyPolicyUrl, WebAmContentKey.TaxiAgreementUrl ->
+            eulaUrls.getValue(key)
+    }
+
     enum class WebAmContentKey(val value: String) {
         RegFormat("regFormat"),
         UserAgreementText("userAgreementText"),

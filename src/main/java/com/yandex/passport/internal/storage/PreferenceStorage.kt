@@ -47,6 +47,26 @@ class PreferenceStorage(context: Context) {
         get() = preferences.getString(KEY_SMS_CODE, null)
         set(value) = preferences.edit().putString(KEY_SMS_CODE, value).apply()
 
+    /**
+     * Whether the host application turned off auto-login with the credentials Smart Lock keeps.
+     */
+    var isAutoLoginFromSmartlockDisabled: Boolean
+        get() = preferences.getBoolean(KEY_AUTO_LOGIN_FROM_SMARTLOCK_DISABLED, false)
+        set(value) = preferences.edit().putBoolean(KEY_AUTO_LOGIN_FROM_SMARTLOCK_DISABLED, value).apply()
+
+    /** [uid] and [login] under the names the account switch writes them by. */
+    var currentUid: Uid?
+        get() = uid
+        set(value) {
+            uid = value
+        }
+
+    var currentAccountId: String?
+        get() = login
+        set(value) {
+            login = value
+        }
+
     fun accountPreference(uid: Uid): AccountPreference = AccountPreference(uid.identifier)
 
     inner class AccountPreference(private val uidKey: String) {
@@ -58,6 +78,11 @@ class PreferenceStorage(context: Context) {
         var isAutoLoginDisabled: Boolean
             get() = preferences.getBoolean("$KEY_AUTO_LOGIN_DISABLED/$uidKey", false)
             set(value) = preferences.edit().putBoolean("$KEY_AUTO_LOGIN_DISABLED/$uidKey", value).apply()
+
+        @JvmName("putAutoLoginDisabled")
+        fun setAutoLoginDisabled(disabled: Boolean) {
+            isAutoLoginDisabled = disabled
+        }
 
         /**
          * Times (ms) of the account's recent tracked requests, oldest first.
@@ -76,6 +101,7 @@ class PreferenceStorage(context: Context) {
         const val KEY_VERSION = "passport_version"
         const val KEY_AUTO_LOGIN_ENABLED = "auto_login_enabled"
         const val KEY_AUTO_LOGIN_DISABLED = "auto_login_disabled"
+        const val KEY_AUTO_LOGIN_FROM_SMARTLOCK_DISABLED = "auto_login_from_smartlock_disabled"
         const val KEY_TRACK_TIMESTAMPS = "track_timestamps"
     }
 }

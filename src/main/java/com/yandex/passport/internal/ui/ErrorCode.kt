@@ -15,6 +15,9 @@ open class ErrorCode @JvmOverloads constructor(
     @JvmField
     val code: String = errorCode
 
+    /** [exception] under the name the sign-in view models log it by. */
+    val throwable: Throwable? get() = exception
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(errorCode)
         parcel.writeSerializable(exception)

@@ -18,6 +18,10 @@ internal abstract class BaseUseCase<TParams : Any, TResult : Any>(
     val errorChannel = MutableSharedFlow<ErrorCode>()
     val loadingState = MutableStateFlow(false)
 
+    /** [errorChannel] under the name some use cases emit to. */
+    val errorCodeEvents: MutableSharedFlow<ErrorCode>
+        get() = errorChannel
+
     suspend fun emitError(
         errorMapper: ErrorMapper,
         e: Throwable
@@ -25,6 +29,10 @@ internal abstract class BaseUseCase<TParams : Any, TResult : Any>(
         val errorCode = errorMapper.exceptionToErrorCode(e)
         errorChannel.emit(errorCode)
     }
+
+    /** [emitError] called on the mapper. */
+    @JvmName("emitErrorThrough")
+    suspend fun ErrorMapper.emitError(e: Throwable) = emitError(this, e)
 
     /** Keeps [loadingState] set to true until closed. */
     inner class LoadingScope : Closeable {

@@ -18,5 +18,5 @@ internal open class CountrySuggestionUseCase(
         ).mapCatching { it.countries.first() }
     }
 
-    data class Params(val environment: Environment, val trackId: String)
+    data class Params(val environment: Environment, val trackId: String?)
 }

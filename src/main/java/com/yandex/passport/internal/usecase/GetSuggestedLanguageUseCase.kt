@@ -11,15 +11,15 @@ internal open class GetSuggestedLanguageUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val uiLanguageProvider: UiLanguageProvider,
     private val suggestedLanguageRequest: SuggestedLanguageRequest
-) : ResultUseCase<GetSuggestedLanguageUseCase.Params, String>(coroutineDispatchers.io) {
+) : ResultUseCase<GetSuggestedLanguageUseCase.SuggestedLanguageParams, String>(coroutineDispatchers.io) {
 
-    override suspend fun doExecute(params: Params): Result<String> {
-        // trackId may be null and is passed as is; the language comes from the current UI locale.
+    override suspend fun doExecute(params: SuggestedLanguageParams): Result<String> {
+        // trackId may be null and is passed as is; the language is the caller's, else the current UI locale's.
         val result = suggestedLanguageRequest.execute(
             SuggestedLanguageRequest.Params(
                 params.environment,
                 params.trackId,
-                uiLanguageProvider.getUiLanguage().languageOf()
+                params.autoDetectedLanguage ?: uiLanguageProvider.getUiLanguage().languageOf()
             )
         )
         // A failed request passes through unchanged; an exception while reading the language also
@@ -27,8 +27,29 @@ internal open class GetSuggestedLanguageUseCase(
         return result.mapCatching { it.language }
     }
 
-    data class Params(
+    /**
+     * Looks the language up in the caller's own context, without switching to [dispatcher].
+     */
+    suspend fun run(params: SuggestedLanguageParams): Result<String> = doExecute(params)
+
+    /**
+     * [autoDetectedLanguage], where the caller knows one, is sent instead of the UI language.
+     */
+    data class SuggestedLanguageParams @JvmOverloads constructor(
         val environment: Environment,
-        val trackId: String?
+        val trackId: String? = null,
+        val autoDetectedLanguage: String? = null,
     )
+
+    companion object {
+        /** [SuggestedLanguageParams] under the name some use cases build it by. */
+        @Suppress("FunctionName")
+        fun Params(environment: Environment, trackId: String?): SuggestedLanguageParams =
+            SuggestedLanguageParams(environment, trackId)
+    }
 }
+
+/**
+ * The name some use cases take [GetSuggestedLanguageUseCase] under.
+ */
+internal typealias SuggestedLanguageUseCase = GetSuggestedLanguageUseCase

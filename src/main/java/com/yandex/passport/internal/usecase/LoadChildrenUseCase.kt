@@ -6,6 +6,7 @@ import app.usecase.ResultUseCase
 import app.util.AppHelpers
 import com.yandex.passport.api.AccountType
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.database.ChildRecord
 import com.yandex.passport.internal.database.DatabaseHelper
 import com.yandex.passport.internal.entities.AccountFilter
@@ -84,9 +85,9 @@ internal class LoadChildrenUseCase(
                                         isChild = isChild,
                                         hasPlus = hasPlus,
                                         displayLogin = displayLogin,
-                                        displayName = displayName,
+                                        primaryDisplayName = displayName,
                                         publicName = publicName,
-                                        avatarUrl = avatarUrl
+                                        avatarUrl = avatarUrl?.let { CommonUrl(it) }
                                     )
                                 }
                             }

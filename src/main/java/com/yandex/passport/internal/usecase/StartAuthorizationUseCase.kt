@@ -10,6 +10,7 @@ import com.yandex.passport.internal.network.response.ResponseAccountType
 import com.yandex.passport.internal.network.response.SocialProvider
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.ErrorMapper
+import com.yandex.passport.internal.ui.EventError
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.DomikRegistrationParams
 import com.yandex.passport.internal.ui.domik.RegTrack
@@ -21,7 +22,7 @@ internal class StartAuthorizationUseCase(
     private val errors: ErrorMapper,
     private val suggestedLanguageUseCase: GetSuggestedLanguageUseCase,
     coroutineDispatchers: CoroutineDispatchers,
-) : BaseUseCase<StartAuthorizationUseCase.Params, Result<Unit>>(coroutineDispatchers.io) {
+) : BaseUseCase<StartAuthorizationUseCase.Params, Unit>(coroutineDispatchers.io) {
 
     override suspend fun doExecute(params: Params): Result<Unit> = LoadingScope().use {
         val result = startAuthorization(params)
@@ -264,5 +265,95 @@ internal class StartAuthorizationUseCase(
         val onCanLiteRegister: (AuthTrack) -> Unit,
         val onSocialAuth: (AuthTrack) -> Unit,
         val onError: (AuthTrack, ErrorCode) -> Unit
-    )
+    ) {
+        /**
+         * The callbacks under the names the turbo-app sign-in screen passes them by, one for one.
+         */
+        constructor(
+            authTrack: AuthTrack,
+            onSendMagicLink: (DomikRegistrationParams) -> Unit,
+            onAuthorizeBySms: (AuthTrack) -> Unit,
+            onPasswordInstantError: (AuthTrack) -> Unit,
+            onShowPassword: (AuthTrack) -> Unit,
+            onLoginRestore: (RegTrack) -> Unit,
+            onCanRegister: (AuthTrack) -> Unit,
+            onCanLiteRegister: (AuthTrack) -> Unit,
+            onSocialAuth: (AuthTrack) -> Unit,
+            onError: (AuthTrack, EventError) -> Unit,
+        ) : this(
+            authTrack = authTrack,
+            onCanAuthorizeByMagicLink = onSendMagicLink,
+            onCanAuthorizeBySms = onAuthorizeBySms,
+            onCanAuthorizeByPasswordInstant = onPasswordInstantError,
+            onCanAuthorizeShowPassword = onShowPassword,
+            onCanAuthorizeByLoginRestore = onLoginRestore,
+            onCanRegister = onCanRegister,
+            onCanLiteRegister = onCanLiteRegister,
+            onSocialAuth = onSocialAuth,
+            onError = { track, error -> onError(track, error.toEventError()) },
+        )
+
+        /**
+         * The callbacks under the names the identifier screen passes them by: the password is
+         * tried at once through [onPartitionNewAccount], a free login goes on through
+         * [onSocialLogin], an account restored by phone registers through [onRegisterByPhone], and
+         * a social way in opens through [onProviderWithAppChooser].
+         */
+        constructor(
+            authTrack: AuthTrack,
+            onMagicLink: (DomikRegistrationParams) -> Unit,
+            onSmsLogin: (AuthTrack) -> Unit,
+            onPartitionNewAccount: (AuthTrack) -> Unit,
+            onPassword: (AuthTrack) -> Unit,
+            onRegisterByPhone: (RegTrack) -> Unit,
+            onSocialLogin: (AuthTrack) -> Unit,
+            onCanLiteRegister: (AuthTrack) -> Unit,
+            onProviderWithAppChooser: (AuthTrack) -> Unit,
+            onCannotLogin: (AuthTrack, ErrorCode) -> Unit,
+            previousTrackId: String?,
+        ) : this(
+            authTrack = authTrack,
+            previewsTrackId = previousTrackId,
+            onCanAuthorizeByMagicLink = onMagicLink,
+            onCanAuthorizeBySms = onSmsLogin,
+            onCanAuthorizeByPasswordInstant = onPartitionNewAccount,
+            onCanAuthorizeShowPassword = onPassword,
+            onCanAuthorizeByLoginRestore = onRegisterByPhone,
+            onCanRegister = onSocialLogin,
+            onCanLiteRegister = onCanLiteRegister,
+            onSocialAuth = onProviderWithAppChooser,
+            onError = onCannotLogin,
+        )
+
+        /**
+         * The callbacks under the names the relogin screen passes them by. A relogin has no login
+         * restore: that case ends as [onLoginAccountNotFound] for the track being relogged.
+         */
+        constructor(
+            authTrack: AuthTrack,
+            onFailed: (AuthTrack, EventError) -> Unit,
+            onMagicLinkLogin: (DomikRegistrationParams) -> Unit,
+            onSmsLogin: (AuthTrack) -> Unit,
+            onLoginPassword: (AuthTrack) -> Unit,
+            onRelogin: (AuthTrack) -> Unit,
+            onRegRequired: (AuthTrack) -> Unit,
+            onLoginAccountNotFound: (AuthTrack) -> Unit,
+            onLiteOffered: (AuthTrack) -> Unit,
+            onLoginSocial: (AuthTrack) -> Unit,
+        ) : this(
+            authTrack = authTrack,
+            onCanAuthorizeByMagicLink = onMagicLinkLogin,
+            onCanAuthorizeBySms = onSmsLogin,
+            onCanAuthorizeByPasswordInstant = onLoginPassword,
+            onCanAuthorizeShowPassword = onRelogin,
+            onCanAuthorizeByLoginRestore = { onLoginAccountNotFound(authTrack) },
+            onCanRegister = onRegRequired,
+            onCanLiteRegister = onLiteOffered,
+            onSocialAuth = onLoginSocial,
+            onError = { track, error -> onFailed(track, error.toEventError()) },
+        )
+    }
 }
+
+/** The error as the screens that take an [EventError] get it. */
+private fun ErrorCode.toEventError(): EventError = this as? EventError ?: EventError(errorCode, exception)

@@ -26,4 +26,6 @@ open class TaskRunner<T>(private val task: Task<T>) {
     }
 
     fun subscribe(onResult: Consumer<T>, onError: Consumer<Throwable>): AsyncTask = runAsync(onResult, onError)
+
+    fun run(onResult: Consumer<T>, onError: Consumer<Throwable>): AsyncTask = runAsync(onResult, onError)
 }

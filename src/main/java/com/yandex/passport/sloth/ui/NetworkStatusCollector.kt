@@ -1,7 +1,7 @@
 package com.yandex.passport.sloth.ui
 
-import app.logging.c_2
-import app.logging.d
+import app.logging.Log2
+import app.logging.LogLevel2
 import com.yandex.passport.sloth.ui.webview.SlothWebViewClient
 import kotlinx.coroutines.flow.Flow
 
@@ -13,8 +13,8 @@ internal class NetworkStatusCollector(
         // Statuses are handled one by one in arrival order until the flow completes or the caller
         // is cancelled.
         networkStatusFlow.collect { networkStatus ->
-            if (c_2.a_4.b()) {
-                c_2.d(c_2.a_4, d.DEBUG, null, "SlothNetworkStatus $networkStatus", null, 8)
+            if (Log2.isEnabled()) {
+                Log2.log(LogLevel2.DEBUG, null, "SlothNetworkStatus $networkStatus")
             }
             when (networkStatus) {
                 NetworkStatus.Connected -> {

@@ -2,16 +2,22 @@ package com.yandex.passport.sloth.ui
 
 import android.app.Activity
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import app.dsl.layout.ViewProvider
 import com.yandex.passport.sloth.ui.dependencies.ActivityAttacher
 import com.yandex.passport.sloth.ui.dependencies.OrientationLocker
 import com.yandex.passport.sloth.ui.string.ResourceProvider
+import com.yandex.passport.sloth.ui.webview.WebViewController
 import com.yandex.passport.sloth.ui.webview.WebViewDependencies
 import com.yandex.passport.sloth.ui.webview.WebViewRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * One sloth sign-in screen: the web view with its progress and error states, and the scope that
@@ -46,7 +52,52 @@ class Screen internal constructor(
 
     override fun provideView(): FrameLayout = frame
 
+    /** Whether the page has loaded, and the retry its error screen runs; over [uiController]. */
+    val webViewController: WebViewController by lazy {
+        WebViewController(uiController, (activity as ComponentActivity).lifecycle)
+    }
+
+    /** The web view states this screen is sent, and work queued on its scope. */
+    val events = ScreenEvents(this)
+
+    /** Runs the retry of [webViewController]; nothing when none is set. */
+    fun retry() {
+        webViewController.retryCallback?.invoke()
+    }
+
     inner class Wishes {
         fun send(wish: SlothWish) = wishHandler.consume(wish)
+    }
+}
+
+/**
+ * The events of one [Screen]: the web view states it is sent, and work queued to run on its scope
+ * after the current event.
+ */
+class ScreenEvents internal constructor(private val scope: CoroutineScope) {
+
+    private val mutableStates = MutableSharedFlow<WebViewState>(extraBufferCapacity = 16)
+
+    /** The states sent so far, to whoever collects them. */
+    val states: SharedFlow<WebViewState> = mutableStates.asSharedFlow()
+
+    suspend fun send(state: WebViewState) = mutableStates.emit(state)
+
+    /** Runs [block] later, in a coroutine of the screen's scope. */
+    fun post(block: () -> Unit) {
+        scope.launch { block() }
+    }
+}
+
+/**
+ * What a sloth screen is told about its web view; [NetworkStatusCollector] sends these through
+ * [Screen.events].
+ */
+sealed class WebViewState {
+
+    /** Changes of the device's connection while the page is shown. */
+    sealed class Network : WebViewState() {
+        /** The connection came back before the page had loaded. */
+        object Restored : Network()
     }
 }

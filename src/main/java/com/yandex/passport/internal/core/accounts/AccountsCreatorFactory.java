@@ -30,7 +30,7 @@ public final class AccountsCreatorFactory implements Factory {
         AccountsManager accountsManager = this.tokenProvider.get();
         AccountsUpdater accountsUpdater = this.helperProvider.get();
         EventReporter2 eventReporter = this.analyticsProvider.get();
-        return new AccountRemover(context, accountsManager, accountsUpdater, eventReporter);
+        return new AccountRemover(context, accountsManager, accountsUpdater, eventReporter.eventReporter);
     }
 
     public final Provider<AccountsManager> tokenProvider;

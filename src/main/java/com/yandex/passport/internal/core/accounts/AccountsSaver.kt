@@ -28,4 +28,18 @@ class AccountsSaver(
         accountsUpdater.accountsAnnouncer.announce(AnalyticsEvents.AuthEvent.saveModernAccount, notifyOtherApps)
         return account
     }
+
+    companion object {
+        /**
+         * [saveAccount] in the form the mail sign-in calls it: a set bit 4 of [mask] leaves
+         * [notifyOtherApps] at its default.
+         */
+        @JvmStatic
+        fun saveAccount(saver: AccountsSaver, account: AuthAccount, analyticsFrom: String, notifyOtherApps: Boolean, mask: Int): AuthAccount =
+            saver.saveAccount(account, analyticsFrom, if (mask and 4 != 0) true else notifyOtherApps)
+
+        @JvmStatic
+        fun `saveAccount$default`(saver: AccountsSaver, account: AuthAccount, analyticsFrom: String, notifyOtherApps: Boolean, mask: Int): AuthAccount =
+            saveAccount(saver, account, analyticsFrom, notifyOtherApps, mask)
+    }
 }

@@ -24,7 +24,7 @@ class AccountsUpdater internal constructor(
     internal val accountsAnnouncer: AccountsAnnouncer,
     private val eventReporter: EventReporter2,
     private val tokenRevoker: TokenRevoker,
-    private val accountReporter: AccountReporter,
+    internal val accountReporter: AccountReporter,
 ) {
 
     interface RemoveAccountCallback {
@@ -80,6 +80,8 @@ class AccountsUpdater internal constructor(
     fun reportError(account: PassportAccount, place: AccountReportEvent) = updateAccount(account, place)
 
     fun handleAccountFailure(account: PassportAccount, place: AccountReportEvent) = updateAccount(account, place)
+
+    fun onAuthFailure(account: PassportAccount, place: AccountReportEvent) = updateAccount(account, place)
 
     /**
      * A client token of the account was dropped: the account's listeners are told.

@@ -9,6 +9,7 @@ import com.yandex.passport.common.Clock
 import com.yandex.passport.internal.AccountItem
 import com.yandex.passport.internal.PassportNotifications
 import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.database.ChildrenDao
 import com.yandex.passport.internal.database.ExtraUidsDao
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
 import com.yandex.passport.internal.storage.PreferenceStorage
@@ -101,6 +102,19 @@ class AndroidAccountManagerHelper internal constructor(
     fun removeAccount(account: Account, callback: AccountManagerCallback<Bundle>) {
         ensureAccess()
         accountManager.removeAccount(account, null, callback, null)
+    }
+
+    /**
+     * The SDK's database, as the account removal reaches it.
+     */
+    val databaseHelper: ExtraUidsDao
+        get() = extraUidsDao
+
+    /**
+     * Forgets the children kept for the removed account [accountName].
+     */
+    fun clearExtraUids(accountName: String) {
+        ChildrenDao(extraUidsDao.writableDatabase).deleteChildren(accountName)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import com.yandex.passport.internal.entities.Uid
 import kotlin.jvm.internal.Lambda
-import lib.coroutines.core.common.builders.launch
+import app.bradenix.coroutines.launch
 import app.logging.Log2
 import app.logging.LogLevel2
 

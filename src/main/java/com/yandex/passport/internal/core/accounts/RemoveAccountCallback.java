@@ -7,6 +7,9 @@ import android.accounts.OperationCanceledException;
 
 import com.yandex.passport.internal.entities.Uid;
 
+import app.logging.Log2;
+import app.logging.LogLevel2;
+
 import java.io.IOException;
 
 public final class RemoveAccountCallback implements AccountManagerCallback {
@@ -43,11 +46,11 @@ public final class RemoveAccountCallback implements AccountManagerCallback {
                 }
             }
 
-            // The error is written to the log only when logger.b() is true. onFailure runs either
+            // The error is written to the log only when logger.isEnabled() is true. onFailure runs either
             // way.
-            c.e.a.f.c_2 logger = c.e.a.f.c_2.a_4;
-            if (logger.b()) {
-                logger.c(c.e.a.f.d.ERROR, null, "Error remove account", e);
+            Log2 logger = Log2.INSTANCE;
+            if (logger.isEnabled()) {
+                logger.log(LogLevel2.ERROR, null, "Error remove account", e);
             }
 
             // Only OperationCanceledException, IOException and AuthenticatorException get here, so

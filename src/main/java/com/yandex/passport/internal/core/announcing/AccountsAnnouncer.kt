@@ -11,7 +11,7 @@ import com.yandex.passport.internal.sso.announcing.SsoAnnouncer
  * аккаунтов изменился.
  */
 internal class AccountsAnnouncer(
-    private val announcingHelper: AnnouncingHelper,
+    val announcingHelper: AnnouncingHelper,
     private val accountsBackuper: AccountsBackuper,
     private val pushSubscriptionScheduler: PushSubscriptionScheduler,
     private val selfAnnouncer: SelfAnnouncer,

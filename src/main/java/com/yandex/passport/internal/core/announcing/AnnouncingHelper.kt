@@ -29,6 +29,13 @@ class AnnouncingHelper(
         )
     }
 
+    /**
+     * Reports [event] without announcing anything.
+     */
+    fun reportEvent(event: AnalyticsEvents.Event) {
+        eventReporter.analyticsTracker.reportEvent(event, emptyMap())
+    }
+
     companion object {
         const val ACTION_LOGIN_ACCOUNTS_CHANGED = "com.yandex.accounts.LOGIN_ACCOUNTS_CHANGED"
         const val EXTRA_REASON = "reason"

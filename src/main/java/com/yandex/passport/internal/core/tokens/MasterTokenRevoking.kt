@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.core.tokens
 
 import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.network.backend.requests.primaryName
+import com.yandex.passport.internal.network.backend.requests.secondaryName
 import com.yandex.passport.internal.network.client.BackendClient
 import com.yandex.passport.internal.network.requester.RevokeTokenRequest
 

@@ -31,6 +31,6 @@ public final class TokenActionsFactory implements Factory {
     @Override
     public Object get() {
         DatabaseHelper databaseHelper = this.databaseProvider.get();
-        return new TokensDropper(databaseHelper, this.tokenDatabaseProvider.get(), this.analyticsProvider.get(), this.pushSubscriberProvider.get(), this.accountsStorageProvider.get());
+        return new TokensDropper(databaseHelper, this.tokenDatabaseProvider.get(), this.analyticsProvider.get().eventReporter, this.pushSubscriberProvider.get(), this.accountsStorageProvider.get());
     }
 }

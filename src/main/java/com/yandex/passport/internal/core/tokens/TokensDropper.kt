@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.core.tokens
 
+import com.yandex.passport.internal.AccountItem
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
@@ -40,6 +41,13 @@ class TokensDropper(
         databaseHelper.errorLiveData.postValue(uid)
         pushSubscriptionScheduler.enqueueSubscriptionForAccount(masterAccount)
         eventReporter.reportTokensDropped(uid)
+    }
+
+    /**
+     * [dropTokens] for the account a stored row holds; a row that holds none drops nothing.
+     */
+    fun dropTokens(accountEntity: AccountItem) {
+        accountEntity.getPassportAccount()?.let { dropTokens(it) }
     }
 
     fun dropTokensByUid(uid: Uid) {

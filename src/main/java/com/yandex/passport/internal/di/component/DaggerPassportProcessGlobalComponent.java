@@ -328,7 +328,6 @@ import com.yandex.passport.internal.ui.bouncer.error.ErrorSlab;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabUi;
 import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab;
 import com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab;
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingUi;
 import com.yandex.passport.internal.ui.bouncer.loading.WaitConnectionSlab;
 import com.yandex.passport.internal.ui.bouncer.model.AdditionalInfoSaver;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerCoroutineModelFactory;
@@ -382,7 +381,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddle
 import com.yandex.passport.internal.ui.bouncer.model.middleware.AccountUrlMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.PrimarySlothPerformHolder;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothDependencies;
-import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothSessionFactoryFactory;
+import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothSessionFactory;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildSlab;
@@ -405,7 +404,7 @@ import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverPresenterFa
 import com.yandex.passport.internal.ui.challenge.logout.LogoutChallenge;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutComponent;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutMode;
-import com.yandex.passport.internal.ui.challenge.logout.LogoutModel;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutPresenter;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutModule;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutViewModel;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutViewModelFactory;
@@ -3861,7 +3860,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.userMenuSlothSlabProvider = DoubleCheck.provider(new UserMenuRouterFactory(userMenuSlothDependenciesFactoryProvider, userMenuWishConsumerProvider));
             // The binder and view factories below both take this provider. Caching it means they
             // share one ResourceProvider instance.
-            this.getStringRepositoryProvider = DoubleCheck.provider(new UserMenuStringRepositoryFactory(userMenuDependenciesParam, slothStringRepositoryImplProvider));
+            this.getStringRepositoryProvider = (Provider) DoubleCheck.provider(new UserMenuStringRepositoryFactory(userMenuDependenciesParam, slothStringRepositoryImplProvider));
             this.userMenuActivityUiProvider = DoubleCheck.provider(new UserMenuBinderFactory(userMenuSlothSlabProvider, getActivityProvider, getStringRepositoryProvider));
             this.userMenuUiControllerProvider = DoubleCheck.provider(new UserMenuViewFactory(userMenuActivityUiProvider, getStringRepositoryProvider));
             this.getSlothParamsProvider = DoubleCheck.provider(new UserMenuDataFactory(userMenuDependenciesParam));
@@ -4385,7 +4384,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.selectChildMiddlewareProvider = !(selectChildMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(selectChildMiddlewareFactory) : selectChildMiddlewareFactory;
             Provider showMansionMiddlewareFactory = new SlothPropertiesMiddlewareProvider(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider);
             this.showMansionMiddlewareProvider = !(showMansionMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(showMansionMiddlewareFactory) : showMansionMiddlewareFactory;
-            Provider slothSessionFactoryFactory = new SlothSessionFactoryFactory(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider);
+            Provider slothSessionFactoryFactory = new SlothSessionFactory(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider);
             this.slothSessionFactoryProvider = !(slothSessionFactoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(slothSessionFactoryFactory) : slothSessionFactoryFactory;
             // Same wrapping pattern as the other holder-backed factories. The cached result is
             // what BouncerStoreFactory receives as additionalInfoSaverProvider.
@@ -4804,7 +4803,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<DomikViewModel> getCommonViewModelProvider;
 
-        private javax.inject.Provider<PassportProperties>
+        private javax.inject.Provider<com.yandex.passport.internal.properties.LoginProperties>
                 getLoginPropertiesProvider;
 
         private javax.inject.Provider<AccountList> getMasterAccountsProvider;
@@ -4821,7 +4820,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private javax.inject.Provider<RegRouter> regRouterProvider;
 
-        private javax.inject.Provider<ExperimentsConfig>
+        private javax.inject.Provider<com.yandex.passport.internal.flags.experiments.ExperimentsState>
                 getFrozenExperimentsProvider;
 
         private javax.inject.Provider<DomikDesignProvider>
@@ -4912,10 +4911,10 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         /**
-         * Not part of the DomikComponent interface. It returns the same cached PassportProperties
+         * Not part of the DomikComponent interface. It returns the same cached LoginProperties
          * instance on every call.
          */
-        public PassportProperties getLoginProperties() {
+        public com.yandex.passport.internal.properties.LoginProperties getLoginProperties() {
             return this.getLoginPropertiesProvider.get();
         }
 
@@ -4939,7 +4938,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public ExperimentsConfig getFrozenExperiments() {
+        public com.yandex.passport.internal.flags.experiments.ExperimentsState getFrozenExperiments() {
             return this.getFrozenExperimentsProvider.get();
         }
 
@@ -5557,7 +5556,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<LogoutMode> behaviourProvider;
 
-    private Provider<LogoutModel> logoutModelProvider;
+    private Provider<LogoutPresenter> logoutModelProvider;
 
     private LogoutComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl, Uid uid, LogoutViewModel viewModelParam, LogoutMode behaviourParam) {
       this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
@@ -5579,7 +5578,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public Provider<LogoutModel> getSessionProvider() {
+    public Provider<LogoutPresenter> getSessionProvider() {
       return logoutModelProvider;
     }
   }

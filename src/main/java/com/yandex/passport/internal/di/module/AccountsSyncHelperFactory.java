@@ -87,10 +87,9 @@ public final class AccountsSyncHelperFactory implements Factory {
     DatabaseHelper databaseHelper = databaseHelperProvider.get();
     UiLanguageProvider languageProvider = uiLanguageProvider.get();
     // Argument order follows the ModernAccountRefresher constructor, not the field order:
-    // dispatchers first, then the 24-hour period in milliseconds, then the updater and clock. The last
-    // argument is always null here.
+    // dispatchers first, then the 24-hour period in milliseconds, then the updater and clock.
     return new ModernAccountRefresher(coroutineDispatchers, Duration.Companion.ofIntParts(24, 0, 0, 0), accountsUpdater, clock,
         getUserInfoUseCase, getUpgradeStatusUseCase, updateChildrenInfoUseCase, syncReporter, getAllUserInfoUseCase,
-        megaUserInfoFeature, databaseHelper, languageProvider, null);
+        megaUserInfoFeature, databaseHelper, languageProvider);
   }
 }

@@ -7,7 +7,7 @@ import android.content.Context
  */
 class ExperimentsOverrides(context: Context) {
 
-    private val preferences = context.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE)
 
     val keys: Set<String>
         get() = preferences.all.keys

@@ -12,6 +12,24 @@ class ExperimentsState(
     val newDesignOnExp: Boolean
         get() = isNewDesignOnExp
 
+    /** [metricaData] under the name the state's string form reads it by. */
+    val experiments: Map<String, String>
+        get() = metricaData
+
+    /**
+     * What the sign-in screens read from the experiments frozen for their flow: whether the
+     * registration steps hide their options menu, and whether the password screen's progress
+     * experiment is on. No experiment of this state turns them on.
+     */
+    @JvmField
+    val isFrozen: Boolean = false
+
+    @JvmField
+    val hideOptionsMenu: Boolean = isFrozen
+
+    val progressEnabled: Boolean
+        get() = false
+
     override fun describeContents(): Int = 0
 
     /**

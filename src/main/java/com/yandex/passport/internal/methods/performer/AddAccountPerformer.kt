@@ -14,10 +14,10 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import org.json.JSONException
 import java.io.IOException
 
-object AddAccountPerformer : (ProviderDependencies, RpcMethod) -> AccountParcelable {
+internal object AddAccountPerformer : (ProviderDependencies, RpcMethod<*>) -> AccountParcelable {
     override fun invoke(
         provider: ProviderDependencies,
-        rpcMethod: RpcMethod
+        rpcMethod: RpcMethod<*>
     ): AccountParcelable {
         val method = rpcMethod as RpcMethod.AddAccount
         val allowedEnvironment = method.environment.value
@@ -26,7 +26,7 @@ object AddAccountPerformer : (ProviderDependencies, RpcMethod) -> AccountParcela
         // Catch clauses are tried in order, so any PassportException becomes InvalidGrantException
         // before the later clauses are checked. Exceptions not listed propagate unchanged.
         return try {
-            provider.accountsUpdater.addAccount(
+            provider.loginController.addAccount(
                 allowedEnvironment = allowedEnvironment,
                 masterToken = MasterToken.fromValue(ticket)
             ).toAccountParcelable()

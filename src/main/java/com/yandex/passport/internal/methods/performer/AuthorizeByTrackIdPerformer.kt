@@ -5,7 +5,7 @@ import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase
 
 internal class AuthorizeByTrackIdPerformer(
-    private val authorizeByTrackIdUseCase: AuthorizeByTrackIdUseCase,
+    val authorizeByTrackIdUseCase: AuthorizeByTrackIdUseCase,
 ) : MethodPerformer<RpcMethod<*>> {
 
     override fun perform(method: RpcMethod<*>): Any? {

@@ -6,8 +6,8 @@ import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.provider.ProviderDependencies
 import com.yandex.passport.internal.report.reporters.AccountReportEvent
 
-object CorruptMasterTokenPerformer : (ProviderDependencies, RpcMethod) -> Unit {
-    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod) {
+internal object CorruptMasterTokenPerformer : (ProviderDependencies, RpcMethod<*>) -> Unit {
+    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod<*>) {
         val method = rpcMethod as RpcMethod.CorruptMasterToken
         val uid = method.uid.value
 

@@ -6,9 +6,9 @@ import com.yandex.passport.internal.database.tables.TokensTable
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.provider.ProviderDependencies
 
-internal object DropClientTokenAction : (ProviderDependencies, RpcMethod) -> Unit {
+internal object DropClientTokenAction : (ProviderDependencies, RpcMethod<*>) -> Unit {
 
-    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod) {
+    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod<*>) {
         method as RpcMethod.DropToken
         val clientTokenValue = method.params.clientToken.value
         val tokensCache = dependencies.tokensCache

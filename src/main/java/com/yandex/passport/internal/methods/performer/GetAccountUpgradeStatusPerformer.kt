@@ -2,8 +2,8 @@ package com.yandex.passport.internal.methods.performer
 
 import app.logging.Log2
 import app.logging.LogLevel2
-import app.support.util.extensions.runSuspendCatching
-import app.support.util.extensions.sendReport
+import app.bradenix.network.runSuspendCatching
+import app.bradenix.network.sendReport
 import com.yandex.passport.api.AccountExtras
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.findAccount
@@ -43,7 +43,7 @@ internal class GetAccountUpgradeStatusPerformer(
                 val accountRow = findAccount(accountsSnapshot.accountRows, null, uid, null)
                 Result.success(accountRow?.extras ?: AccountExtras.NOT_NEEDED)
             }
-            StatusFetchMode.FORCE -> getActual(uid, UpgradeSource.REQUEST)
+            StatusFetchMode.ACTUAL -> getActual(uid, UpgradeSource.REQUEST)
             StatusFetchMode.RELEVANCE_CHECK -> getActual(uid, UpgradeSource.RELEVANCE)
         }
 
@@ -88,7 +88,7 @@ internal class GetAccountUpgradeStatusPerformer(
         val params = GetUpgradeStatusUseCase.Params(uid, upgradeSource)
         // The use case runs on its own dispatcher, not on the caller's.
         val newExtras = withContext(getUpgradeStatusUseCase.dispatcher) {
-            runCatching { getUpgradeStatusUseCase.doExecute(params) }
+            runCatching { getUpgradeStatusUseCase.doExecute(params).getOrThrow() }
         }
         newExtras
     }

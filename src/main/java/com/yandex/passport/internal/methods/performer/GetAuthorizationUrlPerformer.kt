@@ -9,9 +9,9 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import java.io.IOException
 import org.json.JSONException
 
-internal object GetAuthorizationUrlPerformer : (ProviderDependencies, RpcMethod) -> String {
+internal object GetAuthorizationUrlPerformer : (ProviderDependencies, RpcMethod<*>) -> String {
 
-    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod): String {
+    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod<*>): String {
         method as RpcMethod.GetAuthorizationUrl
 
         return try {

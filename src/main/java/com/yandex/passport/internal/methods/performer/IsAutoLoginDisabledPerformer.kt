@@ -6,8 +6,8 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 /**
  * Reads the same per-uid preference that SetAutoLoginDisabledPerformer writes.
  */
-object IsAutoLoginDisabledPerformer : (ProviderDependencies, RpcMethod) -> Boolean {
-    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod): Boolean {
+internal object IsAutoLoginDisabledPerformer : (ProviderDependencies, RpcMethod<*>) -> Boolean {
+    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod<*>): Boolean {
         val method = rpcMethod as RpcMethod.IsAutoLoginDisabled
         val uid = method.uid.value
 

@@ -9,12 +9,12 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import org.json.JSONException
 import java.io.IOException
 
-object LegacyAccountManagementUrlPerformer : (ProviderDependencies, RpcMethod) -> Any {
+internal object LegacyAccountManagementUrlPerformer : (ProviderDependencies, RpcMethod<*>) -> Any {
 
     /**
      * Throws ClassCastException for any method other than GetAccountManagementUrl.
      */
-    override fun invoke(deps: ProviderDependencies, m: RpcMethod): Any {
+    override fun invoke(deps: ProviderDependencies, m: RpcMethod<*>): Any {
         val uid = (m as RpcMethod.GetAccountManagementUrl).uid
 
         try {

@@ -11,12 +11,12 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import org.json.JSONException
 import java.io.IOException
 
-object LegacyAnonymizedUserInfoPerformer : (ProviderDependencies, RpcMethod) -> Any {
+internal object LegacyAnonymizedUserInfoPerformer : (ProviderDependencies, RpcMethod<*>) -> Any {
 
     /**
      * Throws ClassCastException for any method other than GetAnonymizedUserInfo.
      */
-    override fun invoke(deps: ProviderDependencies, m: RpcMethod): Any {
+    override fun invoke(deps: ProviderDependencies, m: RpcMethod<*>): Any {
         val properties = (m as RpcMethod.GetAnonymizedUserInfo).properties
         try {
             val uid = properties.uid

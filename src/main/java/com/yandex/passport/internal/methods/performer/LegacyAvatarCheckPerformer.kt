@@ -13,9 +13,9 @@ import java.io.IOException
 /**
  * Maps the avatar check's checked and internal errors onto public API exceptions.
  */
-object LegacyAvatarCheckPerformer : (ProviderDependencies, RpcMethod) -> Any {
+internal object LegacyAvatarCheckPerformer : (ProviderDependencies, RpcMethod<*>) -> Any {
 
-    override fun invoke(deps: ProviderDependencies, m: RpcMethod): Any {
+    override fun invoke(deps: ProviderDependencies, m: RpcMethod<*>): Any {
         // Expects an AcceptAuthInTrack method; any other RpcMethod fails this cast with
         // ClassCastException.
         val method = m as RpcMethod.AcceptAuthInTrack

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import java.io.IOException
 import org.json.JSONException
 
-object LegacyGetPersonProfilePerformer : (ProviderDependencies, RpcMethod<*>) -> PersonProfile {
+internal object LegacyGetPersonProfilePerformer : (ProviderDependencies, RpcMethod<*>) -> PersonProfile {
     override fun invoke(provider: ProviderDependencies, method: RpcMethod<*>): PersonProfile {
         // The cast throws ClassCastException if any other method type is passed.
         method as RpcMethod.GetPersonProfile

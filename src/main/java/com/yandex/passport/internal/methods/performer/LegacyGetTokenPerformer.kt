@@ -17,9 +17,9 @@ import com.yandex.passport.legacy.LegacyLogger
 import org.json.JSONException
 import java.io.IOException
 
-object LegacyGetTokenPerformer : (ProviderDependencies, RpcMethod) -> Any {
+internal object LegacyGetTokenPerformer : (ProviderDependencies, RpcMethod<*>) -> Any {
 
-    override fun invoke(deps: ProviderDependencies, m: RpcMethod): Any {
+    override fun invoke(deps: ProviderDependencies, m: RpcMethod<*>): Any {
         val method = m as RpcMethod.GetToken
         val uid = method.uid
         val arguments = method.paymentAuthArguments

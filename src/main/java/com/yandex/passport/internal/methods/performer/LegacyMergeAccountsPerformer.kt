@@ -16,9 +16,9 @@ import org.json.JSONException
 /**
  * Both uids must resolve to accounts in the same snapshot before any linkage call is made.
  */
-internal object LegacyMergeAccountsPerformer : (ProviderDependencies, RpcMethod) -> Any? {
+internal object LegacyMergeAccountsPerformer : (ProviderDependencies, RpcMethod<*>) -> Any? {
 
-    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod): Any? {
+    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod<*>): Any? {
         // The cast throws ClassCastException for any other RpcMethod, so this performer must only
         // be dispatched for GetLinkageState.
         val getState = method as GetLinkageState

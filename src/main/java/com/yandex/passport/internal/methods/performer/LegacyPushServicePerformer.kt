@@ -7,7 +7,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import com.yandex.passport.internal.push.EnqueueType
 import com.yandex.passport.internal.push.PushAction
 
-object LegacyPushServicePerformer : (ProviderDependencies, RpcMethod<*>) -> Unit {
+internal object LegacyPushServicePerformer : (ProviderDependencies, RpcMethod<*>) -> Unit {
     override fun invoke(provider: ProviderDependencies, method: RpcMethod<*>) {
         method as RpcMethod.OnInstanceIdTokenRefresh
 

@@ -11,13 +11,13 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import java.io.IOException
 import org.json.JSONException
 
-internal object LegacyRemoveAccountPerformer : (ProviderDependencies, RpcMethod) -> Any? {
+internal object LegacyRemoveAccountPerformer : (ProviderDependencies, RpcMethod<*>) -> Any? {
 
     /**
      * Removes the account for the request uid. A PassportException becomes an
      * InvalidGrantException carrying that uid, and other failures keep their cause.
      */
-    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod): Any? {
+    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod<*>): Any? {
         val uid = (method as PerformSync).request.uid
         try {
             dependencies.helper.removeAccount(uid)

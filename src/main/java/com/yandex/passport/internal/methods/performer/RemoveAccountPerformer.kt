@@ -9,9 +9,9 @@ import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.provider.ProviderDependencies
 import com.yandex.passport.internal.report.reporters.RevokePlace
 
-internal object RemoveAccountPerformer : (ProviderDependencies, RpcMethod) -> Unit {
+internal object RemoveAccountPerformer : (ProviderDependencies, RpcMethod<*>) -> Unit {
 
-    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod) {
+    override fun invoke(dependencies: ProviderDependencies, method: RpcMethod<*>) {
         method as RpcMethod.RemoveAccount
         val uid = method.params.uid
         val accountsRemover = dependencies.accountsRemover

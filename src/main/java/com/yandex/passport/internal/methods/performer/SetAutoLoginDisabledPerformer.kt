@@ -6,8 +6,8 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 /**
  * Stores the flag per uid in the account preference that IsAutoLoginDisabledPerformer reads back.
  */
-object SetAutoLoginDisabledPerformer : (ProviderDependencies, RpcMethod) -> Unit {
-    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod) {
+internal object SetAutoLoginDisabledPerformer : (ProviderDependencies, RpcMethod<*>) -> Unit {
+    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod<*>) {
         // Throws ClassCastException if handed any other RpcMethod.
         val method = rpcMethod as RpcMethod.SetAutoLoginDisabled
         val uid = method.uid.value

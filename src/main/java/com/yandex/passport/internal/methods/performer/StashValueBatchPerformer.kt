@@ -6,8 +6,8 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import com.yandex.passport.internal.stash.Cell
 import com.yandex.passport.legacy.LegacyLogger
 
-object StashValueBatchPerformer : (ProviderDependencies, RpcMethod) -> Unit {
-    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod) {
+internal object StashValueBatchPerformer : (ProviderDependencies, RpcMethod<*>) -> Unit {
+    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod<*>) {
         val method = rpcMethod as RpcMethod.StashValueBatch
         val uids = method.uids.value
         val cellName = method.cell.get().name

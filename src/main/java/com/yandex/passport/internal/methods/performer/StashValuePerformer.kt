@@ -7,8 +7,8 @@ import com.yandex.passport.internal.provider.ProviderDependencies
 import com.yandex.passport.legacy.LegacyLogger
 import com.yandex.passport.internal.stash.Cell
 
-object StashValuePerformer : (ProviderDependencies, RpcMethod) -> Unit {
-    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod) {
+internal object StashValuePerformer : (ProviderDependencies, RpcMethod<*>) -> Unit {
+    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod<*>) {
         // Throws ClassCastException if handed any other RpcMethod.
         val method = rpcMethod as RpcMethod.StashValue
         val uid = method.uid.value

@@ -9,8 +9,8 @@ import com.yandex.passport.internal.autologin.AccountPriorityComparator
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.provider.ProviderDependencies
 
-object TryAutoLoginPerformer : (ProviderDependencies, RpcMethod) -> AccountParcelable {
-    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod): AccountParcelable {
+internal object TryAutoLoginPerformer : (ProviderDependencies, RpcMethod<*>) -> AccountParcelable {
+    override fun invoke(provider: ProviderDependencies, rpcMethod: RpcMethod<*>): AccountParcelable {
         val method = rpcMethod as RpcMethod.TryAutoLogin
         val properties = method.properties.value
 
@@ -45,7 +45,7 @@ object TryAutoLoginPerformer : (ProviderDependencies, RpcMethod) -> AccountParce
                 // AccountPriorityComparator.
                 val sortedAccounts = accounts
                     .filterNot { passportAccount -> passportAccount.isUnderage }
-                    .sortedWith(AccountPriorityComparator(autoLogin))
+                    .sortedWith(AccountPriorityComparator<PassportAccount>(autoLogin))
 
                 val authorizedList: List<PassportAccount>
                 val allActiveList: List<PassportAccount>

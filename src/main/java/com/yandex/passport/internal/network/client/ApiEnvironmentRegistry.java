@@ -44,4 +44,14 @@ public class ApiEnvironmentRegistry {
     public FrontendClient getFrontendClient(Environment environment) {
         return getClient(environment);
     }
+
+    /** The backend client under the name the turbo-app performer uses; see {@link #getBackend}. */
+    public BackendClient forEnvironment(Environment environment) {
+        return getBackend(environment);
+    }
+
+    /** The backend client under the name the sign-in interactions use; see {@link #getBackend}. */
+    public BackendClient getApi(Environment environment) {
+        return getBackend(environment);
+    }
 }

@@ -5,7 +5,8 @@ import com.yandex.passport.common.analytics.AnalyticsHelper
 import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.internal.AppContextHelper
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.AccountInfo
+import com.yandex.passport.internal.credentials.Credentials
+import javax.inject.Provider
 import com.yandex.passport.internal.common.LocaleRegionResolver
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import java.util.Locale
@@ -15,7 +16,7 @@ import java.util.Locale
  * "%s" where the region's top-level domain goes.
  */
 class FrontendClient internal constructor(
-    private val masterCredentials: AccountInfo,
+    private val masterCredentials: Credentials,
     private val environment: Environment,
     private val baseUrlDispatcher: BaseUrlDispatcher,
     private val contextUtils: AppContextHelper,
@@ -23,6 +24,9 @@ class FrontendClient internal constructor(
     private val localeRegionResolver: LocaleRegionResolver,
     private val applicationDetailsProvider: ApplicationDetailsProvider,
 ) {
+
+    /** The calling application's package, sent as the source app of the profile pages. */
+    val sourceAppProvider: Provider<String> = Provider { applicationDetailsProvider.packageName }
 
     /**
      * The top-level domain of the region that [locale]'s language belongs to.

@@ -9,6 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 sealed class SmsResult : Parcelable {
 
+    /** True when the number was already confirmed and so no code was sent. */
+    val isPhoneConfirmed: Boolean
+        get() = this is AlreadyConfirmed
+
     /**
      * A code was sent. [resendDelay] is in milliseconds; [callingNumberTemplate] is set when the
      * code comes by call.

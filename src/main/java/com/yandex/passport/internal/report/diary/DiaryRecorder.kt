@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class DiaryRecorder(
-    private val dearDiaryFeature: DearDiaryFeature,
+    val dearDiaryFeature: DearDiaryFeature,
     private val clock: Clock,
     private val entityRecorder: DiaryEntityRecorder,
     private val argumentsRecorder: DiaryArgumentsRecorder,
@@ -21,7 +21,7 @@ internal class DiaryRecorder(
      * Each record call launches its own coroutine on the IO dispatcher, so callers never block and
      * writes from separate calls may finish in any order.
      */
-    private val scope = CoroutineScope(coroutineDispatchers.io)
+    val scope = CoroutineScope(coroutineDispatchers.io)
 
     fun recordIntentData(intentAction: String?, endpoint: RoadSign, arguments: Bundle) {
         scope.launch {

@@ -1,7 +1,9 @@
 package com.yandex.passport.internal.report.reporters
 
 import com.yandex.passport.internal.features.ReportingFeature
+import com.yandex.passport.internal.report.EventPath
 import com.yandex.passport.internal.report.EventReporter
+import com.yandex.passport.internal.report.ReportParam
 
 internal class AuthReporter(
     eventReporter: EventReporter,
@@ -11,4 +13,7 @@ internal class AuthReporter(
      * Evaluated per report, so it follows authReporting at call time.
      */
     override val isEnabled: Boolean get() = feature.authReporting
+
+    /** Reports [event] with [params], in the form the screens call. */
+    fun report(event: EventPath, vararg params: ReportParam) = event.reportParams(*params)
 }

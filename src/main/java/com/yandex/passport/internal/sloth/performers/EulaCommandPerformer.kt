@@ -9,7 +9,7 @@ import com.yandex.passport.sloth.command.ParamCommand
 import com.yandex.passport.sloth.command.data.GetCustomEulaStringsData
 import com.yandex.passport.sloth.data.SlothParams
 
-class EulaCommandPerformer(
+internal class EulaCommandPerformer(
     val slothEulaSupport: WebAmEulaSupport
 ) : ParamCommand<GetCustomEulaStringsData> {
     override suspend fun performCommand(

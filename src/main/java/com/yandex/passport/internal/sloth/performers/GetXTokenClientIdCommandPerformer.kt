@@ -14,7 +14,7 @@ import com.yandex.passport.sloth.command.data.GetXTokenClientIdData
 import com.yandex.passport.sloth.data.SlothParams
 import app.util.either.Either
 
-class GetXTokenClientIdCommandPerformer(
+internal class GetXTokenClientIdCommandPerformer(
     private val properties: PassportProperties?
 ) : ParamCommand<GetXTokenClientIdData> {
 

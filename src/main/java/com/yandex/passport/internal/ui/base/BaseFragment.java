@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import app.bradenix.network.PassportUtilsKt;
 
 /**
  * Base screen that takes its view model from the process-wide component and routes errors and
@@ -44,7 +45,7 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
 
     public void clearViewFocus(View view) {
         // Repeated once after the current frame and once after a short delay.
-        c.b.d.r.a.Y(view);
+        PassportUtilsKt.hideKeyboard(view);
         view.post(new ViewFocusRunnable(view));
         view.postDelayed(new DelayedViewFocusRunnable(view), 250);
     }
@@ -77,7 +78,7 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
         if (this.component == null) {
             this.component = DependencyContainer.getPassportProcessGlobalComponent();
         }
-        this.viewModel = (V) ViewModelUtils.obtainViewModel(this, new ViewModelFactoryCallable(this));
+        this.viewModel = (V) ViewModelUtils.INSTANCE.obtainViewModel(this, new ViewModelFactoryCallable(this));
     }
 
     public void onDestroyView() {

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.base
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.yandex.passport.legacy.async.Canceller
 import com.yandex.passport.internal.interaction.BaseInteraction
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.util.MainThreadLiveData
@@ -35,6 +36,13 @@ open class BaseViewModel : ViewModel() {
         return interaction
     }
 
+    private val cancellers = mutableListOf<Canceller>()
+
+    /** Keeps [canceller] to stop its work when this view model is cleared. */
+    open fun addCanceller(canceller: Canceller) {
+        cancellers.add(canceller)
+    }
+
     fun setLoading(loading: Boolean?) {
         isLoading.postValue(loading)
     }
@@ -49,6 +57,10 @@ open class BaseViewModel : ViewModel() {
             interaction.errorMessages.removeObserver(errorObserver)
         }
         interactions.clear()
+        for (canceller in cancellers) {
+            canceller.cancel()
+        }
+        cancellers.clear()
         super.onCleared()
     }
 }

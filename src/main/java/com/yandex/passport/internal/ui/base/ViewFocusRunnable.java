@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.base;
 
 import android.view.View;
+import app.bradenix.network.PassportUtilsKt;
 
 /**
  * Posted by BaseFragment.clearViewFocus to repeat the same call after the current frame.
@@ -16,6 +17,6 @@ public final class ViewFocusRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         int i = BaseFragment.CLASS_INIT;
-        c.b.d.r.a.Y(view);
+        PassportUtilsKt.hideKeyboard(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bind_phone
 
+import com.yandex.passport.internal.ui.invoke
 import android.util.Pair
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.exception.PassportException

@@ -1,10 +1,17 @@
 package com.yandex.passport.internal.ui.bouncer
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.yandex.passport.api.LoginResult
+import com.yandex.passport.internal.account.AccountParcelable
 import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import kotlinx.coroutines.launch
 
@@ -36,6 +43,43 @@ class BouncerActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val properties = checkNotNull(arguments.properties) { "Bundle has no LoginProperties" }
             component.wishSource.wish(BouncerAction2.ActivityOpen(properties))
+        }
+    }
+
+    /**
+     * Opens the sign-in screen with the properties and reads its result back as a [LoginResult],
+     * from the codes and extras the screen finishes with (typed Any for the callers' callbacks,
+     * which take any result).
+     */
+    class Contract : ActivityResultContract<LoginProperties, Any>() {
+
+        override fun createIntent(context: Context, input: LoginProperties): Intent =
+            Intent(context, BouncerActivity::class.java).putExtras(input.toBundle())
+
+        override fun parseResult(resultCode: Int, intent: Intent?): LoginResult {
+            val extras = intent?.extras
+            return when (resultCode) {
+                Activity.RESULT_OK -> runCatching {
+                    val result = com.yandex.passport.internal.entities.LoginResult.fromBundle(extras)
+                    LoginResult.LoggedIn(
+                        result.uid,
+                        extras?.getParcelable<AccountParcelable>("passport-account"),
+                        result.loginAction,
+                        result.additionalActionResponse,
+                        phoneNumber = extras?.getString("phone-number"),
+                    )
+                }.getOrElse { LoginResult.Failed(it) }
+                Activity.RESULT_CANCELED -> LoginResult.Cancelled
+                RESULT_FAILED -> LoginResult.Failed(
+                    extras?.getSerializable("exception") as? Throwable ?: IllegalStateException("No exception in the result")
+                )
+                else -> LoginResult.Dismissed
+            }
+        }
+
+        private companion object {
+            /** The code a failed sign-in finishes with; its extras hold the "exception". */
+            const val RESULT_FAILED = 13
         }
     }
 }

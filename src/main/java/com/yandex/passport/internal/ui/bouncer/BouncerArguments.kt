@@ -7,7 +7,7 @@ import com.yandex.passport.internal.properties.LoginProperties
  * Reads the login properties passed to [BouncerActivity] in its extras.
  */
 class BouncerArguments(
-    val bouncerActivity: BouncerActivity,
+    @JvmField val bouncerActivity: BouncerActivity,
     extras: Bundle?
 ) {
 

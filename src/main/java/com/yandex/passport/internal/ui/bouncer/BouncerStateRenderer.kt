@@ -131,7 +131,7 @@ internal class BouncerStateRenderer(
             // Each UI state selects exactly one slab, and its value is set before the slab is
             // bound.
             val slab = when (uiState) {
-                is BouncerUiState.Failure -> {
+                is BouncerUiState.Error -> {
                     errorSlab.also { it.setValue(uiState) }
                 }
                 is BouncerUiState.Blank -> {
@@ -173,7 +173,7 @@ internal class BouncerStateRenderer(
                 is BouncerUiState.Sloth -> {
                     // The Sloth slab is obtained through lazyComponent only when a Sloth state is
                     // rendered.
-                    slothSlabProvider.lazyComponent.value.also {
+                    slothSlabProvider.screenSlab.also {
                         it.setValue(SlothUiData(uiState.interactor))
                     }
                 }

@@ -29,15 +29,15 @@ internal class BouncerViewModel : ViewModel(), CoroutineScope {
 
     init {
         val model = loginComponent.model
-        model.wishes.onEach(WireWithAction(model, null)).launchIn(this)
+        model.wishes.onEach(WireWithAction(model)::invoke).launchIn(this)
         /**
          * The outputs of all actors, and below of all middlewares, are merged and fed back into
          * wishes.
          */
-        model.actors.get().map { it.combine(model.wishes, model.state) }.merge().onEach(StoreEmitRef(model.wishes)).launchIn(this)
-        model.middlewares.get().map { it.transform(model.wishes) }.merge().onEach(SourceEmitRef(model.wishes)).launchIn(this)
+        model.actors.get().map { it.combine(model.wishes, model.state) }.merge().onEach(model.wishes::emit).launchIn(this)
+        model.middlewares.get().map { it.transform(model.wishes) }.merge().onEach(model.wishes::emit).launchIn(this)
         val mappedFlow = MappedFlow(model.events, model.eventMapper)
-        val emitFunctionRef = EmitFunctionRef(model.wishes)
+        val emitFunctionRef = model.wishes::emit
         mappedFlow.onEach(emitFunctionRef).launchIn(this)
     }
 

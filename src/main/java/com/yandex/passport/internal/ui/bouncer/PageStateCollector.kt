@@ -16,7 +16,7 @@ internal class PageStateCollector(
      * completes.
      */
     suspend fun collectPageState() {
-        pageFlow.getWishes().collect(SourceCollector(EmitCollector(model.wishes), model))
+        pageFlow.getWishes().collect(SourceCollector(model.wishes, model))
     }
 
 }

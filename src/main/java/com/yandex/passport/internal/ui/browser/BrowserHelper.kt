@@ -72,6 +72,9 @@ object BrowserHelper {
         return false
     }
 
+    /** Whether the default browser is one of the supported ones, under the name the password screen asks it by. */
+    fun isYandexBrowserDefault(packageManager: PackageManager): Boolean = isSupportedBrowserDefault(packageManager)
+
     /**
      * Compared by exact package name against the resolved activity's package.
      */

@@ -30,6 +30,7 @@ data class AuthTrack(
     override val firstName: String? = null,
     override val lastName: String? = null,
     val isPhoneConfirmed: Boolean = false,
+    @JvmField
     val country: String? = null,
     val webCardInfo: String? = null,
     val accountType: AccountType? = null,
@@ -41,10 +42,14 @@ data class AuthTrack(
     val preAuthenticatorState: String? = null,
     val eulaCommunicationAccept: Boolean? = null,
     val personalDataProcessingAccept: Boolean? = null,
+    @JvmField
     val unsubscribeMailing: UnsubscribeMailingStatus = UnsubscribeMailingStatus.NOT_SHOWED,
     val isYandexEmployee: Boolean = false,
+    @JvmField
     val masterAccount: PassportAccount? = null,
+    @JvmField
     val origin: String? = null,
+    @JvmField
     val source: String? = null,
     val displayName: String? = null,
     val avatarUrl: String? = null,

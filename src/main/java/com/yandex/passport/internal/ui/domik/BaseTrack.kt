@@ -22,6 +22,9 @@ abstract class BaseTrack(
 
     abstract val environment: Environment
 
+    /** [properties] under the name the social screens read them by. */
+    val loginProperties: LoginProperties get() = properties
+
     fun requireTrackId(): String = checkNotNull(trackId) { "no track id" }
 
     fun requireEnvironment(): Environment = environment

@@ -27,6 +27,10 @@ interface DomikArguments : Parcelable {
     fun toBundle(): Bundle
 
     companion object {
+        /** Arguments for [masterAccount] signed in on [loginScreen]; [loginAction] is the client token, if any. */
+        fun createWithDefaults(masterAccount: PassportAccount, loginAction: ClientToken?, loginScreen: LoginScreen): DomikArguments =
+            create(masterAccount, loginAction, loginScreen)
+
         /** Arguments for [masterAccount] signed in on [loginAction], without payment arguments. */
         fun create(masterAccount: PassportAccount, identity: ClientToken?, loginAction: LoginScreen): DomikArguments =
             DomikArgumentsFactory.create(masterAccount, identity, loginAction)

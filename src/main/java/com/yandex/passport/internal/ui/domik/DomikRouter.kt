@@ -103,6 +103,13 @@ class DomikRouter internal constructor(
 
     fun showSocialAuth(isRoot: Boolean, configuration: SocialConfiguration) = startSocialAuth(isRoot, configuration, true, null)
 
+    /** Starts the social sign-in through the first social network the backend offers for [authTrack]. */
+    fun showSocialAuth(isRoot: Boolean, authTrack: AuthTrack) {
+        authTrack.authMethods?.firstOrNull { it.isSocialAuth }?.configuration()?.let { startSocialAuth(isRoot, it, true, null) }
+    }
+
+    fun openSocialAuth(isRoot: Boolean, authTrack: AuthTrack) = showSocialAuth(isRoot, authTrack)
+
     fun showSocialAuth(isRoot: Boolean, configuration: SocialConfiguration, canGoBack: Boolean, masterAccount: MasterAccount?) =
         startSocialAuth(isRoot, configuration, canGoBack, masterAccount)
 

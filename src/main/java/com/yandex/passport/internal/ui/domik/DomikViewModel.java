@@ -35,7 +35,13 @@ public class DomikViewModel extends BaseViewModel {
     public final SingleLiveEvent<List<SlothError>> slothElements = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> loginError = new SingleLiveEvent<>();
     public final MutableLiveData<String> loginText = new MutableLiveData<>();
+    /** [loginText], the login typed on the identifier screen, under the name that screen reads. */
+    public final MutableLiveData<String> typedLogin = loginText;
+    /** Whether the identifier screen is waiting for the smart lock to offer a login. */
+    public final MutableLiveData<Boolean> smartlockRequestInProgress = new MutableLiveData<>();
     public final SingleLiveEvent<Uri> avatarUri = new SingleLiveEvent<>();
+    /** The magic link that came back to the flow, which the message-sent screen waits for. */
+    public final SingleLiveEvent<Uri> currentMagicLinkStatus = new SingleLiveEvent<>();
     public final MutableLiveData<Boolean> isSubmitting;
     public final SingleLiveEvent<Object> finishEvent;
 

@@ -21,6 +21,9 @@ class RegRouter internal constructor(
     @JvmField
     val domikViewModel: DomikViewModel = commonViewModel
 
+    /** The flags the registration screens read through the router. */
+    val featureFlagResolver: FlagResolverChain get() = flagRepository
+
     @JvmField
     val navigationHost = NavigationHost(commonViewModel.showFragmentEvent)
 

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  * password) hand on to each other, and [regOrigin], the screen or case the registration began from.
  */
 @Parcelize
-data class RegTrack(
+data class RegTrack @JvmOverloads constructor(
     override val properties: LoginProperties,
     override val trackId: String?,
     override val login: String?,
@@ -21,11 +21,12 @@ data class RegTrack(
     override val phoneNumber: String?,
     override val firstName: String?,
     override val lastName: String?,
-    val loginSuggestions: List<String>?,
+    val suggestedLogins: List<String>?,
     val country: String?,
     val regOrigin: Origin,
     val masterAccount: PassportAccount?,
     val lastResponse: String?,
+    @JvmField
     val authTrack: AuthTrack?,
     val selectedUid: Uid?,
     val isLegalTextHidden: Boolean,

@@ -15,7 +15,7 @@ import com.yandex.passport.sloth.ui.SlothUiData
 import app.bradenix.network.finishWithResult
 import app.bradenix.network.toActivityResult
 import app.bradenix.network.toBouncerMode
-import common.base.data.results.toUidFromAccount
+import app.bradenix.network.toUidFromAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -47,6 +47,7 @@ class BindCoroutine internal constructor(
             events.collect { event ->
                 when (event) {
                     is SlothAuthEvent.Relogin,
+                    is SlothAuthEvent.DeleteAccountAuth,
                     is SlothAuthEvent.SamlSsoAuth,
                     is SlothAuthEvent.SocialAuth,
                     is SlothAuthEvent.StorePhoneNumber ->

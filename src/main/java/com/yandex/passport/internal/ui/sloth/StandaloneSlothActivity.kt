@@ -22,6 +22,9 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** The view model of [activity], for the work it launches ([BindCoroutine]). */
+        fun getViewModel(activity: StandaloneSlothActivity): StandaloneSlothViewModel = activity.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

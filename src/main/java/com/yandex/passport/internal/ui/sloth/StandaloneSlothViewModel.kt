@@ -37,7 +37,7 @@ internal class StandaloneSlothViewModel : ViewModel(), CoroutineScope {
         session = SlothComponentImpl
             .builder()
             .dataModule(arguments)
-            .dependenciesModule(SlothPerformConfiguration(mapOf(component.slothStandalonePerformConfiguration.performBinding)))
+            .dependenciesModule(SlothPerformConfiguration(listOf(component.slothStandalonePerformConfiguration.performBinding)))
             .dependenciesComponent(component.slothDependenciesFactory.build())
             .build()
             .getController()

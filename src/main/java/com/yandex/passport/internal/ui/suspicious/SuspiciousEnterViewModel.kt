@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.suspicious
 
+import com.yandex.passport.internal.ui.invoke
+import com.yandex.passport.internal.ui.reportError
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
@@ -70,7 +72,7 @@ internal class SuspiciousEnterViewModel(
             val bitmapTask = Task.fromCallable(CachedBitmapCallable(imageLoadingClient, avatarUrl))
             val loadTask = FlatMapTask(bitmapTask, bitmapTask, BitmapLoaderFunction(imageLoadingClient, avatarUrl))
             val task = MainThreadTask(loadTask)
-                .runAsync(BitmapCallback(this), MapLoadErrorCallback)
+                .runAsync(BitmapCallback(this), MapLoadErrorCallback.INSTANCE)
             // Registered so the avatar load is cancelled together with the view model.
             addCanceller(task)
         }

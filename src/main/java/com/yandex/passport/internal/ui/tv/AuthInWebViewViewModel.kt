@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.tv
 
+import com.yandex.passport.internal.ui.invoke
+import com.yandex.passport.internal.ui.reportError
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.analytics.AnalyticsFromValue

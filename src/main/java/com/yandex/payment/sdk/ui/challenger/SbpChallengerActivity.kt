@@ -26,7 +26,7 @@ import payment.card.di.AppComponentImpl
 import app.di.providers.ComponentDependencies
 import app.payment.flow.prefs.PreferenceStore
 import com.yandex.payment.sdk.model.data.LayoutWidth
-import app.bradenix.coroutines.CoroutineUtils
+import app.bradenix.coroutines.isInverseButtonsEnabled
 import app.bradenix.coroutines.CurrentTheme
 import com.yandex.payment.sdk.ui.view.ChallengerInputView
 import app.challenger.ui.ActivityCountDownTimer
@@ -42,8 +42,12 @@ import app.challenger.ui.SbpCodeFormatter
 import app.challenger.ui.SbpTokenVerifier
 
 public class SbpChallengerActivity : AppCompatActivity() {
-    private val useInverseButtons = CoroutineUtils.isInverseButtonsEnabled()
-    private var countDownTimer: CountDownTimer? = null
+    private val useInverseButtons = isInverseButtonsEnabled()
+    private var countDownTimer: CountDownTimer? get() = Q; set(value) { Q = value }
+
+    /** The running snack bar timer, which the timer itself clears when it finishes. */
+    @JvmField
+    var Q: CountDownTimer? = null
 
     private val component: AppComponent by lazy {
 
@@ -107,7 +111,7 @@ public class SbpChallengerActivity : AppCompatActivity() {
         applicationContext.setTheme(theme)
         super.onCreate(savedInstanceState)
         val inflater = layoutInflater.inflate(R.layout.paymentsdk_activity_challenger, null, false)
-        val binding = ConfirmationBinding.bind(inflater)
+        val binding = bindConfirmation(inflater)
         this.binding = binding
         setContentView(binding.root)
         // Width is overridden only on screens at least as wide as the threshold. An unset
@@ -261,6 +265,18 @@ public class SbpChallengerActivity : AppCompatActivity() {
         TransitionManager.beginDelayedTransition(Binding.contentLayout, null)
     }
 
+    /** The screen's view model, for its listeners. */
+    fun r(): ChallengerViewModel = viewModel
+
+    /** The snack bar, whose text shows the last error. */
+    fun s(): SnackBarBinding = SnackBarBinding(Binding.contentLayout.findViewById(R.id.snackBarErrorText))
+
+    /** Shows or hides the exit panel. */
+    fun t(showExitLayout: Boolean) = updateExitLayout(showExitLayout)
+
+    /** Shows or hides the snack bar. */
+    fun u(showBar: Boolean) = updateSnackBar(showBar)
+
     public class PaymentApiViewModelFactory(public val paymentApi: PaymentApi) : ViewModelProvider.Factory {
         public override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only ChallengerViewModel is supported; any other class throws. The unchecked cast
@@ -274,5 +290,8 @@ public class SbpChallengerActivity : AppCompatActivity() {
 
     public companion object {
         internal const val DEFAULT_FLAGS: Int = 0
+
+        /** [DEFAULT_FLAGS] under the name the screen's listeners read it by. */
+        const val q_3: Int = DEFAULT_FLAGS
     }
 }

@@ -140,5 +140,34 @@ public final class CardNumberView extends LinearLayout {
             c = new TextInputEditText(b.getContext());
             b.addView(c);
         }
+
+        /**
+         * Reports the field's text changes and focus changes to [listener] as events of [field];
+         * a focus listener already set keeps running first.
+         */
+        public final void reportEvents(Function1<? super FormEvent, ?> listener, CardField field) {
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            c.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    listener.invoke(new FormEvent.TextChangeEvent(field));
+                }
+            });
+            android.view.View.OnFocusChangeListener previous = c.getOnFocusChangeListener();
+            c.setOnFocusChangeListener((view, hasFocus) -> {
+                if (previous != null) {
+                    previous.onFocusChange(view, hasFocus);
+                }
+                listener.invoke(new FormEvent.FocusChangeEvent(hasFocus, field));
+            });
+        }
     }
 }

@@ -43,6 +43,9 @@ internal class EmailView(
         return !email.isNullOrBlank()
     }
 
+    /** Whether the last check found a valid e-mail. */
+    fun a(): Boolean = hasEmail()
+
     fun validate(shouldShowError: Boolean) {
         // Clears the previous result and error first, so invalid or blank input leaves getEmail()
         // null and hasEmail() false.

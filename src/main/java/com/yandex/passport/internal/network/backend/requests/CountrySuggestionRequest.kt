@@ -35,7 +35,7 @@ public class CountrySuggestionRequest internal constructor(
 
     public data class Params(
         val environment: Environment,
-        val trackId: String,
+        val trackId: String?,
     )
 
     public class RequestFactory(

@@ -130,4 +130,17 @@ public open class LoginSuggestionsRequest internal constructor(
     }
 
     public data class LoginSuggestions(val logins: List<String>)
+
+    public companion object {
+        /** [Params] under the name the registration use cases build it by. */
+        @Suppress("FunctionName")
+        public fun RequestData(
+            environment: Environment,
+            trackId: String,
+            login: String?,
+            language: String,
+            firstName: String?,
+            lastName: String?,
+        ): Params = Params(environment, trackId, login, language, firstName, lastName)
+    }
 }

@@ -131,4 +131,11 @@ class SocialRegistrationStartRequest internal constructor(
             return requestBuilder.buildRequest()
         }
     }
+
+    companion object {
+        /** [Params] under the name the registration use case builds it by. */
+        @Suppress("FunctionName")
+        fun RequestData(environment: Environment, masterToken: MasterToken, language: String): Params =
+            Params(environment, masterToken, language)
+    }
 }

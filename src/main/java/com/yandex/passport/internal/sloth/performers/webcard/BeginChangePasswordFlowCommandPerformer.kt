@@ -9,7 +9,7 @@ import com.yandex.passport.sloth.command.OkResult
 import com.yandex.passport.sloth.data.SlothParams
 import com.yandex.passport.sloth.data.SlothParams2
 
-class BeginChangePasswordFlowCommandPerformer(
+internal class BeginChangePasswordFlowCommandPerformer(
     private val webCardEventSender: WebCardEventSender,
     private val changePasswordUseCase: SuspiciousEnterUseCase,
 ) : JsExternalCommandPerformer<Unit> {

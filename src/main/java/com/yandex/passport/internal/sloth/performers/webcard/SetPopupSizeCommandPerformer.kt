@@ -9,7 +9,7 @@ import com.yandex.passport.sloth.command.OkResult
 import com.yandex.passport.sloth.command.data.SetPopupSizeData
 import com.yandex.passport.sloth.data.SlothParams
 
-class SetPopupSizeCommandPerformer(
+internal class SetPopupSizeCommandPerformer(
     private val webCardEventSender: WebCardEventSender,
     private val flagRepository: FlagResolverChain
 ) : JsExternalCommandPerformer<SetPopupSizeData> {

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth.performers.webcard
 
-sealed interface WebCardEvent {
+internal sealed interface WebCardEvent {
     data class SetPopupSize(
         val mode: String?,
         val cornerRadius: Float?,

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth.performers.webcard
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class WebCardEventSender {
+internal class WebCardEventSender {
     /**
      * replay = 1 keeps the latest event, so a late collector still gets it. A collector that
      * subscribes again receives that event a second time.

@@ -11,7 +11,7 @@ import com.yandex.passport.sloth.dependencies.CommandBinder
 /**
  * Serves only the six methods below. Each call to a method reuses the same performer instance.
  */
-class WebCardSlothPerformBinder(
+internal class WebCardSlothPerformBinder(
     private val beginChangePasswordFlow: BeginChangePasswordFlowCommandPerformer,
     private val setPopupSizeCommand: SetPopupSizeCommandPerformer,
     private val getPhoneRegionCode: GetPhoneRegionCodeCommandPerformer,

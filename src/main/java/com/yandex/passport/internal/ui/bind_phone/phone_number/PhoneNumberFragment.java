@@ -48,7 +48,7 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
             // though the screen is leaving.
             this.statefulReporter.reportEvent(DomikEvent.phoneConfirmed);
             getDomikComponent().getDomikRouter().finishPhoneBinding((BindPhoneTrack) this.track);
-            this.statefulReporter.reportError(errorCode);
+            this.statefulReporter.reportError(code);
         } else if ("oauth_token.invalid".equals(code) || "account.not_found".equals(code)) {
             this.statefulReporter.reportEvent(DomikEvent.relogin);
             DomikRouter domikRouter = getDomikComponent().getDomikRouter();
@@ -58,7 +58,7 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
             // Needs domikResult on the track to be non-null. Only the account is passed on; the
             // typed number is not.
             domikRouter.relogin(currentTrack.domikResult.getAccount(), false, false, true);
-            this.statefulReporter.reportError(errorCode);
+            this.statefulReporter.reportError(code);
         } else {
             super.onAuthError(errorCode);
         }

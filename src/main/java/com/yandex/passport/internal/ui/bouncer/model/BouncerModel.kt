@@ -13,7 +13,7 @@ internal class BouncerModel(
     middlewares: BouncerMiddlewares,
     wishMapper: WishMapper,
     events: BouncerEventReporter
-) : c.e.a.e.e<BouncerEvent, BouncerAction2, BouncerAction, BouncerState>(
+) : EventStore<BouncerEvent, BouncerAction2, BouncerAction, BouncerState>(
     BouncerState(),
     reducer,
     actors,

@@ -14,5 +14,8 @@ internal data class BouncerParameters(
     val childInfoAccount: Map<String, List<SelectedChild.ChildAccount>>,
     val selectedAccount: PassportAccount?,
     val isRelogin: Boolean,
-    val isAccountChangeAllowed: Boolean
+    val isAccountChangeAllowed: Boolean,
+    /** False when the sign-in was asked for an account by uid that is not there, with no login. */
+    val isEnabled: Boolean = true,
+    val showProgress: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model
 
+import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.properties.LoginProperties
 
 /**
@@ -12,4 +13,17 @@ internal data class BouncerState(
     val bouncerParameters: BouncerParameters? = null,
     val challengeState: ChallengeStatus = ChallengeStatus.UNKNOWN,
     val phoneNumber: String? = null
-)
+) {
+    /** The accounts to offer, as the loaded parameters hold them (none before they are loaded). */
+    val accounts: List<SelectedChild> get() = bouncerParameters?.accounts.orEmpty()
+
+    /** The children of each account, by the account's phone. */
+    val childInfoAccount: Map<String, List<SelectedChild.ChildAccount>> get() = bouncerParameters?.childInfoAccount.orEmpty()
+
+    /** The account the sign-in was asked for, if one was found. */
+    val currentAccount: PassportAccount? get() = bouncerParameters?.selectedAccount
+
+    val isSortEnabled: Boolean get() = bouncerParameters?.isEnabled ?: true
+
+    val isLoading: Boolean get() = bouncerParameters?.showProgress ?: false
+}

@@ -9,44 +9,44 @@ import app.slab.BindableSlab
 import app.dsl.layout.BaseView
 import app.dsl.layout.RoundaboutContext
 import app.dsl.layout.ViewAdder
-import app.ui.kit.view.layout.ViewHolder
+import android.view.View
 import app.dsl.layout.createView
-import lib.theming.wrapContext
+import app.dsl.layout.themedContext
 
 class ImageBinder(
 	activity: Activity
-) : BindableSlab<Label?>() {
+) : BindableSlab<View, ImageBinder.ImageViewFactory, Label?>() {
 
-	class ImageViewFactory(context: Context) : BaseView<ImageView>(context) {
+	class ImageViewFactory(context: Context) : BaseView(context) {
 		override fun RoundaboutContext.layout(): ImageView {
 			val creator: (Context, Int, Int) -> ImageView = ::createView
 			// no theme overlay and no default style
-			val view = creator(wrapContext(ctx, 0), 0, 0)
+			val view = creator(themedContext(ctx, 0), 0, 0)
 			// Only a ViewAdder context decorates, and the unchecked cast assumes it handles
 			// ImageView.
 			if (this is ViewAdder) {
 				@Suppress("UNCHECKED_CAST")
-				val viewDecorator = this as ViewAdder<ImageView>
+				val viewDecorator = this as ViewAdder
 				viewDecorator.addChild(view)
 			}
 			return view
 		}
 	}
 
-	val imageHolder: ViewHolder<ImageView> = ImageViewFactory(activity)
+	val imageHolder = ImageViewFactory(activity)
 
 	/**
 	 * Always returns the single holder created at construction, the same one updateValue writes
 	 * to.
 	 */
-	override val factory: ViewHolder<ImageView>
-		get() = imageHolder
+	override fun factory(): ImageViewFactory =
+		imageHolder
 
 	override suspend fun performBind(value: Label?) {
 		// Throws for null or any Label other than Custom; after this line value is smart-cast to
 		// Label.Custom.
 		value as Label.Custom
-		imageHolder.view.setImageDrawable(
+		(imageHolder.provideView() as ImageView).setImageDrawable(
 			DrawableResource(value.resourceId).loadAppDrawable()
 		)
 	}

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.yandex.passport.R
 import com.yandex.passport.common.ui.lang.LocaleUtils
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
-import app.slab.y
+import app.slab.ViewBackedSlab
 import app.dsl.layout.ViewAdder
 import app.dsl.layout.createView
 import app.dsl.layout.BaseView
@@ -23,18 +23,18 @@ import java.util.Locale
 internal class PassportLogoHolder(
     activity: Activity,
     private val uiLanguageProvider: UiLanguageProvider,
-) : y<ImageView, ViewProvider<ImageView>>() {
+) : ViewBackedSlab<View, ViewProvider<View>>() {
 
-    private val viewHolder: ViewProvider<ImageView> = LogoViewFactory(activity, this)
+    private val viewHolder: ViewProvider<View> = LogoViewFactory(activity, this)
 
-    override fun p(): ViewProvider<ImageView> = viewHolder
+    override fun factory(): ViewProvider<View> = viewHolder
 
-    override fun e() {
-        super.e()
+    override fun onAttach() {
+        super.onAttach()
 
         // The logo is chosen again after the superclass step, so it follows the locale current at
         // each e() call, not only at creation.
-        viewHolder.provideView().setImageResource(getLogoResource())
+        (viewHolder.provideView() as ImageView).setImageResource(getLogoResource())
     }
 
     /**

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.report.AccountsParam
 import com.yandex.passport.internal.report.AccountsReport
+import com.yandex.passport.internal.report.BouncerReport
 import com.yandex.passport.internal.report.CountItem
 import com.yandex.passport.internal.report.FakeChildrenItem
 import com.yandex.passport.internal.report.ReportEvent
@@ -32,7 +33,7 @@ internal class RoundaboutAccountProcessing(
         // One Bind event carries the total item count plus the default, child-info and phonish
         // accounts picked out of the same list.
         reporter.report(
-            ReportEvent.RoundaboutReport.Bind,
+            BouncerReport.RoundaboutReport.Bind,
             CountItem(roundaboutItems),
             AccountsParam(roundaboutItems.filterIsInstance<DefaultAccount>()),
             FakeChildrenItem(roundaboutItems.filterIsInstance<ChildInfoAccount>()),

@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView
 import app.slab.SlotHolder
 import app.slab.SlotView
 import app.util2.dpToPx
-import app.view.BaseView
-import app.view.RoundaboutContext
-import app.view.ViewAdder
+import app.dsl.layout.BaseView
+import app.dsl.layout.RoundaboutContext
+import app.dsl.layout.ViewAdder
 import app.view.container.CoordinatorContainer
-import app.view.createView
+import app.dsl.layout.createView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.yandex.passport.R
 import com.yandex.passport.common.ui.view.ScrollContainer
@@ -67,7 +67,7 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
         )
     }
 
-    override fun RoundaboutContext.createContentView(): View {
+    override fun RoundaboutContext.layout(): View {
         val container = CoordinatorContainer(themedContext(ctx, 0), 0)
         (this as? ViewAdder)?.addChild(container)
         container.param(

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 import app.logging.Assertions
 import com.yandex.passport.api.SocialProviderCode
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
-import com.yandex.passport.internal.ui.bouncer.model.SelectedAccount
+import com.yandex.passport.internal.ui.bouncer.model.SelectedChild
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.DefaultAccount
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ItemsCompanion
@@ -18,7 +18,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.SocialNetwork
 private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.Roundabout): List<Any> {
     val items = model.accounts.map { account ->
         when (account) {
-            is SelectedAccount.CommonAccount -> {
+            is SelectedChild.CommonAccount -> {
                 // Underage common accounts always become Phonish, whatever their filter type.
                 if (account.masterAccount.isUnderage) {
                     Phonish(
@@ -67,7 +67,7 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                     )
                 }
             }
-            is SelectedAccount.ChildAccount -> {
+            is SelectedChild.ChildAccount -> {
                 // As for common accounts, hasPlus also requires social login to be enabled.
                 ChildInfoAccount(
                     account,
@@ -84,4 +84,12 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
     // sortedWith is stable, so items the comparator treats as equal keep their original account
     // order.
     return items.sortedWith(ItemsCompanion)
+}
+
+/** The items of [model] for the account list, as [RoundaboutAccountProcessing] asks for them. */
+internal class RoundaboutTransform(
+    private val model: BouncerUiState.Roundabout,
+    private val processing: RoundaboutAccountProcessing,
+) {
+    suspend operator fun invoke(): List<Any> = processing.transform(model)
 }

@@ -16,7 +16,7 @@ internal class SetCurrentAccountActivity : ChallengeActivity<SetCurrentAccountVi
 
     override val viewModel: SetCurrentAccountViewModel by viewModels()
 
-    override fun Bundle.readUid(): Uid = Uid.fromBundle(this)
+    override fun Bundle.readUid(): Uid = Uid.requireFromBundle(this)
 
     // 6 is the result code reported when no account is returned.
     override fun getResultCode(result: Uid?): Int =

@@ -29,16 +29,21 @@ internal class DeleteForeverActivity : ChallengeActivity<DeleteForeverViewModel,
     private val resultLauncher =
             registerForActivityResult(BouncerActivity.Contract(), DeleteForeverResultObserver(this))
 
+    companion object {
+        /** The request code the dialog listeners were written against. */
+        const val REQUEST_CODE = 1
+    }
+
     override suspend fun loadUid(uid: Uid) = ChallengeActivity.checkUid(this, uid)
 
-    override fun Bundle.readUid(): Uid = Uid.fromBundle(this)
+    override fun Bundle.readUid(): Uid = Uid.requireFromBundle(this)
 
     /**
      * The outcome maps to its login result code; no result extras are returned because toBundle
      * gives null.
      */
     override fun getResultCode(result: AuthOutcome): Int {
-        return result.toLoginResult().code
+        return result.toLoginResult().code.value
     }
 
     override fun AuthOutcome.toBundle(): Bundle? = null
@@ -58,16 +63,16 @@ internal class DeleteForeverActivity : ChallengeActivity<DeleteForeverViewModel,
     override suspend fun transformResult(interactionResult: Boolean, uid: Uid?): AuthOutcome =
             viewModel.model.state
                     .onEach(::consumeViewState)
-                    .filterIsInstance<DeleteForeverViewModel.State.ResultAction>()
+                    .filterIsInstance<DeleteForeverChallenge.ChallengeAction.ResultAction>()
                     .first()
                     .data
 
-    private fun consumeViewState(viewState: DeleteForeverViewModel.State) {
+    private fun consumeViewState(viewState: DeleteForeverChallenge.ChallengeAction) {
         when (viewState) {
-            is DeleteForeverViewModel.State.Idle -> {
+            is DeleteForeverChallenge.ChallengeAction.Idle -> {
                 // Fill the slot with a fresh view before asking for confirmation.
                 val slot = ui.slot
-                slot.b(l.t.a.y(slot.a.context))
+                slot.setSlab(EmptySlab(slot.view.context))
                 val dialogBuilder = DialogBuilder(this)
                 dialogBuilder.setMessage(R.string.passport_phonish_permanent_deletion_alert_text)
                 // Confirming starts the deletion and closes the dialog; refusing or cancelling the
@@ -82,13 +87,13 @@ internal class DeleteForeverActivity : ChallengeActivity<DeleteForeverViewModel,
                 dialogBuilder.onCancelListener = DialogInterface.OnCancelListener { viewModel.cancelChallenge() }
                 dialogBuilder.show()
             }
-            is DeleteForeverViewModel.State.WebAction -> {
+            is DeleteForeverChallenge.ChallengeAction.WebAction -> {
                 // Web actions load their data into the web slab before it is shown.
                 val webSlab = slabs.webSlab
-                webSlab.b(viewState.data)
+                webSlab.bind(viewState.data)
                 showWebSlab(webSlab)
             }
-            is DeleteForeverViewModel.State.ReloginAction -> {
+            is DeleteForeverChallenge.ChallengeAction.ReloginAction -> {
                 // Re-login is limited to the account's environment, and to phonish accounts when
                 // the account is phonish, with the uid preselected.
                 val (uid, isPhonish) = viewState
@@ -96,7 +101,6 @@ internal class DeleteForeverActivity : ChallengeActivity<DeleteForeverViewModel,
                     LoginProperties.Builder().run {
                         setTheme(null)
                         filter = AccountFilter.Builder().run {
-                            setAccountName(null)
                             environment = Environment.from(uid.environment)
                             if (isPhonish) {
                                 setAccountTypes(arrayOf(AccountType.PHONISH))
@@ -105,12 +109,12 @@ internal class DeleteForeverActivity : ChallengeActivity<DeleteForeverViewModel,
                         }
                         this.uid = uid
                         build()
-                    }.toLoginProperties(),
+                    },
                     null
                 )
             }
             // The result is picked up by transformResult.
-            is DeleteForeverViewModel.State.ResultAction -> Unit
+            is DeleteForeverChallenge.ChallengeAction.ResultAction -> Unit
         }
     }
 }

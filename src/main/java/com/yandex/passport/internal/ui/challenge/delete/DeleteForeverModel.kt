@@ -10,6 +10,8 @@ import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.findAccount
+import com.yandex.passport.internal.findAccountEntity
+import com.yandex.passport.internal.ui.common.web.scope
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper
 import com.yandex.passport.internal.ui.challenge.ChallengeModel.Result.Finished
 import com.yandex.passport.internal.ui.challenge.ChallengeSession
@@ -47,13 +49,16 @@ internal class DeleteForeverModel(
      */
     val resultChannel = MutableSharedFlow<ChallengeAction>(replay = 1)
 
+    /** The actions as the screen renders them. */
+    val state: MutableSharedFlow<ChallengeAction> get() = resultChannel
+
     private val account: PassportAccount
 
     init {
         // The account is looked up once, at construction. An unknown uid fails here with
         // UidNotFoundException rather than later during deletion.
         account = accountsRetriever.getAccountsSnapshot()
-            .accounts.findAccount(null, uid, null)
+            .accounts.findAccountEntity(null, uid, null)
             ?: throw UidNotFoundException(uid)
     }
 
@@ -82,7 +87,7 @@ internal class DeleteForeverModel(
             action = ReloginAction(account.uid, false)
         } else {
             // Suspends until the web case completes. false means the user left without deleting.
-            val deleteResult = webController.scope.await()
+            val deleteResult = webController.scope.await() == true
             action = when {
                 !deleteResult -> ResultAction(AuthOutcome.Dismissed)
                 else -> ResultAction(finishSuccessDelete())

@@ -31,7 +31,7 @@ public final class DeleteForeverResultObserver implements ActivityResultCallback
         } else if (loginResult instanceof LoginResult.Cancelled) {
             deleteForeverActivity.getViewModel().wish(DeleteForeverChallenge.Wish.Confirm.INSTANCE);
         } else if (loginResult instanceof LoginResult.Failed) {
-            deleteForeverActivity.getViewModel().wish(new DeleteForeverChallenge.Wish.ReloginFailed(((LoginResult.Failed) loginResult).throwable));
+            deleteForeverActivity.getViewModel().wish(new DeleteForeverChallenge.Wish.ReloginFailed(((LoginResult.Failed) loginResult).getThrowable()));
         } else if (loginResult instanceof LoginResult.Dismissed) {
             deleteForeverActivity.getViewModel().wish(DeleteForeverChallenge.Wish.Cancel.INSTANCE);
         } else {

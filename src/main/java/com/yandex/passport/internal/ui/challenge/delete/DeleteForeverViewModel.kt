@@ -11,13 +11,16 @@ import com.yandex.passport.internal.ui.challenge.ChallengeViewModel
 import com.yandex.passport.internal.ui.common.web.WebController
 import kotlinx.coroutines.launch
 
-internal class DeleteForeverViewModel :
-    ChallengeViewModel<DeleteForeverViewModel.ChallengeAction, DeleteForeverModel>() {
+/** The delete-forever screen's view model, as its Kotlin callers name it. */
+internal typealias DeleteForeverViewModel = DeleteForeverChallenge
+
+internal class DeleteForeverChallenge :
+    ChallengeViewModel() {
 
     val globalComponent: PassportProcessGlobalComponent = DependencyContainer.getPassportProcessGlobalComponent()
     lateinit var model: DeleteForeverModel
 
-    override fun createChallenge(uid: Uid): ChallengeSession<DeleteForeverModel> {
+    override fun createSession(uid: Uid): ChallengeSession {
 
         // The lookup uses only the locally stored accounts snapshot.
         val accounts = globalComponent.accountsRetriever.accountsSnapshot.accounts
@@ -43,12 +46,12 @@ internal class DeleteForeverViewModel :
         // caller and stop when the view model is cleared.
         viewModelScope.launch {
             when (wish) {
-                Wish.Confirm -> model.resultChannel.send(ChallengeAction.Result(AuthOutcome.Dismissed))
-                Wish.Cancel -> model.resultChannel.send(ChallengeAction.Result(AuthOutcome.Completed))
+                Wish.Confirm -> model.resultChannel.emit(ChallengeAction.ResultAction(AuthOutcome.Dismissed))
+                Wish.Cancel -> model.resultChannel.emit(ChallengeAction.ResultAction(AuthOutcome.Completed))
                 Wish.Relogin -> model.onPhonishDelete()
                 Wish.Retry -> model.emitDeleteVariant()
-                is Wish.ReloginFailed -> model.resultChannel.send(
-                    ChallengeAction.Result(
+                is Wish.ReloginFailed -> model.resultChannel.emit(
+                    ChallengeAction.ResultAction(
                         AuthOutcome.Failed(wish.th)
                     )
                 )
@@ -56,11 +59,17 @@ internal class DeleteForeverViewModel :
         }
     }
 
+    /** The phonish deletion is confirmed in the dialog. */
+    fun performChallenge() = wish(Wish.Relogin)
+
+    /** The dialog is refused or cancelled: nothing is deleted. */
+    fun cancelChallenge() = wish(Wish.Confirm)
+
     sealed interface ChallengeAction {
         object Idle : ChallengeAction
-        data class Web(val data: WebController<Boolean>) : ChallengeAction
-        data class Relogin(val uid: Uid, val isPhonish: Boolean) : ChallengeAction
-        data class Result(val result: AuthOutcome) : ChallengeAction
+        data class WebAction(val data: WebController<Boolean>) : ChallengeAction
+        data class ReloginAction(val uid: Uid, val isPhonish: Boolean) : ChallengeAction
+        data class ResultAction(val data: AuthOutcome) : ChallengeAction
 
     }
 

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.accountnotfound
 
+import com.yandex.passport.internal.ui.domik.get
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -26,8 +27,8 @@ internal class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, BaseTr
         return domikComponent.newAccountNotFoundViewModel()
     }
 
-    override fun getScreen(): DomikStatefulReporter.Event {
-        return DomikStatefulReporter.Event.ACCOUNT_NOT_FOUND
+    override fun getScreen(): DomikStatefulReporter.Screen {
+        return DomikStatefulReporter.Screen.ACCOUNT_NOT_FOUND
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +56,7 @@ internal class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, BaseTr
         // The login is bolded before it goes into the format string. The result is parsed as HTML
         // so the bold markup renders.
         view.findViewById<TextView>(R.id.text_message).text =
-            Html.fromHtml(getString(R.string.passport_account_not_found, regTrack.login.wrapInBold()))
+            Html.fromHtml(getString(R.string.passport_account_not_found, regTrack.login!!.wrapInBold()))
     }
 
     /**

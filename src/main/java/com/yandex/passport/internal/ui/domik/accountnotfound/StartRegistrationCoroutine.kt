@@ -10,7 +10,7 @@ import com.yandex.passport.internal.usecase.StartRegistrationUseCase
 internal suspend fun startRegistrationCoroutine(viewModel: AccountNotFoundViewModel, regTrack: RegTrack, login: String) {
     viewModel.startRegistrationUseCase.executeCoroutine(
         StartRegistrationUseCase.StartRegistrationParams(
-            regTrack.accountProperties(),
+            regTrack,
             login,
             viewModel.listener
         )

@@ -80,6 +80,16 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         return fragment;
     }
 
+    /** A new screen of [track] made by [factory], under the name the password screen calls it. */
+    public static <F extends BaseDomikFragment> F newInstanceWith(BaseTrack track, Callable<F> factory) {
+        return baseNewInstance(track, factory);
+    }
+
+    /** The flags, under the name some screens read them by. */
+    public FlagResolverChain getFeatureFlagResolver() {
+        return flagRepository;
+    }
+
     /** The sign-in component of the host activity. */
     public DomikComponent getDomikComponent() {
         return ((DomikComponentHolder) requireActivity()).getDomikComponent();

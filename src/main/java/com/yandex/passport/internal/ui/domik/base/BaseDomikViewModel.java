@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.base;
 
+import androidx.lifecycle.MutableLiveData;
 import com.yandex.passport.internal.ui.ErrorCode;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.DomikErrorEvents;
@@ -30,21 +31,8 @@ public abstract class BaseDomikViewModel extends BaseViewModel {
     /** The error events of the screen, under the name the sign-in coroutines post to. */
     public final SingleLiveEvent<ErrorCode> errorCodeData = ((BaseViewModel) this).errors;
 
-    private final List<Canceller> cancellers = new ArrayList<>();
-
-    /** Keeps [canceller] of a running task, to cancel it when this view model is cleared. */
-    public void addCanceller(Canceller canceller) {
-        cancellers.add(canceller);
-    }
-
-    @Override
-    protected void onCleared() {
-        for (Canceller canceller : cancellers) {
-            canceller.cancel();
-        }
-        cancellers.clear();
-        super.onCleared();
-    }
+    /** The progress of the screen, under the name the sign-in coroutines set it by. */
+    public final MutableLiveData<Boolean> showProgressData = ((BaseViewModel) this).isLoading;
 
     /** Shows or hides the progress of the screen of this view model. */
     public void showProgress(boolean loading) {

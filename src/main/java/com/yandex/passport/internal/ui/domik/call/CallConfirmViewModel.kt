@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.call
 
+import com.yandex.passport.internal.ui.domik.authorize
 import com.yandex.passport.api.PassportAccountType
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.SmsPhonishStep

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.captcha
 
+import com.yandex.passport.internal.ui.reportError
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -107,7 +108,7 @@ internal class CaptchaViewModel(
             MapTask<ByteArray, Bitmap?>(
                 downloadTask,
                 downloadTask,
-                BytesToBitmapFunction.INSTANCE
+                BytesToBitmapFunction
             )
         ).run(
             { bitmap -> captchaImage.postValue(bitmap) },

@@ -31,9 +31,9 @@ import com.yandex.passport.legacy.Whitespace
  * V must supply the login validation interaction, and T must carry the current login and the
  * suggestion list.
  */
-abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>()
+internal abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>()
     where V : BaseDomikFragment2, V : BaseChooseLoginFragment.InteractionProvider,
-          T : BaseTrack, T : BaseChooseLoginFragment.LoginData {
+          T : BaseTrack {
 
     private lateinit var editLogin: EditText
     private lateinit var loginValidationIndicator: LoginValidationIndicator
@@ -99,7 +99,7 @@ abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>()
 
     private fun handleTrackStatus() {
         val interaction = viewModel.getInteraction()
-        val validationError = interaction.validationState.value?.validationError
+        val validationError = interaction.validationState.value?.result
         // Dispatches on the ordinal of the current validation status
         when (if (validationError == null) -1 else validationError.ordinal) {
             // Ordinal 0 marks a check as pending and revalidates, 1 only marks it pending, and 2
@@ -154,7 +154,7 @@ abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>()
             getRecyclerSuggestions().visibility = View.GONE
         }
 
-        val login = currentTrack.getLogin()
+        val login = currentTrack.login
         if (!TextUtils.isEmpty(login)) {
             getEditLogin().setText(login)
         }

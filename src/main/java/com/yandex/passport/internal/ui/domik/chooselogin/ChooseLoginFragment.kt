@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.chooselogin
 
+import java.util.concurrent.Callable
+import androidx.fragment.app.Fragment
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.LoginChoice
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
@@ -31,7 +33,7 @@ internal class ChooseLoginFragment : BaseChooseLoginFragment<ChooseLoginViewMode
         // transaction.
         router.commonViewModel.showFragmentEvent.postValue(
             BackStackRecord(
-                ChoosePasswordFragmentFactory(regTrack),
+                ChoosePasswordFragmentFactory(regTrack) as Callable<Fragment>,
                 ChoosePasswordFragment.TAG,
                 true
             )

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.choosepassword
 
+import com.yandex.passport.internal.ui.domik.addCanceller
+import com.yandex.passport.internal.ui.domik.showProgressData
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox

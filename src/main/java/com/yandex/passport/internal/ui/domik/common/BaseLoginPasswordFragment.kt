@@ -29,7 +29,7 @@ import com.yandex.passport.internal.widget.LoginValidationIndicator
 import com.yandex.passport.legacy.StringUtil
 import androidx.appcompat.widget.AppCompatEditText
 
-abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where V : BaseDomikViewModel, T : BaseTrack, V : BaseLoginPasswordFragment.LoginInteractionProvider, T : BaseLoginPasswordFragment.LoginInfoProvider {
+internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where V : BaseDomikViewModel, T : BaseTrack, V : BaseLoginPasswordFragment.LoginInteractionProvider {
     private lateinit var editPassword: EditText
     /**
      * Lazy so editPassword is assigned before the disabler is built at the lifecycle observer
@@ -177,5 +177,8 @@ abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where
     interface LoginInteractionProvider {
 
         val loginValidationInteraction: LoginValidationInteraction
+
+        /** [loginValidationInteraction] under the name the Java view models give it. */
+        val loginInteraction: LoginValidationInteraction get() = loginValidationInteraction
     }
 }

@@ -53,7 +53,7 @@ abstract class BaseSmsViewModel<T : BaseTrack> internal constructor(
             val params = RequestSmsUseCase.Params(
                 track = authTrack,
                 country = null,
-                isAuthBySms = this@BaseSmsViewModel is AuthBySmsViewModel,
+                authBySms = this@BaseSmsViewModel is AuthBySmsViewModel,
                 onSmsRequested = { _, result -> resultLiveData.value = result },
                 onPhoneConfirmed = { onPhoneConfirmed(it) },
                 onError = this@BaseSmsViewModel::showError,

@@ -18,12 +18,12 @@ public final class ButtonVisibilityObserver implements Observer {
         Boolean value = (Boolean) obj;
         // The value is unboxed, so it must not be null. Each branch pairs the button's visibility
         // with its matching bottom padding; keep them together.
-        if (c.b.d.r.a.c0(fragment.buttonNext) && value) {
+        if (androidx.core.view.ViewKt.isVisible(fragment.buttonNext) && value) {
             fragment.buttonNext.setVisibility(View.GONE);
-            c.b.d.r.a.C0(fragment.contentLayout, R.dimen.passport_domik_bottom_scrollable_padding_without_button);
+            app.bradenix.network.PassportUtilsKt.setBottomPaddingRes(fragment.contentLayout, R.dimen.passport_domik_bottom_scrollable_padding_without_button);
         } else {
             fragment.buttonNext.setVisibility(View.VISIBLE);
-            c.b.d.r.a.C0(fragment.contentLayout, R.dimen.passport_domik_bottom_scrollable_padding_full);
+            app.bradenix.network.PassportUtilsKt.setBottomPaddingRes(fragment.contentLayout, R.dimen.passport_domik_bottom_scrollable_padding_full);
         }
     }
 }

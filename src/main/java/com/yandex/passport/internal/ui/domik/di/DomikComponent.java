@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.di;
 
-import com.yandex.passport.internal.flags.experiments.ExperimentsConfig;
+import com.yandex.passport.internal.flags.experiments.ExperimentsState;
 import com.yandex.passport.internal.ui.bind_phone.phone_number.PhoneNumberViewModel;
 import com.yandex.passport.internal.ui.bind_phone.sms.SmsViewModel;
 import com.yandex.passport.internal.ui.domik.DomikDesignProvider;
@@ -51,7 +51,7 @@ public interface DomikComponent {
     DomikRouter getDomikRouter();
     RegRouter getRegRouter();
     SocialRegRouter getSocialRegRouter();
-    ExperimentsConfig getFrozenExperiments();
+    ExperimentsState getFrozenExperiments();
     DomikDesignProvider getDomikDesignProvider();
     CallConfirmViewModel newCallConfirmViewModel();
     AccountNotFoundViewModel newAccountNotFoundViewModel();

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.flags.experiments.ExperimentsState;
 import dagger.internal.Factory;
 import java.util.Objects;
 
-public final class ExperimentsConfigFactory implements Factory {
+public final class ExperimentsConfigFactory implements Factory<ExperimentsState> {
   public final DomikDependencies module;
 
   public ExperimentsConfigFactory(DomikDependencies module) {
@@ -13,7 +13,7 @@ public final class ExperimentsConfigFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public ExperimentsState get() {
     // Throws NullPointerException if the module's frozen experiments are null, so no null is ever
     // injected.
     ExperimentsState s = module.frozenExperiments;

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.extaction
 
+import com.yandex.passport.internal.ui.domik.postMessage
+import com.yandex.passport.internal.ui.reportError
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.api.LoginScreen
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
@@ -29,7 +31,7 @@ class ExternalActionViewModel(
         viewModelScope.launch {
             // With no track, the request goes out without a track id.
             authByCookieUseCase.execute(
-                AuthByCookieUseCase.AuthByCookieParams(
+                AuthByCookieUseCase.Params(
                     cookie = uid,
                     analyticsFromValue = AnalyticsFromValue.FROM_EXTERNAL_ACTION,
                     trackId = authTrack?.trackId

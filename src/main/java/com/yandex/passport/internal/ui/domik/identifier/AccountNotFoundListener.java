@@ -32,7 +32,7 @@ public final class AccountNotFoundListener implements TypedObserver {
         IdentifierFragment.Factory factory = IdentifierFragment.Companion;
         Intrinsics.checkNotNullParameter(baseDomikFragment, "this$0");
         Intrinsics.checkNotNullParameter(authTrack2, "authTrack");
-        if (authTrack2.phoneNumber == null) {
+        if (authTrack2.getPhoneNumber() == null) {
             baseDomikFragment.showError(new ErrorCode("fake.account.not_found.login"));
             return;
         }

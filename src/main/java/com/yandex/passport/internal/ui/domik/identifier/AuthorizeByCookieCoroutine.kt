@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.identifier
 
+import com.yandex.passport.internal.ui.invoke
+import com.yandex.passport.internal.ui.reportError
 import com.yandex.passport.api.LoginScreen
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.analytics.AuthResult

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.identifier
 
+import com.yandex.passport.internal.ui.reportError
 import app.logging.Log2
 import app.logging.LogLevel2
 import com.yandex.passport.internal.analytics.AuthFlowEvent
@@ -16,7 +17,7 @@ import com.yandex.passport.internal.ui.domik.totp.TotpFragment
 internal suspend fun IdentifierViewModel.authorizeByPassword(authTrack: AuthTrack) {
     isLoading.postValue(true)
     // Null here because this attempt answers no captcha.
-    val result = loginHelper.authorizeByPassword(authTrack, lastAttemptCaptchaAnswer = null)
+    val result = domikLoginHelper.authorizeByPassword(authTrack, captchaAnswer = null)
     result.onSuccess {
         statefulReporter.reportEvent(AuthFlowEvent.authSuccess)
         domikRouter.startRegFlowOrAccountPicker(authTrack, it)
@@ -30,7 +31,7 @@ internal suspend fun IdentifierViewModel.authorizeByPassword(authTrack: AuthTrac
         when (throwable) {
             is ServerErrorException -> {
                 // The captcha is shown inline on the screen, not in a dialog.
-                showCaptcha(authTrack, throwable.captchaUrl, showingInDialog = false)
+                showCaptcha(authTrack, throwable.captchaUrl, isRetry = false)
             }
             is ResponseException -> {
                 // Any other ResponseException is treated as a request for a one-time code and

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.identifier
 
+import app.bradenix.network.createCoroutineScope
+import app.bradenix.network.setTextOrHide
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
@@ -33,7 +35,7 @@ import kotlinx.coroutines.launch
 internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
-    private val coroutineScope = l.t.a.t0(lifecycleScope)
+    @JvmField internal val coroutineScope = lifecycleScope.createCoroutineScope()
 
     private lateinit var ui: SocialButtonsLayout
     private var smartlockRequestSent = false
@@ -41,7 +43,11 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
     private lateinit var debugUiUtil: DebugUiUtil
     private var smartlockResult: SmartlockResult? = null
 
-    companion object {
+    companion object Factory {
+
+        /** This object under the name the Java listeners of the screen read it by. */
+        @JvmField
+        val Companion: Factory = this
 
         /**
          * canonicalName is null for anonymous or local classes; the literal fallback keeps TAG
@@ -128,7 +134,7 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
         view.findViewById<Button>(R.id.button_forgot_login).apply {
             setOnClickListener(RestoreLoginClickListener(this@IdentifierFragment))
             // No forgot-login button in the Team environment.
-            if (authTrack.properties.filter.primaryEnvironment.isTeam()) {
+            if (authTrack.properties.filter.primaryEnvironment.isTeam) {
                 isGone = true
             }
         }
@@ -173,12 +179,12 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
         // it passes.
         val socialConfigurationListener = SocialConfigurationListener(this)
         socialButtonsHolder.socialButtons.apply {
-            l.t.a.a0(roundVkButton, SocialButtonClickAction1(socialConfigurationListener))
-            l.t.a.a0(roundOkButton, SocialButtonClickAction2(socialConfigurationListener))
-            l.t.a.a0(roundMailruButton, SocialButtonClickAction3(socialConfigurationListener))
-            l.t.a.a0(roundFacebookButton, SocialButtonClickAction4(socialConfigurationListener))
-            l.t.a.a0(roundTwitterButton, SocialButtonClickAction5(socialConfigurationListener))
-            l.t.a.a0(roundGoogleButton, SocialButtonClickAction6(socialConfigurationListener))
+            setOnClickAction(roundVkButton, SocialButtonClickAction1(socialConfigurationListener))
+            setOnClickAction(roundOkButton, SocialButtonClickAction2(socialConfigurationListener))
+            setOnClickAction(roundMailruButton, SocialButtonClickAction3(socialConfigurationListener))
+            setOnClickAction(roundFacebookButton, SocialButtonClickAction4(socialConfigurationListener))
+            setOnClickAction(roundTwitterButton, SocialButtonClickAction5(socialConfigurationListener))
+            setOnClickAction(roundGoogleButton, SocialButtonClickAction6(socialConfigurationListener))
         }
         socialButtonsHolder.socialButtons.showMoreSocialButtonsImageButton.setOnClickListener(
             SocialButtonsVisibilityObserver(
@@ -200,7 +206,7 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
                 else -> getString(R.string.passport_credentials_login_or_phone_placeholder)
             },
         )
-        c.b.d.r.a.E0(view.findViewById<TextView>(R.id.text_message), authTrack.properties.visualProperties.authMessage)
+        view.findViewById<TextView>(R.id.text_message).setTextOrHide(authTrack.properties.visualProperties.authMessage)
         val debugInfoUtil = ComponentHolder.getPassportProcessGlobalComponent().debugInfoUtil
         // Assigned here, after the view exists; onDestroyView requires this lateinit to be set.
         debugUiUtil = DebugUiUtil(debugInfoUtil)

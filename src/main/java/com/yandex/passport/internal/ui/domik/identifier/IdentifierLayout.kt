@@ -20,14 +20,19 @@ import com.yandex.passport.R
 class IdentifierLayout(ctx: Context, resId: Int) : BaseLayout<FrameLayout>(ctx, resId) {
     val socialButtons: SocialButtons
     val loginLayout: TextInputLayout = viewFinder.findViewById(R.id.layout_login) as TextInputLayout
+    @JvmField
     val editLogin: EditText = viewFinder.findViewById(R.id.edit_login) as EditText
+    @JvmField
     val scrollView: View = viewFinder.findViewById(R.id.scroll_view)
     val messageText: TextView = viewFinder.findViewById(R.id.text_message) as TextView
     val nextButton: Button = viewFinder.findViewById(R.id.button_next) as Button
+    @JvmField
     val commonProgress: View = viewFinder.findViewById(R.id.progress_common)
     val yandexLogo: ImageView = viewFinder.findViewById(R.id.passport_auth_yandex_logo) as ImageView
     val registrationButton: Button = viewFinder.findViewById(R.id.action_registration) as Button
+    @JvmField
     val socialMessage: TextView = viewFinder.findViewById(R.id.text_social_message) as TextView
+    @JvmField
     val scrollSocialButtons: ViewGroup = viewFinder.findViewById(R.id.scroll_social_buttons) as ViewGroup
 
     init {

@@ -4,8 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 internal class IdentifierParams(
+    @JvmField
     val login: String?,
+    @JvmField
     val password: String?,
+    @JvmField
     val avatarUrl: String?,
     val isFromDialog: Boolean
 ) : Parcelable {

@@ -67,7 +67,7 @@ public class IdentifierSmartLockFragment
     }
 
     @Override
-    public DomikStatefulReporter.Screen getStatefulReporterType() {
+    public DomikStatefulReporter.Screen getStatefulReporterScreen() {
         return DomikStatefulReporter.Screen.NONE;
     }
 
@@ -104,7 +104,7 @@ public class IdentifierSmartLockFragment
         // With no stored result there is nothing to route. The fragment's lifecycle flags and the
         // save outcome are reported as a diagnostic event, and the method returns.
         if (smartLockResult == null) {
-            EventReporter reporter = eventReporter;
+            EventReporter reporter = eventReporter.eventReporter;
             // Состояние фрагмента для диагностики
             StringBuilder builder = new StringBuilder().append("\n        isAdded = ").append(isAdded())
                     .append(",\n        isDetached = ").append(isDetached()).append(",\n        isHidden = ").append(isHidden())

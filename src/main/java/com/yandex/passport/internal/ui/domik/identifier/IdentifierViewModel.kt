@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.identifier
 
+import com.yandex.passport.internal.ui.reportError
 import androidx.lifecycle.viewModelScope
 import app.logging.Assertions
 import app.logging.Log2
@@ -38,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal open class IdentifierViewModel(
-    private val domikLoginHelper: DomikLoginHelper,
+    internal val domikLoginHelper: DomikLoginHelper,
     val eventReporter: EventReporter2,
     clientChooser: ApiEnvironmentRegistry,
     private val flagRepository: FlagResolverChain,
@@ -118,7 +119,7 @@ internal open class IdentifierViewModel(
                         authRouter.showSmsSent(track, smsResult, true)
                     },
                     onSuccessPhone = {
-                        if (Assertions.isEnabled()) {
+                        if (Assertions.isEnabled) {
                             // The identifier step requests SMS for sign-in, so a phone that is
                             // already confirmed is unexpected. With assertions off, the callback
                             // does nothing.
@@ -133,6 +134,12 @@ internal open class IdentifierViewModel(
             requestSmsAuthUseCase.execute(params)
         }
     }
+
+    /** Asks for the sign-in code by SMS, as the password screen calls it. */
+    fun requestSms(authTrack: AuthTrack) = onSendEnterBySmsPressedPressed(authTrack)
+
+    /** Starts a registration by confirming its phone, as the password screen calls it. */
+    fun startRegistration(regTrack: RegTrack) = requestSmsRegistration(regTrack)
 
     fun requestSmsRegistration(authTrack: RegTrack) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -25,7 +25,7 @@ import com.yandex.passport.internal.ui.util.MainThreadLiveData
  * Drives the magic-link flow. Polling leads to the result screen on success, or into lite
  * registration when registration is required. authInteraction then completes that registration.
  */
-class LiteViewModel internal constructor(
+internal class LiteViewModel internal constructor(
     domikLoginHelper: DomikLoginHelper,
     clock: Clock,
     magicLinkStatusRequest: MagicLinkStatusRequest,

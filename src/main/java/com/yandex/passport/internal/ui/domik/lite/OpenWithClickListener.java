@@ -28,7 +28,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
         Context context = this$0.requireContext();
         BottomSheetActivity.DialogType dialogType = BottomSheetActivity.DialogType.OPEN_WITH;
         // The current track must be DomikRegistrationParams. Its properties supply the theme.
-        Theme theme = ((DomikRegistrationParams)this$0.currentTrack).properties.theme;
+        Theme theme = ((DomikRegistrationParams)this$0.currentTrack).getProperties().theme;
         Bundle arguments = new Bundle();
 
         // The dialog type and theme are passed as extras under these two keys.

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.litereg
 
+import java.util.concurrent.Callable
+import androidx.fragment.app.Fragment
 import com.yandex.passport.internal.flags.FlagResolverChain
 import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.interaction.LoginInteraction
@@ -39,7 +41,7 @@ internal class LiteRegFlow(
             stubQueryPhone && track.phone == null -> {
                 commonViewModel.toasts.postValue(
                     BackStackRecord(
-                        LiteRegPhoneNumberFactory(track),
+                        LiteRegPhoneNumberFactory(track) as Callable<Fragment>,
                         LiteRegPhoneFragment.TAG,
                         true
                     )
@@ -48,7 +50,7 @@ internal class LiteRegFlow(
             queryName && track.country == null -> {
                 commonViewModel.toasts.postValue(
                     BackStackRecord(
-                        LiteRegUsernameFactory(track),
+                        LiteRegUsernameFactory(track) as Callable<Fragment>,
                         LiteRegUsernameFragment.TAG,
                         true
                     )
@@ -57,7 +59,7 @@ internal class LiteRegFlow(
             queryPassword && track.login == null -> {
                 commonViewModel.toasts.postValue(
                     BackStackRecord(
-                        LiteRegChoosePasswordFactory(track),
+                        LiteRegChoosePasswordFactory(track) as Callable<Fragment>,
                         ChoosePasswordFragment.tag,
                         true
                     )

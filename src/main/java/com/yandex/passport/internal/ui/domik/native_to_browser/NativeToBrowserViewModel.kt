@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.native_to_browser
 
+import com.yandex.passport.internal.ui.domik.registerTask
+import com.yandex.passport.internal.ui.domik.showProgressData
 import android.content.Context
 import android.net.Uri
 import com.yandex.passport.internal.AppContextHelper
@@ -48,7 +50,7 @@ class NativeToBrowserViewModel constructor(
         reporter.analyticsTracker.trackEvent(AnalyticsEvents.NativeToBrowser.AUTH_STARTED, emptyMap())
         val masterAccount = domikResult.masterAccount
         val uid = masterAccount.uid
-        val language = contextUtils.language
+        val language = contextUtils.locale
         // The fragment checks the browser's return URI against this same helper, so both sides
         // must build the same URI.
         val returnUrl = BrowserHelper.buildAuthUri(context)

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.neophonishlegal
 
+import com.yandex.passport.internal.ui.domik.isEnabled
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.interaction.RegistrationSuccessInteraction
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 
-class NeoPhonishLegalViewModel internal constructor(val domikRouter: DomikRouter,
+internal class NeoPhonishLegalViewModel internal constructor(val domikRouter: DomikRouter,
                                domikLoginHelper: DomikLoginHelper,
                                statefulReporter: DomikStatefulReporter): BaseDomikViewModel()
 {

@@ -10,6 +10,7 @@ import com.yandex.passport.R
 
 class OpenWithAdapter(val onElementClicked: (OpenWithItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+  @JvmField
   val items: MutableList<OpenWithItem> = mutableListOf()
 
   override fun getItemCount(): Int {

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.openwith
 
+import com.yandex.passport.internal.ui.domik.start
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.interaction.MailAppsLoader
 import com.yandex.passport.internal.ui.base.BaseBottomSheetDialog
 import com.yandex.passport.legacy.async.Task
-import core.base.device.routing.startActivityOrToast
+import app.bradenix.network.startActivityOrToast
 
 class OpenWithDialogFragment : BaseBottomSheetDialog() {
 

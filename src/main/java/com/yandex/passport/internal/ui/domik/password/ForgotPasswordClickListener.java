@@ -33,7 +33,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         owner.statefulReporter.report(DomikStatefulReporter.Screen.PASSWORD_ENTRY, DomikStatefulReporter.Event.FORGOT_PASSWORD);
         // Stays null when the track has no login, so the web page receives a null "key-login".
         String login = null;
-        if (track.login != null) {
+        if (track.getLogin() != null) {
             // Example: "  user  " gives start 2, end 5 and login "user". An all-blank or empty
             // login ends with start past end and yields "".
             String rawLogin = track.requireLogin();
@@ -67,7 +67,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         Environment environment = track.getEnvironment();
         Context context = owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Theme theme = track.properties.theme;
+        Theme theme = track.getProperties().theme;
         WebCaseType webCase = WebCaseType.WEB_RESTORE_PASSWORD;
         Bundle bundle = new Bundle();
         bundle.putString("key-login", login);

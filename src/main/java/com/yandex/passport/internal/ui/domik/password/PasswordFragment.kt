@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.ui.domik.password
 
+import com.yandex.passport.internal.ui.domik.configuration
+import com.yandex.passport.internal.ui.domik.identifier.authorizeByCookie
+import com.yandex.passport.internal.ui.domik.identifier.authorizeByPassword
+import com.yandex.passport.internal.ui.domik.get
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -92,7 +96,7 @@ internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() 
             if (avatarUrl != null) {
                 val bitmap = imageLoadingClient.loadBitmap(avatarUrl)
                 this@PasswordFragment.avatarLoading = MainThreadTask(bitmap)
-                    .runAsync(AvatarBitmapConsumer(avatarImage), AvatarLoadErrorLogger)
+                    .runAsync(AvatarBitmapConsumer(avatarImage), AvatarLoadErrorLogger.INSTANCE)
             }
             // placeholder shown until the avatar is loaded
             avatarImage.setImageResource(R.drawable.passport_next_avatar_placeholder)

@@ -26,12 +26,19 @@ class PasswordScreenViews(view: View) {
     val avatarImage: ImageView = view.findViewById(R.id.image_avatar)
     val spaceLogo: View? = view.findViewById(R.id.space_logo)
     val passportAuthYandexLogo: View? = view.findViewById(R.id.passport_auth_yandex_logo)
+    @JvmField
     val buttonSecondNext: Button = view.findViewById(R.id.button_second_next)
+    @JvmField
     val buttonNeophonishRestore: Button = view.findViewById(R.id.button_neophonish_restore)
     val buttonForgotPassword: Button = view.findViewById(R.id.button_forgot_password)
+    /** [buttonForgotPassword] under the name the password screen uses. */
+    val forgotPassword: Button get() = buttonForgotPassword
     val messageText: TextView = view.findViewById(R.id.text_message)
+    /** The hint under the password field, which the one-time-code mode hides. */
+    val passwordHint: TextView = view.findViewById(R.id.text_password_hint)
     val passwordLayout: TextInputLayout = view.findViewById(R.id.edit_password_layout)
     val avatarLayout: FrameLayout = view.findViewById(R.id.layout_avatar)
+    @JvmField
     val socialButton: BigSocialButton = view.findViewById(R.id.button_social)
     val nativeToBrowserCheckBox: CheckBox = view.findViewById(R.id.checkbox_native_to_browser)
     /**

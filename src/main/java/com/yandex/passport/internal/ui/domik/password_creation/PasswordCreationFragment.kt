@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.password_creation
 
+import com.yandex.passport.internal.ui.domik.addTask
+import com.yandex.passport.internal.ui.domik.showProgressData
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -15,11 +17,11 @@ import com.yandex.passport.internal.ui.domik.UnsubscribeMailingStatus
 import com.yandex.passport.internal.ui.domik.common.BaseLoginPasswordFragment
 import com.yandex.passport.legacy.async.Task
 
-class PasswordCreationFragment : BaseLoginPasswordFragment() {
+internal class PasswordCreationFragment : BaseLoginPasswordFragment<PasswordCreationViewModel, RegTrack>() {
 
     lateinit var checkBoxUnsubscribeMailing: CheckBox
 
-    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
+    override fun createViewModel(component: PassportProcessGlobalComponent): PasswordCreationViewModel {
         return getDomikComponent().newPasswordCreationViewModel()
     }
 
@@ -29,7 +31,7 @@ class PasswordCreationFragment : BaseLoginPasswordFragment() {
      * The mailing status comes from the checkbox at submit time. Hidden gives NOT_SHOWED, shown
      * and checked gives SHOWED_CHECKED, and shown but unchecked gives SHOWED_UNCHECKED.
      */
-    override fun submitLoginPassword(login: String, password: String) {
+    override fun submitLoginPassword(login: String?, password: String?) {
         val track = (regTrack as RegTrack).withUnsubscribeMailingStatus(
             when {
                 checkBoxUnsubscribeMailing.visibility != View.VISIBLE -> UnsubscribeMailingStatus.NOT_SHOWED

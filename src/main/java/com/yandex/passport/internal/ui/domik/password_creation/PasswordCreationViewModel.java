@@ -34,4 +34,12 @@ public class PasswordCreationViewModel extends BaseDomikViewModel implements Bas
     public LoginValidationInteraction getLoginInteraction() {
         return loginRequestInteraction;
     }
+
+    /**
+     * The same interaction under the name the login-password screen reads it by.
+     */
+    @Override
+    public LoginValidationInteraction getLoginValidationInteraction() {
+        return loginRequestInteraction;
+    }
 }

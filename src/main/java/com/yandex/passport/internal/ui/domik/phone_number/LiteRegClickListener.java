@@ -47,7 +47,7 @@ public final class LiteRegClickListener implements View.OnClickListener {
         MutableLiveData navigation = regRouter.navigationHost.navigation;
         // A fresh AuthTrack built only from the reg track's properties and unsubscribe status,
         // with the account type fixed to LITE. Other reg track data is not carried over.
-        AuthTrack authTrack = AuthTrack.Companion.create(regTrack.properties, null).withAccountType(AccountType.LITE).withUnsubscribeMailingStatus(regTrack.unsubscribeMailingStatus);
+        AuthTrack authTrack = AuthTrack.Companion.create(regTrack.getProperties(), null).withAccountType(AccountType.LITE).withUnsubscribeMailingStatus(regTrack.unsubscribeMailingStatus);
         // Pushed under LiteRegistrationFragment.TAG.
         navigation.postValue(new BackStackRecord(new LiteRegistrationAccountFragmentFactory(authTrack), LiteRegistrationFragment.TAG, true));
     }

@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.ui.domik.relogin
 
+import com.yandex.passport.internal.ui.domik.reporter
+import com.yandex.passport.internal.ui.domik.checker
+import java.util.concurrent.Callable
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.common.analytics.AnalyticsHelper
 import app.logging.Assertions
@@ -42,11 +46,11 @@ internal class ReloginViewModel(
         contextUtils = contextUtils,
         analyticsHelper = analyticsHelper,
         properties = properties,
-        onMagicLinkSuccess = { v, _ ->
+        onSuccess = { v, _ ->
             statefulReporter.report(LoginFailure.magicLinkSent)
             authRouter.showMagicLinkSent(v, false)
         },
-        onMagicLinkFailed = { _, e ->
+        onError = { _, e ->
             errors.postValue(errorConverter.exceptionToErrorCode(e))
         }
     )
@@ -138,7 +142,7 @@ internal class ReloginViewModel(
     private fun showPassword(authTrack: AuthTrack) {
         statefulReporter.report(LoginFailure.password)
         authRouter.commonViewModel.showFragmentEvent.postValue(
-            BackStackRecord(PasswordFragmentCallable(authTrack, isRelogin), PasswordFragment.FRAGMENT_TAG, false)
+            BackStackRecord(PasswordFragmentCallable(authTrack, isRelogin) as Callable<Fragment>, PasswordFragment.FRAGMENT_TAG, false)
         )
         // Posted after the navigation event so the spinner clears once the password screen is
         // queued.

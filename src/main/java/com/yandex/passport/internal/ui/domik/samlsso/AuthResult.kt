@@ -6,8 +6,8 @@ import android.net.Uri
  * Outcome of the SAML SSO flow: a Passport auth URL, or a Failure carrying a reason text.
  */
 internal sealed class AuthResult {
-    class PassportAuthUrl(val uri: Uri) : AuthResult()
-    sealed class Failure(val reason: String) : AuthResult()
+    class PassportAuthUrl(@JvmField val uri: Uri) : AuthResult()
+    sealed class Failure(@JvmField val reason: String) : AuthResult()
     /**
      * The reason embeds the given url, e.g. "abc" gives "abc malformed".
      */

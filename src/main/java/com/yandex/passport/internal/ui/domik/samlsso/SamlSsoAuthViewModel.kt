@@ -31,6 +31,6 @@ internal class SamlSsoAuthViewModel(
     val authResult = SingleLiveEvent<AuthResult>()
 
     init {
-        contextUtils.getLocale()
+        contextUtils.locale
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.sms
 
+import com.yandex.passport.internal.ui.domik.authorize
 import com.yandex.passport.api.AccountType
 import com.yandex.passport.internal.analytics.AnalyticsTrackerEvent
 import com.yandex.passport.internal.analytics.DomikStatefulReporter

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.smsauth
 
+import com.yandex.passport.internal.ui.domik.progress
+import com.yandex.passport.internal.ui.domik.runTask
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.SmsAuthStatus
 import com.yandex.passport.internal.helper.DomikLoginHelper
@@ -26,10 +28,10 @@ class AuthBySmsViewModel internal constructor(
      * A relogin outcome only publishes its code to errorCodeEvent; it does not route anywhere.
      */
     private val loginInteraction = DomikLoginInteraction(
-        helper = domikLoginHelper,
+        domikLoginHelper = domikLoginHelper,
         errors = errors,
         onSuccess = this::onSuccessAuth,
-        onRelogin = {
+        onFailure = {
             errorCodeEvent.value = it
         }
     )

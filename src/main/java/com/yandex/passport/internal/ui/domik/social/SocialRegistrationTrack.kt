@@ -31,6 +31,10 @@ data class SocialRegistrationTrack(
     val suggestedLanguage: String? = null,
     val accountState: String? = null,
     @JvmField val loginAction: LoginScreen = LoginScreen.SOCIAL,
+    /** What the backend already knows of the user from the social account. */
+    val userInfo: Map<String, String> = emptyMap(),
+    /** The one-time-password id of a registration confirmed that way, if any. */
+    val otpId: String? = null,
 ) : BaseTrack(properties, trackId, login, password, phoneNumber, firstName, lastName), Parcelable {
 
     override val environment: Environment
@@ -47,6 +51,12 @@ data class SocialRegistrationTrack(
     val masterToken: MasterToken get() = masterAccount.credentials
 
     fun requireMasterToken(): MasterToken = masterToken
+
+    /**
+     * The track of a registration that came with its password already chosen (as the music
+     * registration does): this track once it holds a password, else null.
+     */
+    val musicRegistrationTrack: SocialRegistrationTrack? get() = takeIf { password != null }
 
     fun withNames(firstName: String?, lastName: String?) = copy(firstName = firstName, lastName = lastName)
     fun withName(firstName: String?, lastName: String?) = withNames(firstName, lastName)

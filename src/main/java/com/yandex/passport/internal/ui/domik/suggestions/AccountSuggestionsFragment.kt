@@ -77,6 +77,7 @@ internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, Bas
         val message = view.findViewById<TextView>(R.id.text_message)
         val spaceTop: Space? = view.findViewById(R.id.space_top) // not present in every layout
         val addAccountSubmit: View = view.findViewById(R.id.button_other_account_multiple_mode)
+        val addAccountFallbackButton: View = view.findViewById(R.id.button_other_account_single_mode)
         val addAccountText: TextView = view.findViewById(R.id.text_add_account)
         addAccountText.setText(R.string.passport_account_suggest_create_account)
 
@@ -211,7 +212,7 @@ internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, Bas
                             6 -> R.string.passport_am_social_esia
                             else -> -1
                         }
-                        StringResource(stringId).get()
+                        StringResource(stringId).getString()
                     }
                 } else {
                     suggestedAccount.login
@@ -254,13 +255,13 @@ internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, Bas
                     // get() is called inside runCatching so that a resource that cannot be
                     // resolved leaves the row without a social icon, rather than failing later at
                     // binding.
-                    runCatching { DrawableResource(drawableId).also { it.get() } }.getOrNull()
+                    runCatching { DrawableResource(drawableId).also { it.loadAppDrawable() } }.getOrNull()
                 } else {
                     null
                 }
             }
             // A null drawable clears the icon left by a previously bound social account.
-            holder.imageSocial.setImageDrawable(socialDrawable?.get())
+            holder.imageSocial.setImageDrawable(socialDrawable?.loadAppDrawable())
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder =
@@ -285,7 +286,7 @@ internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, Bas
         init {
             // The listener is attached once, when the holder is created, while account is
             // reassigned on every bind.
-            itemView.setOnClickListener(AccountClickListener(this@AccountSuggestionsFragment, this))
+            itemView.setOnClickListener(AccountSuggestionClickListener(this@AccountSuggestionsFragment, this))
         }
     }
 

@@ -31,18 +31,21 @@ internal class AccountSuggestionsViewModel(
 ) : BaseDomikViewModel() {
 
     val loginInteraction: SelectedUidAuthInteraction
+
+    /** What a registration started from this screen carries on: nothing of its own. */
+    val transferData: Any? = null
     val registrationInteraction: RegistrationSuccessInteraction
 
     init {
         // Mirrors progress and errors from identifierViewModel, so authorizations started through
         // it (see PhoneSuggestionAction) show on this screen.
-        identifierViewModel.isLoading.g { setLoading(it) }
-        identifierViewModel.errorCodeEvent.g { showError(it) }
+        identifierViewModel.isLoading.observeForever { setLoading(it) }
+        identifierViewModel.errorCodeEvent.observeForever { showError(it) }
 
         // The phone-confirmed callback calls loginInteraction again; that runs only after the SMS
         // flow, when this assignment has finished.
         loginInteraction = SelectedUidAuthInteraction(
-            loginHelper = domikLoginHelper,
+            domikLoginHelper = domikLoginHelper,
             errors = errors,
             onSuccessAuth = { regTrack, actualResult ->
                 statefulReporter.reportEvent(SuggestionEvent.successNeoPhonishAuth)

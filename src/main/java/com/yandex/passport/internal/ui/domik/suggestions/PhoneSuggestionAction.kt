@@ -15,7 +15,7 @@ internal class PhoneSuggestionAction(
      */
     override fun invoke(track: RegTrack) {
         viewModel.identifierViewModel.startAuthorization(
-            AuthTrack.create(track.environment, null)
+            AuthTrack.create(track.properties, null)
                 .withLogin(authMethods.phone, false)
                 .withCountry(authMethods.country),
             regTrack.login

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.turbo
 
+import com.yandex.passport.internal.ui.invoke
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.common.analytics.AnalyticsHelper
 import com.yandex.passport.internal.AppContextHelper

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik.turbo
 
+import com.yandex.passport.internal.ui.domik.reporter
+import com.yandex.passport.internal.ui.domik.settings
 import com.yandex.passport.internal.analytics.RegistrationStatus
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.usecase.RequestSmsUseCase

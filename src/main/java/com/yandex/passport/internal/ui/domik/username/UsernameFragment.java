@@ -90,7 +90,7 @@ public class UsernameFragment extends CommonDomikBaseFragment {
         }
 
         if (isRegistration) {
-            c.b.d.r.a.D0(fioMessage, ((RegTrack) track).authTrack.uiProperties.fioHint, R.string.passport_fio_text);
+            app.bradenix.network.PassportUtilsKt.setTextOrResource(fioMessage, ((RegTrack) track).authTrack.uiProperties.fioHint, R.string.passport_fio_text);
         } else {
             fioMessage.setText(R.string.passport_fio_auth_text);
         }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.username
 
+import com.yandex.passport.internal.ui.domik.authorize
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.NeoPhonishRegStatus
@@ -44,7 +45,7 @@ internal class UsernameInputViewModel(
      * The first callback finishes the sign-in. The second starts an SMS request for the track
      * instead.
      */
-    val authorizeInteraction = SelectedUidAuthInteraction(
+    val authorizeInteraction: SelectedUidAuthInteraction = SelectedUidAuthInteraction(
         domikLoginHelper,
         errors,
         { track, result ->
@@ -59,7 +60,7 @@ internal class UsernameInputViewModel(
                 val params = RequestSmsUseCase.Params(
                     track,
                     null,
-                    onSuccess = { regTrack, result ->
+                    onSmsRequested = { regTrack, result ->
                         statefulReporter.reportEvent(SuggestionStep.smsSent)
                         regRouter.showSmsSent(regTrack, result)
                     },

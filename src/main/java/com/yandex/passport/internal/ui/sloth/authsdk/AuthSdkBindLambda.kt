@@ -11,10 +11,10 @@ import com.yandex.passport.sloth.SlothAuthEvent
 import com.yandex.passport.sloth.SlothErrorResult
 import com.yandex.passport.sloth.data.SlothScreen
 import com.yandex.passport.sloth.ui.SlothUiData
-import core.base.data.results.authSdkResultToActivityResult
+import com.yandex.passport.sloth.data.SlothParams2
 import app.bradenix.network.finishWithResult
-import core.base.data.results.toUidFromAccount
-import core.base.data.results.webCardResultToActivityResult
+import app.bradenix.network.toUidFromAccount
+import com.yandex.passport.internal.ui.sloth.webcard.webCardResultToActivityResult
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -41,16 +41,16 @@ internal class AuthSdkBindLambda(
                 if (it == SlothAuthEvent.Instance) {
                     // Requires params.screen to be SlothScreen.AuthSdkParams; the selected uid is
                     // reported back as the chosen account.
-                    finishWithResult(activity, authSdkResultToActivityResult(AuthSdkResult.ChooseAccount((activity.component.params.screen as SlothScreen.AuthSdkParams).selectedUid.toUidFromAccount())))
+                    finishWithResult(activity, authSdkResultToActivityResult(AuthSdkResult.ChooseAccount((activity.component.params.screen as SlothParams2.AuthSdkParams).selectedUid.toUidFromAccount())))
                 } else if (it is SlothAuthEvent.Relogin) {
-                    finishWithResult(activity, authSdkResultToActivityResult(AuthSdkResult.Relogin((activity.component.params.screen as SlothScreen.AuthSdkParams).selectedUid.toUidFromAccount())))
+                    finishWithResult(activity, authSdkResultToActivityResult(AuthSdkResult.Relogin((activity.component.params.screen as SlothParams2.AuthSdkParams).selectedUid.toUidFromAccount())))
                 } else {
                     // Instance and Relogin are handled above, so their branch is empty. Every
                     // other command finishes this collector with an exception.
                     when (it) {
                         SlothAuthEvent.Instance, is SlothAuthEvent.Relogin -> {
                         }
-                        is SlothAuthEvent.SamlSsoAuth, is SlothAuthEvent.SocialAuth, is SlothAuthEvent.StorePhoneNumber -> throw UnsupportedOperationException("$it is not supported at auth sdk sloth")
+                        is SlothAuthEvent.SamlSsoAuth, is SlothAuthEvent.SocialAuth, is SlothAuthEvent.StorePhoneNumber, is SlothAuthEvent.DeleteAccountAuth -> throw UnsupportedOperationException("$it is not supported at auth sdk sloth")
                     }
                 }
             }

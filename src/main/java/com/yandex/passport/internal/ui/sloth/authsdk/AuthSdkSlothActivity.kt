@@ -14,6 +14,7 @@ import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.SlothParams
 import app.logging.LogLevel2
+import androidx.activity.result.ActivityResult
 import app.logging.Log2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -224,3 +225,29 @@ private const val RESULT_PARAM_EXPIRES_IN = "passport-result-expires-in"
 private const val RESULT_PARAM_ENVIRONMENT = "passport-result-environment"
 private const val RESULT_PARAM_UID = "passport-result-uid"
 private const val ERROR_ARG = "exception"
+
+/**
+ * The activity result the Auth SDK screen finishes with for [result]: the codes and extras that
+ * [AuthSdkSlothActivity]'s contract reads back into the same [AuthSdkResult].
+ */
+internal fun authSdkResultToActivityResult(result: AuthSdkResult): ActivityResult = when (result) {
+    AuthSdkResult.Cancelled -> ActivityResult(RESULT_CANCELLED, null)
+    is AuthSdkResult.Success -> authSdkResult(
+        RESULT_OK,
+        Bundle().apply {
+            putString(RESULT_PARAM_TOKEN, result.accessToken)
+            putString(RESULT_PARAM_TOKEN_TYPE, result.tokenType)
+            putLong(RESULT_PARAM_EXPIRES_IN, result.expiresIn)
+        }
+    )
+    is AuthSdkResult.Relogin -> authSdkResult(RESULT_RELOGIN, result.selectedUid.toResultBundle())
+    is AuthSdkResult.ChooseAccount -> authSdkResult(RESULT_CHOOSE_ACCOUNT, result.challengeUid.toResultBundle())
+    is AuthSdkResult.Failure -> authSdkResult(RESULT_EXCEPTION, Bundle().apply { putSerializable(ERROR_ARG, result.throwable) })
+}
+
+private fun Uid.toResultBundle() = Bundle().apply {
+    putInt(RESULT_PARAM_ENVIRONMENT, environment.integer)
+    putLong(RESULT_PARAM_UID, value)
+}
+
+private fun authSdkResult(code: Int, data: Bundle) = ActivityResult(code, Intent().putExtras(data))

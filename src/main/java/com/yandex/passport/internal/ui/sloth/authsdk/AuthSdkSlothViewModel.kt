@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.authsdk
 
-import app.bradenix.coroutines.CoroutineUtils
+import androidx.lifecycle.viewModelScope
 import app.bradenix.network.createDefaultCallbacks
 import app.logging.LogLevel2
 import app.logging.Log2
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModel
  */
 internal class AuthSdkSlothViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = androidx.core.app.h.P(this).coroutineContext
+        get() = viewModelScope.coroutineContext
     /**
      * Replay of 1: a collector that subscribes after an emission still gets the latest command.
      */
@@ -42,7 +42,7 @@ internal class AuthSdkSlothViewModel : ViewModel(), CoroutineScope {
         val processComp = DependencyContainer.getPassportProcessGlobalComponent()
         val builder = createDefaultCallbacks() as SlothComponentBuilder
         builder.dataModule = params
-        builder.dependenciesModule = SlothPerformConfiguration(CoroutineUtils.createBinders(processComp.slothStandalonePerformConfiguration.primarySlothPerformBinder))
+        builder.dependenciesModule = SlothPerformConfiguration(listOf(processComp.slothStandalonePerformConfiguration.primarySlothPerformBinder))
         builder.dependenciesComponent = processComp.slothDependenciesFactory.create()
         session = (builder.build() as SlothComponentImpl).session
         session.init(currentCoroutineContext())

@@ -6,6 +6,6 @@ import com.yandex.passport.internal.properties.UserMenuProperties
  * Groups the activity with its user menu properties; nothing here checks either value.
  */
 internal class UserMenuDependencies(
-    val userMenuActivity: UserMenuActivity,
-    val userMenuProperties: UserMenuProperties
+    @JvmField val userMenuActivity: UserMenuActivity,
+    @JvmField val userMenuProperties: UserMenuProperties
 )

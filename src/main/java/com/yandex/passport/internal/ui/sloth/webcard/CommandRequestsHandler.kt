@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth.webcard
 
 import app.bradenix.network.finishWithResult
 import app.bradenix.network.toActivityResult
-import common.base.ui.util.toUidFromAccount
+import app.bradenix.network.toUidFromAccount
 import com.yandex.passport.sloth.SlothAuthEvent
 import com.yandex.passport.sloth.SlothAuthEvent.Instance
 import kotlinx.coroutines.flow.Flow
@@ -32,6 +32,7 @@ internal suspend fun handleCommandRequests(
                 )
 
             is SlothAuthEvent.SamlSsoAuth,
+            is SlothAuthEvent.DeleteAccountAuth,
             is SlothAuthEvent.SocialAuth,
             is SlothAuthEvent.StorePhoneNumber ->
                 throw UnsupportedOperationException("$commandRequest is not supported at web card sloth")

@@ -55,9 +55,9 @@ internal class LayoutAnimationListener(
             frameLayoutParams.bottomMargin = vMargins
             frameLayoutParams.topMargin = vMargins
             val gravity = when (vBias) {
-                WebCardSlothView.VBias.TOP -> Gravity.TOP
-                WebCardSlothView.VBias.CENTER -> Gravity.CENTER
-                WebCardSlothView.VBias.BOTTOM -> Gravity.BOTTOM
+                WebCardSlothView.VBias.Top -> Gravity.TOP
+                WebCardSlothView.VBias.Mid -> Gravity.CENTER
+                WebCardSlothView.VBias.Bottom -> Gravity.BOTTOM
             }
             // Only the vertical gravity follows the bias; the slab always stays horizontally
             // centered.

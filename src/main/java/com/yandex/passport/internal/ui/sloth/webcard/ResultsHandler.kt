@@ -53,7 +53,7 @@ internal suspend fun handleResults(
             is SlothPurposeUrlResult ->
                 activity.finishWithResult(
                     WebCardResult
-                        .OpenUrlWithPurpose(result.url, result.purpose)
+                        .OpenUrlWithPurpose(result.url.urlString, result.purpose)
                         .toActivityResult()
                 )
 

@@ -6,8 +6,8 @@ import com.yandex.passport.internal.sloth.performers.webcard.WebCardEvent
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 import app.logging.LogLevel2
 import app.logging.Log2
-import common.extensions.android.screen.displayMetrics
-import common.extensions.android.screen.dp
+import android.util.DisplayMetrics
+import app.util2.dpToPx
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 

@@ -18,6 +18,6 @@ internal class WebCardSlothComponentProvider(
     val ui = lazy {
         createDefaultUi().apply {
             dependencies = dependenciesFactory.createDependencies(wishConsumer)
-        }.build().getScreen()
+        }.build().screen
     }
 }

@@ -41,10 +41,10 @@ internal class WebCardSlothViewModel : ViewModel(), CoroutineScope {
     suspend fun bind(dataModule: SlothParams): SlothController {
         val globalComponent = DependencyContainer.getPassportProcessGlobalComponent()
 
-        val componentBuilder = c.b.d.r.a.m() as SlothComponentBuilder
+        val componentBuilder = SlothComponentBuilder()
         componentBuilder.params = dataModule
         componentBuilder.performConfiguration = SlothPerformConfiguration(
-            c.b.a.a.a.u_2.d2(globalComponent.slothWebCardPerformConfiguration.performers)
+            listOf(globalComponent.slothWebCardPerformConfiguration.performers)
         )
         componentBuilder.dependencies = globalComponent.slothDependenciesFactory.create()
         this.session = componentBuilder.build().session

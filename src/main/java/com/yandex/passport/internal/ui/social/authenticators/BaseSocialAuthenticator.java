@@ -53,7 +53,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         String resultCodeValue = Integer.toString(resultCode);
         Intrinsics.checkNotNullExpressionValue(resultCodeValue, "toString(resultCode)");
         paramsMap.put("result_code", resultCodeValue);
-        AnalyticsEvents.SocialBindingEvent socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
+        AnalyticsEvents.SocialBindingEvent.Companion socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.activityResult, params);
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         SocialConfiguration socialConfiguration = this.configuration;
         Objects.requireNonNull(socialAnalyticsReporter);
         Intrinsics.checkNotNullParameter(socialConfiguration, "socialConfiguration");
-        AnalyticsEvents.SocialBindingEvent socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
+        AnalyticsEvents.SocialBindingEvent.Companion socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.tryLogin, socialAnalyticsReporter.buildSocialParams(socialConfiguration));
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         SocialConfiguration socialConfiguration = this.configuration;
         Objects.requireNonNull(socialAnalyticsReporter);
         Intrinsics.checkNotNullParameter(socialConfiguration, "socialConfiguration");
-        AnalyticsEvents.SocialBindingEvent socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
+        AnalyticsEvents.SocialBindingEvent.Companion socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.success, socialAnalyticsReporter.buildSocialParams(socialConfiguration));
         this.progressVisible.setValue(Boolean.TRUE);
     }
@@ -105,7 +105,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         String requestCodeValue = Integer.toString(requestCode);
         Intrinsics.checkNotNullExpressionValue(requestCodeValue, "toString(requestCode)");
         ((SimpleArrayMap) params).put("request_code", requestCodeValue);
-        AnalyticsEvents.SocialBindingEvent socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
+        AnalyticsEvents.SocialBindingEvent.Companion socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.showActivity, params);
         Intrinsics.checkNotNullParameter(showActivityInfo, "showActivityInfo");
         this.startActivityRequest.setValue(showActivityInfo);
@@ -125,7 +125,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         Map<String, String> params = socialAnalyticsReporter.buildSocialParams(socialConfiguration);
         String uid = String.valueOf(passportAccount.getUid().value);
         ((SimpleArrayMap) params).put("uid", uid);
-        AnalyticsEvents.SocialBindingEvent socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
+        AnalyticsEvents.SocialBindingEvent.Companion socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.accountReady, params);
         PassportAccount passportAccount2 = this.masterAccount;
         Intrinsics.checkNotNullParameter(passportAccount2, "account");

@@ -13,8 +13,11 @@ import com.yandex.passport.internal.ui.util.MainThreadLiveData
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
 
 abstract class BaseSocialViewModel(
+    @JvmField
     val loginProperties: LoginProperties,
+    @JvmField
     val configuration: SocialConfiguration,
+    @JvmField
     val socialReporter: SocialAnalyticsReporter,
     bundle: Bundle?,
     val isFirstStart: Boolean,

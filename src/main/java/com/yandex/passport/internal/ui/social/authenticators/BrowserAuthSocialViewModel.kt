@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.social.authenticators
 
+import com.yandex.passport.internal.ui.invoke
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

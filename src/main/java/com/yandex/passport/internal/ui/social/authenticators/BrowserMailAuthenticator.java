@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.social.authenticators;
 
+import com.yandex.passport.internal.account.PassportAccount;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class BrowserMailAuthenticator extends SocialAuthenticator {
             if (taskId == null) {
                 handleError(new RuntimeException("task_id not found"));
             } else {
-                Task task = Task.fromCallable(new FetchAccountCallable(this, taskId));
+                Task<PassportAccount> task = Task.fromCallable(new FetchAccountCallable(this, taskId));
                 // registerTask ties the background fetch to this authenticator. A returned account
                 // goes to onMasterAccount, and any thrown exception goes to handleError.
                 registerTask(new TaskRunner<>(task)

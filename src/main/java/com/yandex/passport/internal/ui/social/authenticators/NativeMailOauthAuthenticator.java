@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.social.authenticators;
 
+import com.yandex.passport.internal.account.PassportAccount;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class NativeMailOauthAuthenticator extends SocialAuthenticator {
             }
             // application-id is optional and may be null when passed to the login callable.
             String appId = data.getStringExtra("application-id");
-            Task task = Task.fromCallable(new MailishLoginCallable(this, token, appId));
+            Task<PassportAccount> task = Task.fromCallable(new MailishLoginCallable(this, token, appId));
             // A returned account goes to onMasterAccount, and any exception from the login goes to
             // handleError.
             registerTask(new TaskRunner<>(task)

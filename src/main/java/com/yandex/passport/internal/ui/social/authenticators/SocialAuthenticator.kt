@@ -36,8 +36,14 @@ abstract class SocialAuthenticator(
             configuration.providerCode,
             configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
-        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.cancel, params)
+        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.AuthSocialEvent.cancel, params)
         progressVisible.value = true
+    }
+
+    /** The user left the social sign-in: it is reported as a cancel and the screen asked to finish. */
+    fun finishWithCancel() {
+        reportLoginSuccess()
+        finishRequested.value = true
     }
 
     open fun handleError(throwable: Throwable) {
@@ -48,7 +54,7 @@ abstract class SocialAuthenticator(
         )
         // The full stack trace goes into the event, while the UI receives only the mapped error.
         params["error"] = Log.getStackTraceString(throwable)
-        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.failed, params)
+        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.AuthSocialEvent.failed, params)
         errors.value = ErrorMapper().exceptionToErrorCode(throwable)
     }
 
@@ -60,7 +66,7 @@ abstract class SocialAuthenticator(
             configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
         params["request_code"] = requestCode.toString()
-        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.showActivity, params)
+        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.AuthSocialEvent.showActivity, params)
         // The event is reported before the launch request is posted to observers.
         startActivityRequest.value = showActivityInfo
     }
@@ -94,7 +100,7 @@ abstract class SocialAuthenticator(
             socialParams["relogin"] = "true"
         }
         socialParams["method"] = authMethod
-        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.success, socialParams)
+        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.AuthSocialEvent.success, socialParams)
         accountResult.value = masterAccount
     }
 
@@ -109,7 +115,7 @@ abstract class SocialAuthenticator(
         )
         params["request_code"] = requestCode.toString()
         params["result_code"] = resultCode.toString()
-        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.Social.activityResult, params)
+        socialReporter.reportEvent(AnalyticsEvents.AuthEvent.AuthSocialEvent.activityResult, params)
     }
 
     override fun onInitialize() {

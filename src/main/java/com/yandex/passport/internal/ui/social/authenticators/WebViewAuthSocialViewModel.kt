@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.social.authenticators
 
+import android.content.Context
+import com.yandex.passport.legacy.async.Function
+import com.yandex.passport.internal.ui.invoke
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +63,7 @@ class WebViewAuthSocialViewModel(
         // Reached only on a first start, because the base constructor skips onInitialize when a
         // bundle is present.
         onShowActivity(LaunchIntentProvider(
-            SocialAuthIntentFactory(this), REQUEST_AUTH)
+            SocialAuthIntentFactory(this) as Function<Intent, Context>, REQUEST_AUTH)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.social.authenticators;
 
+import com.yandex.passport.internal.account.PassportAccount;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,7 +53,7 @@ public class WebViewMailAuthenticator extends SocialAuthenticator {
                     // A final URL without task_id is reported as an error rather than thrown.
                     handleError(new RuntimeException("task_id not found"));
                 } else {
-                    Task task = Task.fromCallable(new SocialTokenFetchCallable(this, taskId));
+                    Task<PassportAccount> task = Task.fromCallable(new SocialTokenFetchCallable(this, taskId));
                     registerTask(new TaskRunner<>(task)
                             .runAsync(this::onMasterAccount, this::handleError));
                 }

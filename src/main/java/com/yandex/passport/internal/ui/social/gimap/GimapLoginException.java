@@ -32,10 +32,15 @@ public class GimapLoginException extends NetworkException {
     public static class ServerPair {
         public final ServerConfig imap;
         public final ServerConfig smtp;
+        /** The same settings, as the hints that fill what the user left out. */
+        public final ServerConfig imapHint;
+        public final ServerConfig smtpHint;
 
         public ServerPair(ServerConfig imap, ServerConfig smtp) {
             this.imap = imap;
             this.smtp = smtp;
+            this.imapHint = imap;
+            this.smtpHint = smtp;
         }
     }
 

@@ -221,13 +221,13 @@ public abstract class GimapServerPrefsBaseFragment extends BaseGimapFragment {
      * surrounding spaces stay part of it.
      */
     public GimapServerSettings getCredentials() {
-        String host = c.b.d.r.a.k0(hostInput.getText()
+        String host = app.bradenix.network.PassportUtilsKt.nullIfEmpty(hostInput.getText()
                 .toString());
-        String port = c.b.d.r.a.k0(portInput.getText()
+        String port = app.bradenix.network.PassportUtilsKt.nullIfEmpty(portInput.getText()
                 .toString());
         boolean ssl = sslSwitch.isChecked();
-        String login = c.b.d.r.a.k0(loginInput.getEditText().getText().toString().trim());
-        String password = c.b.d.r.a.k0(passwordInput.getEditText().getText().toString());
+        String login = app.bradenix.network.PassportUtilsKt.nullIfEmpty(loginInput.getEditText().getText().toString().trim());
+        String password = app.bradenix.network.PassportUtilsKt.nullIfEmpty(passwordInput.getEditText().getText().toString());
 
         return new GimapServerSettings(host, port, ssl, login, password);
     }

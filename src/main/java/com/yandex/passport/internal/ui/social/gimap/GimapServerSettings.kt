@@ -6,10 +6,15 @@ import org.json.JSONException
 import org.json.JSONObject
 
 data class GimapServerSettings(
+    @JvmField
     val host: String?,
+    @JvmField
     val port: String?,
+    @JvmField
     val ssl: Boolean?,
+    @JvmField
     val login: String?,
+    @JvmField
     val password: String?
 ) : Parcelable {
 
@@ -17,7 +22,7 @@ data class GimapServerSettings(
      * Fills only missing host, port and ssl from the hint, so values already set win. Login and
      * password are never taken from it.
      */
-    fun withHint(hint: BackendRequestAlt.BackendRequestAltParams): GimapServerSettings =
+    fun withHint(hint: GimapLoginException.ServerConfig): GimapServerSettings =
         copy(
             host = host ?: hint.host,
             port = port ?: hint.port.toString(),

@@ -45,7 +45,7 @@ public final class MasterAccountResultListener implements TypedObserver<Passport
                 EnumSet.noneOf(RegistrationSkipStep.class),
                 16 // default-argument mask: the fifth argument takes its default
         );
-        intent.putExtras(c.b.d.r.a.V0(domikArguments));
+        intent.putExtras(domikArguments.toBundle());
         // The result must be set before finish(), or the caller would not receive it.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

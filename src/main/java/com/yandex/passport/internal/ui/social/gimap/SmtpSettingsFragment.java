@@ -84,6 +84,6 @@ public class SmtpSettingsFragment extends GimapServerPrefsBaseFragment {
     }
 
     public final String getLogin() {
-        return c.b.d.r.a.k0(emailInput.getEditText().getText().toString().trim());
+        return app.bradenix.network.PassportUtilsKt.nullIfEmpty(emailInput.getEditText().getText().toString().trim());
     }
 }

@@ -139,4 +139,9 @@ public final class CardNumberInput extends FrameLayout {
         FULL,
         MASKED
     }
+
+    /** Reports the field's text and focus changes to [listener] as form events. */
+    public final void setInputEventListener(Function1<? super card.form.ui.FormEvent, ?> listener) {
+        b.reportEvents(listener, app.payment.flow2.CardField.CARD_NUMBER);
+    }
 }

@@ -97,4 +97,9 @@ public final class CvnInput extends FrameLayout {
     public final void setOnError(Function1<? super String, Unit> onError) {
         this.onError = onError;
     }
+
+    /** Reports the field's text and focus changes to [listener] as form events. */
+    public final void setInputEventListener(Function1<? super card.form.ui.FormEvent, ?> listener) {
+        b.reportEvents(listener, app.payment.flow2.CardField.CVN);
+    }
 }

@@ -93,4 +93,9 @@ public final class ExpirationDateInput extends FrameLayout {
     public final void setOnKeyboardAction(Function0<Unit> onKeyboardAction) {
         this.onKeyboardAction = onKeyboardAction;
     }
+
+    /** Reports the field's text and focus changes to [listener] as form events. */
+    public final void setInputEventListener(Function1<? super card.form.ui.FormEvent, ?> listener) {
+        b.reportEvents(listener, app.payment.flow2.CardField.EXPIRATION_DATE);
+    }
 }

@@ -18,7 +18,7 @@ public final class ActionMiddlewareFactory implements Factory {
 
     public final Provider<SelectChildMiddleware> selectChildMiddlewareProvider;
 
-    public final Provider<SlothPropertiesMiddleware> slothPropertiesMiddlewareProvider;
+    public final Provider<ShowLoginMiddleware> slothPropertiesMiddlewareProvider;
 
     public final Provider<StartSlothMiddleware> startSlothMiddlewareProvider;
 
@@ -32,7 +32,7 @@ public final class ActionMiddlewareFactory implements Factory {
 
     public final Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
 
-    public ActionMiddlewareFactory(Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider, Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider, Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider, Provider<SelectChildMiddleware> selectChildMiddlewareProvider, Provider<SlothPropertiesMiddleware> slothPropertiesMiddlewareProvider, Provider<StartSlothMiddleware> startSlothMiddlewareProvider, Provider<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider, Provider<ChallengeMiddleware> challengeMiddlewareProvider, Provider<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider, Provider<QueryMiddleware> queryMiddlewareProvider, Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
+    public ActionMiddlewareFactory(Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider, Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider, Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider, Provider<SelectChildMiddleware> selectChildMiddlewareProvider, Provider<ShowLoginMiddleware> slothPropertiesMiddlewareProvider, Provider<StartSlothMiddleware> startSlothMiddlewareProvider, Provider<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider, Provider<ChallengeMiddleware> challengeMiddlewareProvider, Provider<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider, Provider<QueryMiddleware> queryMiddlewareProvider, Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
         this.loadAccountsMiddlewareProvider = loadAccountsMiddlewareProvider;
         this.sortAccountsMiddlewareProvider = sortAccountsMiddlewareProvider;
         this.selectAccountMiddlewareProvider = selectAccountMiddlewareProvider;

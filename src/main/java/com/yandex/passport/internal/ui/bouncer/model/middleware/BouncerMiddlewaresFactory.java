@@ -11,15 +11,15 @@ public final class BouncerMiddlewaresFactory implements Factory {
   public final Provider<SortAccountsMiddleware> sortAccountsProvider;
   public final Provider<SelectAccountMiddleware> selectAccountProvider;
   public final Provider<SelectChildMiddleware> selectChildMiddlewareProvider;
-  public final Provider<BouncerMiddlewares.ShowLoginMiddleware> showLoginProvider;
+  public final Provider<ShowLoginMiddleware> showLoginProvider;
   public final Provider<StartSlothMiddleware> startSlothProvider;
-  public final Provider<BouncerMiddlewares.ProcessFallbackResultMiddleware> processFallbackResultProvider;
-  public final Provider<BouncerMiddlewares.ChallengeMiddleware> challengeStartProvider;
+  public final Provider<ProcessFallbackResultMiddleware> processFallbackResultProvider;
+  public final Provider<ChallengeMiddleware> challengeStartProvider;
   public final Provider<ChallengeFinishMiddleware> challengeFinishProvider;
-  public final Provider<BouncerMiddlewares.QueryMiddleware> setCurrentAccountProvider;
+  public final Provider<QueryMiddleware> setCurrentAccountProvider;
   public final Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
 
-  public BouncerMiddlewaresFactory(Provider<LoadAccountsMiddleware> loadAccountsProvider, Provider<SortAccountsMiddleware> sortAccountsProvider, Provider<SelectAccountMiddleware> selectAccountProvider, Provider<SelectChildMiddleware> selectChildMiddlewareProvider, Provider<BouncerMiddlewares.ShowLoginMiddleware> showLoginProvider, Provider<StartSlothMiddleware> startSlothProvider, Provider<BouncerMiddlewares.ProcessFallbackResultMiddleware> processFallbackResultProvider, Provider<BouncerMiddlewares.ChallengeMiddleware> challengeStartProvider, Provider<ChallengeFinishMiddleware> challengeFinishProvider, Provider<BouncerMiddlewares.QueryMiddleware> setCurrentAccountProvider, Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
+  public BouncerMiddlewaresFactory(Provider<LoadAccountsMiddleware> loadAccountsProvider, Provider<SortAccountsMiddleware> sortAccountsProvider, Provider<SelectAccountMiddleware> selectAccountProvider, Provider<SelectChildMiddleware> selectChildMiddlewareProvider, Provider<ShowLoginMiddleware> showLoginProvider, Provider<StartSlothMiddleware> startSlothProvider, Provider<ProcessFallbackResultMiddleware> processFallbackResultProvider, Provider<ChallengeMiddleware> challengeStartProvider, Provider<ChallengeFinishMiddleware> challengeFinishProvider, Provider<QueryMiddleware> setCurrentAccountProvider, Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
     this.loadAccountsProvider = loadAccountsProvider;
     this.sortAccountsProvider = sortAccountsProvider;
     this.selectAccountProvider = selectAccountProvider;

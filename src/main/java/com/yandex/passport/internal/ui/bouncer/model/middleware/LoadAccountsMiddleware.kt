@@ -90,21 +90,21 @@ internal class LoadAccountsMiddleware(
 
         val accountChildren = mutableListOf<SelectedChild>()
         // Keyed by phone, so a later account with the same phone replaces the earlier entry.
-        val childrenInfo = mutableMapOf<String, List<PassportAccount>>()
+        val childrenInfo = mutableMapOf<String, List<SelectedChild.ChildAccount>>()
 
         for (relevantAccount in snapshot.relevantAccounts) {
             accountChildren += SelectedChild.CommonAccount(relevantAccount)
             // Lite accounts are listed but never queried for children.
             if (!relevantAccount.isLiteAccount()) {
-                val childrenParams = LoadChildrenUseCase.LoadChildrenParams(
-                    relevantAccount.phone,
+                val childrenParams = LoadChildrenUseCase.Params(
+                    relevantAccount.phone.orEmpty(),
                     loginProperties.accountFilter
                 )
                 val childrenResult = getChildrenInfoUseCase.execute(childrenParams)
                 // On failure no entry is written for this phone, but the account itself is still
                 // listed in selectedChildren.
                 childrenResult.onSuccess { children ->
-                    childrenInfo[relevantAccount.phone] = children
+                    childrenInfo[relevantAccount.phone.orEmpty()] = children
                 }
             }
         }

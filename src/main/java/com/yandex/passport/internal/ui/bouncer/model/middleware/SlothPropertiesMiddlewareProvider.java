@@ -22,6 +22,6 @@ public final class SlothPropertiesMiddlewareProvider implements Factory {
      */
     @Override
     public Object get() {
-        return new SlothPropertiesMiddleware(this.slothFeatureProvider.get(), this.passportPropertiesProvider.get());
+        return new ShowLoginMiddleware(this.slothFeatureProvider.get(), this.passportPropertiesProvider.get());
     }
 }

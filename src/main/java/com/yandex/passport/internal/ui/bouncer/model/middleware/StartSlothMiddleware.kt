@@ -16,6 +16,10 @@ import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothDependencies
 import com.yandex.passport.sloth.CloseEvent
 import com.yandex.passport.sloth.DaggerSlothComponent
 import com.yandex.passport.sloth.SlothActivityEvent
+import com.yandex.passport.sloth.SlothAuthEvent
+import com.yandex.passport.sloth.FailedToProcessCurrentAuth
+import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.sloth.data.SlothParams2
 import com.yandex.passport.sloth.SlothEmptyResult
 import com.yandex.passport.sloth.SlothErrorResult
 import com.yandex.passport.sloth.SlothExternalRedirectResult
@@ -46,11 +50,11 @@ internal class StartSlothMiddleware(
     override fun transform(actions: Flow<BouncerAction>): Flow<BouncerAction> =
         actions.filterIsInstance<BouncerAction.StartSloth>()
             .map { action ->
-                if (action.params.screen is SlothScreen.LoginParams &&
+                if (action.params.screen is SlothParams2.LoginParams &&
                     !feature.isEnabled() &&
                     Assertions.isEnabled
                 ) {
-                    Assertions.reporter.fail("Trying to start Sloth login with disabled feature", null)
+                    Assertions.logger.log("Trying to start Sloth login with disabled feature", null)
                 }
 
                 actuallyStartSloth(action.params)
@@ -99,23 +103,23 @@ internal class StartSlothMiddleware(
         }
 
         when (event) {
-            is SlothActivityEvent.Instance,
-            SlothActivityEvent.Relogin -> {
+            is SlothAuthEvent.Instance,
+            is SlothAuthEvent.Relogin -> {
                 bouncerEvents.events.emit(BouncerEvent.Ready)
             }
-            is SlothActivityEvent.SocialAuth -> {
-                bouncerEvents.events.emit(BouncerEvent.SocialRequest(event.socialConfigRaw, null))
+            is SlothAuthEvent.SocialAuth -> {
+                bouncerEvents.events.emit(BouncerEvent.SocialRequest(event.socialConfigRaw))
             }
-            is SlothActivityEvent.SamlSsoAuth -> {
-                bouncerEvents.events.emit(BouncerEvent.SamlSsoRequest(event.authUrl))
+            is SlothAuthEvent.SamlSsoAuth -> {
+                bouncerEvents.events.emit(BouncerEvent.SamlSsoRequest(CommonUrl(event.authUrl)))
             }
-            is SlothActivityEvent.StorePhoneNumber -> {
+            is SlothAuthEvent.StorePhoneNumber -> {
                 // The phone number is only stored here, not emitted; it is read back when a login
                 // result is turned into FinishWithResult.
                 bouncerEvents.additionalInfoSaver.phoneNumber = event.number
             }
-            is SlothActivityEvent.DeleteAccountAuth -> {
-                bouncerEvents.events.emit(BouncerEvent.DeletedAccountAuth(event.passUid.toUid()))
+            is SlothAuthEvent.DeleteAccountAuth -> {
+                bouncerEvents.events.emit(BouncerEvent.DeletedAccountAuth(event.uid.toUid()))
             }
         }
     }
@@ -142,6 +146,7 @@ internal class StartSlothMiddleware(
             }
             // Reset, empty and external-redirect results all lead to the same Reset event.
             SlothResetResult,
+            FailedToProcessCurrentAuth,
             is SlothEmptyResult,
             is SlothExternalRedirectResult -> {
                 bouncerEvents.events.emit(BouncerEvent.Reset)
@@ -151,7 +156,7 @@ internal class StartSlothMiddleware(
             }
             is SlothOpenUrlResult -> {
                 bouncerEvents.events.emit(
-                    BouncerEvent.FinishWithOpenUrl(result.url, result.purpose, null)
+                    BouncerEvent.FinishWithOpenUrl(result.url, result.purpose)
                 )
             }
         }

@@ -8,7 +8,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.Shader
-import app.util2.d
+import app.util2.dpToPx
+import app.util2.intToPxFloat
 import com.yandex.passport.common.ui.Colour
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
 import coil.size.Size
@@ -18,8 +19,8 @@ internal class PlusAvatarTransformation(private val hasPlus: Boolean) : Transfor
 
   override val cacheKey = PlusAvatarTransformation::class.java.name + "-" + "hasPlus=" + hasPlus
   private val avatarSize = Sizes.baseSize
-  private val strokeWidth = d.b(2)
-  private val plusGap = d.b(2)
+  private val strokeWidth = 2.dpToPx
+  private val plusGap = 2.dpToPx
 
   override suspend fun transform(input: Bitmap, size: Size): Bitmap {
     val rv = Bitmap.createBitmap(
@@ -55,9 +56,9 @@ internal class PlusAvatarTransformation(private val hasPlus: Boolean) : Transfor
           0.958333f to Colour.parseColor("#FFFBA82B"),
         )
         shader = LinearGradient(
-          d.c(1), d.c(6),
-          d.c(43), d.c(38),
-          gradientItems.map { (_, color) -> color.value }.toIntArray(),
+          1.intToPxFloat(), 6.intToPxFloat(),
+          43.intToPxFloat(), 38.intToPxFloat(),
+          gradientItems.map { (_, color) -> color }.toIntArray(),
           gradientItems.map { (position, _) -> position }.toFloatArray(),
           Shader.TileMode.CLAMP,
         )

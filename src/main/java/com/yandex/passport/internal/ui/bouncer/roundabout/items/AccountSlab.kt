@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import app.dsl.view.CoroutineLongClickListener
 import app.dsl.view.ItemHolder
 import app.slab.BindableSlab
-import bolt.imageLoader
-import bolt.request.ImageRequest
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.yandex.passport.R
 import com.yandex.passport.common.resources.StringResource
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource

@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
 import app.util2.dpToPx
 import app.dsl.layout.ConstraintScope
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.BOTTOM
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.END
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.START
-import lib.ui.dsl.view.builder.layout.constraint.ConstraintScope.Side.TOP
+import app.dsl.layout.ConstraintScope.Side.BOTTOM
+import app.dsl.layout.ConstraintScope.Side.END
+import app.dsl.layout.ConstraintScope.Side.START
+import app.dsl.layout.ConstraintScope.Side.TOP
 
 internal class ConstraintsApplier2(private val holder: AccountItemView): Function1<ConstraintScope, Unit> {
     override fun invoke(scope: ConstraintScope) {

@@ -8,6 +8,7 @@ import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.findAccount
+import com.yandex.passport.internal.findAccountEntity
 import com.yandex.passport.internal.properties.LogoutProperties
 import com.yandex.passport.internal.ui.challenge.logout.LogoutMode
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -32,7 +33,7 @@ internal class LogoutBottomsheetViewModel : ViewModel() {
      * account matches.
      */
     fun requireAccount(uid: Uid): PassportAccount {
-        return findAccount(passportProcessGlobalComponent.accountsRetriever.getAccountsSnapshot().accounts, null, uid, null)
+        return findAccountEntity(passportProcessGlobalComponent.accountsRetriever.getAccountsSnapshot().accounts, null, uid, null)
             ?: throw UidNotFoundException(uid)
     }
 

@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.domik.litereg.phone
 
+import com.yandex.passport.internal.ui.perform
+import java.util.concurrent.Callable
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.WeProvider
@@ -55,7 +58,7 @@ internal class LiteRegPhoneNumberViewModel(
                     statefulReporter.reportEvent(WeProvider.smsSent)
                     // Opens the SMS code screen for the sent code
                     liteRegRouter.commonViewModel.showFragmentEvent.postValue(
-                        BackStackRecord(LiteRegSmsFactory(smsTrack, result), LiteRegSmsFragment.TAG, true)
+                        BackStackRecord(LiteRegSmsFactory(smsTrack, result) as Callable<Fragment>, LiteRegSmsFragment.TAG, true)
                     )
                 },
                 { confirmedTrack: DomikRegistrationParams ->

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
  * Choose-login step of social registration. Every cast here assumes the track is a
  * SocialRegistrationTrack.
  */
-class SocialRegChooseLoginFragment : BaseChooseLoginFragment() {
+internal class SocialRegChooseLoginFragment : BaseChooseLoginFragment<SocialRegChooseLoginViewModel, SocialRegistrationTrack>() {
     companion object {
         @JvmField
         val TAG: String = SocialRegChooseLoginFragment::class.java.canonicalName!!
@@ -28,7 +28,7 @@ class SocialRegChooseLoginFragment : BaseChooseLoginFragment() {
         }
     }
 
-    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
+    override fun createViewModel(component: PassportProcessGlobalComponent): SocialRegChooseLoginViewModel {
         return getComponent().newSocialRegChooseLoginViewModel()
     }
 
@@ -43,7 +43,7 @@ class SocialRegChooseLoginFragment : BaseChooseLoginFragment() {
         // password screen is skipped.
         if (musicRegistrationTrack != null) {
             // Сразу запускаем регистрацию, минуя экран выбора пароля
-            (viewModel as SocialRegChooseLoginViewModel).loginInteraction.startSocialAuth(loginTrack, login, (track as SocialRegistrationTrack).password())
+            (viewModel as SocialRegChooseLoginViewModel).loginInteraction.startSocialAuth(loginTrack, login, (track as SocialRegistrationTrack).password)
         } else {
             // Иначе идем в стандартный Д на ввод пароля
             statefulReporter.reportEvent(RegOutcome.password)
@@ -52,7 +52,7 @@ class SocialRegChooseLoginFragment : BaseChooseLoginFragment() {
             // registration flow. true adds it to the back stack, so Back returns here.
             socialRegRouter.routerHolder.showFragmentEvent.postValue(
                 BackStackRecord(
-                    ChoosePasswordFragmentFactory(track = loginTrack),
+                    ChoosePasswordFragmentFactory(loginTrack) as Callable<Fragment>,
                     SocialRegChoosePasswordFragment.TAG,
                     true
                 )

@@ -78,7 +78,7 @@ public class SocialPasswordCreationFragment extends BaseLoginPasswordFragment {
             this.textMessage.setText(R.string.passport_social_registration_with_login_credentials_text);
         }
         // With a password already on the track only the login is asked for
-        if (((SocialRegistrationTrack) this.currentTrack).password != null) {
+        if (((SocialRegistrationTrack) this.currentTrack).getPassword() != null) {
             view.findViewById(R.id.layout_password).setVisibility(8);
             view.findViewById(R.id.edit_password).setVisibility(8);
             this.textMessage.setText(R.string.passport_registration_create_login);

@@ -62,4 +62,12 @@ public class SocialPasswordCreationViewModel extends BaseDomikViewModel implemen
     public LoginValidationInteraction getLoginInteraction() {
         return this.registrationInteractor;
     }
+
+    /**
+     * The same interaction under the name the login-password screen reads it by.
+     */
+    @Override
+    public LoginValidationInteraction getLoginValidationInteraction() {
+        return getLoginInteraction();
+    }
 }

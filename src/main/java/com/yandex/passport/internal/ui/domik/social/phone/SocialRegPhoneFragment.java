@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.phone;
 
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -28,6 +29,11 @@ import kotlinx.coroutines.Dispatchers;
 public class SocialRegPhoneFragment extends PhoneNumberAutoFillFragment {
     public static final String TAG = SocialRegPhoneFragment.class.getCanonicalName();
     public static final String FRAGMENT_TAG = TAG;
+
+    /** The phone step of the social registration of [track]. */
+    public static SocialRegPhoneFragment newInstance(SocialRegistrationTrack track) {
+        return (SocialRegPhoneFragment) BaseDomikFragment.baseNewInstance(track, SocialRegPhoneFragment::new);
+    }
 
     public SocialRegPhoneNumberViewModel createViewModel() {
         // The options menu, and so the toolbar skip action, is enabled only when experiments are
@@ -59,7 +65,7 @@ public class SocialRegPhoneFragment extends PhoneNumberAutoFillFragment {
         // the mask keeps every property of the current track except the phone number
         SocialRegistrationTrack track = SocialRegistrationTrack.copy$default((SocialRegistrationTrack) currentTrack,
                 null, null, null, null, null, e164formatPhone, null, null, null, null, null, null, null, null, 16351);
-        String trackId = ((SocialRegistrationTrack) currentTrack).trackId;
+        String trackId = ((SocialRegistrationTrack) currentTrack).getTrackId();
         // The current track must already carry a track id; a null one throws here before any
         // request is launched.
         Intrinsics.checkNotNull(trackId);
@@ -74,8 +80,8 @@ public class SocialRegPhoneFragment extends PhoneNumberAutoFillFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        String message = ((SocialRegistrationTrack) currentTrack).properties.phoneProperties.message;
-        c.b.d.r.a.D0(this.messageView, message, R.string.passport_social_reg_default_message);
+        String message = ((SocialRegistrationTrack) currentTrack).getProperties().phoneProperties.message;
+        app.bradenix.network.PassportUtilsKt.setTextOrResource(this.messageView, message, R.string.passport_social_reg_default_message);
         Button skipButton = (Button) view.findViewById(R.id.button_skip);
         // Not every layout has a skip button; when present it is VISIBLE (0) if the track allows
         // skipping, otherwise GONE (8).

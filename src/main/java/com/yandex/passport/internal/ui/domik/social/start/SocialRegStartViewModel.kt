@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.start
 
+import com.yandex.passport.internal.ui.invoke
 import androidx.collection.ArrayMap
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.api.LoginScreen

@@ -1,0 +1,77 @@
+package com.yandex.passport.internal.methods.performer
+
+import android.accounts.Account
+import com.yandex.passport.internal.account.PassportAccount
+import com.yandex.passport.internal.analytics.AnalyticsEvents
+import com.yandex.passport.internal.core.accounts.AccountsUpdater
+import com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper
+import com.yandex.passport.internal.core.announcing.AccountsAnnouncer
+import com.yandex.passport.internal.stash.Cell
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.account.LoginController
+import com.yandex.passport.internal.analytics.AnalyticsFromValue
+import com.yandex.passport.internal.core.accounts.AccountRemover
+import com.yandex.passport.internal.core.tokens.TokensDropper
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.report.reporters.AccountReportEvent
+import com.yandex.passport.internal.report.reporters.AccountReporter
+import com.yandex.passport.internal.util.DebugInfoUtil
+
+/*
+ * The names the legacy performers call the account core and the debug info under.
+ */
+
+/** The system-account storage the updater writes through. */
+internal val AccountsUpdater.accountsStorage: AndroidAccountManagerHelper
+    get() = databaseHelper
+
+internal val AccountsUpdater.announcer: AccountsAnnouncer
+    get() = accountsAnnouncer
+
+internal fun AccountsUpdater.updateStashes(account: PassportAccount, vararg values: Pair<Cell, String?>) =
+    updateStash(account, *values)
+
+/** Announces [event] to this application and to the others. */
+internal fun AccountsAnnouncer.announceWithDefaults(event: AnalyticsEvents.Event) = announce(event)
+
+/** Stores the legacy extra data of the system account. */
+internal fun AndroidAccountManagerHelper.updateLegacyExtraData(account: Account, body: String?) =
+    setUserData(account, AndroidAccountManagerHelper.KEY_LEGACY_EXTRA_DATA_BODY, body)
+
+/**
+ * Replaces the master token of the system account with [corruptedValue], which the backend refuses;
+ * true once it is stored.
+ */
+internal fun AndroidAccountManagerHelper.isInvalidMasterToken(account: Account, corruptedValue: String): Boolean {
+    accountManager.setPassword(account, corruptedValue)
+    return true
+}
+
+internal fun DebugInfoUtil.getDebugJSon(): String = collect()
+
+/** Drops the tokens the account holds. */
+internal fun TokensDropper.remove(account: PassportAccount) = dropTokens(account)
+
+/** The package prefixes that may always remove accounts. */
+internal val AccountRemover.Companion.ALLOWED_PACKAGE_PREFIXES: Array<String>
+    get() = allowedClients
+
+internal fun AccountReporter.reportAccountEvent(event: AccountReportEvent, uid: Uid?) =
+    reportAccountEvent(place = event, uid = uid)
+
+/**
+ * Stores the account of [masterToken], fetched from the backend of [allowedEnvironment], as one
+ * that an outside application added.
+ */
+internal fun LoginController.addAccount(allowedEnvironment: Environment, masterToken: MasterToken) =
+    createPassportAccount(allowedEnvironment, masterToken, AnalyticsFromValue.FROM_EXTERNAL_ACTION, null)
+
+/** Whether the application lets the SDK subscribe its accounts to pushes, as the push scheduler reads it. */
+internal fun com.yandex.passport.internal.properties.PassportProperties.isPushSubscriptionEnabled(): Boolean = isEnabled
+
+/** Enqueues the push [action] the way [type] says. */
+internal fun com.yandex.passport.internal.push.SubscriptionEnqueuePerformer.enqueue(
+    type: com.yandex.passport.internal.push.EnqueueType,
+    action: com.yandex.passport.internal.push.PushAction,
+) = enqueue(type, data = action)

@@ -1,0 +1,38 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware
+
+import app.mvi.store.FlowCombiner
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
+import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent
+import com.yandex.passport.internal.ui.bouncer.model.BouncerResult
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * Turns what the sign-in page tells the bouncer (Event) into actions: a finished sign-in goes on
+ * to its client token, a url to open ends the bouncer with it, a deleted account's sign-in removes
+ * the account, a phone number is kept; the rest changes nothing.
+ */
+internal class ProcessEventMiddleware : FlowCombiner<BouncerAction, BouncerState> {
+
+    override fun combine(actions: Flow<out BouncerAction>, states: Flow<out BouncerState>): Flow<BouncerAction> =
+        actions.filterIsInstance<BouncerAction.Event>().mapNotNull { action ->
+            when (val event = action.event) {
+                is BouncerEvent.FinishWithResult -> BouncerAction.ClientTokenRequired(
+                    BouncerResult.Success(
+                        masterAccount = event.account,
+                        clientToken = null,
+                        loginAction = event.loginAction,
+                        additionalActionResponse = event.additionalActionResponse,
+                        phoneNumber = event.phoneNumber,
+                    )
+                )
+                is BouncerEvent.FinishWithOpenUrl -> BouncerAction.ResultAction(BouncerResult.OpenUrl(event.url, event.purpose))
+                is BouncerEvent.Reset -> BouncerAction.Reset
+                is BouncerEvent.DeletedAccountAuth -> BouncerAction.DeleteAccountAction(event.uid)
+                is BouncerEvent.StorePhoneNumber -> BouncerAction.StorePhoneNumber(event.number)
+                else -> null
+            }
+        }
+}

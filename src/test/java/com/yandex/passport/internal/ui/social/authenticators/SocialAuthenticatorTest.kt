@@ -1,0 +1,75 @@
+package com.yandex.passport.internal.ui.social.authenticators
+
+import android.app.Application
+import android.os.Bundle
+import com.yandex.metrica.IReporterInternal
+import com.yandex.passport.api.SocialProvider
+import com.yandex.passport.internal.SocialConfiguration
+import com.yandex.passport.internal.analytics.EventReporter
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter
+import com.yandex.passport.internal.properties.LoginProperties
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SocialAuthenticatorTest {
+
+    private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
+
+    private val metrica = object : IReporterInternal {
+        override fun reportEvent(eventName: String, attributes: MutableMap<String, Any>) {
+            events += eventName to HashMap<String, Any?>(attributes)
+        }
+
+        override fun reportError(message: String, error: Throwable) = Unit
+
+        override fun putAppEnvironmentValue(key: String, value: String) = Unit
+    }
+
+    private fun authenticator(
+        id: SocialProvider,
+        type: SocialConfiguration.ConfigurationType,
+        savedState: Bundle?,
+        isFirstStart: Boolean,
+    ): SocialAuthenticator = object : SocialAuthenticator(
+        LoginProperties.Builder().build(),
+        SocialConfiguration(id, type),
+        SocialAnalyticsReporter(EventReporter(metrica)),
+        savedState,
+        isFirstStart,
+    ) {
+        override val authMethod: String get() = "native_social"
+    }
+
+    @Test
+    fun `a first start reports the sign-in try by provider, mail kind and relogin, a restored one nothing`() {
+        authenticator(SocialProvider.SOCIAL_VKONTAKTE, SocialConfiguration.ConfigurationType.SOCIAL, null, true)
+        authenticator(SocialProvider.MAILISH_GOOGLE, SocialConfiguration.ConfigurationType.MAIL_OAUTH, null, false)
+        authenticator(SocialProvider.SOCIAL_VKONTAKTE, SocialConfiguration.ConfigurationType.SOCIAL, Bundle(), true)
+
+        assertEquals(2, events.size)
+        val (firstName, first) = events[0]
+        assertTrue(firstName, firstName.endsWith("auth_try"))
+        assertEquals(mapOf("subtype" to "vk", "relogin" to "true", "method" to "native_social"), first)
+        assertEquals(mapOf("subtype" to "mailish_gg", "method" to "native_social"), events[1].second)
+    }
+
+    @Test
+    fun `a failure is reported with its trace and shown as an error of the screen`() {
+        val social = authenticator(SocialProvider.SOCIAL_GOOGLE, SocialConfiguration.ConfigurationType.SOCIAL, Bundle(), false)
+
+        social.handleError(IllegalStateException("boom"))
+
+        val (name, params) = events.single()
+        assertTrue(name, name.endsWith("social.failed"))
+        assertEquals("gg", params["subtype"])
+        assertTrue((params["error"] as String).contains("boom"))
+        assertNotNull(social.errors.value)
+    }
+}
