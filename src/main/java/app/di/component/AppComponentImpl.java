@@ -43,7 +43,7 @@ import app.payment.flow2.PaymentController;
 import app.payment.flow2.PaymentMethodDecorator;
 import app.payment.flow2.PaymentMethodRepository;
 import app.payment.flow2.PaymentMethodsProvider;
-import app.payment.flow2.PaymentProcessor;
+import app.payment.flow2.AccountsUpdater;
 import app.payment.flow2.SbpTokensMode;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -52,7 +52,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import payment.model.ActivityLauncher;
 import payment.model.AppInfo;
-import payment.model.ByteArraySource;
+import payment.model.ConsoleLoggingMode;
 import payment.model.BrowserCard;
 import payment.model.CardNetworks;
 import payment.model.MerchantToken;
@@ -93,7 +93,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<EnvironmentConfig> storage;
 
-    public Provider<ByteArraySource> networkClient;
+    public Provider<ConsoleLoggingMode> networkClient;
 
     public Provider<MobileBackendApi> httpClient;
 
@@ -153,7 +153,7 @@ public final class AppComponentImpl implements AppComponent {
      * storage must exist before MobileApiFactory, SdkConfigFactory and ServiceClientFactory
      * receive it.
      */
-    public AppComponentImpl(BaseModule baseModuleParam, ProviderModule providerModuleParam, SecondaryModule secondaryModuleParam, Context contextParam, Payer settingsParam, MerchantToken trackerParam, WebViewCallbacks optionsParam, ActivityLauncher tokenProviderParam, SbpTokensMode schedulerParam, Boolean debugEnabledParam, String appVersionParam, String regionParam, Integer timeoutMillisParam, PaymentCredential accountStoreParam, Boolean testModeParam, Boolean loggingEnabledParam, String packageNameParam, AppInfo priceResolverParam, List<BrowserCard> entriesParam, PaymentMethodsFilter dataSourceParam, CardNetworks timeProviderParam, PaymentEnvironment settingsStoreParam, ByteArraySource networkClientParam, AppComponentMarker marker) {
+    public AppComponentImpl(BaseModule baseModuleParam, ProviderModule providerModuleParam, SecondaryModule secondaryModuleParam, Context contextParam, Payer settingsParam, MerchantToken trackerParam, WebViewCallbacks optionsParam, ActivityLauncher tokenProviderParam, SbpTokensMode schedulerParam, Boolean debugEnabledParam, String appVersionParam, String regionParam, Integer timeoutMillisParam, PaymentCredential accountStoreParam, Boolean testModeParam, Boolean loggingEnabledParam, String packageNameParam, AppInfo priceResolverParam, List<BrowserCard> entriesParam, PaymentMethodsFilter dataSourceParam, CardNetworks timeProviderParam, PaymentEnvironment settingsStoreParam, ConsoleLoggingMode networkClientParam, AppComponentMarker marker) {
         Objects.requireNonNull(contextParam, "instance cannot be null");
         this.context = InstanceFactory.create(contextParam);
         Objects.requireNonNull(settingsParam, "instance cannot be null");
@@ -258,7 +258,7 @@ public final class AppComponentImpl implements AppComponent {
 
         public Provider<OrderInfo> deviceInfo;
 
-        public Provider<PaymentProcessor> bidder;
+        public Provider<AccountsUpdater> bidder;
 
         public Provider<Boolean> enabled;
 

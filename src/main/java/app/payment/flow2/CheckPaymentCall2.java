@@ -27,6 +27,6 @@ public final class CheckPaymentCall2 extends Lambda<Object> implements Function0
         // Fails here if the client holds no backend API.
         Objects.requireNonNull(diehardBackendApi);
         Intrinsics.checkNotNullParameter(checkPaymentRequest, "request");
-        return CoroutineUtils.namedCall("check_payment", new RetryingRequest2(diehardBackendApi, checkPaymentRequest));
+        return CoroutineUtils.namedCall("check_payment", (Function0) new RetryingRequest2(diehardBackendApi, checkPaymentRequest));
     }
 }

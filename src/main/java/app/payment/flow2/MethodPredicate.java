@@ -23,7 +23,7 @@ public final class MethodPredicate extends Lambda<Boolean> implements Function1<
           Intrinsics.checkNotNullParameter(method, "method");
           // A null loyaltyAccount counts as not trusted. TRUSTED does not check accountType.
           CardBindingResult cardBindingResult = method.loyaltyAccount;
-          return !(cardBindingResult != null && cardBindingResult.trusted) && method.accountType == PaymentMethodType.Card;
+          return !(cardBindingResult != null && cardBindingResult.isBankCard) && method.accountType == PaymentMethodType.Card;
            }
        case 1:
           {
@@ -34,7 +34,7 @@ public final class MethodPredicate extends Lambda<Boolean> implements Function1<
           {
           Intrinsics.checkNotNullParameter(method, "method");
           CardBindingResult cardBindingResult = method.loyaltyAccount;
-          return cardBindingResult != null && cardBindingResult.trusted;
+          return cardBindingResult != null && cardBindingResult.isBankCard;
            }
        // Any other predicateId throws a NullPointerException here.
        default:

@@ -14,7 +14,7 @@ public final class SbpVerificationResponseMapper extends Lambda<GuessResult> imp
         // Only the exact status "success" counts as correct. Any other value, including null, maps
         // to incorrect.
         VerificationResult correct = Intrinsics.areEqual(response.status, "success") ? VerificationResult.correct : VerificationResult.incorrect;
-        return new GuessResult(correct, response.code);
+        return new GuessResult(correct, response.attempts);
     }
 
     public SbpVerificationResponseMapper() {

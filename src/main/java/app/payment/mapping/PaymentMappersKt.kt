@@ -44,6 +44,7 @@ import app.payment.flow2.PaymentAccount
 import app.payment.flow2.PaymentApiClient
 import app.payment.flow2.PaymentMethodType
 import app.payment.flow2.PaymentResult
+import app.payment.flow2.PaymentStatus
 import app.payment.flow2.PaymentStatus2
 import app.payment.flow2.Platform
 import app.payment.flow2.PlatformHeadersInterceptor
@@ -422,6 +423,13 @@ internal fun PaymentStatus2.toProcessingStatus(): ProcessingStatus {
         PaymentStatus2.WAIT_FOR_PROCESSING -> ProcessingStatus.WAIT_FOR_PROCESSING
     }
 }
+
+/**
+ * A payment's status as the backend reports it: "success" is a finished payment; any other status
+ * means it is still being processed.
+ */
+internal fun PaymentStatus.toProcessingStatus(): ProcessingStatus =
+    if (status == "success") ProcessingStatus.SUCCESS else ProcessingStatus.WAIT_FOR_PROCESSING
 
 internal fun CardSystem.toCardSystem(): CardBrandInfo {
     return CardBrandInfo.forPaymentSystem(this)

@@ -1,6 +1,10 @@
 package com.yandex.passport.sloth
 
 data class SlothError(val value: String) {
+    /** [value] under the name the user menu reads it by. */
+    val code: String
+        get() = value
+
     companion object{
         /**
          * Matched against lowercased error values, so entries must be written in lowercase.

@@ -39,4 +39,6 @@ internal class AnalyticsInteraction(
     fun sendMagicLink(currentTrack: DomikRegistrationParams) = sendAnalytics(currentTrack)
 
     fun execute(currentTrack: DomikRegistrationParams) = sendAnalytics(currentTrack)
+
+    fun start(currentTrack: DomikRegistrationParams) = sendAnalytics(currentTrack)
 }

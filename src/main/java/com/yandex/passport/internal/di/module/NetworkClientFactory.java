@@ -78,7 +78,7 @@ public final class NetworkClientFactory implements Factory {
     Credentials masterCredentials = masterCredentialsProvider.getCredentials(environment);
     // Argument order follows the BackendClient constructor, not the order in which the providers
     // are read.
-    return new BackendClient(okHttpClient, requestFactory, new MasterCredentialsInfo(masterCredentials), backendParser, backendReporter,
+    return new BackendClient(okHttpClient, requestFactory, masterCredentials, backendParser, backendReporter,
         analyticsHelper, contextUtils, applicationDetailsProvider);
   }
 }

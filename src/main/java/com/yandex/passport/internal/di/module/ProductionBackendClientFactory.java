@@ -62,7 +62,7 @@ public final class ProductionBackendClientFactory implements Factory {
       // assignment after an earlier read would not compile.
       Environment environment;
       // The master credentials are looked up for that same environment
-      return new FrontendClient(new MasterCredentialsInfo(credentialsProvider.getCredentials(environment = Environment.TEAM_PRODUCTION)),
+      return new FrontendClient(credentialsProvider.getCredentials(environment = Environment.TEAM_PRODUCTION),
             environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
    }
 }

@@ -83,6 +83,6 @@ public final class ProductionNetworkClientFactory implements Factory {
       NetworkRequestFactory requestFactory = new NetworkRequestFactory(environment, baseUrlDispatcher);
       Intrinsics.checkNotNullExpressionValue(environment, "TEAM_PRODUCTION");
       Credentials masterCredentials = credentialsProvider.getCredentials(environment);
-      return new BackendClient(okHttpClient, requestFactory, new MasterCredentialsInfo(masterCredentials), backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
+      return new BackendClient(okHttpClient, requestFactory, masterCredentials, backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
    }
 }

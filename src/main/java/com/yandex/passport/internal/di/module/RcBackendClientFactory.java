@@ -63,7 +63,7 @@ public final class RcBackendClientFactory implements Factory {
       // of the variable would not compile.
       Environment environment;
       // The master credentials are looked up for that same environment
-      return new FrontendClient(new MasterCredentialsInfo(credentialsProvider.getCredentials(environment = Environment.RC)),
+      return new FrontendClient(credentialsProvider.getCredentials(environment = Environment.RC),
             environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
    }
 }

@@ -78,6 +78,6 @@ public final class RcNetworkClientFactory implements Factory {
       NetworkRequestFactory requestFactory = new NetworkRequestFactory(environment, baseUrlDispatcher);
       Intrinsics.checkNotNullExpressionValue(environment, "RC");
       Credentials masterCredentials = masterCredentialsProvider.getCredentials(environment);
-      return new BackendClient(okHttpClient, requestFactory, new MasterCredentialsInfo(masterCredentials), backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
+      return new BackendClient(okHttpClient, requestFactory, masterCredentials, backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
    }
 }

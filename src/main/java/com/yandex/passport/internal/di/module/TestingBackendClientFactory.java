@@ -82,6 +82,6 @@ public final class TestingBackendClientFactory implements Factory {
         Intrinsics.checkNotNullExpressionValue(environment, "TESTING");
         // The argument order here does not follow the injection order; keep each position when
         // editing.
-        return new BackendClient(okHttpClient, networkRequestFactory, new MasterCredentialsInfo(credentialsProvider.getCredentials(environment)), backendParser, analyticsLogger, analyticsHelper, appContextHelper, applicationDetailsProvider);
+        return new BackendClient(okHttpClient, networkRequestFactory, credentialsProvider.getCredentials(environment), backendParser, analyticsLogger, analyticsHelper, appContextHelper, applicationDetailsProvider);
     }
 }

@@ -72,6 +72,6 @@ public final class TestingFrontendClientFactory implements Factory {
         Intrinsics.checkNotNullExpressionValue(environment, "TESTING");
         // The constructor order differs from the injection order; keep each position when adding
         // arguments.
-        return new FrontendClient(new MasterCredentialsInfo(masterCredentials), environment, baseUrlDispatcher, appContextHelper, analyticsHelper, localeRegionResolver, applicationDetailsProvider);
+        return new FrontendClient(masterCredentials, environment, baseUrlDispatcher, appContextHelper, analyticsHelper, localeRegionResolver, applicationDetailsProvider);
     }
 }

@@ -82,6 +82,6 @@ public final class TestingNetworkClientFactory implements Factory {
       NetworkRequestFactory requestFactory = new NetworkRequestFactory(environment, baseUrlDispatcher);
       Intrinsics.checkNotNullExpressionValue(environment, "TEAM_TESTING");
       Credentials masterCredentials = credentialsProvider.getCredentials(environment);
-      return new BackendClient(okHttpClient, requestFactory, new MasterCredentialsInfo(masterCredentials), backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
+      return new BackendClient(okHttpClient, requestFactory, masterCredentials, backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
    }
 }

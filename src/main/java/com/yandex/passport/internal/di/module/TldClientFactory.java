@@ -61,7 +61,7 @@ public final class TldClientFactory implements Factory {
     Credentials masterCredentials = masterCredentialsProvider.getCredentials(environment);
     // Argument order follows the FrontendClient constructor: credentials first, then the
     // environment, then the dispatcher.
-    return new FrontendClient(new MasterCredentialsInfo(masterCredentials), environment, baseUrlDispatcher, contextUtils, analyticsHelper,
+    return new FrontendClient(masterCredentials, environment, baseUrlDispatcher, contextUtils, analyticsHelper,
         tldResolver, applicationDetailsProvider);
   }
 }

@@ -75,3 +75,16 @@ internal fun com.yandex.passport.internal.push.SubscriptionEnqueuePerformer.enqu
     type: com.yandex.passport.internal.push.EnqueueType,
     action: com.yandex.passport.internal.push.PushAction,
 ) = enqueue(type, data = action)
+
+/** The diary's switch, as the method dispatch reads it. */
+internal val com.yandex.passport.internal.report.diary.DiaryRecorder.diaryFeature: com.yandex.passport.internal.features.DearDiaryFeature
+    get() = dearDiaryFeature
+
+/** The scope the diary writes in. */
+internal val com.yandex.passport.internal.report.diary.DiaryRecorder.coroutineScope: kotlinx.coroutines.CoroutineScope
+    get() = scope
+
+/** Writes the call of [method] to the diary. */
+internal fun com.yandex.passport.internal.report.diary.DiaryRecorder.saveMethodCall(
+    method: com.yandex.passport.internal.methods.RpcMethod<*>,
+) = recordMethod(method)

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.network.requester
 
 import android.graphics.Bitmap
+import android.util.LruCache
 import com.yandex.passport.legacy.async.Task
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,6 +30,20 @@ class ImageRequester(private val okHttpClient: OkHttpClient) {
      * A task that downloads and decodes the image at [url]; it fails when the bytes are no image.
      */
     fun loadBitmap(url: String): Task<Bitmap> = Task.fromCallable {
-        BytesToBitmapFunction.apply(download(url)) ?: throw IOException("not an image: $url")
+        val bitmap = BytesToBitmapFunction.apply(download(url)) ?: throw IOException("not an image: $url")
+        bitmaps.put(url, bitmap)
+        bitmap
+    }
+
+    /**
+     * The image at [url] this requester loaded before, while it still keeps it; null otherwise.
+     */
+    fun getCachedBitmap(url: String): Bitmap? = bitmaps.get(url)
+
+    /** The images loaded last, by their URL. */
+    private val bitmaps = LruCache<String, Bitmap>(CACHED_BITMAPS)
+
+    private companion object {
+        const val CACHED_BITMAPS = 20
     }
 }

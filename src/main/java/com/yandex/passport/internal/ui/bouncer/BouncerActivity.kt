@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -63,7 +64,7 @@ class BouncerActivity : AppCompatActivity() {
                     val result = com.yandex.passport.internal.entities.LoginResult.fromBundle(extras)
                     LoginResult.LoggedIn(
                         result.uid,
-                        extras?.getParcelable<AccountParcelable>("passport-account"),
+                        extras?.getParcelable<Parcelable>("passport-account") as? AccountParcelable,
                         result.loginAction,
                         result.additionalActionResponse,
                         phoneNumber = extras?.getString("phone-number"),

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.response.AccountType
-import com.yandex.passport.internal.network.response.AuthResponse
+import com.yandex.passport.internal.network.response.SocialProvider
 import com.yandex.passport.internal.network.response.ConfirmationRequirements
 import com.yandex.passport.internal.properties.LoginProperties
 import kotlinx.parcelize.Parceler
@@ -53,7 +53,8 @@ data class AuthTrack(
     val source: String? = null,
     val displayName: String? = null,
     val avatarUrl: String? = null,
-    val authMethods: List<AuthResponse.AuthMethod>? = null,
+    /** The ways in the backend offers for the login, as the start of authorization reads them. */
+    val authMethods: List<SocialProvider>? = null,
     val maskedLogin: String? = null,
     val maskedPhoneNumber: String? = null,
     val magicLinkEmail: String? = null,

@@ -32,7 +32,7 @@ public class AuthByCookieUseCase internal constructor(
     public data class Params(
         val cookie: Cookie,
         val analyticsFromValue: AnalyticsFromValue,
-        val trackId: String?,
+        val trackId: String? = null,
         val socialCode: SocialNetwork? = null,
     ) : AuthorizeParams {
         /**
@@ -42,5 +42,17 @@ public class AuthByCookieUseCase internal constructor(
         override val environment: Environment = cookie.environment
         override val analyticsFrom: AnalyticsFromValue
             get() = analyticsFromValue
+    }
+
+    public companion object {
+        /** [Params] as the screens that pass the track's id build it. */
+        @Suppress("FunctionName")
+        public fun AuthByCookieParams(cookie: Cookie, source: AnalyticsFromValue, sessionId: String?): Params =
+            Params(cookie, source, sessionId)
+
+        /** [Params] as the social screens build it, with the social network the cookie came from. */
+        @Suppress("FunctionName")
+        public fun AuthByCookieParams(cookie: Cookie, analyticsFrom: AnalyticsFromValue, socialCode: SocialNetwork?): Params =
+            Params(cookie, analyticsFrom, null, socialCode)
     }
 }

@@ -51,4 +51,15 @@ public class AuthorizeByCodeUseCase internal constructor(
         override val analyticsFrom: AnalyticsFromValue
             get() = analyticsFromValue
     }
+
+    public companion object {
+        /** [Params] as the browser sign-in builds it: the code, its verifier, the source, the social network. */
+        @Suppress("FunctionName")
+        public fun AuthorizeByCodeParams(
+            authCode: AuthCode,
+            authCodeChallenge: String?,
+            analyticsFrom: AnalyticsFromValue,
+            socialCode: SocialNetwork?,
+        ): Params = Params(authCode, authCodeChallenge, analyticsFrom, socialCode)
+    }
 }

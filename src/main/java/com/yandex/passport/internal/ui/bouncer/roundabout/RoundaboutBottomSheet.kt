@@ -38,7 +38,7 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
      */
     val bottomSheetBehavior: BottomSheetBehavior<ScrollView> = BottomSheetBehavior<ScrollView>().apply {
         H = false
-        O(4)
+        state = BottomSheetBehavior.STATE_COLLAPSED
         L(true)
     }
 

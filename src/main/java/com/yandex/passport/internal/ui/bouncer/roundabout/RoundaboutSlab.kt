@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.time.Duration
 import app.dsl.layout.BaseView
 import app.dsl.layout.RoundaboutContext
-import app.dsl.views.ViewBox
+import com.yandex.passport.internal.ui.challenge.delete.EmptySlab
 import app.dsl.layout.ViewAdder
 import app.dsl.layout.ContainerView
 import app.slab.BindableSlab
@@ -24,6 +24,7 @@ import com.yandex.passport.internal.report.ShowCloseButtonReport
 import com.yandex.passport.internal.report.reporters.AuthReporter
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
+import com.yandex.passport.internal.ui.bouncer.reportEvent
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import kotlin.coroutines.coroutineContext
@@ -31,8 +32,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import l.t.a0
-import l.t.g
-import l.t.y
+import app.time.TimeSpan
+import android.app.Activity
 
 /**
  * Shows the account list in a bottom sheet or fullscreen, chosen by showMode on each update, with
@@ -46,16 +47,16 @@ internal class RoundaboutSlab(
     private val accountProcessing: RoundaboutAccountProcessing,
     private val wishSource: BouncerWishSource,
     private val reporter: AuthReporter
-) : BindableSlab<FrameLayout, ViewBox<FrameLayout>, BouncerUiState.Roundabout>() {
+) : BindableSlab<View, RoundaboutSlab.SlabViewFactory, BouncerUiState.Roundabout>() {
 
     /**
      * The slot view is created once here, so every view built by SlabViewFactory hosts this same
      * instance.
      */
-    private val layoutHolder = SlotHolder<FrameLayout, SlotView>(SlotView(activity))
-    private val slabView: ViewBox<FrameLayout> = SlabViewFactory(activity, this)
+    private val layoutHolder = SlotHolder(SlotView(activity))
+    private val slabView = SlabViewFactory(activity, this)
 
-    private class SlabViewFactory(context: Context, private val slab: RoundaboutSlab) :
+    class SlabViewFactory(context: Context, private val slab: RoundaboutSlab) :
         BaseView(context) {
 
         override fun RoundaboutContext.layout(): View {
@@ -85,7 +86,7 @@ internal class RoundaboutSlab(
         reporter.reportEvent(BouncerReport.RoundaboutReport.Create)
     }
 
-    override fun factory(): ViewBox<FrameLayout> {
+    override fun factory(): SlabViewFactory {
         return slabView
     }
 
@@ -106,19 +107,19 @@ internal class RoundaboutSlab(
             AccountListProperties.ShowMode.BOTTOM_SHEET -> {
                 // The unused container gets a slab built from the activity before innerSlab is
                 // placed in the other one.
-                fullscreenUi.slot.setSlab(y(activity))
+                fullscreenUi.slot.setSlab(EmptySlab(activity))
                 bottomsheetUi.contentView.setSlab(innerSlab)
-                layoutHolder.setSlab(g(bottomsheetUi))
+                layoutHolder.setSlab(ProviderSlab(bottomsheetUi))
                 a0(bottomsheetUi.states()) {
                     wishSource.wish(BouncerAction2.Retry)
                 }
                 // The scope reuses the caller's context and Job, so the delayed work is cancelled
                 // with it, but updateValue returns without waiting.
                 CoroutineScope(coroutineContext).launch {
-                    delay(Duration(0, 0, 0, 100).millis)
+                    delay(TimeSpan(millis = 100).millis)
                     // open bottom sheet
                     val bottomSheetBehavior = bottomsheetUi.bottomSheetBehavior
-                    bottomSheetBehavior.O(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                     val bottomSheetCallback =
                         object : BottomSheetBehavior.BottomSheetCallback() {
                             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -132,14 +133,14 @@ internal class RoundaboutSlab(
 
                             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
                         }
-                    if (!bottomSheetBehavior.T.contains(bottomSheetCallback))
-                        bottomSheetBehavior.T.add(bottomSheetCallback)
+                    // A callback already added is not added again.
+                    bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
                 }
             }
             AccountListProperties.ShowMode.FULLSCREEN -> {
-                bottomsheetUi.contentView.setSlab(y(activity))
+                bottomsheetUi.contentView.setSlab(EmptySlab(activity))
                 fullscreenUi.slot.setSlab(innerSlab)
-                layoutHolder.setSlab(g(fullscreenUi))
+                layoutHolder.setSlab(ProviderSlab(fullscreenUi))
             }
         }
 

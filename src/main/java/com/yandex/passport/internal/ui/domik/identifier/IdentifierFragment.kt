@@ -34,14 +34,16 @@ import kotlinx.coroutines.launch
  */
 internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
-    private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
+    @JvmField
+    internal val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
     @JvmField internal val coroutineScope = lifecycleScope.createCoroutineScope()
 
-    private lateinit var ui: SocialButtonsLayout
+    internal lateinit var ui: SocialButtonsLayout
     private var smartlockRequestSent = false
     private lateinit var socialButtonsHolder: SocialButtonsHolder
     private lateinit var debugUiUtil: DebugUiUtil
-    private var smartlockResult: SmartlockResult? = null
+    @JvmField
+    internal var smartlockResult: SmartlockResult? = null
 
     companion object Factory {
 

@@ -193,7 +193,7 @@ internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() 
             }
             // The checkbox appears only in AS_CHECKBOX mode and when Yandex Browser is not the
             // default. The shown event is reported on every view creation that shows it.
-            if (flagRepository[PassportFlags.webCardAnimation] === NativeToBrowserMode.AS_CHECKBOX) {
+            if (flagRepository[PassportFlags.nativeToBrowserExp] === NativeToBrowserMode.AS_CHECKBOX) {
                 val packageManager = requireActivity().packageManager
                 if (!BrowserHelper.isYandexBrowserDefault(packageManager)) {
                     nativeToBrowserCheckBox.setVisibility(0)

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.turbo
 
+import kotlinx.coroutines.CoroutineScope
 import com.yandex.passport.internal.ui.domik.reporter
 import com.yandex.passport.internal.ui.domik.settings
 import com.yandex.passport.internal.analytics.RegistrationStatus
@@ -31,4 +32,20 @@ internal suspend fun requestSmsAuth(viewModel: TurboAuthViewModel, track: AuthTr
     )
 
     viewModel.requestSmsAuthUseCase.execute(params)
+}
+
+/**
+ * The SMS request of the turbo sign-in as a coroutine body: [allowReconfirmation] asks for a code
+ * even for a phone the backend already knows (the request's forceSms), and [onSentCallback], if
+ * any, runs once the request is done.
+ */
+@Suppress("FunctionName")
+internal fun TurboRequestSmsCoroutine(
+    viewModel: TurboAuthViewModel,
+    track: AuthTrack,
+    onSentCallback: (() -> Unit)?,
+    allowReconfirmation: Boolean,
+): suspend CoroutineScope.() -> Unit = {
+    requestSmsAuth(viewModel, track, null, allowReconfirmation)
+    onSentCallback?.invoke()
 }

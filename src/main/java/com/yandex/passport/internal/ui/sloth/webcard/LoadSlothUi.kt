@@ -7,5 +7,5 @@ internal suspend fun WebCardSlothActivity.loadSlothUi() {
     val params = component.params
     val slothAdapter = viewModel.bind(params)
     // The UI is fed only after the view model has bound the params.
-    component.ui.slabProvider.ui.value.process(SlothUiData(slothAdapter))
+    component.ui.slabProvider.ui.process(SlothUiData(slothAdapter))
 }

@@ -6,6 +6,8 @@ import app.dsl.layout.RoundaboutContext
 import app.dsl.layout.ViewAdder
 import app.dsl.layout.ViewProvider
 import app.util2.dpToPx
+import app.util2.intToPxFloat
+import com.yandex.passport.internal.ui.sloth.SlabProvider
 import app.dsl.layout.themedContext
 import app.dsl.layout.setBackgroundRes
 import android.animation.Animator
@@ -28,7 +30,7 @@ internal class WebCardSlothView(
      * from here.
      */
     val viewState = ViewState(
-        cornerRadius = c.e.a.c.d.c(20),
+        cornerRadius = 20.intToPxFloat(),
         hMargins = 16.dpToPx,
         vMargins = 16.dpToPx,
         height = 278.dpToPx,
@@ -45,11 +47,11 @@ internal class WebCardSlothView(
     override fun RoundaboutContext.layout(): FrameLayout {
         val container = ContainerView(themedContext(ctx, 0), 0, 0)
         if (this is ViewAdder) {
-            d(container)
+            addChild(container)
         }
         return container.apply {
             this.setBackgroundRes(R.drawable.passport_bg_webcard)
-            g(slabView.a(), NoOpFrameLayoutAction)
+            addChild(slabView.view, NoOpFrameLayoutAction)
         }
     }
 
@@ -57,21 +59,21 @@ internal class WebCardSlothView(
      * Pushes viewState into the slab's layout params; skipped when those params are not
      * FrameLayout.LayoutParams.
      */
-    override fun FrameLayout.h() {
-        val slabLayout = slabView.a()
+    fun FrameLayout.applyViewState() {
+        val slabLayout = slabView.view
         val params = slabLayout.layoutParams as? FrameLayout.LayoutParams
         if (params != null) {
             params.height = viewState.height
             params.width = FrameLayout.LayoutParams.MATCH_PARENT
-            l.t.a.o0(params, viewState.hMargins)
-            l.t.a.l0(params, viewState.hMargins)
+            params.marginStart = viewState.hMargins
+            params.marginEnd = viewState.hMargins
             params.bottomMargin = viewState.vMargins
             params.topMargin = viewState.vMargins
             params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             slabLayout.layoutParams = params
         }
 
-        slabView.a().apply {
+        slabView.view.apply {
             clipToOutline = true
             // Обеспечиваем правильный outlineProvider для скругления
             outlineProvider = RoundCornerOutlineProvider(this@WebCardSlothView)
@@ -104,7 +106,7 @@ internal class WebCardSlothView(
         vBias: VBias?,
     ) {
         // Используем фактическую высоту view, если она равна 0
-        val actualFromHeight = if (viewState.height == 0) slabView.a().height else viewState.height
+        val actualFromHeight = if (viewState.height == 0) slabView.view.height else viewState.height
         
         // Snapshot taken before starting, because the update listener overwrites viewState and
         // would move its own start point.
@@ -168,7 +170,7 @@ internal class WebCardSlothView(
                 }
 
                 // Применяем новое состояние к layout
-                slabView.a().h()
+                slabView.view.applyViewState()
             }
             
             addListener(object : Animator.AnimatorListener {
@@ -208,5 +210,5 @@ internal class WebCardSlothView(
      * Resolved from slabProvider on every access, so it follows the current slab.
      */
     val slabView: ViewProvider<FrameLayout>
-        get() = c.e.a.g.t_2(slabProvider.slab.value)
+        get() = slabProvider.ui
 }
