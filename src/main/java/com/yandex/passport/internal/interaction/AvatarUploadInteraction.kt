@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.ErrorMapper
 
 class AvatarUploadInteraction(
     val clientChooser: ApiEnvironmentRegistry,
-    val personProfileHelper: PersonProfileHelper,
-    val errors: ErrorMapper,
-    val callback: (url: Uri) -> Unit
+    @JvmField val personProfileHelper: PersonProfileHelper,
+    @JvmField val errors: ErrorMapper,
+    @JvmField val callback: (url: Uri) -> Unit
 ) : BaseInteraction()

@@ -19,7 +19,7 @@ import com.yandex.passport.legacy.async.Task
  */
 class LoginSuggestionsInteraction(
     private val clientChooser: ApiEnvironmentRegistry,
-    private val loginSuggestionsRequest: LoginSuggestionsRequest,
+    @JvmField internal val loginSuggestionsRequest: LoginSuggestionsRequest,
     private val errors: ErrorMapper,
     private val onSuggestRequested: (track: RegTrack, suggestResult: AuthResponse) -> Unit
 ) : BaseInteraction() {

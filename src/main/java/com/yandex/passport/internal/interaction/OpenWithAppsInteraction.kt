@@ -10,13 +10,13 @@ import android.os.Looper
 import com.yandex.passport.internal.ui.domik.openwith.OpenWithItem
 
 class OpenWithAppsInteraction(
-    val context: Context,
-    val onSuccessMainThread: (appList: List<OpenWithItem>) -> Unit
+    @JvmField val context: Context,
+    @JvmField val onSuccessMainThread: (appList: List<OpenWithItem>) -> Unit
 ) : BaseInteraction() {
     /**
      * Bound to the main looper whichever thread creates this object.
      */
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * A BitmapDrawable's own bitmap is returned as is, so drawing on the result changes that

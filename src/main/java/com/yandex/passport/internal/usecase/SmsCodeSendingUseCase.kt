@@ -49,4 +49,21 @@ internal class SmsCodeSendingUseCase(
         val confirmMethod: ConfirmationMethod,
         val authBySms: Boolean,
     )
+
+    companion object {
+        /**
+         * [Params] under the names the SMS request builds it by: [secret] is the track id (none
+         * sends an empty one), [isCallFlash] asks for the code by call.
+         */
+        @Suppress("FunctionName")
+        fun SmsCodeSendingParams(
+            environment: Environment,
+            phoneNumber: String?,
+            secret: String?,
+            language: String,
+            country: String?,
+            confirmationMethod: ConfirmationMethod,
+            isCallFlash: Boolean,
+        ): Params = Params(environment, secret.orEmpty(), phoneNumber, language, country, confirmationMethod, isCallFlash)
+    }
 }

@@ -4,6 +4,9 @@ import com.yandex.passport.internal.AccountItem
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
+import com.yandex.passport.internal.core.accounts.AccountsUpdater
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.storage.PreferenceStorage
 import com.yandex.passport.internal.database.AccountDatabaseHelper
 import com.yandex.passport.internal.database.DatabaseHelper
 import com.yandex.passport.internal.entities.Uid
@@ -16,12 +19,20 @@ import com.yandex.passport.legacy.LegacyLogger
  * subscription and reports the drop.
  */
 class TokensDropper(
-    private val databaseHelper: DatabaseHelper,
+    internal val databaseHelper: DatabaseHelper,
     private val legacyDatabaseHelper: AccountDatabaseHelper,
-    private val eventReporter: EventReporter,
+    internal val eventReporter: EventReporter,
     private val pushSubscriptionScheduler: PushSubscriptionScheduler,
-    private val accountsRetriever: AccountsRetriever
+    internal val accountsRetriever: AccountsRetriever
 ) {
+
+    /** The process-wide updater that announces account changes. */
+    internal val accountsUpdater: AccountsUpdater
+        get() = DependencyContainer.getPassportProcessGlobalComponent().accountsUpdater
+
+    /** The storage that keeps the current account's uid. */
+    internal val currentAccountStorage: PreferenceStorage
+        get() = DependencyContainer.getPassportProcessGlobalComponent().preferenceStorage
 
     fun dropTokens(masterAccount: PassportAccount) {
         val uid = masterAccount.uid

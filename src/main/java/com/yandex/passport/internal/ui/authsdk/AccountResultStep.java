@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 
 import com.yandex.passport.internal.AccountItem;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.network.response.PermissionsResult;
@@ -33,9 +33,9 @@ public class AccountResultStep extends AuthSdkState implements Parcelable {
 
     public final PermissionsResult response;
     @NonNull
-    public final MasterAccount account;
+    public final PassportAccount account;
 
-    public AccountResultStep(PermissionsResult response, @NonNull MasterAccount account) {
+    public AccountResultStep(PermissionsResult response, @NonNull PassportAccount account) {
         super();
         this.response = response;
         this.account = account;
@@ -55,14 +55,14 @@ public class AccountResultStep extends AuthSdkState implements Parcelable {
         ArrayMap<String, String> params = new ArrayMap<>();
         // The client id is reported under the key "reporter".
         params.put("reporter", clientId);
-        reporter.eventReporter.reportEvent(AnalyticsEvents.AuthSdkEvent.showScopes, params);
+        reporter.eventReporter.reportEvent(AnalyticsEvents.LoginSdkEvent.showScopes, params);
         // Null means there is no next step.
         return null;
     }
 
     @NonNull
     @Override
-    public MasterAccount getMasterAccount() {
+    public PassportAccount getMasterAccount() {
         return account;
     }
 

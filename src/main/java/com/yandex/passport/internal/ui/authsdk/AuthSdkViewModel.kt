@@ -14,4 +14,14 @@ internal class AuthSdkViewModel : ViewModel() {
      * Returns a copy, so callers cannot change the stored list.
      */
     fun getSelectedScopes() = ArrayList(selectedScopes)
+
+    private val flowErrors = mutableListOf<String>()
+
+    /** Records [error] for the "com.yandex.auth.FLOW_ERRORS" result extra. */
+    fun addFlowError(error: String) {
+        flowErrors.add(error)
+    }
+
+    /** A copy of the errors met during the flow. */
+    fun getFlowErrors(): ArrayList<String> = ArrayList(flowErrors)
 }

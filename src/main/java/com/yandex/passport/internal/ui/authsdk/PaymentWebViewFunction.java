@@ -7,7 +7,7 @@ import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
-import com.yandex.passport.internal.ui.webview.webcases.WebCase;
+import com.yandex.passport.internal.ui.webview.webcases.WebCaseType;
 import com.yandex.passport.legacy.async.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class PaymentWebViewFunction implements Function {
         LoginProperties loginProperties = authSdkPresenter.args.properties;
         Environment environment = loginProperties.filter.environment;
         Theme theme = loginProperties.theme;
-        WebCase webCase = WebCase.PAYMENT_AUTH;
+        WebCaseType webCase = WebCaseType.PAYMENT_AUTH;
         // A null url throws here, before any Bundle or intent is built. The url reaches the web
         // view only under the "url" key.
         Intrinsics.checkNotNullParameter(str, "url");

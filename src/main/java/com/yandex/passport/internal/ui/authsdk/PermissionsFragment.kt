@@ -228,7 +228,7 @@ internal class PermissionsFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCa
                 visibility = View.GONE
             }
         }
-        val name = selectedAccount.displayName
+        val name = selectedAccount.displayName.orEmpty()
         val text = if (isNewDesign) {
             getString(R.string.passport_sdk_ask_access_text_redesign, permissionsResult.title)
         } else {

@@ -52,7 +52,13 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
 
     public abstract V createViewModel(PassportProcessGlobalComponent passportProcessGlobalComponent);
 
-    public abstract void handleBooleanResult(boolean z);
+    public void handleBooleanResult(boolean z) {
+        applyProgressToUi(z);
+    }
+
+    /** Shows or hides the progress of the screen; does nothing unless overridden. */
+    public void applyProgressToUi(boolean isProgress) {
+    }
 
     public abstract void handleResult(ErrorCode errorCode);
 

@@ -79,6 +79,8 @@ data class AuthTrack(
     val identifier: String? get() = login
     val uid: Uid? get() = masterAccount?.uid
     val unsubscribeMailingStatus: UnsubscribeMailingStatus get() = unsubscribeMailing
+    /** The mailing choice, under the name the password screen hands it on by. */
+    val extras: UnsubscribeMailingStatus get() = unsubscribeMailing
     val isLiteRegAllowed: Boolean get() = liteRegistrationAllowed
 
     /** The login to show: the masked one the backend sent, else the one entered. */

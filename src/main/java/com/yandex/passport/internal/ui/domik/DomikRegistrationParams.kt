@@ -19,15 +19,23 @@ internal class DomikRegistrationParams(
     override val lastName: String?,
     override val login: String?,
     override val phone: String?,
+    @JvmField
     val country: String?,
+    @JvmField
     val origin: String?,
     val authType: AccountType?,
     val userInfo: ConfirmationRequirements?,
+    @JvmField
     val allowAutoLogin: Boolean,
+    @JvmField
     val attempts: Int,
+    @JvmField
     val stage: Int,
     override val trackId: String?,
+    @JvmField
     val unsubscribeMailing: UnsubscribeMailingStatus,
+    /** The password chosen on the lite registration's password screen; none before it. */
+    override val password: String? = null,
 ) : BaseTrack(
     properties = properties,
     firstName = firstName,
@@ -41,6 +49,13 @@ internal class DomikRegistrationParams(
      */
     override val environment: Environment
         get() = properties.filter.environment
+
+    /** The phone of the lite track, under the name the SMS requests read it by. */
+    override val phoneNumber: String?
+        get() = phone
+
+    /** A copy with another phone, given under the name the phone screen sets it by. */
+    fun copy(phoneNumber: String?): DomikRegistrationParams = copy(phone = phoneNumber)
 
     /** What the lite registration asks for: [userInfo] under the name its screens read. */
     val liteInfo: ConfirmationRequirements?
@@ -65,6 +80,7 @@ internal class DomikRegistrationParams(
         stage: Int = this.stage,
         trackId: String? = this.trackId,
         unsubscribeMailing: UnsubscribeMailingStatus = this.unsubscribeMailing,
+        password: String? = this.password,
     ): DomikRegistrationParams = DomikRegistrationParams(
         properties,
         firstName,
@@ -80,6 +96,7 @@ internal class DomikRegistrationParams(
         stage,
         trackId,
         unsubscribeMailing,
+        password,
     )
 
     /**

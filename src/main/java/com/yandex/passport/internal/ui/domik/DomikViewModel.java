@@ -58,6 +58,9 @@ public class DomikViewModel extends BaseViewModel {
     /** Whether the keyboard is shown: the phone screens show their compact layout while it is. */
     public final MutableLiveData<Boolean> visibilityEvent = new MutableLiveData<>();
 
+    /** {@link #visibilityEvent} under the name the password screen observes it by. */
+    public final MutableLiveData<Boolean> keyboardVisibility = visibilityEvent;
+
     /** The error a router shows on the current screen, and the social sign-in the host starts. */
     public EventError eventError;
     public final SingleLiveEvent<SocialConfiguration> socialConfiguration = new SingleLiveEvent<>();

@@ -32,7 +32,7 @@ class FancyProgressBarView(context: Context) : BaseView(context) {
         if (this is ViewAdder) {
             (this as ViewAdder).addChild(layout)
         }
-        l.t.a.i0(layout, 0)
+        layout.setPadding(0, 0, 0, 0)
         layout.addChild(progressBar) { }
         return layout
     }

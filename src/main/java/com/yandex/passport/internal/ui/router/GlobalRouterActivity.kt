@@ -102,7 +102,7 @@ class GlobalRouterActivity : AppCompatActivity() {
 
             // Recording runs in the recorder's own scope, so building the intent does not wait for
             // it.
-            if (diaryRecorder.dearDiaryFeature.isEnabled) {
+            if (diaryRecorder.dearDiaryFeature.isEnabled()) {
                 diaryRecorder.scope.launch(
                     block = RecordIntentDataContinuation(
                         name = name,

@@ -31,7 +31,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l.t.a0
+import common.extensions.launchOnClick
 import app.time.TimeSpan
 import android.app.Activity
 
@@ -110,7 +110,7 @@ internal class RoundaboutSlab(
                 fullscreenUi.slot.setSlab(EmptySlab(activity))
                 bottomsheetUi.contentView.setSlab(innerSlab)
                 layoutHolder.setSlab(ProviderSlab(bottomsheetUi))
-                a0(bottomsheetUi.states()) {
+                bottomsheetUi.root.launchOnClick {
                     wishSource.wish(BouncerAction2.Retry)
                 }
                 // The scope reuses the caller's context and Job, so the delayed work is cancelled

@@ -7,6 +7,7 @@ import app.recycler.SlabChunkFactory
 import app.slab.BindableSlab
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountNameSlab
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewItem
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildSlab
@@ -24,8 +25,8 @@ internal class RoundaboutSlabAdapter(
     phonishSlabProvider: Provider<AccountNameSlab>,
     accountSlabProvider: Provider<AccountSlab>,
     childInfoSlabProvider: Provider<ChildSlab>
-) : ChunkAdapter(
-    listOf<ChunkFactory<*>>(
+) : ChunkAdapter<Any>(
+    listOf<ChunkFactory<Any>>(
         SlabChunkFactory(
             slabFactory = AddNewSlabFactory(addNewSlabProvider),
             isForViewTypeDelegate = AddNewSlabMatcher
@@ -47,30 +48,30 @@ internal class RoundaboutSlabAdapter(
 
     private class AddNewSlabFactory(
         private val addNewSlabProvider: Provider<AddNewSlab>
-    ) : (Context) -> BindableSlab {
+    ) : (Context) -> BindableSlab<*, *, AddNewItem> {
         /**
          * The Context is ignored, so whether rows share a slab instance depends only on how the
          * provider is bound.
          */
-        override fun invoke(p1: Context): BindableSlab = addNewSlabProvider.get()
+        override fun invoke(p1: Context): BindableSlab<*, *, AddNewItem> = addNewSlabProvider.get()
     }
 
     private class PhonishSlabFactory(
         private val phonishSlabProvider: Provider<AccountNameSlab>
-    ) : (Context) -> BindableSlab {
-        override fun invoke(p1: Context): BindableSlab = phonishSlabProvider.get()
+    ) : (Context) -> BindableSlab<*, *, Any> {
+        override fun invoke(p1: Context): BindableSlab<*, *, Any> = phonishSlabProvider.get()
     }
 
     private class AccountSlabFactory(
         private val accountSlabProvider: Provider<AccountSlab>
-    ) : (Context) -> BindableSlab {
-        override fun invoke(p1: Context): BindableSlab = accountSlabProvider.get()
+    ) : (Context) -> BindableSlab<*, *, Any> {
+        override fun invoke(p1: Context): BindableSlab<*, *, Any> = accountSlabProvider.get()
     }
 
     private class ChildInfoSlabFactory(
         private val childInfoSlabProvider: Provider<ChildSlab>
-    ) : (Context) -> BindableSlab {
-        override fun invoke(p1: Context): BindableSlab = childInfoSlabProvider.get()
+    ) : (Context) -> BindableSlab<*, *, ChildInfoAccount> {
+        override fun invoke(p1: Context): BindableSlab<*, *, ChildInfoAccount> = childInfoSlabProvider.get()
     }
 
     private object AddNewSlabMatcher : (Any?) -> Boolean {

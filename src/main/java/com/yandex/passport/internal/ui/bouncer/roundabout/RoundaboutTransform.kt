@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 
 import app.logging.Assertions
 import com.yandex.passport.api.SocialProviderCode
+import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import com.yandex.passport.internal.ui.bouncer.model.SelectedChild
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount
@@ -23,7 +24,7 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                 if (account.masterAccount.isUnderage) {
                     Phonish(
                         account.masterAccount,
-                        account.masterAccount.phone,
+                        account.masterAccount.phone.orEmpty(),
                         model.loginProperties.properties.deleteMessageOverride,
                     )
                 } else {
@@ -33,7 +34,7 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                         masterAccount = account.masterAccount,
                         primaryDisplayName = account.masterAccount.displayName,
                         displayLogin = account.masterAccount.primaryAlias,
-                        avatarUrl = account.masterAccount.socialProvider,
+                        avatarUrl = account.masterAccount.avatarUrl?.let(::CommonUrl),
                         secondaryDisplayName = account.masterAccount.firstName,
                         hasPlus = account.masterAccount.isAuthorized && model.loginProperties.properties.filter.socialEnabled,
                         // The account type is matched by its ordinal.

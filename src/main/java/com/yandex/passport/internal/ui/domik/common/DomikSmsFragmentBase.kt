@@ -47,6 +47,7 @@ abstract class DomikSmsFragmentBase : BaseDomikFragment<BaseViewModel, BaseTrack
 
     lateinit var codeInput: ConfirmationCodeInput
     lateinit var smsResendButton: SmsResendButton
+    @JvmField
     var contentLayout: View? = null
 
     override fun getStatefulScreen(): DomikStatefulReporter.Screen? = trackScreen

@@ -12,8 +12,12 @@ import com.yandex.passport.internal.ui.domik.DomikViewModel
  */
 internal class DomikDependencies(
     activity: DomikActivity,
+    @JvmField
     val loginProperties: LoginProperties,
+    @JvmField
     val commonViewModel: DomikViewModel,
+    @JvmField
     val frozenExperiments: ExperimentsState,
+    @JvmField
     val masterAccounts: AccountList,
 )

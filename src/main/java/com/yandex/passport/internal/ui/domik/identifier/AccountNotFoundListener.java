@@ -43,7 +43,7 @@ public final class AccountNotFoundListener implements TypedObserver {
         RegTrack.Origin origin = RegTrack.Origin.REGISTRATION_ACCOUNT_NOT_FOUND;
         Intrinsics.checkNotNullParameter(trackWithoutLogin, "authTrack");
         Intrinsics.checkNotNullParameter(origin, "regOrigin");
-        RegTrack regTrack = new RegTrack(trackWithoutLogin.properties, trackWithoutLogin.trackId, trackWithoutLogin.login, trackWithoutLogin.password, trackWithoutLogin.phoneNumber, null, null, null, trackWithoutLogin.country, origin, trackWithoutLogin.masterAccount, trackWithoutLogin.lastResponse, null, null, false, trackWithoutLogin.unsubscribeMailing);
+        RegTrack regTrack = RegTrack.fromAuthTrack(trackWithoutLogin, origin);
         Objects.requireNonNull(regRouter);
         Intrinsics.checkNotNullParameter(regTrack, "regTrack");
         // The back stack record is posted through the domik view model's fragment event instead of

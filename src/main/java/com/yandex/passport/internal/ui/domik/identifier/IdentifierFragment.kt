@@ -224,7 +224,7 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
         )
         commonViewModel.socialConfiguration.observe(viewLifecycleOwner, SocialConfigurationObserver(this@IdentifierFragment))
 
-        (viewModel as IdentifierViewModel).smartlockResultEvent.observe(
+        commonViewModel.smartLockResultEvent.observe(
             viewLifecycleOwner,
             SmartLockResultListener(
                 this@IdentifierFragment,

@@ -80,6 +80,10 @@ internal open class IdentifierViewModel(
         registerInteraction(magicLinkInteraction)
     }
 
+    /** The interaction that sends the magic link, under the name the lite screens use. */
+    val analyticsInteraction: AnalyticsInteraction
+        get() = magicLinkInteraction
+
     open fun onCanLiteRegister(authTrack: AuthTrack) {
         // With the flag on, lite registration opens here. Otherwise the track goes to observers of
         // authTrackEvent, the same event used for social login.

@@ -38,6 +38,6 @@ public final class RegistrationClickListener implements View.OnClickListener {
         RegTrack.Origin origin = RegTrack.Origin.REGISTRATION;
         Intrinsics.checkNotNullParameter(authTrack, "authTrack");
         Intrinsics.checkNotNullParameter(origin, "regOrigin");
-        DomikRouter.openRegTrack$default(domikRouter, new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login, authTrack.password, authTrack.phoneNumber, null, null, null, authTrack.country, origin, authTrack.masterAccount, authTrack.lastResponse, null, null, false, authTrack.unsubscribeMailing), false, 2);
+        DomikRouter.openRegTrack$default(domikRouter, RegTrack.fromAuthTrack(authTrack, origin), false, 2);
     }
 }

@@ -40,6 +40,6 @@ public final class RestoreLoginClickListener implements View.OnClickListener {
         // The RegTrack takes properties, track id, login, password, phone, country, master
         // account, last response and the mailing flag from the auth track. The remaining slots
         // start as null or false.
-        DomikRouter.openRegTrack$default(domikRouter, new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login, authTrack.password, authTrack.phoneNumber, null, null, null, authTrack.country, origin, authTrack.masterAccount, authTrack.lastResponse, null, null, false, authTrack.unsubscribeMailing), false, 2);
+        DomikRouter.openRegTrack$default(domikRouter, RegTrack.fromAuthTrack(authTrack, origin), false, 2);
     }
 }

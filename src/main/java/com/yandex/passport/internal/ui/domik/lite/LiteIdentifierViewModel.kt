@@ -62,27 +62,27 @@ internal class LiteIdentifierViewModel(
      */
     override fun onCanLiteRegister(authTrack: AuthTrack) {
         with(authTrack) {
-            // trackId and magicLinkEmail start as null, and both subtitle keys start at 0. After
-            // construction, withAllowAutoLogin(true) and withUnsubscribeMailing(unsubscribeStatus)
+            // trackId starts as null, attempts and stage at 0. After construction,
+            // withAllowAutoLogin(true) and withUnsubscribeMailing(unsubscribeMailing)
             // are applied on top of the values copied from authTrack.
             analyticsInteraction.sendAnalytics(
                 LiteTrack(
                     properties,
-                    login,
-                    phone,
-                    origin,
-                    unsubscribeMailing = unsubscribeMailing,
-                    trackId = null,
-                    magicLinkEmail = null,
+                    firstName = firstName,
+                    lastName = lastName,
+                    login = login,
+                    phone = phone,
+                    country = country,
+                    origin = origin,
+                    authType = accountType,
+                    userInfo = userInfo,
                     allowAutoLogin = allowAutoLogin,
-                    tryAutoLogin = null,
-                    isFromSmsAuth = false,
-                    confirmPhoneSubtitlesKey = 0,
-                    confirmEmailSubtitleKey = 0,
-                    stage = stage,
-                    subscribe = unsubscribeStatus
+                    attempts = 0,
+                    stage = 0,
+                    trackId = null,
+                    unsubscribeMailing = unsubscribeMailing
                 ).withAllowAutoLogin(true)
-                    .withUnsubscribeMailing(unsubscribeStatus)
+                    .withUnsubscribeMailing(unsubscribeMailing)
             )
         }
     }

@@ -31,6 +31,10 @@ class LiteRegistrationFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     override fun getStatefulReporterScreen() = DomikStatefulReporter.Screen.LITE_ACCOUNT_REGISTRATION
 
+    /** The message read out when the keyboard opens for the login field. */
+    private val keyboardMode: android.widget.TextView?
+        get() = textMessage
+
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?) =
             inflater.inflate(requireComponent().domikDesignProvider.liteRegistrationLayout, parent, false)
 

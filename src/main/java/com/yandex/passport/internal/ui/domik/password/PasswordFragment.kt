@@ -26,6 +26,7 @@ import com.yandex.passport.internal.ui.EventError
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.browser.BrowserHelper
 import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.DomikViewModel
 import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.MagicLinkTrack
 import com.yandex.passport.internal.ui.domik.PasswordScreenModel
@@ -44,6 +45,10 @@ import kotlinx.coroutines.launch
  * and stored in passwordScreenModel. onViewCreated only renders that model.
  */
 internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
+
+    /** The view model shared by the sign-in screens, which holds the keyboard visibility. */
+    private val liveDataHolder: DomikViewModel
+        get() = commonViewModel
 
     private lateinit var passwordScreenModel: PasswordScreenModel
 
@@ -263,9 +268,9 @@ internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() 
         val authTrack = currentTrack as AuthTrack
         viewModel.magicLinkInteraction.start(
             MagicLinkTrack(
-                authTrack.properties, authTrack.trackId, authTrack.identifier, authTrack.password,
-                authTrack.phoneNumber, null, null, authTrack.source, null, false, 0, 0,
-                authTrack.displayName, authTrack.extras
+                authTrack.properties, null, null, authTrack.identifier, authTrack.phoneNumber,
+                null, null, authTrack.accountType, null, false, 0, 0,
+                authTrack.trackId, authTrack.extras
             )
         )
     }

@@ -10,6 +10,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase
 
 class PhoneNumberRegistrationController(
+    @JvmField
     val regRouter: RegRouter,
     val statefullReporter: DomikStatefulReporter,
     val startRegistrationUseCase: StartRegistrationUseCase,

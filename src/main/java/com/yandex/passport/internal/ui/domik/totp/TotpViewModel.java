@@ -9,6 +9,8 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
 
 public class TotpViewModel extends BaseDomikFragment2 {
     public final DomikBaseInteraction interactor;
+    /** The error mapping the interaction reports through, set before the constructor body runs. */
+    private final com.yandex.passport.internal.ui.ErrorMapper track = getTrack();
     public TotpViewModel(DomikLoginHelper domikLoginHelper,
                          EventReporter2 eventReporter,
                          DomikRouter domikRouter,

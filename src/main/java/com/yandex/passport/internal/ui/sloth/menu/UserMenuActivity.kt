@@ -58,10 +58,10 @@ internal class UserMenuActivity : AppCompatActivity() {
         val backButton = toolbar.backButton
         backButton.visibility = View.VISIBLE
         backButton.setTextRes(uiController.strings.get(StringKey.BACK_BUTTON))
-        l.t.a.a0(backButton) { buttonCallback() }
+        backButton.setOnClickListener { buttonCallback() }
 
         // Binding runs in a coroutine after onCreate returns, so the views set up above are in
         // place first.
-        lifecycleScope.launch { coroutineScope(UserMenuBindCoroutine(this@UserMenuActivity)) }
+        lifecycleScope.launch { coroutineScope { UserMenuBindCoroutine(this@UserMenuActivity).invokeSuspend(this) } }
     }
 }

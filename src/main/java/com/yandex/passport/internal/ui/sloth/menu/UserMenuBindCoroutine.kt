@@ -42,8 +42,8 @@ internal class UserMenuBindCoroutine(
             )
 
             // Show the sloth slab and hide the error screen
-            (c.e.a.g.t_2(layout.slabProvider.ui).a() as FrameLayout).visibility = View.VISIBLE
-            (layout.stringView.a() as LinearLayout).visibility = View.GONE
+            layout.slabProvider.ui.provideView().visibility = View.VISIBLE
+            layout.stringView.root.visibility = View.GONE
         }
 
         // Built from scope's context, including its Job, so these collectors are children of scope
@@ -95,7 +95,7 @@ internal class UserMenuBindCoroutine(
             viewModel.userMenuEvents.collect {
                 // Only FinishItem ends the activity; other user menu events are ignored.
                 when (it) {
-                    is FinishEvent.FinishItem -> finishWithResult(activity, toSlothResult(Response.SuccessItem(it.item, it.params)))
+                    is FinishEvent.FinisItem -> finishWithResult(activity, toSlothResult(Response.SuccessItem(it.item, it.params)))
                     else -> Unit
                 }
             }

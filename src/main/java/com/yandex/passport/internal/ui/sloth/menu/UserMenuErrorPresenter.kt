@@ -9,7 +9,7 @@ import app.dsl.layout.onClick as setOnClick
 
 internal class UserMenuErrorPresenter(
 	internal val ui: UserMenuLayout,
-	private val stringRepository: ResourceProvider,
+	internal val stringRepository: ResourceProvider,
 ) {
 
 	/**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.yandex.passport.internal.AccountFinder;
 import com.yandex.passport.internal.SocialConfiguration;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.SocialReporter;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
@@ -19,12 +19,12 @@ import com.yandex.passport.internal.ui.base.ActivityStartRequest;
  */
 public class NativeMailPasswordAuthenticator extends SocialAuthenticator {
     public final AccountsRetriever accountsRegistry;
-    public final MasterAccount masterAccount;
+    public final PassportAccount masterAccount;
 
     public NativeMailPasswordAuthenticator(LoginProperties loginProperties,
                                            SocialConfiguration configuration,
                                            AccountsRetriever accountsRegistry,
-                                           MasterAccount masterAccount,
+                                           PassportAccount masterAccount,
                                            SocialReporter socialReporter,
                                            Bundle pendingState,
                                            boolean isFirstState) {
@@ -55,7 +55,7 @@ public class NativeMailPasswordAuthenticator extends SocialAuthenticator {
 
             // The uid is matched against the accounts currently stored, with the other search
             // criteria passed as null.
-            MasterAccount masterAccount =
+            PassportAccount masterAccount =
                     AccountFinder.findAccount(accountsRegistry.retrieve().accounts, null, uid, null);
             // If no stored account has this uid, neither onMasterAccount nor handleError is
             // called.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.yandex.passport.internal.SocialConfiguration;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.SocialReporter;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -23,7 +23,7 @@ public class NativeMailStateAuthenticator extends SocialAuthenticatorBase {
                                         SocialConfiguration configuration,
                                         ApiEnvironmentRegistry networkClient,
                                         SocialReporter socialReporter,
-                                        MasterAccount masterAccount,
+                                        PassportAccount masterAccount,
                                         Bundle pendingState) {
         super(loginProperties, configuration, socialReporter, masterAccount, pendingState);
         this.networkClient = networkClient;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.yandex.passport.internal.SocialConfiguration;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.SocialReporter;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.ActivityStartRequest;
@@ -21,7 +21,7 @@ public class NativeMailTokenAuthenticator extends SocialAuthenticatorBase {
                                         LoginProperties loginProperties,
                                         SocialConfiguration configuration,
                                         SocialReporter socialReporter,
-                                        MasterAccount masterAccount,
+                                        PassportAccount masterAccount,
                                         Bundle pendingState) {
         super(loginProperties, configuration, socialReporter, masterAccount, pendingState);
         this.intent = intent;

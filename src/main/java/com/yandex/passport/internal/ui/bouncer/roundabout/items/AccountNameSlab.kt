@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import app.dsl.view.CoroutineLongClickListener
 import app.dsl.view.ItemHolder
-import app.slab.BindableSlab
+import app.slab.ItemRowSlab
 import com.yandex.passport.R
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog
@@ -21,7 +21,7 @@ internal class AccountNameSlab(
   activity: Activity,
   val wishSource: BouncerWishSource,
   val accountDeleteDialogProvider: DeleteAccountDialog
-) : BindableSlab() {
+) : ItemRowSlab() {
 
   /**
    * One holder per slab: factory() returns this same instance on every call, so each bind reuses

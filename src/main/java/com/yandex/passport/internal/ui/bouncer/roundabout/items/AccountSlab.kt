@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.dsl.view.CoroutineLongClickListener
 import app.dsl.view.ItemHolder
-import app.slab.BindableSlab
+import app.slab.ItemRowSlab
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.yandex.passport.R
@@ -30,7 +30,7 @@ internal class AccountSlab(
   private val activity: Activity,
   private val wishSource: BouncerWishSource,
   private val accountDeleteDialogProvider: DeleteAccountDialog
-) : BindableSlab() {
+) : ItemRowSlab() {
 
   /**
    * The slab owns a single holder, so every bind rewrites listeners, texts, constraints and avatar

@@ -9,6 +9,8 @@ import app.dsl.layout.setFontRes
 import app.dsl.layout.setTextColorRes
 import app.dsl.layout.setTextRes
 import app.util2.dpToPx
+import app.util2.intToPxFloat
+import app.dsl.layout.setLineSpacingExtra
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
@@ -16,7 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.yandex.passport.R
-import com.yandex.passport.internal.ui.bouncer.roundabout.Size
+import com.yandex.passport.internal.ui.bouncer.roundabout.Sizes
 
 /**
  * Row for adding a new account: an icon followed by the title, in one horizontal layout.
@@ -30,13 +32,13 @@ internal class AddAccountSlab(context: Context) : BaseView(context) {
     internal val titleView: TextView = CreateViewFunction(themedContext(ctx, 0), 0, 0).also { view ->
         val slab = this
         if (slab is ViewAdder) {
-            slab.d(view)
+            slab.addChild(view)
         }
         view.id = R.id.passport_roundabout_add_new_title
         view.textSize = 16f
         view.setTextColorRes(R.color.passport_roundabout_text_primary)
         view.setFontRes(R.font.ya_regular)
-        l.t.a.n0(view, c.e.a.c.d.d(1))
+        view.setLineSpacingExtra(1.intToPxFloat())
         view.setTextRes(R.string.passport_acc_list_add_new_account)
         // START rather than LEFT keeps the text at the leading edge in right-to-left layouts too.
         view.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -45,34 +47,34 @@ internal class AddAccountSlab(context: Context) : BaseView(context) {
     override fun RoundaboutContext.layout(): LinearLayout {
         val layout = app.dsl.layout.ItemLayout(themedContext(ctx, 0), 0, 0)
         if (this is ViewAdder) {
-            this.d(layout)
+            this.addChild(layout)
         }
         layout.orientation = LinearLayout.HORIZONTAL
 
-        val imageView = CreateImageViewFunction(themedContext(layout.ctx, 0), 0, 0) as ImageView
-        layout.d(imageView)
+        val imageView = ViewFactory(themedContext(layout.ctx, 0), 0, 0)
+        layout.addChild(imageView)
         imageView.setImageResource(R.drawable.passport_icon_add_account)
         // Only the end padding changes here, and only the bottom padding on the next line; other
         // sides keep their current values.
         imageView.setPaddingRelative(imageView.paddingStart, imageView.paddingTop, 4.dpToPx, imageView.paddingBottom)
         imageView.setPadding(imageView.paddingLeft, imageView.paddingTop, imageView.paddingRight, 4.dpToPx)
 
-        val lparams = layout.f(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) as LinearLayout.LayoutParams
+        val lparams = layout.createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) as LinearLayout.LayoutParams
         // Width and height replace the WRAP_CONTENT values the params were created with, giving
         // the icon a fixed square size.
-        lparams.width = Size.BASE_OFFSET
-        lparams.height = Size.BASE_OFFSET
-        l.t.a.o0(lparams, Size.PADDING)
-        l.t.a.l0(lparams, 16.dpToPx)
-        l.t.a.r0(lparams, 16.dpToPx)
+        lparams.width = Sizes.baseOffset
+        lparams.height = Sizes.baseOffset
+        lparams.marginStart = Sizes.padding
+        lparams.marginEnd = 16.dpToPx
+        lparams.topMargin = 16.dpToPx
         imageView.layoutParams = lparams
 
         // Added after the image, so in this horizontal row the title follows the icon.
-        layout.g(titleView, AddAccountTitleParams(layout))
-        return layout
+        layout.addChild(titleView, ChildLayoutInitializer(layout))
+        return layout.apply { setupRoot() }
     }
 
-    override fun LinearLayout.h() {
+    private fun LinearLayout.setupRoot() {
         this.setBackgroundRes(R.drawable.passport_roundabout_ripple)
     }
 

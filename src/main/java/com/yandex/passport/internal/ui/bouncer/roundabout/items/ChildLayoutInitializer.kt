@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-private class ChildLayoutInitializer(
+internal class ChildLayoutInitializer(
     private val builder: app.dsl.layout.ItemLayout
 ) : Function1<TextView, Unit> {
     override fun invoke(view: TextView) {

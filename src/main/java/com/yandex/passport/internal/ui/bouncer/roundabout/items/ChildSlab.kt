@@ -1,10 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import app.slab.RowSlab
 import coil.load
+import common.extensions.applyConstraints
+import common.extensions.launchOnClick
 import com.yandex.passport.R
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
@@ -18,25 +22,25 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PlusAvatarTrans
 internal class ChildSlab(
     private val activity: Activity,
     private val wishSource: BouncerWishSource
-) : c.e.a.g.e<ConstraintLayout, AccountItemView, ChildInfoAccount>() {
+) : RowSlab<View, AccountItemView, ChildInfoAccount>() {
     /**
      * Created eagerly and reused for every bind of this slab.
      */
     private val views = AccountItemView(activity)
 
-    override fun p(): AccountItemView = views
+    override fun factory(): AccountItemView = views
     /**
      * Existing layout params are kept; when none are set, the row fills the width and wraps its
      * height.
      */
-    override fun ConstraintLayout.n(): ViewGroup.LayoutParams =
-        layoutParams ?: ViewGroup.LayoutParams(
+    override fun getLayoutParams(itemView: View): ViewGroup.LayoutParams =
+        itemView.layoutParams ?: ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
     override suspend fun performBind(value: ChildInfoAccount) {
-        l.t.a.a0(views.root) {
+        views.root.launchOnClick {
             wishSource.wish(BouncerAction2.SelectChild(value.childAccount, value.loginProperties))
         }
         views.title.text = value.primaryDisplayName
@@ -50,13 +54,13 @@ internal class ChildSlab(
 
         // Constraints are cleared first so a rebind does not keep the set applied for an earlier
         // value.
-        l.t.a.d(views.root, ClearChildConstraints(views))
+        views.root.applyConstraints(ClearChildConstraints(views))
 
         // A null, empty or whitespace-only subtitle takes a different constraint set.
         if (views.subtitle.text.isNullOrBlank()) {
-            l.t.a.d(views.root, ConstraintsApplier2(views))
+            views.root.applyConstraints(ConstraintsApplier2(views))
         } else {
-            l.t.a.d(views.root, ConstraintsApplier(views))
+            views.root.applyConstraints(ConstraintsApplier(views))
         }
 
         // With no avatar URL, no image load is started.
@@ -64,7 +68,7 @@ internal class ChildSlab(
             views.avatar.load(it) {
                 crossfade(true)
                 placeholder(R.drawable.passport_icon_user_unknown)
-                transformations(PlusAvatarTransformation(value.hasPlus), AccountAvatarTransformation(activity, SlabItem.NONE))
+                transformations(PlusAvatarTransformation(value.hasPlus), AccountAvatarTransformation(activity, SlabItem.NoneItem))
             }
         }
     }

@@ -11,7 +11,7 @@ import app.dsl.layout.ConstraintScope.Side.TOP
 
 internal class ConstraintsApplier2(private val holder: AccountItemView): Function1<ConstraintScope, Unit> {
     override fun invoke(scope: ConstraintScope) {
-        scope.constrain(holder.avatar) {
+        scope.constrain(holder.avatar) { val it = this
             it.setWidth(Sizes.baseOffset)
             it.setHeight(Sizes.baseOffset)
             scope.applyAll(
@@ -19,7 +19,7 @@ internal class ConstraintsApplier2(private val holder: AccountItemView): Functio
                 scope.connect(it.link(Pair(START, START), ConstraintSet.PARENT_ID), Sizes.padding)
             )
         }
-        scope.constrain(holder.title) {
+        scope.constrain(holder.title) { val it = this
             it.setWidth(ConstraintSet.MATCH_CONSTRAINT)
             it.setHeight(ConstraintSet.WRAP_CONTENT)
             scope.applyAll(
@@ -30,7 +30,7 @@ internal class ConstraintsApplier2(private val holder: AccountItemView): Functio
             )
         }
         scope.constrain(holder.subtitle, SetVisibilityConstraints)
-        scope.constrain(holder.plusBadge) {
+        scope.constrain(holder.plusBadge) { val it = this
             it.setWidth(ConstraintSet.WRAP_CONTENT)
             it.setHeight(22.dpToPx)
             scope.applyAll(
@@ -38,7 +38,7 @@ internal class ConstraintsApplier2(private val holder: AccountItemView): Functio
                 it.link(Pair(START, START), holder.title)
             )
         }
-        scope.constrain(holder.spacer) {
+        scope.constrain(holder.spacer) { val it = this
             it.setWidth(ConstraintSet.MATCH_CONSTRAINT)
             it.setHeight(ConstraintSet.MATCH_CONSTRAINT)
             scope.applyAll(

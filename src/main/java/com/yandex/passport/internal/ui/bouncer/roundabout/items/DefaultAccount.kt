@@ -5,7 +5,7 @@ import com.yandex.passport.internal.account.PassportAccount
 
 internal data class DefaultAccount(
     val masterAccount: PassportAccount,
-    val primaryDisplayName: String,
+    val primaryDisplayName: String?,
     val secondaryDisplayName: String?,
     val displayLogin: String?,
     val avatarUrl: CommonUrl?,

@@ -8,11 +8,11 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction2
 internal class PhonishSlabBindAction(
     private val slab: PhonishSlab,
     private val model: Phonish
-) {
+) : suspend () -> Unit {
     /**
      * Each call sends a new SelectAccount wish for this item's master account.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         slab.wishSource.wish(BouncerAction2.SelectAccount(model.masterAccount))
     }
 }

@@ -6,11 +6,11 @@ package com.yandex.passport.internal.ui.bouncer.roundabout.items
 internal class PhonishSlabPerformAction(
     private val slab: PhonishSlab,
     private val model: Phonish
-) {
+) : suspend () -> Unit {
     /**
      * The model's delete message override is forwarded unchanged along with its master account.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         slab.accountDeleteDialogProvider.showDeleteConfirmation(
             model.masterAccount,
             model.deleteMessageOverride

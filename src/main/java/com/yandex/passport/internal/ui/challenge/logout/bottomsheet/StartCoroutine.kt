@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.challenge.logout.bottomsheet
 import com.yandex.passport.internal.properties.LogoutProperties
 import com.yandex.passport.internal.ui.challenge.logout.LogoutMode
 import kotlinx.coroutines.delay
-import shared.android.core.common.time.TimeSpan
+import app.time.TimeSpan
 
 /**
  * Waits briefly, then either offers the logout buttons or logs out right away.
@@ -12,7 +12,7 @@ internal suspend fun startCoroutine(
     viewModel: LogoutBottomsheetViewModel,
     properties: LogoutProperties,
 ) {
-    delay(TimeSpan.toMillis(TimeSpan.of(0, 0, 0, 20)))
+    delay(TimeSpan(millis = 20).millis)
     // If on-device logout is not allowed or the buttons feature is off, no choice is offered and
     // the else branch logs out directly.
     if (properties.canLogoutOnDevice && viewModel.passportProcessGlobalComponent.features.logoutButtons.isEnabled()) {
