@@ -31,10 +31,10 @@ public final class FlagsResponseHandler extends Lambda implements Function1 {
       // Reload the stored flag values
       FlagStore flagStore = this.owner.flagStore;
       // Cleared before reloading so that values no longer in storage do not survive.
-      flagStore.values.clear();
+      flagStore.flags.clear();
       Map storedFlags = new LinkedHashMap<>();
-      CoroutineUtils.forEachEntry(flagStore.storage.readAll(), new FlagEntryLoader(flagStore, storedFlags));
-      CoroutineUtils.forEachEntry(storedFlags, new FlagEntryApplier(flagStore));
+      CoroutineUtils.forEachEntry(flagStore.prefs.getAll(), new FlagDeserializer(flagStore, storedFlags));
+      CoroutineUtils.forEachEntry(storedFlags, new FlagStoreSetter(flagStore));
 
       FlagsContext context = this.owner.flagsContext;
       Iterable configurations = this.owner.configurations;

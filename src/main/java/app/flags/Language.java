@@ -14,6 +14,10 @@ public enum Language {
         this.label = label;
     }
 
+    public String getLabel() {
+        return label;
+    }
+
     @Override
     public String toString() {
         return label;

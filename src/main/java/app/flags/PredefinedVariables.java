@@ -4,6 +4,7 @@ import java.util.List;
 
 public class PredefinedVariables {
     public static final PredefinedVariables NONE = null;
+    public static final PredefinedVariables INSTANCE = new PredefinedVariables();
     public static final TypedVariable LANG;
     public static final TypedVariable OS_VERSION;
     public static final TypedVariable APP_BUILD_NUMBER;

@@ -11,4 +11,9 @@ public class TypedVariable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
     }
+
+    /** The name the variable is stored under in the variables map. */
+    public String getKey() {
+        return name;
+    }
 }

@@ -50,4 +50,26 @@ public abstract class Promise<V> {
     public void catchError(Function1<? super EvaluationException, Unit> onRejected) {
         onError(onRejected);
     }
+
+    /** Runs onResolved with the value, or onRejected with the error, once the promise settles. */
+    public void subscribe(Function1<? super V, Unit> onResolved, Function1<? super EvaluationException, Unit> onRejected) {
+        then(onResolved, onRejected);
+    }
+
+    /** Runs onResolved with the value once resolved; returns this promise for chaining. */
+    public Promise<V> onSuccess(Function1<? super V, Unit> onResolved) {
+        then(onResolved);
+        return this;
+    }
+
+    /** Runs onRejected with the error once rejected; returns this promise for chaining. */
+    public Promise<V> onFailure(Function1<? super EvaluationException, Unit> onRejected) {
+        onError(onRejected);
+        return this;
+    }
+
+    /** Runs onFinally once the promise settles either way, as {@link #onFinally}. */
+    public Promise<V> doFinally(Function0<Unit> onFinally) {
+        return onFinally(onFinally);
+    }
 }

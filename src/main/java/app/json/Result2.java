@@ -31,6 +31,11 @@ public class Result2<T> {
         return getValue();
     }
 
+    /** The same as {@link #getOrNull}. */
+    public T valueOrNull() {
+        return getOrNull();
+    }
+
     public T getOrThrow() {
         if (isFailure()) {
             throw getError();

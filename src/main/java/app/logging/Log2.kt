@@ -29,6 +29,14 @@ object Log2 {
 
   fun isEnabled() = delegate.isEnabled
 
+  /**
+   * [log] in the form the Java tasks call it: the logger, then its arguments; [defaults] is unused.
+   */
+  @JvmStatic
+  fun logWithDefaults(log: Log2, logLevel: LogLevel2, tag: String?, message: String, throwable: Throwable?, defaults: Int) {
+    log.log(logLevel, tag, message, throwable)
+  }
+
   fun log(logLevel: LogLevel2, tag: String? = null, message: String, throwable: Throwable? = null) {
     // Returning here avoids the stack walk in callerTag when disabled.
     if (!isEnabled()) return

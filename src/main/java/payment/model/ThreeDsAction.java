@@ -18,6 +18,10 @@ public abstract class ThreeDsAction {
     public static final class NoneAction extends ThreeDsAction {
         public final BoundCard boundCard;
 
+        public BoundCard getBoundCard() {
+            return this.boundCard;
+        }
+
         public NoneAction(BoundCard boundCard) {
             // The marker constructor takes no action with its argument. Passing null only selects
             // that overload.
@@ -55,6 +59,10 @@ public abstract class ThreeDsAction {
 
     public static final class Challenge3dsAction extends ThreeDsAction {
         public final String url;
+
+        public String getUrl() {
+            return this.url;
+        }
 
         public Challenge3dsAction(String url) {
             super(null);

@@ -12,6 +12,10 @@ public final class ValueString implements Parcelable {
     public static final Parcelable.Creator<ValueString> CREATOR = new Creator();
     public final String value;
 
+    public String getValue() {
+        return this.value;
+    }
+
     @Override
     public String toString(){
         // Returns the bare value with no wrapper, so concatenation yields just the text. It is

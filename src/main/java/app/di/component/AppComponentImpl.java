@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.content.Context;
 
-import app.payment.ActionApi;
+import app.payment.PaymentApi.ActionApi;
 import app.payment.di.BaseModule;
 import app.payment.di.BindingPresenterFactory;
 import app.payment.di.BuildConfigFactory;
@@ -11,6 +11,7 @@ import app.payment.di.ConfigTimeoutFactory;
 import app.payment.di.GooglePayAvailabilityFactory;
 import app.payment.di.GooglePayPresenterFactory;
 import app.payment.di.MobileApiFactory;
+import app.payment.di.PaymentUiFactory;
 import app.payment.di.PayBindingFactory;
 import app.payment.di.PaymentMethodDecoratorFactory;
 import app.payment.di.PaymentMethodsFactory;
@@ -27,8 +28,8 @@ import app.pay.googlepay.Session;
 import app.pay.googlepay.SessionFactory;
 import app.pay.googlepay.callbacks.BindingModel;
 import app.pay.googlepay.callbacks.SbpCardBindingController;
-import app.pay.googlepay.push.AccountsUpdaterFactory;
-import app.pay.googlepay.push.PushStorageFactory;
+import app.payment.session.options.OptionsLoaderFactory;
+import app.payment.session.options.OptionsLoader;
 import app.pay.googlepay.wrapper.GooglePayClient;
 import app.pay.googlepay.wrapper.GooglePayWrapper;
 import app.pay.googlepay.wrapper.GooglePayWrapperFactory;
@@ -143,7 +144,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<NetworkServiceHolder> uploader;
 
-    public Provider<PushStorageFactory> reporter;
+    public Provider<OptionsLoader> reporter;
 
     public Provider<AppInfo> priceResolver;
 
@@ -175,7 +176,7 @@ public final class AppComponentImpl implements AppComponent {
         this.storage = DoubleCheck.provider(storageProvider);
         Objects.requireNonNull(networkClientParam, "instance cannot be null");
         this.networkClient = InstanceFactory.create(networkClientParam);
-        Provider httpClientProvider = new MobileApiFactory(baseModuleParam, context, settings, tracker, debugEnabled, testMode, packageName, appVersion, storage, networkClient);
+        Provider httpClientProvider = new PaymentUiFactory(baseModuleParam, context, settings, tracker, debugEnabled, testMode, packageName, appVersion, storage, networkClient);
         // The instanceof check keeps an already wrapped provider from being wrapped a second time.
         // The same pattern repeats for every factory below.
         this.httpClient = DoubleCheck.provider(httpClientProvider);
@@ -239,13 +240,31 @@ public final class AppComponentImpl implements AppComponent {
         this.analytics = DoubleCheck.provider(analyticsProvider);
         Provider uploaderProvider = new ServiceClientFactory(baseModuleParam, tracker, storage, networkClient);
         this.uploader = DoubleCheck.provider(uploaderProvider);
-        Provider reporterProvider = new AccountsUpdaterFactory(context, uploader, storage, networkClient);
+        Provider reporterProvider = new OptionsLoaderFactory(context, uploader, storage, networkClient);
         this.reporter = DoubleCheck.provider(reporterProvider);
         Objects.requireNonNull(priceResolverParam, "instance cannot be null");
         // No factory in this constructor takes priceResolver; SubComponentImpl passes it to
         // PaymentServiceFactory.
         this.priceResolver = InstanceFactory.create(priceResolverParam);
+        this.cardBindingControllerProvider = this.sender;
+        this.actionApiProvider = this.analytics;
+        this.optionsLoaderProvider = this.reporter;
+        this.paymentMethodsProviderProvider = this.retryPolicy;
     }
+
+    /**
+     * The same providers under the names the payment session controller reads; root is this
+     * component.
+     */
+    public final AppComponentImpl root = this;
+
+    public Provider<SbpCardBindingController> cardBindingControllerProvider;
+
+    public Provider<ActionApi> actionApiProvider;
+
+    public Provider<OptionsLoader> optionsLoaderProvider;
+
+    public Provider<PaymentMethodsProvider> paymentMethodsProviderProvider;
 
     /**
      * Per-session graph. It reads the parent's provider fields directly, so parent singletons are
@@ -296,6 +315,11 @@ public final class AppComponentImpl implements AppComponent {
          * same Session.
          */
         public Session getSession() {
+            return adLoader.get();
+        }
+
+        /** The same as {@link #getSession}. */
+        public Session getAdLoader() {
             return adLoader.get();
         }
     }

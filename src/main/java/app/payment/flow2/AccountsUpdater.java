@@ -8,7 +8,7 @@ import app.json.Flows;
 import app.json.JsonObject2;
 import app.json.PollingParams;
 import app.json.Promise;
-import app.json.StringUtils;
+import app.json.Json;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public class AccountsUpdater implements PaymentApi2 {
         DiehardBackendApi api = updater.diehardBackendAPI;
         Objects.requireNonNull(api);
         Intrinsics.checkNotNullParameter(request, "request");
-        return CoroutineUtils.runRequest("supply_google_pay", new RetryingRequest(api, request)).flatMap(new CompleteAfterResponse(updater, values, paymentListener));
+        return CoroutineUtils.runRequest("supply_google_pay", new RetryingRequest(api, request)).flatMap((Function1) new CompleteAfterResponse(updater, values, paymentListener));
     }
 
     /**
@@ -288,9 +288,9 @@ public class AccountsUpdater implements PaymentApi2 {
             userEmail = this.payer.payerName;
         }
         Promise emailPromise;
-        if (StringUtils.isNullOrEmpty(userEmail)) {
+        if (Json.isNullOrEmpty(userEmail)) {
             // An empty e-mail is accepted only for non-payment tokens with a known payer id.
-            emailPromise = !this.isPaymentToken && !StringUtils.isNullOrEmpty(this.payer.payerId) ? Flows.resolve("")
+            emailPromise = !this.isPaymentToken && !Json.isNullOrEmpty(this.payer.payerId) ? Flows.resolve("")
                     : Flows.reject(new DiehardFailure(PaymentErrorKind.no_email, ErrorTrigger.internal_sdk, null,
                     "Unable to perform payment: email was not provided."));
         } else {

@@ -1,11 +1,11 @@
 package app.payment.flow2;
 
 import app.bradenix.coroutines.CoroutineUtils;
-import app.json.JsonErrors;
-import app.json.JsonMap;
-import app.json.JsonParsers;
+import app.json.JsonItemException;
+import app.json.JsonObject2;
+import app.json.Json;
 import app.json.JsonType;
-import app.json.JsonValue;
+import app.json.JsonItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BankAppsMapper extends Lambda implements Function1<JsonValue, BankAppList> {
+public final class BankAppsMapper extends Lambda<BankAppList> implements Function1<JsonItem, BankAppList> {
     public static final BankAppsMapper INSTANCE = new BankAppsMapper();
 
     public BankAppsMapper() {
@@ -21,17 +21,17 @@ public final class BankAppsMapper extends Lambda implements Function1<JsonValue,
     }
 
     @Override
-    public BankAppList invoke(JsonValue jsonValue) {
+    public BankAppList invoke(JsonItem jsonValue) {
         Intrinsics.checkNotNullParameter(jsonValue, "json");
-        JsonMap map = jsonValue.asMap2();
-        List<JsonValue> items = map.getArray("bank_apps");
+        JsonObject2 map = jsonValue.asMap();
+        List<JsonItem> items = map.getArray("bank_apps", null);
         // A missing or non-array bank_apps field fails with a field error.
-        CoroutineUtils.requirePresent(items, JsonErrors.fieldError(map, "bank_apps", JsonType.array));
+        CoroutineUtils.requirePresent(items, JsonItemException.mapKeyError(map, "bank_apps", JsonType.array));
         ArrayList arrayList = new ArrayList();
-        for (JsonValue item : items) {
+        for (JsonItem item : items) {
             // getOrThrow makes one malformed entry abort the whole list. Order is kept, and an
             // empty array yields an empty list.
-            arrayList.add(JsonParsers.parse(item, BankInfoMapper.INSTANCE).getOrThrow());
+            arrayList.add(Json.parse(item, BankInfoMapper.INSTANCE).getOrThrow());
         }
         return new BankAppList(arrayList);
     }

@@ -14,7 +14,7 @@ public final class BankCardInfoMapper extends kotlin.jvm.internal.Lambda impleme
         // Both flags are required fields. The label array is optional.
         boolean isBankCard = map.getBoolean("is_yabank_card");
         boolean isBankCardOwner = map.getBoolean("is_yabank_card_owner");
-        List<app.json.JsonItem> list = map.optArray("yabank_card_labels");
+        List<app.json.JsonItem> list = map.getArray("yabank_card_labels", null);
         BankCardType cardType = null;
         // takes the first label that maps to a known card type
         l1: {
@@ -28,7 +28,7 @@ public final class BankCardInfoMapper extends kotlin.jvm.internal.Lambda impleme
                         break l1;
                     }
                     // Each array element is read as a string item.
-                    String label = iterator.next().asString2().value;
+                    String label = iterator.next().asString().text;
                     type = BankCardType.YANDEX_BANK_PLUS_CARD;
                     // Example: labels in the order unknown, PRO, PLUS yield the PRO type, because
                     // the first match stops the loop.

@@ -11,7 +11,7 @@ public final class BindCardCompletedHandler extends kotlin.jvm.internal.Lambda i
 
     @Override
     public Object invoke(Object o) {
-        BindingResponse response = (BindingResponse) o;
+        BindCardResponse response = (BindCardResponse) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Verification pairs the returned binding id with the client's user id.
         VerifyBindingRequest request = new VerifyBindingRequest(response.bindingId, client.userId);

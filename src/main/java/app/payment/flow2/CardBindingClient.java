@@ -84,7 +84,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
 
         return CoroutineUtils
                 .poll(new CheckBindingPaymentCall(client, value), new ResponseConverter(callback), options)
-                .map(BindingStatusMapper.INSTANCE)
+                .map(ErrorResponseMapper.INSTANCE)
                 .mapError(CheckStatusErrorHandler.INSTANCE)
                 .doFinally(new ClearJobReset(client));
     }
@@ -130,7 +130,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
             final PaymentListenerAdapter handler = new PaymentListenerAdapter(callback);
             // The request is sent with retryOnce; on success, VerifyCardResponseHandler continues
             // the chain with this client and the wrapped listener.
-            promise = mobileBackendApi.networkService.request(request, VerifyCardResponseParser.INSTANCE, RetryPolicy.retryOnce)
+            promise = mobileBackendApi.networkService.request(request, PurchaseTokenMapper.INSTANCE, RetryPolicy.retryOnce)
                     .flatMap(new BindPurchaseTokenHandler(this, handler));
         }
 
@@ -168,7 +168,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         params.putString("verification_id", verificationId);
         final AnalyticsEvent event = companion.createEvent("verify_sbp_token", params);
         final SbpVerificationRequest request = new SbpVerificationRequest(tokenId, verificationId, guess, method, false);
-        final Promise promise  = mobileBackendApi.networkService.request(request, SbpVerificationResponseParser.INSTANCE, RetryPolicy.retryOnce)
+        final Promise promise  = mobileBackendApi.networkService.request(request, CardVerificationResponseMapper.INSTANCE, RetryPolicy.retryOnce)
                 .map(SbpVerificationResponseMapper.INSTANCE);
 
         event.track(promise);
@@ -177,7 +177,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
 
     @Override
     @NonNull
-    public Promise<PaymentStatus2> resumePayment(String redirectUrl, StringCallback callback) {
+    public Promise<PaymentStatus> resumePayment(String redirectUrl, StringCallback callback) {
         Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -186,7 +186,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         final BindSbpTokenRequest request = new BindSbpTokenRequest(redirectUrl);
         // SbpBindingCallbackHandler delivers the redirect URL to callback and then starts the
         // status poll.
-        final Promise promise = mobileBackendApi.networkService.request(request, BindSbpTokenResponseParser.INSTANCE, RetryPolicy.retryOnce)
+        final Promise promise = mobileBackendApi.networkService.<SbpPaymentResult>request(request, PurchaseResultMapper.INSTANCE, RetryPolicy.retryOnce)
                 .flatMap(new SbpBindingCallbackHandler(callback, this));
 
         event.track(promise);
@@ -234,7 +234,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
         final JsonObject2 params = new JsonObject2(null, 1);
         params.setString("sbp_token_id", tokenId);
         final AnalyticsEvent event = companion.createEvent("unbind_sbp_token", params);
-        final Promise promise = mobileBackendApi.networkService.request(request, UnbindSbpTokenResponseParser.INSTANCE, RetryPolicy.retryOnce);
+        final Promise promise = mobileBackendApi.networkService.request(request, ResponseItemMapper.INSTANCE, RetryPolicy.retryOnce);
 
         event.track(promise);
         return promise;
@@ -274,7 +274,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
                 // The steps run in order: cardDataCipher, new-card binding, bind completion, then
                 // verification polling with the listener. A failed step skips the rest.
                 promise = cardDataCipher.getBankInfo(serialized.getValue())
-                        .flatMap(new NewCardBindHandler(this))
+                        .flatMap((kotlin.jvm.functions.Function1) new NewCardBindHandler(this))
                         .flatMap(new BindCardCompletedHandler(this))
                         .flatMap(new VerifyPollingHandler(this, handler));
             }

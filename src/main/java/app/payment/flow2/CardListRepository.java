@@ -50,7 +50,7 @@ public class CardListRepository implements CardListSource {
 
         // Calls made before the first response arrives each start their own request, because
         // nothing marks a load as in progress.
-        Promise promise = nspkBackendApi.networkService.execute(request, BankListMapper.INSTANCE, RetryPolicy.noRetry).map(new BankListStore());
+        Promise promise = nspkBackendApi.networkService.<BankAppList>execute(request, BankListMapper.INSTANCE, RetryPolicy.noRetry).map(new BankListStore());
         event.track(promise);
         return promise;
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
  * Deferred confirm call: when invoked, it runs the request once through the backend's network
  * service with no retry and parses the reply with PaymentParser.
  */
-public final class ConfirmPaymentCall extends Lambda implements Function0< Promise<ApiResponse> > {
+public final class ConfirmPaymentCall extends Lambda<Promise<StatusResult2>> implements Function0<Promise<StatusResult2>> {
     public final DiehardBackendApi backend;
     public final NewSbpTokenRequest request;
 
     @Override
-    public Promise<ApiResponse> invoke() {
-        return backend.networkService.request(request, PaymentParser.INSTANCE, RetryPolicy.noRetry);
+    public Promise<StatusResult2> invoke() {
+        return backend.networkService.request(request, PaymentStatusMapper.INSTANCE, RetryPolicy.noRetry);
     }
 
     public ConfirmPaymentCall(DiehardBackendApi backend, NewSbpTokenRequest request) {

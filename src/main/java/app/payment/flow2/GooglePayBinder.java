@@ -28,7 +28,7 @@ public class GooglePayBinder implements PaymentMethodRepository {
         Intrinsics.checkNotNullParameter(orderTag, "orderTag");
         // Several of these arguments are strings, so their order in the constructor matters: payer
         // id, service token, order tag, token, service id.
-        WeProvider request = new WeProvider(this.payer.payerId, this.merchant.serviceToken, orderTag, googlePayToken, this.serviceId);
+        BindGooglePayTokenRequest request = new BindGooglePayTokenRequest(this.payer.payerId, this.merchant.serviceToken, orderTag, googlePayToken, this.serviceId);
         AnalyticsEvents.EventBuilder factory = AnalyticsEvents.builder;
         // The event is created before the call and reports on the same promise that is returned,
         // so both success and failure get recorded.

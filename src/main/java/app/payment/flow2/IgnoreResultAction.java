@@ -1,6 +1,6 @@
 package app.payment.flow2;
 
-import app.json.PollResult;
+import app.json.RedirectUri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class IgnoreResultAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((PollResult) o, "$noName_0");
+        Intrinsics.checkNotNullParameter((RedirectUri) o, "$noName_0");
         return Unit.INSTANCE;
     }
 

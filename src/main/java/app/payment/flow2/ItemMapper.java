@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the single INSTANCE is shared. Each item is parsed with StatusResultParser.
  */
-public final class ItemMapper extends Lambda<Result2<StatusResult>> implements Function1<JsonItem, Result2<StatusResult>> {
+public final class ItemMapper extends Lambda<Result2<StatusResult2>> implements Function1<JsonItem, Result2<StatusResult2>> {
   public static final ItemMapper INSTANCE = new ItemMapper();
 
   @Override
-  public Result2<StatusResult> invoke(JsonItem item) {
+  public Result2<StatusResult2> invoke(JsonItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     return Json.parse(item, StatusResultParser.instance);
   }

@@ -13,6 +13,8 @@ public interface PaymentApi3 {
 
     void cancel2();
 
+    void cancel();
+
     Promise<Unit> fetchToken(String str);
 
     Promise<CardBinding> submitPayment(String str, PaymentListener paymentListener);

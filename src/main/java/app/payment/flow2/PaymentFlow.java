@@ -8,7 +8,7 @@ import app.json.Promise;
 public interface PaymentFlow {
     Promise<GuessResult> createSession(String first, String second, String third, ChallengeMethod listener);
 
-    Promise<PaymentStatus2> resumePayment(String value, StringCallback stringCallback);
+    Promise<PaymentStatus> resumePayment(String value, StringCallback stringCallback);
 
     void cancel();
 

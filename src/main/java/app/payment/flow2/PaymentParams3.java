@@ -10,6 +10,9 @@ public class PaymentParams3 {
      * LinkedHashMap keeps insertion order, so params come out in the order they were added.
      */
     public final Map<String, Object> params = new LinkedHashMap<>();
+    /** The same map, for the callers that store plain strings in it. */
+    @SuppressWarnings("rawtypes")
+    public final Map values = this.params;
 
     /**
      * The setters return this for chaining. The source type is stored as its label.

@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PaymentResponseHandler2 extends Lambda<Promise<PaymentStatus2>> implements Function1<PaymentSessionState, Promise<PaymentStatus2>> {
     public final PaymentController paymentController;
-    public final PaymentRequest request;
+    public final CardInfo request;
     public final String methodId;
     public final PaymentListener callback;
 
-    public PaymentResponseHandler2(PaymentController paymentController, PaymentRequest request, String methodId, PaymentListener callback) {
+    public PaymentResponseHandler2(PaymentController paymentController, CardInfo request, String methodId, PaymentListener callback) {
         super(1);
         this.paymentController = paymentController;
         this.request = request;

@@ -16,9 +16,22 @@ public class PaymentSessionState extends PaymentMethodsResponse {
      */
     public final String total;
     public final String currency;
-    public final PaymentSettings settings;
+    public final MerchantInfo settings;
     public final CardAmount amount;
     public final PaymentProvider provider;
+    /**
+     * The same values under the names the payment flow reads: the token is the purchase token and
+     * the id of the payment, the provider is the acquirer, the amount is the card markup, the
+     * settings are the merchant and the reference is the credit form URL.
+     */
+    public final String paymentId;
+    public final String purchaseToken;
+    public final String sessionId;
+    public final PaymentProvider acquirer;
+    public final CardAmount cardAmount;
+    public final CardAmount customer;
+    public final MerchantInfo merchant;
+    public final String description;
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
@@ -26,7 +39,7 @@ public class PaymentSessionState extends PaymentMethodsResponse {
         }
     }
 
-    public PaymentSessionState(String status, String token, String account, PaymentProvider provider, String environment, String total, String currency, PaymentSettings settings, CardAmount amount, String reference, boolean googlePaySupported, boolean applePaySupported, List<PaymentAccount> paymentMethods, List<EnabledPaymentMethod> enabledPaymentMethods) {
+    public PaymentSessionState(String status, String token, String account, PaymentProvider provider, String environment, String total, String currency, MerchantInfo settings, CardAmount amount, String reference, boolean googlePaySupported, boolean applePaySupported, List<PaymentAccount> paymentMethods, List<PaymentMethod> enabledPaymentMethods) {
         // Status, wallet support flags and method lists are handed to the superclass before the
         // null checks here run.
         super(status, googlePaySupported, applePaySupported, paymentMethods, enabledPaymentMethods);
@@ -48,5 +61,13 @@ public class PaymentSessionState extends PaymentMethodsResponse {
         this.settings = settings;
         this.amount = amount;
         this.reference = reference;
+        this.paymentId = token;
+        this.purchaseToken = token;
+        this.sessionId = token;
+        this.acquirer = provider;
+        this.cardAmount = amount;
+        this.customer = amount;
+        this.merchant = settings;
+        this.description = reference;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the new card binding request with RetryPolicy.noRetry, so a failure is not retried here.
  * Replies map through RawItemMapper.
  */
-public final class RetryingCall extends Lambda implements Function0<Promise<RawItem>> {
+public final class RetryingCall extends Lambda<Promise<BindCardResponse>> implements Function0<Promise<BindCardResponse>> {
     public final DiehardBackendApi manager;
     public final NewCardBindingRequest request;
 
@@ -19,7 +19,7 @@ public final class RetryingCall extends Lambda implements Function0<Promise<RawI
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Promise<RawItem> invoke() {
+    public Promise<BindCardResponse> invoke() {
         return manager.networkService.request(request, RawItemMapper.INSTANCE, RetryPolicy.noRetry);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
-public final class RetryingRequest2 extends Lambda<Promise<?>> implements Function0<Promise<?>> {
+public final class RetryingRequest2 extends Lambda<Promise<PaymentResult2>> implements Function0<Promise<PaymentResult2>> {
     public final DiehardBackendApi api;
     public final CheckPaymentRequest request;
 
@@ -16,7 +16,7 @@ public final class RetryingRequest2 extends Lambda<Promise<?>> implements Functi
     }
 
     @Nullable
-    public Promise<?> invoke() {
+    public Promise<PaymentResult2> invoke() {
         // A single attempt: noRetry is passed, so this call does not retry itself. ItemConverter
         // turns each item into a string.
         return this.api.networkService.request(this.request, ItemConverter.INSTANCE, RetryPolicy.noRetry);

@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the SBP bind request succeeds. It hands the redirect URL to the caller, logs the
  * purchase token, then polls the binding status.
  */
-public final class SbpBindingCallbackHandler extends Lambda<Promise<PaymentStatus2>> implements Function1<SbpPaymentResult, Promise<PaymentStatus2>> {
+public final class SbpBindingCallbackHandler extends Lambda<Promise<PaymentStatus>> implements Function1<SbpPaymentResult, Promise<PaymentStatus>> {
     public final StringCallback callback;
     public final CardBindingClient client;
 
     @Override
-    public Promise<PaymentStatus2> invoke(SbpPaymentResult response) {
+    public Promise<PaymentStatus> invoke(SbpPaymentResult response) {
         Intrinsics.checkNotNullParameter(response, "response");
 
         // Every part of this handler does nothing, so callers get no progress reports during the
         // poll, only the promise's result.
-        final CompositeCallback handler = new CompositeCallback(IgnoreResultAction.INSTANCE, NoOpStringCallback.INSTANCE, NoOpResultCallback.INSTANCE);
+        final ListenerPollingHandler handler = new ListenerPollingHandler(IgnoreResultAction.INSTANCE, NoOpStringCallback.INSTANCE, NoOpResultCallback.INSTANCE);
         // The URL is delivered before polling starts, so the caller can open it while the status
         // is checked.
         callback.deliver(response.redirectSbpUrl);
@@ -41,11 +41,11 @@ public final class SbpBindingCallbackHandler extends Lambda<Promise<PaymentStatu
         // Uses the same delay and settings as CardBindingClient.pollBindingStatus.
         final PollingOptions options = new PollingOptions(null, new FixedBackoff(config.timestamp), config.identifier, cancellationToken);
 
-        return CoroutineUtils.poll(new SbpStatusCall(client, response.purchaseToken), new SbpStatusConverter(handler), options)
+        return CoroutineUtils.poll(new SbpStatusCall(client, response.purchaseToken), new ResultHandlerOk(handler), options)
                 .flatMap(new SbpStatusHandler(handler))
                 .map(PaymentResultLogger.INSTANCE)
-                .mapError(SbpErrorMapper.INSTANCE)
-                .doFinally(new ClearSbpJob(client));
+                .mapError(CheckStatusErrorHandler.INSTANCE)
+                .doFinally(new ClearJobReset(client));
     }
 
     public SbpBindingCallbackHandler(StringCallback callback, CardBindingClient client) {

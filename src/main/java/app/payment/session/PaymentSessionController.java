@@ -30,12 +30,16 @@ import app.payment.flow2.MobileBackendApi;
 import app.payment.flow2.PaymentController;
 import app.payment.flow2.PaymentResult;
 import app.payment.flow2.PaymentMethodsProvider;
-import app.payment.flow2.PaymentMethodsResponseHandler;
+import app.payment.flow2.SbpMethodsProvider;
+import app.payment.flow2.BankMapper;
+import app.payment.flow2.PaymentMethodsResponse;
+import app.payment.flow2.SbpMethodsMapper;
+import app.pay.googlepay.Session;
 import app.payment.flow2.PaymentParams3;
 import app.payment.flow2.PaymentResponseHandler2;
 import app.payment.flow2.PaymentResponseMapper;
 import app.payment.flow2.PaymentSdkSource;
-import app.payment.flow2.RegisterCall;
+import app.payment.flow2.AnalyticsEvents;
 import app.payment.flow2.RetryPolicy;
 import app.payment.flow2.SbpTokensMode;
 import app.payment.flow2.SecondaryMethodsMapper;
@@ -137,11 +141,11 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
         // getActionApi.
         this.cardInteractor = ((AppComponentImpl) this.component).cardBindingControllerProvider.get();
         this.cardsInfo = ((AppComponentImpl) this.component).actionApiProvider.get();
-        // RegisterCall.params is shared static state, so another CORE-mode controller overwrites
+        // AnalyticsEvents.params is shared static state, so another CORE-mode controller overwrites
         // these values. The clear() keeps a previous uid from lingering when payer.uid is null.
         if (metricaInitMode == SdkMode.CORE) {
-            RegisterCall.Companion registerCall = RegisterCall.builder;
-            PaymentParams3 params = RegisterCall.params;
+            AnalyticsEvents.EventBuilder registerCall = AnalyticsEvents.builder;
+            PaymentParams3 params = AnalyticsEvents.params;
             params.values.clear();
             String uid = payer.uid;
             if (uid != null) {
@@ -191,11 +195,11 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
     public Result<List<PaymentSource>> getMethods() {
         PaymentMethodsProvider retryPolicy = ((AppComponentImpl) this.component).paymentMethodsProviderProvider.get();
         ShowSbpTokensRequest request = new ShowSbpTokensRequest(retryPolicy.showSbpTokens);
-        MobileBackendApi paymentService = retryPolicy.paymentService;
+        MobileBackendApi paymentService = retryPolicy.backendApi;
         Objects.requireNonNull(paymentService);
         Intrinsics.checkNotNullParameter(request, "request");
         // Blocks until the backend answers
-        Result result = PaymentMappersKt.awaitResult(paymentService.client.execute(request, IdentityMapper.INSTANCE, RetryPolicy.retryOnce).then(PaymentResponseMapper.INSTANCE).flatThen(new PaymentMethodsResponseHandler(retryPolicy)), 0L);
+        Result result = PaymentMappersKt.awaitResult(paymentService.networkService.<PaymentMethodsResponse>execute(request, BankMapper.INSTANCE, RetryPolicy.retryOnce).then(SbpMethodsMapper.INSTANCE).flatThen(new SbpMethodsProvider(retryPolicy)), 0L);
         Result methods;
         if (result instanceof Result.Failure) {
             methods = new Result.Failure<>(((Result.Failure) result).error);
@@ -233,13 +237,13 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
         AppComponentImpl.SubComponentImpl createSubComponent = new AppComponentImpl.SubComponentImpl(root, new PaymentModule(), paymentToken2, orderInfo, optionValue, onFinished, null);
         // In CORE mode the payment token is recorded on the shared params before the flow starts.
         if (this.metricaInitMode == SdkMode.CORE) {
-            RegisterCall.Companion registerCall = RegisterCall.builder;
-            RegisterCall.params.withPaymentToken(paymentToken2.token);
+            AnalyticsEvents.EventBuilder registerCall = AnalyticsEvents.builder;
+            AnalyticsEvents.params.withPaymentToken(paymentToken2.token);
         }
         // Set before the flow starts, so setCard and setCvn can reach it and overlapping starts
         // are rejected. It is cleared by onFinished or by PaymentSessionCompletion on error.
         this.payingComponent = createSubComponent;
-        PaymentFlow adLoader = createSubComponent.getAdLoader();
+        Session adLoader = createSubComponent.getAdLoader();
         PaymentSessionCompletion completion = new PaymentSessionCompletion(resultCallback, createSubComponent, this);
         Objects.requireNonNull(adLoader);
         Intrinsics.checkNotNullParameter(completion, "completion");
@@ -247,13 +251,13 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
         // Two chains over session.methods run together and are combined once both finish. Any
         // failure in either goes to PaymentFlowFailureHandler and reaches the caller through
         // completion.
-        Flows.all(kotlin.collections.CollectionsKt.mutableListOf(new Promise[]{session.methods.then(new MethodsLoadHandler(session)).flatThen(new MethodsResolveHandler(session)).then(MethodsResultMapper.INSTANCE).then(MethodsReadyMapper.INSTANCE), session.methods.then(SecondaryMethodsMapper.INSTANCE).then(SecondaryReadyMapper.INSTANCE)})).then(CombinedResultMapper.INSTANCE)
+        Flows.all((List) kotlin.collections.CollectionsKt.mutableListOf(new Promise[]{session.paymentMethods.then(new MethodsLoadHandler(session)).flatThen(new MethodsResolveHandler(session)).then(MethodsResultMapper.INSTANCE).then(MethodsReadyMapper.INSTANCE), session.paymentMethods.then(SecondaryMethodsMapper.INSTANCE).then(SecondaryReadyMapper.INSTANCE)})).then(CombinedResultMapper.INSTANCE)
                 .then(new PaymentFlowStartHandler(adLoader, completion)).catchError(new PaymentFlowFailureHandler(completion));
     }
 
     @Override // app.payment.session.CardInputHandler
     public void setCard(CardInfo cardInfo) {
-        PaymentFlow adLoader;
+        Session adLoader;
         Intrinsics.checkNotNullParameter(cardInfo, "card");
         SubComponent subComponent = this.payingComponent;
         // With no active payment, input is dropped silently.
@@ -264,12 +268,12 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
             if (adLoader.state instanceof PaymentSource.NewCard) {
                 PaymentController session = adLoader.session;
                 String methodId = adLoader.getMethodId();
-                PaymentFlow.Callback callback = new PaymentFlow.Callback(adLoader.completion);
+                Session.Callback callback = new Session.Callback(adLoader);
                 Objects.requireNonNull(session);
                 Intrinsics.checkNotNullParameter(cardInfo, "card");
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 // Tracked by the flow so the pending request belongs to this payment.
-                adLoader.track(session.methods.flatThen(new PaymentResponseHandler2(session, cardInfo, methodId, callback)));
+                adLoader.track(session.paymentMethods.flatThen(new PaymentResponseHandler2(session, cardInfo, methodId, callback)));
             }
         }
     }
@@ -282,24 +286,24 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
         Intrinsics.checkNotNullParameter(cardInfo, "card");
         // The pending completion is consumed before binding. A further submit with no new pending
         // completion does nothing, so each completion drives at most one bind.
-        ResultCallback<BoundCard, PaymentError> pendingCompletion = controller.pendingCompletion;
+        ResultCallback<BoundCard, PaymentError> pendingCompletion = controller.cardBindCompletion;
         if (pendingCompletion != null) {
-            controller.pendingCompletion = null;
+            controller.cardBindCompletion = null;
             // The first card goes through a plain bind, later ones through the callback variant
             if (controller.hasBound) {
                 BindingModel bindingModel = controller.bindingModel;
-                SbpCardBindingController.BindCompletion bindCompletion = new SbpCardBindingController.BindCompletion(controller.callbacks, pendingCompletion);
+                SbpCardBindingController.CardBindingCallback bindCompletion = new SbpCardBindingController.CardBindingCallback(controller.callbacks, pendingCompletion);
                 Objects.requireNonNull(bindingModel);
                 Intrinsics.checkNotNullParameter(cardInfo, "card");
                 Intrinsics.checkNotNullParameter(bindCompletion, "completion");
-                bindingModel.service.bindCardWithCallback(cardInfo, new BindingModel.Callback(bindCompletion)).then(new CardBindSuccessHandler(bindCompletion)).catchError(new CardBindFailureHandler(bindCompletion));
+                bindingModel.bindingService.confirmWithListener(cardInfo, new BindingModel.BindingUriListener(bindCompletion)).then(new CardBindSuccessHandler(bindCompletion)).catchError(new CardBindFailureHandler(bindCompletion));
             } else {
                 BindingModel bindingModel = controller.bindingModel;
-                SbpCardBindingController.BindCompletion bindCompletion = new SbpCardBindingController.BindCompletion(controller.callbacks, pendingCompletion);
+                SbpCardBindingController.CardBindingCallback bindCompletion = new SbpCardBindingController.CardBindingCallback(controller.callbacks, pendingCompletion);
                 Objects.requireNonNull(bindingModel);
                 Intrinsics.checkNotNullParameter(cardInfo, "card");
                 Intrinsics.checkNotNullParameter(bindCompletion, "completion");
-                bindingModel.service.bindCard(cardInfo).then(new CardBindResultHandler(bindCompletion)).catchError(new SbpBindResultFailureHandler(bindCompletion));
+                bindingModel.bindingService.confirm(cardInfo).then(new CardBindResultHandler(bindCompletion)).catchError(new CardBindFailureHandler(bindCompletion));
             }
             // Set as soon as a bind is started, whatever its outcome, so every later submit takes
             // the callback variant.
@@ -309,7 +313,7 @@ public final class PaymentSessionController implements PaymentApi, CardInputHand
 
     @Override // app.payment.session.CardInputHandler
     public void setCvn(String cvn) {
-        PaymentFlow adLoader;
+        Session adLoader;
         Intrinsics.checkNotNullParameter(cvn, "cvn");
         SubComponent subComponent = this.payingComponent;
         if (subComponent != null && (adLoader = ((AppComponentImpl.SubComponentImpl) subComponent).getAdLoader()) != null) {

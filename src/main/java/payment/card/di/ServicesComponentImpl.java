@@ -39,6 +39,11 @@ public final class ServicesComponentImpl implements ServicesComponent {
     MAIN(sdkContext);
   }
 
+  /** The form the app's bootstrap builds the component with; the second argument is unused. */
+  public ServicesComponentImpl(SdkContext sdkContext, Object unused) {
+    this(sdkContext);
+  }
+
     /**
      * Only setProvider and fieldsProvider are reachable through the interface; the other providers
      * are public fields only.

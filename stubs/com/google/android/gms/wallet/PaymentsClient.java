@@ -13,4 +13,9 @@ public final class PaymentsClient {
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
         return Tasks.forResult(Boolean.FALSE);
     }
+
+    /** No Google Pay sheet is ever shown: the request fails at once, unpaid. */
+    public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
+        return Tasks.forException(new IllegalStateException("Google Pay is not available"));
+    }
 }

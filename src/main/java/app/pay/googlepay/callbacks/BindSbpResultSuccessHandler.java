@@ -1,6 +1,6 @@
 package app.pay.googlepay.callbacks;
 
-import com.pay.client.core.api.SbpToken;
+import app.payment.flow2.PaymentStatus;
 import app.payment.mapping.PaymentMappersKt;
 import app.sdk.reflect.ResultCallback;
 import payment.model.PaymentAction;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This is the final success of loadOrder. The token is mapped by toSbpTokenInfo into
- * SbpTokenBound, and it follows any earlier ShowSbpAction sent to the same completion.
+ * This is the final success of loadOrder. The binding status is mapped by toProcessingStatus into
+ * NoneAction, and it follows any earlier ShowSbpAction sent to the same completion.
  */
-public final class BindSbpResultSuccessHandler extends Lambda<Unit> implements Function1<SbpToken, Unit> {
+public final class BindSbpResultSuccessHandler extends Lambda<Unit> implements Function1<PaymentStatus, Unit> {
     public final ResultCallback<PaymentAction, PaymentError> completion;
 
     public BindSbpResultSuccessHandler(ResultCallback<PaymentAction, PaymentError> completion) {
@@ -22,11 +22,11 @@ public final class BindSbpResultSuccessHandler extends Lambda<Unit> implements F
     }
 
     @Override
-    public Unit invoke(SbpToken token) {
+    public Unit invoke(PaymentStatus token) {
         PaymentMappersKt.runOnMainThread(() -> {
             completion.onSuccess(
-                    new PaymentAction.SbpTokenBound(
-                            PaymentMappersKt.toSbpTokenInfo(token)
+                    new PaymentAction.NoneAction(
+                            PaymentMappersKt.toProcessingStatus(token)
                     )
             );
             return Unit.INSTANCE;

@@ -46,6 +46,11 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
      * Records which flow started last: true after loadBanks, false after loadOrder.
      */
     public boolean cardFlow = true;
+    /**
+     * Set once the session controller has started a card bind: its first bind is a plain one,
+     * later ones report 3-DS steps through a listener.
+     */
+    public boolean hasBound;
 
     public SbpCardBindingController(
             @NotNull BindingModel bindingModel,
@@ -63,7 +68,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
             @NotNull ResultCallback<Unit, PaymentError> completion) {
 
         // Only success or failure reaches completion, as Unit or as a PaymentError.
-        bindingModel.bindingService.fetchBindingToken(
+        bindingModel.bindingService.fetchToken(
                 cardId.getValue()
         ).onSuccess(
                 new UnitResultHandler(completion)
@@ -139,7 +144,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
                     @Override
                     public void deliver(@NotNull String redirectUrl) {
                         // The same completion can get onSuccess twice: first ShowSbpAction for
-                        // this redirect, later SbpTokenBound from the success handler.
+                        // this redirect, later NoneAction from the success handler.
                         PaymentMappersKt.runOnMainThread(() -> {
                             completion.onSuccess(
                                     new ShowSbpAction(Uri.parse(redirectUrl))
@@ -186,7 +191,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
         );
         // The listener's start and challenge events go to the same wrapper as the request's own
         // result and failure.
-        bindingModel.bindingService.createPayment(
+        bindingModel.bindingService.submitPayment(
                 cardId.getValue(),
                 new BindingModel.BindingUriListener(cardBindingCallback)
         ).onSuccess(

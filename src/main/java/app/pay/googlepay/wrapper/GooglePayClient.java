@@ -97,4 +97,58 @@ public final class GooglePayClient {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(this.paymentsClient, "paymentClient");
     }
+    /**
+     * Opens the Google Pay sheet for the order; its outcome comes back through the activity's
+     * onActivityResult under the launcher's request code. A JSON order is sent as it is; price
+     * details become a card request for the allowed networks with the merchant's credential.
+     */
+    public final void requestPayment(payment.model.PriceResult orderDetails) {
+        Intrinsics.checkNotNullParameter(orderDetails, "orderDetails");
+        String json;
+        if (orderDetails instanceof payment.model.PriceResult.JsonResult) {
+            json = ((payment.model.PriceResult.JsonResult) orderDetails).data;
+        } else {
+            payment.model.PriceResult.PriceDetails price = (payment.model.PriceResult.PriceDetails) orderDetails;
+            try {
+                org.json.JSONObject tokenization = new org.json.JSONObject();
+                org.json.JSONObject tokenizationParameters = new org.json.JSONObject();
+                if (this.dataSource instanceof PaymentCredential.GatewayCredential) {
+                    PaymentCredential.GatewayCredential gateway = (PaymentCredential.GatewayCredential) this.dataSource;
+                    tokenization.put("type", "PAYMENT_GATEWAY");
+                    tokenizationParameters.put("gateway", gateway.gatewayId);
+                    tokenizationParameters.put("gatewayMerchantId", gateway.gatewayMerchantId);
+                } else if (this.dataSource instanceof PaymentCredential.DirectCredential) {
+                    tokenization.put("type", "DIRECT");
+                    tokenizationParameters.put("protocolVersion", "ECv2");
+                    tokenizationParameters.put("publicKey", ((PaymentCredential.DirectCredential) this.dataSource).publicKey);
+                }
+                tokenization.put("parameters", tokenizationParameters);
+                org.json.JSONObject cardParameters = new org.json.JSONObject();
+                cardParameters.put("allowedAuthMethods", new org.json.JSONArray(CollectionsKt.listOf(new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"})));
+                cardParameters.put("allowedCardNetworks", new org.json.JSONArray(SUPPORTED_CARD_NETWORKS));
+                org.json.JSONObject card = new org.json.JSONObject();
+                card.put("type", "CARD");
+                card.put("parameters", cardParameters);
+                card.put("tokenizationSpecification", tokenization);
+                org.json.JSONObject transaction = new org.json.JSONObject();
+                transaction.put("currencyCode", price.currency);
+                transaction.put("totalPriceStatus", price.priceStatus != null ? price.priceStatus : (price.amount != null ? "FINAL" : "NOT_CURRENTLY_KNOWN"));
+                if (price.amount != null) {
+                    transaction.put("totalPrice", price.amount.toPlainString());
+                }
+                if (price.label != null) {
+                    transaction.put("totalPriceLabel", price.label);
+                }
+                org.json.JSONObject request = new org.json.JSONObject();
+                request.put("apiVersion", 2);
+                request.put("apiVersionMinor", 0);
+                request.put("allowedPaymentMethods", new org.json.JSONArray().put(card));
+                request.put("transactionInfo", transaction);
+                json = request.toString();
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        com.google.android.gms.wallet.AutoResolveHelper.resolveTask(this.paymentsClient.loadPaymentData(com.google.android.gms.wallet.PaymentDataRequest.fromJson(json)), this.activity, this.environment);
+    }
 }

@@ -25,6 +25,15 @@ internal sealed class LoadingState(protected val dependencies: StateDependencies
     open fun onRetry(): LoadingState = this
 
     /**
+     * What the error view's action button (retry) does; WebDialogPresenter hands it the listener
+     * it calls StopClickListener.
+     */
+    fun stop(): LoadingState = onRetry()
+
+    /** What the error view's cancel button does (its ReloadClickListener): [close]. */
+    fun reload(): LoadingState = close()
+
+    /**
      * If the web stack can go back, the error and progress views are hidden; otherwise the
      * activity finishes. Either way the next state is ActiveLoadingState.
      */

@@ -10,4 +10,7 @@ open class Clock {
     fun now(): Long = currentTimeMillis()
 
     val timestamp: Long get() = currentTimeMillis()
+
+    /** Blocks the calling thread for [millis]; the polling tasks wait between attempts with it. */
+    open fun sleep(millis: Long) = Thread.sleep(millis)
 }

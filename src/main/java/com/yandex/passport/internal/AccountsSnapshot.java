@@ -139,6 +139,11 @@ public class AccountsSnapshot {
         return accounts;
     }
 
+    /** The account with the uid [uid], in whichever environment; null when none. */
+    public PassportAccount getAccountByUid(long uid) {
+        return findByUid(uid);
+    }
+
     public PassportAccount getAccountByUid(Uid uid) {
         return findByUserId(uid);
     }

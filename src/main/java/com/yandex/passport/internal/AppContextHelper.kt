@@ -1,6 +1,7 @@
 package com.yandex.passport.internal
 
 import android.content.Context
+import android.telephony.TelephonyManager
 import android.content.pm.PackageManager
 import com.yandex.passport.R
 import com.yandex.passport.internal.entities.ClientAppInfo
@@ -45,4 +46,16 @@ public open class AppContextHelper(public val context: Context, public val local
         public get() {
             return Locale(uiLanguage)
         }
+
+    /**
+     * The country the phone numbers typed on this device belong to: the SIM's, else the network's,
+     * else the system locale's; upper case, as the phone number formatting reads it.
+     */
+    public fun getCountryCode(): String {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        val iso = telephony?.simCountryIso?.takeIf { it.isNotEmpty() }
+            ?: telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
+            ?: Locale.getDefault().country
+        return iso.uppercase(Locale.US)
+    }
 }

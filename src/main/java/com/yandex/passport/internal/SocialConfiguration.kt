@@ -9,8 +9,10 @@ import lib.util.filterNotNullValues
 data class SocialConfiguration(
     val id: SocialProvider,
     val type: ConfigurationType,
+    @JvmField
     val scope: String? = null,
     val isBrowserRequired: Boolean = false,
+    @JvmField
     val extraQueryParams: Map<String, String> = emptyMap(),
 ) : Parcelable {
     enum class ConfigurationType {

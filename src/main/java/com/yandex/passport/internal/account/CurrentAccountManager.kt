@@ -44,6 +44,9 @@ internal open class CurrentAccountManager(
     @JvmName("readCurrentAccount")
     fun getCurrentAccount(): PassportAccount? = currentAccount
 
+    /** [currentAccount] under the name the deeplink task reads. */
+    fun getAccount(): PassportAccount? = currentAccount
+
     open fun clear() {
         preferenceStorage.login = null
         preferenceStorage.uid = null

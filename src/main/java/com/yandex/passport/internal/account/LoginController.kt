@@ -2,6 +2,7 @@ package com.yandex.passport.internal.account
 
 import androidx.annotation.WorkerThread
 import com.yandex.passport.api.SocialNetwork
+import com.yandex.passport.api.exception.CredentialsNotFoundException
 import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
@@ -12,11 +13,18 @@ import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.network.BackendParser
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
+import com.yandex.passport.internal.network.exception.NetworkException
+import com.yandex.passport.internal.network.requester.ExternalAuthByOauthRequest
+import com.yandex.passport.internal.network.requester.StartRequest
+import com.yandex.passport.internal.network.response.ApiResponse
 import com.yandex.passport.internal.network.response.AuthResponse2
+import com.yandex.passport.internal.network.response.SocialProvider
 import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserCredentials
 import com.yandex.passport.internal.entities.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -119,4 +127,139 @@ class LoginController internal constructor(
             analyticsFromValue.value
         )
     }
+
+    /**
+     * The mail account that a browser sign-in with [socialNetwork] ended in: the backend hands the
+     * master token of the social task [taskId] over to the master client; the account is stored.
+     */
+    @WorkerThread
+    fun fetchAccount(environment: Environment, taskId: String, socialNetwork: SocialNetwork): AuthAccount =
+        createPassportAccount(environment, fetchMasterToken(environment, taskId), AnalyticsFromValue.browser, socialNetwork)
+
+    /**
+     * As [fetchAccount], for the social task [taskId] a sign-in in the web view ended in.
+     */
+    @WorkerThread
+    fun fetchSocialToken(environment: Environment, taskId: String, socialNetwork: SocialNetwork): AuthAccount =
+        createPassportAccount(environment, fetchMasterToken(environment, taskId), AnalyticsFromValue.webView, socialNetwork)
+
+    private fun fetchMasterToken(environment: Environment, taskId: String): MasterToken {
+        val backend = clientChooser.getBackend(environment)
+        val request = backend.requestFactory.createPostRequest(
+            ExternalAuthByOauthRequest(
+                backend.masterCredentials.masterClientId,
+                backend.masterCredentials.masterClientSecret,
+                taskId,
+                backend.analyticalDataHelper.buildAnalyticalData(backend.clientInfo.deviceId, backend.clientInfo.uuid),
+            )
+        )
+        return backend.execute(request) { BackendParser.parseMasterTokenMailish(it) }
+    }
+
+    /**
+     * Starts the authorization of [login] on the backend: the backend opens a track for it and
+     * answers how the login may sign in, or that it is free and goes to registration.
+     * [allowOnlySocial] is sent as the request's force_register flag and [sentSms] as its
+     * is_phone_number flag; [previewsTrackId] is the track of an earlier start, if any.
+     * The backend of [preAuthEnvironment] is asked when the flow names one (the environment of
+     * the account [forceUid] it signs in again), else that of [environment].
+     */
+    @WorkerThread
+    fun authorize(
+        environment: Environment,
+        login: String?,
+        allowOnlySocial: Boolean,
+        sentSms: Boolean,
+        language: String,
+        preAuthEnvironment: Environment?,
+        forceUid: Uid?,
+        previewsTrackId: String?,
+    ): ApiResponse {
+        val startEnvironment = preAuthEnvironment ?: forceUid?.environment ?: environment
+        val credentials = properties.getCredentials(startEnvironment)
+            ?: throw CredentialsNotFoundException(startEnvironment)
+        val backend = clientChooser.getBackend(startEnvironment)
+        val request = backend.requestFactory.createPostRequest(
+            StartRequest(
+                login.orEmpty(),
+                allowOnlySocial,
+                sentSms,
+                backend.masterCredentials.clientId2,
+                backend.masterCredentials.clientSecret2,
+                credentials.clientId2,
+                credentials.clientSecret2,
+                language,
+                clientChooser.getFrontendClient(startEnvironment).getReturnUrl(),
+                previewsTrackId,
+                emptyMap(),
+            )
+        )
+        return backend.execute(request) { parseStartResponse(BackendParser.parseJson(it), login) }
+    }
+
+    /**
+     * Signs in with a login and password: starts a track for the login (unless [trackId] names
+     * one already) in [language], or the language the backend suggests, then authorizes by the
+     * password on it. The account is stored; failures come back in the result.
+     */
+    suspend fun loginWithCredentials(
+        userCredentials: UserCredentials,
+        trackId: String?,
+        analyticsFromValue: AnalyticsFromValue,
+        captchaAnswer: String?,
+        language: String?,
+    ): Result<PassportAccount> = runCatching {
+        val environment = userCredentials.environment
+        val startedTrackId = trackId ?: run {
+            val displayLanguage = language ?: suggestedLanguageUseCase.execute(
+                GetSuggestedLanguageUseCase.SuggestedLanguageParams(environment)
+            ).getOrThrow()
+            val response = authorize(
+                environment, userCredentials.login, false, false, displayLanguage, null, null, null
+            )
+            response.errors?.firstOrNull()?.let { throw NetworkException(it) }
+            checkNotNull(response.trackId) { "no track id" }
+        }
+        authorizeByPasswordUseCase.execute(
+            AuthorizeByPasswordUseCase.Params(
+                environment,
+                startedTrackId,
+                userCredentials.password,
+                userCredentials.avatarUrl,
+                captchaAnswer,
+                analyticsFromValue,
+            )
+        ).getOrThrow()
+    }
+
+    /**
+     * Reads the answer to the start of authorization: "track_id", "login" (else the [login] asked
+     * for), "auth_methods" (the
+     * names of the ways in, as [SocialProvider] names them), "can_authorize", "can_register",
+     * "masked_login", "magic_link_email", "masked_phone_number", "message" and, when the status is
+     * not "ok", "errors".
+     */
+    private fun parseStartResponse(json: JSONObject, login: String?): ApiResponse {
+        val status = json.optString("status")
+        val errors = if (status == "ok") null else BackendParser.getErrors(json, "errors") ?: listOf(status)
+        val methods = json.optJSONArray("auth_methods")?.let { array ->
+            List(array.length()) { array.getString(it) }.mapNotNull { name ->
+                SocialProvider.values().firstOrNull { it.name.equals(name, ignoreCase = true) }
+            }
+        }
+        return ApiResponse(
+            login = json.optNonEmpty("login") ?: login,
+            authMethods = methods,
+            status = json.optBoolean("can_authorize"),
+            isVerified = json.optBoolean("can_register"),
+            maskedLogin = json.optNonEmpty("masked_login"),
+            magicLinkEmail = json.optNonEmpty("magic_link_email"),
+            maskedPhoneNumber = json.optNonEmpty("masked_phone_number"),
+            message = json.optNonEmpty("message"),
+            errors = errors,
+            trackId = json.optNonEmpty("track_id"),
+        )
+    }
+
+    private fun JSONObject.optNonEmpty(key: String): String? = optString(key).takeUnless { it.isEmpty() || isNull(key) }
 }

@@ -442,6 +442,23 @@ object AnalyticsEvents {
         }
     }
 
+    /** The [BindPhoneEvent]s under the names the phone binding screen uses. */
+    class BindPhone private constructor() {
+        companion object {
+            @JvmField
+            val NUMBER_NEXT: BindPhoneEvent = BindPhoneEvent.numberNext
+        }
+    }
+
+    /** The [SecurePushEvent]s of the suspicious sign-in screen, under the names it uses. */
+    object SuspiciousEnter {
+        @JvmField
+        val SHOW: SecurePushEvent = SecurePushEvent.showDialog
+
+        @JvmField
+        val ERROR: SecurePushEvent = SecurePushEvent.changePassError
+    }
+
     /**
      * Names take the form "account_not_authorized.<event>", e.g. openRelogin reports as
      * "account_not_authorized.open_relogin".
@@ -495,6 +512,16 @@ object AnalyticsEvents {
     }
 
     /**
+     * The [AuthEvent.AuthQrEvent]s of the sign-in on a TV, under the names its screen uses.
+     */
+    object Auth {
+        object QrOnTv {
+            @JvmField
+            val SUCCESS: AuthEvent.AuthQrEvent = AuthEvent.AuthQrEvent.succeeded
+        }
+    }
+
+    /**
      * The [PaymentAuthEvent]s under the names the token and auth SDK screens use.
      */
     object PaymentAuth {
@@ -515,6 +542,10 @@ object AnalyticsEvents {
         companion object {
             @JvmField
             val required: PaymentAuthEvent = PaymentAuthEvent("required")
+
+            /** [required] under the name the auth SDK step reports it by. */
+            @JvmField
+            val REQUIRED: PaymentAuthEvent = required
 
             @JvmField
             val nativeOpen: PaymentAuthEvent = PaymentAuthEvent("native_open")

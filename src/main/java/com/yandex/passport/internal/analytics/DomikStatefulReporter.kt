@@ -55,6 +55,9 @@ class DomikStatefulReporter(private val analyticsTracker: EventReporter) {
 
     fun reportError(errorCode: String) = send(screen, "error", mapOf("error" to errorCode))
 
+    /** [reportError] with the code of [errorCode]. */
+    fun reportError(errorCode: com.yandex.passport.internal.ui.ErrorCode) = reportError(errorCode.errorCode)
+
     /**
      * A step of a flow, reported under the current screen by its constant name.
      */

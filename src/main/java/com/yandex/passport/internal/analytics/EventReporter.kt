@@ -14,8 +14,8 @@ class EventReporter(private val reporter: IReporterInternal) {
     /**
      * The same reporter, under the name some callers reach it by.
      */
-    val analyticsTracker: EventReporter
-        get() = this
+    @JvmField
+    val analyticsTracker: EventReporter = this
 
     fun addCommonParamsFiller(filler: (MutableMap<String, String>) -> Unit) {
         commonParamsFillers.add(filler)

@@ -19,6 +19,9 @@ class EventReporter2(@JvmField val eventReporter: EventReporter) {
         eventReporter.reportEvent(AnalyticsEvents.errorEvent, mapOf("error" to errorCode))
     }
 
+    /** Reports [throwable] as an error, as the screens report the failures they only log. */
+    fun reportError(throwable: Throwable) = reportError(throwable.toString())
+
     /**
      * An account was saved after a sign-in from [analyticsFromValue].
      */
@@ -76,6 +79,17 @@ class EventReporter2(@JvmField val eventReporter: EventReporter) {
      */
     fun onPerformLinkageForce(success: Boolean) {
         eventReporter.reportEvent(AnalyticsEvents.LinkageEvent.methodLink, mapOf("success" to success.toString()))
+    }
+
+    /**
+     * A sign-in ended with [account]; [isRelogin] tells whether it signed in again to an account
+     * already on the device.
+     */
+    fun reportLoginSuccess(account: PassportAccount, isRelogin: Boolean) {
+        eventReporter.reportEvent(
+            AnalyticsEvents.AuthEvent.authSuccess,
+            mapOf("uid" to account.uid.value.toString(), "relogin" to isRelogin.toString())
+        )
     }
 
     /**

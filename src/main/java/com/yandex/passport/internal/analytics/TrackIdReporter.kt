@@ -11,6 +11,12 @@ class TrackIdReporter(private val tracker: EventReporter) {
         sendEvent(AnalyticsEvents.AuthByTrackIdEvent.cancel, "track_id" to trackIdToString(trackId))
     }
 
+    /** The masked [trackId] as the reports carry it. */
+    fun formatTrackId(trackId: TrackId): String = trackIdToString(trackId)
+
+    /** Reports [event] with [params], as the sign-in by track reports its failures. */
+    fun reportEvent(event: AnalyticsEvents.Event, vararg params: Pair<String, String>) = sendEvent(event, *params)
+
     /**
      * Falls back to the text "null" when the masker returns null.
      */

@@ -14,6 +14,7 @@ import com.yandex.passport.internal.account.PassportAccount
  * [secondaryEnvironment], of one of the account types in [type], in a partition of [partitionSet].
  */
 data class AccountFilter(
+    @JvmField
     val primaryEnvironment: Environment,
     val secondaryEnvironment: Environment?,
     val type: EnumFlagHolder<AccountType>,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class JwtToken(
+    @JvmField
     val value: String,
     val expiresIn: Long
 ) : Parcelable {

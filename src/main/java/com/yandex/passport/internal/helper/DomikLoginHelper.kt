@@ -31,8 +31,8 @@ import kotlinx.coroutines.runBlocking
  * are none, it throws CredentialsNotFoundException, so no request goes out without a client id.
  */
 internal class DomikLoginHelper(
-    private val clientChooser: ApiEnvironmentRegistry,
-    private val properties: PassportProperties,
+    @JvmField val clientChooser: ApiEnvironmentRegistry,
+    @JvmField val properties: PassportProperties,
     private val loginController: LoginController,
     private val authorizeByPasswordRequest: AuthorizeByPasswordRequest,
     private val registerPhonishUseCase: RegisterPhonishUseCase
@@ -134,6 +134,36 @@ internal class DomikLoginHelper(
         )
         return createDomikResult(environment = environment, authResponse2 = response as AuthResponse2, phoneNumber = null, analyticsFromValue = analyticFromValue)
     }
+
+    /**
+     * Signs in with the track [trackId] that a sign-in elsewhere opened: the backend exchanges it for
+     * the master token of its account, which is stored. Call from a background thread.
+     */
+    fun authorizeByTrackId(environment: Environment, trackId: String): DomikArguments {
+        val backend = clientChooser.getBackendClient(environment)
+        val request = backend.requestFactory.createPostRequest {
+            addPathSegments("/1/bundle/auth/forward_by_track/exchange")
+            addFormField("client_id", backend.masterCredentials.masterClientId)
+            addFormField("client_secret", backend.masterCredentials.masterClientSecret)
+            addFormField("track_id", trackId)
+        }
+        val masterToken = backend.execute(request) { response ->
+            val json = com.yandex.passport.internal.network.BackendParser.parseJson(response)
+            com.yandex.passport.internal.network.BackendParser.checkStatus(json)
+            com.yandex.passport.common.account.MasterToken.fromValue(json.getString("token"))
+        }
+        val analyticsFromValue = AnalyticsFromValue.AUTH_BY_TRACK_ID
+        val account = loginController.createPassportAccount(environment, masterToken, analyticsFromValue, null)
+        return DomikArguments.DomikArgumentsFactory.create(account, null, analyticsFromValue.loginScreen!!)
+    }
+
+    /** [createDomikResult] for a sign-in the caller's own request finished, as the TOTP task calls it. */
+    fun finishAuthorization(
+        environment: Environment,
+        authResponse2: AuthResponse2,
+        phoneNumber: String?,
+        analyticsFromValue: AnalyticsFromValue
+    ): DomikArguments = createDomikResult(environment, authResponse2, phoneNumber, analyticsFromValue)
 
     /**
      * Преобразует ответ бэкенда в DomikArguments.

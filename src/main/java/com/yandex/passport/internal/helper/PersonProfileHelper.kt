@@ -184,6 +184,11 @@ class PersonProfileHelper internal constructor(
      * The getAuthUrl analytics event is reported whether building the URL succeeds or fails; a
      * failure is reported first and then rethrown unchanged.
      */
+    /** [buildAuthUri] under the names the avatar and change-password tasks call it by. */
+    fun buildAuthUrl(properties: AuthorizationUrlProperties): Uri = buildAuthUri(properties)
+
+    fun getAuthorizationUrl(properties: AuthorizationUrlProperties): Uri = buildAuthUri(properties)
+
     fun buildAuthUri(properties: AuthorizationUrlProperties): Uri {
         val uri: Uri?
         var exception: Exception? = null

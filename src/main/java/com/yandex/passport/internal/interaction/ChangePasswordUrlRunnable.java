@@ -40,7 +40,7 @@ public final class ChangePasswordUrlRunnable implements Runnable {
             interaction.isLoading.postValue(Boolean.FALSE);
         } else {
             // The environment comes from the found account's uid, not from a caller argument.
-            Environment environment = account.getUid().environment;
+            Environment environment = account.getUid().getEnvironment();
             FrontendClient frontendClient = interaction.clientChooser.getFrontendClient(environment);
             Locale locale = interaction.localeProvider.getLocale();
             // Only URL building and the callback are inside the try. Exceptions from

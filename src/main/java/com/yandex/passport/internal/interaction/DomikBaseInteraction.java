@@ -12,11 +12,16 @@ public class DomikBaseInteraction extends BaseInteraction {
     public final DomikLoginHelper helper;
     public final ErrorMapper viewController;
     public final Callback callback;
+    /** The helper and the error mapper, under the names the TOTP tasks read. */
+    public final DomikLoginHelper loginHelper;
+    public final ErrorMapper errors;
 
     public DomikBaseInteraction(DomikLoginHelper helper, ErrorMapper viewController, Callback callback) {
         this.helper = helper;
         this.viewController = viewController;
         this.callback = callback;
+        this.loginHelper = helper;
+        this.errors = viewController;
     }
 
     /**

@@ -32,13 +32,13 @@ public final class FullRegistrationTask implements Runnable {
             String trackId = regTrack.getTrackId();
             String firstName = regTrack.getFirstName();
             String lastName = regTrack.getLastName();
-            String login = regTrack.login;
+            String login = regTrack.getLogin();
             // A missing login or password throws before the request. The catch below maps it to an
             // error code through view.
             Intrinsics.checkNotNull(login);
-            String password = regTrack.password;
+            String password = regTrack.getPassword();
             Intrinsics.checkNotNull(password);
-            DomikArguments domikArguments = helper.registerWithLoginAndPassword(environment, trackId, firstName, lastName, login, password, regTrack.properties.enabled, regTrack.unsubscribeMailing);
+            DomikArguments domikArguments = helper.registerWithLoginAndPassword(environment, trackId, firstName, lastName, login, password, regTrack.getProperties().options.enabled, regTrack.unsubscribeMailing);
             registrationInteraction.callback.onRegistered(regTrack, domikArguments);
         } catch (Exception e) {
             // Only failures clear loading here. An exception from onRegistered is caught too and

@@ -3,8 +3,10 @@ package com.yandex.passport.internal.interaction
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.network.response.AuthResponse
+import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.domik.RegTrack
+import com.yandex.passport.internal.ui.util.SingleLiveEvent
 import com.yandex.passport.legacy.async.Task
 
 /**
@@ -14,15 +16,28 @@ import com.yandex.passport.legacy.async.Task
  *
  * @property clientChooser Backend getter based on current environment
  * @property loginSuggestionsRequest Request object to backend
- * @property errors Failure mapper for [errorMessages]
+ * @property errorMapper Failure mapper for [errors]
  * @property onSuggestRequested Callback for new intent to registration process with updated track and suggestions list
  */
 class LoginSuggestionsInteraction(
     private val clientChooser: ApiEnvironmentRegistry,
     @JvmField internal val loginSuggestionsRequest: LoginSuggestionsRequest,
-    private val errors: ErrorMapper,
+    @JvmField internal val errorMapper: ErrorMapper,
     private val onSuggestRequested: (track: RegTrack, suggestResult: AuthResponse) -> Unit
 ) : BaseInteraction() {
+    /** [errorMessages] under the name the suggestion task posts to. */
+    @JvmField
+    val errors: SingleLiveEvent<ErrorCode> = errorMessages
+
+    /**
+     * Goes on once the task has put the login suggestions on [regTrack]: the account suggestions
+     * are fetched on the task's thread.
+     */
+    fun onSuggestionsLoaded(regTrack: RegTrack) = fetchSuggestions(regTrack)
+
+    /** [loadSuggestions] under the name the name-entry screen calls it by. */
+    fun execute(regTrack: RegTrack) = loadSuggestions(regTrack)
+
     /**
      * Runs the request on the calling thread. Any Throwable is caught and posted as an error code,
      * including a null masterToken or displayLanguage failing its !! check. The loading flag is
@@ -41,7 +56,7 @@ class LoginSuggestionsInteraction(
             isLoading.postValue(false)
         } catch (e: Throwable) {
             isLoading.postValue(false)
-            errorMessages.postValue(errors.exceptionToErrorCode(e))
+            errors.postValue(errorMapper.exceptionToErrorCode(e))
         }
     }
     /**

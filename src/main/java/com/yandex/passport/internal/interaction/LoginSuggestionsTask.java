@@ -36,11 +36,11 @@ public final class LoginSuggestionsTask implements Runnable {
             Environment environment = regTrack.getEnvironment();
             String trackId = regTrack.getTrackId();
             String language = regTrack.language;
-            String firstName = regTrack.firstName;
+            String firstName = regTrack.getFirstName();
             // firstName must be set. A null throws, and the catch below reports it as an error.
             Intrinsics.checkNotNull(firstName);
-            String lastName = regTrack.lastName;
-            String login = regTrack.login;
+            String lastName = regTrack.getLastName();
+            String login = regTrack.getLogin();
             LoginSuggestionsRequest.Params params = new LoginSuggestionsRequest.Params(environment, trackId, language, firstName, lastName, login);
             Intrinsics.checkNotNullParameter(useCase, "useCase");
             // Blocks the calling thread until the request completes. The logins list is taken
@@ -48,7 +48,7 @@ public final class LoginSuggestionsTask implements Runnable {
             List<String> loginSuggestions = ((LoginSuggestionsRequest.LoginSuggestions) CoroutineUtils.executeBlocking(null, new ExecuteUseCaseSecond(useCase, params, null), 1, null)).logins;
             Intrinsics.checkNotNullParameter(loginSuggestions, "loginSuggestions");
             // Loading is not cleared on this path in this task; only the failure path clears it.
-            owner.onSuggestionsLoaded(RegTrack.copy(regTrack, null, null, null, null, null, null, null, loginSuggestions, null, null, null, null, null, null, false, null, 65407));
+            owner.onSuggestionsLoaded(regTrack.withSuggestedLogins(loginSuggestions));
         } catch (Throwable th) {
             // Loading is cleared before the mapped error is published.
             owner.isLoading.setValue(Boolean.FALSE);

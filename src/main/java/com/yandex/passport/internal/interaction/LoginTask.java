@@ -29,10 +29,10 @@ public final class LoginTask implements Runnable {
             DomikLoginHelper loginHelper = loginInteraction.loginHelper;
             Environment environment = domikRegistrationParams.getEnvironment();
             String trackId = domikRegistrationParams.getTrackId();
-            String login = domikRegistrationParams.login;
+            String login = domikRegistrationParams.getLogin();
             String country = domikRegistrationParams.country;
             String origin = domikRegistrationParams.origin;
-            boolean enabled = domikRegistrationParams.properties.enabled;
+            boolean enabled = domikRegistrationParams.getProperties().options.enabled;
             DomikArguments domikArguments = loginHelper.registerAccountWithMailing(environment, trackId, login, country, origin, domikRegistrationParams.unsubscribeMailing);
             loginInteraction.onSuccess.invoke(domikRegistrationParams, domikArguments);
         } catch (Exception e) {

@@ -27,6 +27,7 @@ internal class LoginValidationInteraction internal constructor(
      */
     class ValidationResult(
         val result: ValidationStatus,
+        @JvmField
         val validationError: String
     ) {
 

@@ -59,7 +59,7 @@ public final class MagicLinkPollingTask implements Runnable {
         }
         Log2 log2 = Log2.INSTANCE;
         if (log2.isEnabled()) {
-            Log2.log$default(log2, logLevel2, null, "pollInterval=" + millis2 + " now=" + elapsedRealtime + " expiresIn=" + millis, null, 8);
+            Log2.logWithDefaults(log2, logLevel2, null, "pollInterval=" + millis2 + " now=" + elapsedRealtime + " expiresIn=" + millis, null, 8);
         }
         // Starts unsuccessful, so if no request ever completes, the step after the loop is
         // skipped.
@@ -83,7 +83,7 @@ public final class MagicLinkPollingTask implements Runnable {
                     Objects.requireNonNull(magicLinkPollingInteraction.clock);
                     elapsedRealtime2 = SystemClock.elapsedRealtime();
                     if (log2.isEnabled()) {
-                        Log2.log$default(log2, logLevel2, null,
+                        Log2.logWithDefaults(log2, logLevel2, null,
                                 "now2=" + elapsedRealtime2 + " (expiresIn-now2)=" + (millis - elapsedRealtime2), null, 8);
                     }
                 } catch (Throwable th) {
@@ -97,11 +97,11 @@ public final class MagicLinkPollingTask implements Runnable {
                 }
                 try {
                     if (log2.isEnabled()) {
-                        Log2.log$default(log2, logLevel2, null, "session expired", null, 8);
+                        Log2.logWithDefaults(log2, logLevel2, null, "session expired", null, 8);
                     }
                     // Expiry reports magic_link.expired and ends polling. If reporting it throws,
                     // that throwable goes through the generic error path below.
-                    magicLinkPollingInteraction.onError.invoke(domikRegistrationParams, new ErrorCode("magic_link.expired", null, 2));
+                    magicLinkPollingInteraction.onError.invoke(domikRegistrationParams, new ErrorCode("magic_link.expired"));
                     break;
                 } catch (Throwable th) {
                     e = th;
@@ -128,8 +128,7 @@ public final class MagicLinkPollingTask implements Runnable {
             try {
                 if (domikRegistrationParams.allowAutoLogin) {
                     ConfirmationRequirements confirmationRequirements = response.confirmationRequirements;
-                    DomikRegistrationParams copy = DomikRegistrationParams.copy$default(domikRegistrationParams, null, null, null, null, null, null, null, null,
-                            confirmationRequirements, false, 0, 0, null, null, 16127);
+                    DomikRegistrationParams copy = domikRegistrationParams.withUserInfo(confirmationRequirements);
                     magicLinkPollingInteraction.onRegistrationRequired.invoke(copy);
                 } else {
                     DomikArguments loginByTrack = magicLinkPollingInteraction.loginHelper.loginByTrack(domikRegistrationParams.getEnvironment(), domikRegistrationParams.getTrackId());

@@ -58,7 +58,7 @@ public final class MailAppsLoader implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(resolveInfo, "resolveInfo");
                     String text = openWithAppsInteraction.context.getPackageManager().getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString();
                     // Dots in the label become spaces, e.g. "Mail.App" becomes "Mail App".
-                    String label = StringsKt.replace$default(text, '.', ' ', false, 4);
+                    String label = text.replace('.', ' ');
                     Drawable drawable = resolveInfo.loadIcon(packageManager);
                     Intrinsics.checkNotNullExpressionValue(drawable, "resolveInfo.loadIcon(packageManager)");
                     Bitmap bitmap = openWithAppsInteraction.toBitmap(drawable);

@@ -33,7 +33,7 @@ public final class RegisterPhoneRunnable implements Runnable {
             DomikLoginHelper helper = interaction.loginHelper;
             Environment environment = regTrack.getEnvironment();
             String trackId = regTrack.getTrackId();
-            String phoneNumber = regTrack.phoneNumber;
+            String phoneNumber = regTrack.getPhoneNumber();
             // A null phone number or SMS code throws NullPointerException. The generic catch below
             // maps it to errorCode.
             Objects.requireNonNull(phoneNumber);
@@ -46,8 +46,7 @@ public final class RegisterPhoneRunnable implements Runnable {
             // onPhoneNotConfirmed. It receives a copy of regTrack that carries selectedUid. All
             // other network failures are mapped to errorCode.
             if ("phone.not_confirmed".equals(e.getMessage())) {
-                interaction.onPhoneNotConfirmed.invoke(RegTrack.copy$default(regTrack, null, null, null, null, null, null, null, null, null, null, null, null, null, selectedUid,
-                        false, null, 57343));
+                interaction.onPhoneNotConfirmed.invoke(regTrack.withSelectedUid(selectedUid));
             } else {
                 interaction.errorCode.postValue(interaction.errors.exceptionToErrorCode(e));
             }

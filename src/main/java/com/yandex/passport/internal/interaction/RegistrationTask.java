@@ -29,11 +29,11 @@ public final class RegistrationTask implements Runnable {
             DomikLoginHelper loginHelper = registrationSuccessInteraction.loginHelper;
             Environment environment = regTrack.getEnvironment();
             String trackId = regTrack.getTrackId();
-            String login = regTrack.login;
+            String login = regTrack.getLogin();
             // A missing login or password throws before any request is made. The catch below turns
             // it into an error code.
             Intrinsics.checkNotNull(login);
-            String password = regTrack.password;
+            String password = regTrack.getPassword();
             Intrinsics.checkNotNull(password);
             DomikArguments domikArguments = loginHelper.registerByNameAndMailing(environment, trackId, login, password, AnalyticsFromValue.REGISTRATION, regTrack.unsubscribeMailing);
             registrationSuccessInteraction.onSuccessReg.invoke(regTrack, domikArguments);

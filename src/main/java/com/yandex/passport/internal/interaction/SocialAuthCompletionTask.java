@@ -6,7 +6,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsFromValue;
-import com.yandex.passport.internal.network.backend.ExecuteUseCaseFirst;
+import com.yandex.passport.internal.network.backend.ExecuteUseCaseSecond;
 import com.yandex.passport.internal.network.client.BackendClient;
 import com.yandex.passport.internal.ui.domik.DomikArguments;
 import com.yandex.passport.internal.ui.domik.DomikArgumentsParcel;
@@ -50,12 +50,12 @@ public final class SocialAuthCompletionTask implements Runnable {
             BackendClient client = interactor.client.getApi(socialTrack.getEnvironment());
             GetSuggestedLanguageUseCase useCase = interactor.useCase;
             Environment environment = socialTrack.getEnvironment();
-            String trackId = socialTrack.trackId;
+            String trackId = socialTrack.getTrackId();
             GetSuggestedLanguageUseCase.SuggestedLanguageParams params = new GetSuggestedLanguageUseCase.SuggestedLanguageParams(environment, trackId);
 
             Intrinsics.checkNotNullParameter(useCase, "useCase");
             // Blocks the calling thread until the suggested-language use case returns.
-            String suggestedLanguage = (String) CoroutineUtils.executeBlocking(null, new ExecuteUseCaseFirst(useCase, params, null), 1, null);
+            String suggestedLanguage = (String) CoroutineUtils.executeBlocking(null, new ExecuteUseCaseSecond(useCase, params, null), 1, null);
             AnalyticsFromValue fromValue = null;
             String state = socialTrack.state;
             Intrinsics.checkNotNull(state);
@@ -64,13 +64,12 @@ public final class SocialAuthCompletionTask implements Runnable {
             if ("complete_social".equals(state)) {
                 MasterToken masterToken = socialTrack.requireMasterToken();
                 String currentTrackId = socialTrack.getTrackId();
-                String firstName = socialTrack.firstName;
+                String firstName = socialTrack.getFirstName();
                 Intrinsics.checkNotNull(firstName);
-                String lastName = socialTrack.lastName;
+                String lastName = socialTrack.getLastName();
                 Intrinsics.checkNotNull(lastName);
                 client.completeSocial(masterToken, currentTrackId, suggestedLanguage, userCode, firstName, lastName);
 
-                AnalyticsFromValue.AnalyticsEvent companion = AnalyticsFromValue.COMPANION;
                 fromValue = AnalyticsFromValue.COMPLETE_SOCIAL;
             } else {
                 state = socialTrack.state;
@@ -80,13 +79,12 @@ public final class SocialAuthCompletionTask implements Runnable {
                 if ("complete_social_with_login".equals(state)) {
                     MasterToken masterToken = socialTrack.requireMasterToken();
                     String currentTrackId = socialTrack.getTrackId();
-                    String firstName = socialTrack.firstName;
+                    String firstName = socialTrack.getFirstName();
                     Intrinsics.checkNotNull(firstName);
-                    String lastName = socialTrack.lastName;
+                    String lastName = socialTrack.getLastName();
                     Intrinsics.checkNotNull(lastName);
                     client.completeSocialWithLogin(masterToken, currentTrackId, suggestedLanguage, continuePath, userCode, firstName, lastName);
 
-                    AnalyticsFromValue.AnalyticsEvent companion = AnalyticsFromValue.COMPANION;
                     fromValue = AnalyticsFromValue.COMPLETE_SOCIAL;
                 } else {
                     state = socialTrack.state;
@@ -95,18 +93,17 @@ public final class SocialAuthCompletionTask implements Runnable {
                         // For complete_lite, a password stored on the track replaces the user
                         // code. That replacement is also what withPassword puts into the result
                         // track below.
-                        if (socialTrack.password != null) {
+                        if (socialTrack.getPassword() != null) {
                             userCode = socialTrack.requirePassword();
                         }
                         MasterToken masterToken = socialTrack.requireMasterToken();
                         String currentTrackId = socialTrack.getTrackId();
-                        String firstName = socialTrack.firstName;
+                        String firstName = socialTrack.getFirstName();
                         Intrinsics.checkNotNull(firstName);
-                        String lastName = socialTrack.lastName;
+                        String lastName = socialTrack.getLastName();
                         Intrinsics.checkNotNull(lastName);
                         client.completeLite(masterToken, currentTrackId, suggestedLanguage, continuePath, userCode, firstName, lastName);
 
-                        AnalyticsFromValue.AnalyticsEvent companion = AnalyticsFromValue.COMPANION;
                         fromValue = AnalyticsFromValue.COMPLETE_LITE;
                     } else {
                         state = socialTrack.state;
@@ -114,13 +111,12 @@ public final class SocialAuthCompletionTask implements Runnable {
                         if ("complete_neophonish".equals(state)) {
                             MasterToken masterToken = socialTrack.requireMasterToken();
                             String currentTrackId = socialTrack.getTrackId();
-                            String firstName = socialTrack.firstName;
+                            String firstName = socialTrack.getFirstName();
                             Intrinsics.checkNotNull(firstName);
-                            String lastName = socialTrack.lastName;
+                            String lastName = socialTrack.getLastName();
                             Intrinsics.checkNotNull(lastName);
                             client.completeNeophonish(masterToken, currentTrackId, suggestedLanguage, continuePath, userCode, firstName, lastName);
 
-                            AnalyticsFromValue.AnalyticsEvent companion = AnalyticsFromValue.COMPANION;
                             fromValue = AnalyticsFromValue.COMPLETE_NEOPHONISH;
                         } else {
                             state = socialTrack.state;
@@ -153,13 +149,12 @@ public final class SocialAuthCompletionTask implements Runnable {
             // which is the stored password in the complete_lite case.
             SocialRegistrationTrack trackWithLogin = socialTrack.withLogin(continuePath);
             SocialRegistrationTrack resultTrack = trackWithLogin.withPassword(userCode);
-            int flags = DomikArguments.DEFAULT_FLAGS;
             LoginScreen loginScreen = socialTrack.loginAction;
             EnumSet skipSteps = EnumSet.noneOf(RegistrationSkipStep.class);
             Intrinsics.checkNotNullParameter(passportAccount, "masterAccount");
             Intrinsics.checkNotNullParameter(loginScreen, "loginAction");
             Intrinsics.checkNotNullParameter(skipSteps, "skipFinishRegistrationActivities");
-            resultCallback.onSocialResult(resultTrack, new DomikArgumentsParcel(passportAccount, null, loginScreen, null, null, skipSteps, 16));
+            resultCallback.onSocialResult(resultTrack, new DomikArgumentsParcel(passportAccount, null, loginScreen, null, null, skipSteps));
         } catch (Exception e) {
             interactor.callback.onError(e);
         }

@@ -9,6 +9,8 @@ import com.yandex.passport.legacy.async.Task;
 
 public class SocialAuthInteraction extends BaseInteraction {
     public final LoginController accountStorage;
+    /** The same controller, under the name the completion task reads. */
+    public final LoginController loginController;
     public final ApiEnvironmentRegistry client;
     public final SocialAuthCallback callback;
     public final GetSuggestedLanguageUseCase useCase;
@@ -21,6 +23,7 @@ public class SocialAuthInteraction extends BaseInteraction {
 
     public SocialAuthInteraction(LoginController loginController, ApiEnvironmentRegistry apiEnvironmentRegistry, SocialAuthCallback socialAuthCallback, GetSuggestedLanguageUseCase getSuggestedLanguageUseCase) {
         this.accountStorage = loginController;
+        this.loginController = loginController;
         this.client = apiEnvironmentRegistry;
         this.callback = socialAuthCallback;
         this.useCase = getSuggestedLanguageUseCase;

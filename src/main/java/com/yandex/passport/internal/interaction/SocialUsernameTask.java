@@ -33,19 +33,19 @@ public final class SocialUsernameTask implements Runnable {
             LoginSuggestionsRequest request = requestInteraction.requestFactory;
             Environment environment = socialRegistrationTrack.getEnvironment();
             String trackId = socialRegistrationTrack.getTrackId();
-            String login = socialRegistrationTrack.login;
+            String login = socialRegistrationTrack.getLogin();
             String language = socialRegistrationTrack.language;
             // The track must carry a language. A null fails here and is reported through
             // errorMessages like any other failure.
             Intrinsics.checkNotNull(language);
-            String firstName = socialRegistrationTrack.firstName;
-            String lastName = socialRegistrationTrack.lastName;
+            String firstName = socialRegistrationTrack.getFirstName();
+            String lastName = socialRegistrationTrack.getLastName();
             LoginSuggestionsRequest.Params params = new LoginSuggestionsRequest.Params(environment, trackId, login, language, firstName, lastName);
             Intrinsics.checkNotNullParameter(request, "useCase");
             // Blocks the running thread until the request completes.
             List<String> list = ((LoginSuggestionsRequest.LoginSuggestions) CoroutineUtils.runBlocking$default(null,
                     new ExecuteUseCaseSecond(request, params, null), 1, null)).logins;
-            ((UsernameAuthCallback) requestInteraction.callbacks).onAuthenticated(socialRegistrationTrack.withLogins(list));
+            ((UsernameAuthCallback) requestInteraction.callbacks).onSuccess(socialRegistrationTrack.withLogins(list));
         } catch (Throwable th) {
             // Any Throwable, including a failed cast of callbacks, clears loading and posts an
             // error code. On success, isLoading is not touched here.

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.links
 
 enum class LinkHandlingMode(
+    @JvmField
     val path: String
 ) {
     /**

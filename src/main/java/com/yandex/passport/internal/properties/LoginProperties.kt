@@ -68,6 +68,30 @@ data class LoginProperties(
     @JvmField
     val options: VisualProperties = visualProperties
 
+    /**
+     * These properties under the name the account list reads them by.
+     */
+    val properties: LoginProperties
+        get() = this
+
+    val deleteMessageOverride: String?
+        get() = visualProperties.deleteMessageOverride
+
+    val accountListProperties: AccountListProperties
+        get() = visualProperties.headerProperties
+
+    /** The account the flow must sign in again ([uid]), as the start of authorization reads it. */
+    val forceUid: Uid?
+        get() = uid
+
+    /** The environment of the account the flow signs in again, where its authorization starts. */
+    val preAuthEnvironment: Environment?
+        get() = uid?.environment
+
+    /** The account types the flow may offer, as the SMS screen reads them. */
+    val loginProperties: Set<com.yandex.passport.api.AccountType>
+        get() = filter.accountTypes
+
     fun isFeatureEnabled(accountType: com.yandex.passport.api.AccountType): Boolean = filter.includes(accountType)
 
     fun toBundle(): Bundle = Bundle().also { it.putParcelable(KEY, this) }

@@ -5,11 +5,18 @@ import com.yandex.passport.internal.entities.Uid
 import kotlinx.parcelize.Parcelize
 
 /**
- * What a turbo app asks the anonymized user info of an account with: the account's [uid] and the
- * app's [turboAppId]. Handed to the provider in a Bundle by GetAnonymizedUserInfo.
+ * What a turbo app asks the anonymized user info of an account with: the account's [uid], the
+ * app's [turboAppId] (the client id of the request) and the [redirectUri] the app returns to.
+ * Handed to the provider in a Bundle by GetAnonymizedUserInfo.
  */
 @Parcelize
 data class TurboAppAuthProperties(
     val uid: Uid,
     val turboAppId: String,
-) : Parcelable
+    val redirectUri: String,
+) : Parcelable {
+
+    /** [redirectUri], the part of the app's authorization the anonymized user info request sends. */
+    val authProperties: String
+        get() = redirectUri
+}

@@ -31,14 +31,16 @@ data class VisualProperties(
     /**
      * Read as `options.enabled`: whether social accounts are offered.
      */
-    val enabled: Boolean
-        get() = isSocialAuthorizationEnabled
+    @JvmField
+    val enabled: Boolean = isSocialAuthorizationEnabled
 
     /**
-     * The header settings (its [branding]) stand in this class.
+     * The account list's header settings: its [branding], the rest at [AccountListProperties.Default].
      */
-    val headerProperties: VisualProperties
-        get() = this
+    val headerProperties: AccountListProperties
+        get() = AccountListProperties.Default().let {
+            AccountListProperties(it.showMode, branding, it.showCloseButton, it.markPlusUsers)
+        }
 
     val deleteMessageOverride: String?
         get() = deleteAccountMessage

@@ -47,7 +47,8 @@ internal class NotificationHelper(
     private val applicationDetailsProvider: ApplicationDetailsProvider,
     private val pushSubscriber: PushSubscriber
 ) {
-    private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    @JvmField
+    val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /**
      * ONE_SHOT lets each pending intent fire only once; IMMUTABLE stops the receiving side from
@@ -68,6 +69,9 @@ internal class NotificationHelper(
      * 1_700_000_000. The result serves as the notification id and the base for request codes.
      */
     fun PushPayload.getTimestampSeconds() = (timestamp / 1000).toInt()
+
+    /** The id [showNotification] gives the notification of [pushPayload]. */
+    fun getNotificationId(pushPayload: PushPayload): Int = pushPayload.getTimestampSeconds()
 
     /**
      * Drops the push when its uid matches no stored account or that account is no longer

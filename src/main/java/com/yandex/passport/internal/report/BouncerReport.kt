@@ -22,6 +22,7 @@ internal object BouncerReport : EventPath(path = "bouncer") {
      * them qualified.
      */
     internal object RoundaboutReport : EventPath(BouncerReport, "roundabout") {
+        object Create : EventPath(RoundaboutReport, "create")
         object Show : EventPath(RoundaboutReport, "show")
         object Hide : EventPath(RoundaboutReport, "hide")
         object Bind : EventPath(RoundaboutReport, "bind")

@@ -20,6 +20,9 @@ interface SocialAuthHandler {
 
     fun startAuth(activity: FragmentActivity, request: SocialAuthRequest)
 
+    /** Asks for the saved credentials: [startAuth], under the name the sign-in screen calls it by. */
+    fun requestCredentials(activity: FragmentActivity, request: SocialAuthRequest) = startAuth(activity, request)
+
     /**
      * Pairs with handleActivityResult, which receives the same request together with the request
      * code and result.

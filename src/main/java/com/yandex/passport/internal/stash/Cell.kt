@@ -15,7 +15,9 @@ enum class Cell(val key: String) {
     GIMAP_TRACK("generic_imap_settings"),
     MAILISH_SOCIAL_CODE("mailish_social_code"),
     UPGRADE_STATUS("upgrade_status"),
-    UPGRADE_POSTPONED_AT("upgrade_postponed_at");
+    UPGRADE_POSTPONED_AT("upgrade_postponed_at"),
+    /** The account's linkage, as [com.yandex.passport.internal.AccountPermissions.serialize] writes it. */
+    LINKAGE("linkage");
 
     companion object {
         fun fromName(name: String): Cell? = values().firstOrNull { it.name == name }

@@ -16,7 +16,12 @@ open class ErrorCode @JvmOverloads constructor(
     val code: String = errorCode
 
     /** [exception] under the name the sign-in view models log it by. */
-    val throwable: Throwable? get() = exception
+    @JvmField
+    val throwable: Throwable? = exception
+
+    /** [errorCode] under the name the error log reads it by. */
+    @JvmField
+    val name: String = errorCode
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(errorCode)

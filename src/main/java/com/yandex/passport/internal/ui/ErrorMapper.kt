@@ -16,6 +16,9 @@ open class ErrorMapper {
         else -> EventError(UNKNOWN_ERROR, throwable)
     }
 
+    /** [exceptionToErrorCode] under the name the interactions' tasks call it by. */
+    fun convert(throwable: Throwable): EventError = exceptionToErrorCode(throwable)
+
     /** The text shown for [errorCode]: the code itself, as the backend sends no text for it. */
     open fun getErrorMessage(errorCode: String): String = errorCode
 

@@ -83,6 +83,11 @@ class AccountsUpdater internal constructor(
 
     fun onAuthFailure(account: PassportAccount, place: AccountReportEvent) = updateAccount(account, place)
 
+    /** The accounts of the system account manager as they are now, read afresh. */
+    @Throws(com.yandex.passport.api.exception.AccountsRetrievalException::class)
+    fun getAccountsSnapshot(): com.yandex.passport.internal.AccountsSnapshot =
+        ImmediateAccountsRetriever(databaseHelper).retrieve()
+
     /**
      * A client token of the account was dropped: the account's listeners are told.
      */

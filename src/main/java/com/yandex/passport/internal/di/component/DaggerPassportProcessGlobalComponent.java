@@ -3843,7 +3843,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // DoubleCheck.provider caches the first result, and every later get() returns that
             // same instance for the life of this component. Caching the Activity here means every
             // consumer below sees one Activity per component instance.
-            this.getActivityProvider = DoubleCheck.provider(new UserMenuActivityFactory(userMenuDependenciesParam));
+            this.getActivityProvider = DoubleCheck.provider((Provider) new UserMenuActivityFactory(userMenuDependenciesParam));
             // This provider is not wrapped in DoubleCheck, so nothing is cached at this level and
             // each get() goes to the factory. The same applies to the providers at 108 to 110.
             this.slothStringRepositoryImplProvider = new SlothViewFactory(StringRepositoryHolder.Holder.INSTANCE);

@@ -88,3 +88,12 @@ internal val com.yandex.passport.internal.report.diary.DiaryRecorder.coroutineSc
 internal fun com.yandex.passport.internal.report.diary.DiaryRecorder.saveMethodCall(
     method: com.yandex.passport.internal.methods.RpcMethod<*>,
 ) = recordMethod(method)
+
+/** The system account of a stored account; every stored account is a [PassportAccount]. */
+internal fun com.yandex.passport.common.account.BaseAccount.toSystemAccount(): Account = (this as PassportAccount).account
+
+/** The form a linkage candidate is handed to other applications in. */
+internal fun PassportAccount.toParcelable(): com.yandex.passport.internal.account.AccountParcelable = toAccountParcelable()
+
+/** The linkage state as GetLinkageState answers it. */
+internal fun com.yandex.passport.internal.AccountPermissions.toState(): String? = serialize()

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.LegacyAccount
 import com.yandex.passport.internal.account.BaseAccount
 import com.yandex.passport.internal.analytics.AnalyticsEvents
-import com.yandex.passport.internal.findAccount
+import com.yandex.passport.internal.findAccountEntity
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.provider.ProviderDependencies
 
@@ -13,7 +13,7 @@ internal object LegacySaveAccountPerformer : Function2<ProviderDependencies, Rpc
         val uid = method.arguments.uid
         // An unknown uid does nothing. Only AuthAccount and LegacyAccount carry legacy extra data,
         // and any other account type throws.
-        findAccount(helper.accountsRetriever.retrieve().accountRows, null, uid, null)?.also { account: BaseAccount ->
+        findAccountEntity(helper.accountsRetriever.retrieve().accountRows, null, uid, null)?.also { account: BaseAccount ->
             val oldData = when (account) {
                 is AuthAccount -> account.legacyExtraData
                 is LegacyAccount -> account.legacyExtraData

@@ -16,7 +16,9 @@ import com.yandex.passport.internal.network.requester.NetworkRequestFactory
 import com.yandex.passport.internal.entities.JwtToken
 import com.yandex.passport.internal.network.exception.NetworkException
 import com.yandex.passport.internal.network.requester.AnonymizedUserInfoRequest
+import com.yandex.passport.internal.network.requester.AuthInTrackRequest
 import com.yandex.passport.internal.network.requester.YandexLoginInfoRequest
+import app.bradenix.network.asException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -175,6 +177,117 @@ class BackendClient internal constructor(
         execute(
             requestFactory.createGetRequest(AnonymizedUserInfoRequest(masterToken.value.orEmpty(), clientId, redirectUri))
         ) { parseJwt(it) }
+
+    /**
+     * Signs the account of [masterToken] in within the track [trackId] that another device or a
+     * web page opened; a backend error is thrown.
+     */
+    @Throws(IOException::class)
+    fun acceptAuthInTrack(masterToken: MasterToken, trackId: String) {
+        commit(requestFactory.createPostRequest(AuthInTrackRequest(masterToken.value.orEmpty(), trackId)))
+    }
+
+    /**
+     * The existing accounts that match the registration on [trackId], and the kinds of account it
+     * may register, named in [language].
+     */
+    @Throws(IOException::class)
+    fun getLoginSuggestions(
+        trackId: String,
+        masterToken: MasterToken,
+        language: String,
+    ): com.yandex.passport.internal.network.response.AuthResponse = execute(
+        requestFactory.createPostRequest(
+            com.yandex.passport.internal.network.requester.AccountSuggestionsRequest(
+                masterToken.value.orEmpty(), trackId, language
+            )
+        )
+    ) { com.yandex.passport.internal.network.requester.AccountSuggestionsRequest.parse(BackendParser.parseJson(it)) }
+
+    /**
+     * Exchanges [masterToken] for a client token of [clientCredentials]' client. When the backend
+     * asks for a payment authorization first, [com.yandex.passport.internal.network.exception.PaymentAuthRequiredException]
+     * carries what it needs; [paymentAuthContextId] sends back the context of one already done.
+     */
+    @Throws(IOException::class, com.yandex.passport.common.exception.PassportException::class)
+    fun requestClientToken(
+        masterToken: MasterToken,
+        clientCredentials: Credentials,
+        applicationPackageName: String?,
+        applicationVersion: String?,
+        paymentAuthRetpath: android.net.Uri,
+        paymentAuthContextId: String?,
+    ): com.yandex.passport.internal.entities.ClientToken = execute(
+        requestFactory.createPostRequest {
+            com.yandex.passport.internal.network.requester.XTokenRequest(
+                emptyMap(), masterToken.value.orEmpty(), clientCredentials.clientId2, clientCredentials.clientSecret2,
+                paymentAuthRetpath.toString(), paymentAuthContextId.orEmpty(),
+            ).invoke(this)
+            applicationPackageName?.let { addFormField("app_id", it) }
+            applicationVersion?.let { addFormField("app_version_name", it) }
+        }
+    ) { response ->
+        val json = BackendParser.parseJson(response)
+        val accessToken = json.optString("access_token").takeUnless { it.isEmpty() }
+        val paymentAuthUrl = json.optString("payment_auth_url").takeUnless { it.isEmpty() }
+        val contextId = json.optString("payment_auth_context_id").takeUnless { it.isEmpty() }
+        when {
+            accessToken != null -> com.yandex.passport.internal.entities.ClientToken(accessToken, clientCredentials.clientId2)
+            paymentAuthUrl != null && contextId != null -> {
+                val appIds = json.optJSONArray("payment_auth_app_ids")?.let { ids -> List(ids.length()) { ids.getString(it) } }
+                throw com.yandex.passport.internal.network.exception.PaymentAuthRequiredException(
+                    com.yandex.passport.internal.network.response.PaymentAuthArguments(paymentAuthUrl, contextId, appIds.orEmpty())
+                )
+            }
+            else -> {
+                val error = json.optString("error")
+                BackendParser.logError(error)
+                (com.yandex.passport.common.network.BackendError.entries.firstOrNull { it.code == error }
+                    ?: com.yandex.passport.common.network.BackendError.UNKNOWN).asException()
+            }
+        }
+    }
+
+    /**
+     * Issues the auth SDK's token for the client [clientId] on behalf of the account of
+     * [masterToken], once the account granted what the client asks; [paymentAuthRetpath] is where a
+     * required payment authorization returns to, and is then thrown as
+     * [com.yandex.passport.internal.network.exception.PaymentAuthRequiredException].
+     */
+    @Throws(IOException::class, com.yandex.passport.common.exception.PassportException::class)
+    fun fetchExpiringToken(
+        masterToken: MasterToken,
+        clientId: String,
+        paymentAuthRetpath: android.net.Uri,
+    ): com.yandex.passport.internal.network.response.ExpiringToken = execute(
+        requestFactory.createPostRequest {
+            addPathSegments("/1/bundle/oauth/authorize/commit/")
+            addHeader("Ya-Consumer-Authorization", "OAuth ${masterToken.value.orEmpty()}")
+            addFormField("client_id", clientId)
+            addFormField("payment_auth_retpath", paymentAuthRetpath.toString())
+        }
+    ) { response ->
+        val json = BackendParser.parseJson(response)
+        val paymentAuthUrl = json.optString("payment_auth_url").takeUnless { it.isEmpty() }
+        val contextId = json.optString("payment_auth_context_id").takeUnless { it.isEmpty() }
+        if (paymentAuthUrl != null && contextId != null) {
+            val appIds = json.optJSONArray("payment_auth_app_ids")?.let { ids -> List(ids.length()) { ids.getString(it) } }
+            throw com.yandex.passport.internal.network.exception.PaymentAuthRequiredException(
+                com.yandex.passport.internal.network.response.PaymentAuthArguments(paymentAuthUrl, contextId, appIds.orEmpty())
+            )
+        }
+        BackendParser.checkStatus(json)
+        com.yandex.passport.internal.network.response.ExpiringToken(
+            json.optString("access_token").takeUnless { it.isEmpty() },
+            json.optString("token_type").takeUnless { it.isEmpty() },
+            json.optLong("expires_in", 0L),
+            json.optString("code").takeUnless { it.isEmpty() },
+        )
+    }
+
+    /** The account of the client token [oauthToken] as a JWT, read as in [getTurboAppUserInfo]. */
+    @Throws(IOException::class)
+    fun decodeJwt(oauthToken: String): JwtToken = getTurboAppUserInfo(oauthToken)
 
     private fun parseJwt(response: Response): JwtToken {
         val body = BackendParser.readBody(response)

@@ -23,7 +23,7 @@ class FrontendClient internal constructor(
     private val analyticsHelper: AnalyticsHelper,
     private val localeRegionResolver: LocaleRegionResolver,
     private val applicationDetailsProvider: ApplicationDetailsProvider,
-) {
+) : AuthUrlClient {
 
     /** The calling application's package, sent as the source app of the profile pages. */
     val sourceAppProvider: Provider<String> = Provider { applicationDetailsProvider.packageName }
@@ -45,6 +45,9 @@ class FrontendClient internal constructor(
 
     fun getFinishUri(): Uri = Uri.parse(getReturnUrl())
 
+    /** [getFinishUri] as the token requests send it: the page a payment authorization returns to. */
+    fun getUri(): Uri = getFinishUri()
+
     /**
      * The page that starts a web session from a track on the [host] the backend named.
      */
@@ -57,6 +60,31 @@ class FrontendClient internal constructor(
      * As [getAuthUrl], on this environment's frontend for the region [tld].
      */
     fun getAuthUrlWithTld(trackId: String, tld: String): Uri = authUrl(Uri.parse(frontendUrl(tld)), trackId)
+
+    /**
+     * The sign-in page of the social provider [providerCode] on this environment's social host,
+     * for the default locale's region, with the provider's [scope] and [extraQueryParams]; the
+     * page sends the browser back to [retpath].
+     */
+    override fun buildAuthUri(
+        providerCode: String,
+        retpath: String,
+        scope: String?,
+        extraQueryParams: Map<String, String>,
+    ): String {
+        val socialUrl = baseUrlDispatcher.getSocialUrl(environment)
+            .let { if (it.contains("%s")) it.format(getTld(Locale.getDefault())) else it }
+        val builder = Uri.parse(socialUrl).buildUpon()
+            .appendQueryParameter("provider", providerCode)
+            .appendQueryParameter("retpath", retpath)
+        if (scope != null) {
+            builder.appendQueryParameter("scope", scope)
+        }
+        for ((name, value) in extraQueryParams) {
+            builder.appendQueryParameter(name, value)
+        }
+        return builder.build().toString()
+    }
 
     private fun frontendUrl(tld: String): String =
         baseUrlDispatcher.getFrontendUrl(environment).let { if (it.contains("%s")) it.format(tld) else it }

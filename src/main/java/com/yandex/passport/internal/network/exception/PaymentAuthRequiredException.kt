@@ -6,4 +6,4 @@ import com.yandex.passport.internal.network.response.PaymentAuthArguments
 /**
  * The message is always the fixed key; the payload travels in arguments.
  */
-class PaymentAuthRequiredException(val arguments: PaymentAuthArguments) : PassportException("payment_auth.required")
+class PaymentAuthRequiredException(@JvmField val arguments: PaymentAuthArguments) : PassportException("payment_auth.required")

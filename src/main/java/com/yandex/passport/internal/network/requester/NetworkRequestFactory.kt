@@ -31,6 +31,9 @@ internal class NetworkRequestFactory(
         return builder.buildRequest()
     }
 
+    /** [createPostRequest] under the name the TOTP task calls it by. */
+    fun post(block: FormRequestBuilder.() -> Unit): Request = createPostRequest(block)
+
     fun createPostRequest(block: FormRequestBuilder.() -> Unit): Request {
         val baseUrl = baseUrlDispatcher.getBackendUrl(environment)
         // The configured instance is not kept; the builder gets none.

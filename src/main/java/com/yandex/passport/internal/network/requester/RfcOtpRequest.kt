@@ -5,7 +5,7 @@ import com.yandex.passport.common.network.FormRequestBuilder
 internal class RfcOtpRequest(
     private val trackId: String,
     private val rfcOtp: String,
-    private val captchaAnswer: String
+    private val captchaAnswer: String?
 ) : Function1<FormRequestBuilder, Unit> {
 
     /**

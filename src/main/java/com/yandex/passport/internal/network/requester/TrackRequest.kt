@@ -5,7 +5,7 @@ import com.yandex.passport.common.network.FormRequestBuilder
 internal class TrackRequest(
     private val trackType: String,
     private val extraParams: Map<String, String>,
-    private val scenario: String
+    private val scenario: String?
 ) : Function1<FormRequestBuilder, Unit> {
 
     override fun invoke(builder: FormRequestBuilder) {

@@ -15,4 +15,6 @@ data class ApiResponse(
     val maskedPhoneNumber: String? = null,
     val message: String? = null,
     val errors: List<String>? = null,
+    /** The track the backend started for the login. */
+    val trackId: String? = null,
 )

@@ -13,6 +13,10 @@ data class PaymentAuthArguments(
     val packageNames: List<String>,
 ) : Parcelable {
 
+    /** [contextId] under the name the Java token code reads. */
+    @JvmField
+    val paymentAuthContextId: String = contextId
+
     override fun describeContents(): Int = 0
 
     /**

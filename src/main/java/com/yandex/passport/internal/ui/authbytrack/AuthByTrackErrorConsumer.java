@@ -10,6 +10,7 @@ import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.ui.DialogBuilder;
 import com.yandex.passport.internal.ui.ErrorCode;
 import com.yandex.passport.internal.ui.util.TypedObserver;
+import com.yandex.passport.legacy.async.Consumer;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,11 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a failed track authorization. It reports an ERROR analytics event, then builds a dialog
  * offering retry or cancel.
  */
-public final class AuthByTrackErrorConsumer implements TypedObserver {
+public final class AuthByTrackErrorConsumer implements TypedObserver, Consumer {
     public final AuthByTrackActivity activity;
 
     public AuthByTrackErrorConsumer(AuthByTrackActivity authByTrackActivity) {
         this.activity = authByTrackActivity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        accept(value);
     }
 
     @Override
@@ -40,8 +46,8 @@ public final class AuthByTrackErrorConsumer implements TypedObserver {
             if (trackId != null) {
                 Intrinsics.checkNotNullParameter(trackId, "trackId");
                 Intrinsics.checkNotNullParameter(errorCode, "it");
-                AnalyticsEvents.AuthByTrackEvent authByTrackEvent = AnalyticsEvents.AuthByTrackEvent.Companion;
-                AnalyticsEvents.AuthByTrackEvent errorEvent = AnalyticsEvents.AuthByTrackEvent.ERROR;
+                AnalyticsEvents.AuthByTrackIdEvent.Companion authByTrackEvent = AnalyticsEvents.AuthByTrackIdEvent.Companion;
+                AnalyticsEvents.AuthByTrackIdEvent errorEvent = AnalyticsEvents.AuthByTrackIdEvent.showError;
                 // Report the failure with the track id, the error message and its stack trace
                 Pair[] params = new Pair[3];
                 String trackIdValue = trackIdReporter.formatTrackId(trackId);
@@ -71,6 +77,7 @@ public final class AuthByTrackErrorConsumer implements TypedObserver {
                 create = dialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "PassportWarningDialogBui\u2026  }\n            .create()");
                 create.setOnCancelListener(new AuthByTrackCancelListener(authByTrackActivity));
+                create.show();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("trackId");

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.authbytrack;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.ui.util.TypedObserver;
+import com.yandex.passport.legacy.async.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Final step after a successful authorization. The payload must be a non-null Boolean; its value
  * is not used to choose anything.
  */
-public final class AuthByTrackSuccessConsumer implements TypedObserver {
+public final class AuthByTrackSuccessConsumer implements TypedObserver, Consumer {
     public final AuthByTrackActivity activity;
 
     public AuthByTrackSuccessConsumer(AuthByTrackActivity authByTrackActivity) {
         this.activity = authByTrackActivity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        accept(value);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.authbytrack;
 
 import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.ui.util.TypedObserver;
+import com.yandex.passport.legacy.async.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,11 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts authorization once the start event arrives. The payload must be a non-null Boolean, or
  * the cast or unboxing throws. Its value does not change what happens.
  */
-public final class TrackStartConsumer implements TypedObserver {
+public final class TrackStartConsumer implements TypedObserver, Consumer {
     public final AuthByTrackActivity activity;
 
     public TrackStartConsumer(AuthByTrackActivity authByTrackActivity) {
         this.activity = authByTrackActivity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        accept(value);
     }
 
     @Override

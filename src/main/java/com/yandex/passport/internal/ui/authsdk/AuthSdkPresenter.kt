@@ -128,6 +128,14 @@ internal class AuthSdkPresenter(
     /** [backendClient] under the name the Java steps call. */
     fun backend(): BackendClient = backendClient
 
+    /** The page of each environment that a payment authorization returns to, for the token step. */
+    @JvmField val urlFactory = ReturnUrlFactory(clientChooser)
+
+    class ReturnUrlFactory(private val clientChooser: ApiEnvironmentRegistry) {
+        fun forEnvironment(environment: com.yandex.passport.internal.Environment): android.net.Uri.Builder =
+            clientChooser.getFrontendClient(environment).getFinishUri().buildUpon()
+    }
+
     init {
         val restored = currentState
         when {

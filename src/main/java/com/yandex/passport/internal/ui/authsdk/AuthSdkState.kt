@@ -7,7 +7,7 @@ import com.yandex.passport.internal.account.PassportAccount
 /**
  * One step of the auth SDK flow. execute returns the next state, or null when the flow stops.
  */
-internal sealed class AuthSdkState : Parcelable {
+internal abstract class AuthSdkState : Parcelable {
     constructor()
 
     constructor(unused: Parcel)

@@ -2,9 +2,9 @@ package com.yandex.passport.internal.ui.authsdk;
 
 import android.content.Intent;
 
-import com.yandex.passport.api.LoginAction;
+import com.yandex.passport.api.LoginScreen;
 import com.yandex.passport.internal.entities.JwtToken;
-import com.yandex.passport.internal.entities.LoginData;
+import com.yandex.passport.internal.entities.LoginResult;
 import com.yandex.passport.internal.entities.Uid;
 
 import kotlin.Pair;
@@ -30,20 +30,20 @@ public final class AuthSdkTokenResultHandler implements com.yandex.passport.inte
         intent.putExtra("com.yandex.auth.CLIENT_ID", result.clientId);
         Uid uid;
         // Hand-built extras below read uid.environment.id and uid.value, so uid must be non-null.
-        LoginData loginData = new LoginData(uid = result.uid, LoginAction.EMPTY, null, 4);
+        LoginResult loginData = new LoginResult(uid = result.uid, LoginScreen.EMPTY, null);
         Pair[] loginExtras = new Pair[4];
-        Integer environmentId = uid.environment.id;
+        Integer environmentId = uid.getEnvironment().getInteger();
         loginExtras[0] = new Pair<>("passport-login-result-environment", environmentId);
-        Long uidValue = uid.value;
+        Long uidValue = uid.getValue();
         loginExtras[1] = new Pair<>("passport-login-result-uid", uidValue);
         // The login action is fixed at 7 for every token delivered by this handler.
         Integer loginAction = 7;
         loginExtras[2] = new Pair<>("passport-login-action", loginAction);
-        String additionalAction = loginData.additionalAction;
+        String additionalAction = loginData.getAdditionalActionResponse();
         String additionalActionValue = additionalAction == null ? null : additionalAction;
         loginExtras[3] = new Pair<>("passport-login-additional-action", additionalActionValue);
         // The four pairs go in as one Bundle merged into the extras, next to the single puts.
-        intent.putExtras(androidx.core.app.h.h(loginExtras));
+        intent.putExtras(androidx.core.os.BundleKt.bundleOf(loginExtras));
         JwtToken jwtToken = result.jwtToken;
         if (jwtToken != null) {
             intent.putExtra("com.yandex.auth.JWT_TOKEN", jwtToken.value);

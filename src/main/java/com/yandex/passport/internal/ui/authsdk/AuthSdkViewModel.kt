@@ -8,14 +8,14 @@ internal class AuthSdkViewModel : ViewModel() {
     val tokenResult = SingleLiveEvent<AuthResult>()
     val errorEvent = SingleLiveEvent<Boolean>()
 
-    private val selectedScopes = mutableListOf<String>()
+    @JvmField val selectedScopes = mutableListOf<String>()
 
     /**
      * Returns a copy, so callers cannot change the stored list.
      */
     fun getSelectedScopes() = ArrayList(selectedScopes)
 
-    private val flowErrors = mutableListOf<String>()
+    private val flowErrors get() = selectedScopes
 
     /** Records [error] for the "com.yandex.auth.FLOW_ERRORS" result extra. */
     fun addFlowError(error: String) {

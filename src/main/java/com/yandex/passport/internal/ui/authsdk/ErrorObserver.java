@@ -19,7 +19,7 @@ public final class ErrorObserver implements Observer {
         PermissionsFragment permissionsFragment = this.fragment;
         // Unchecked cast. Any value other than an ErrorCode throws ClassCastException.
         ErrorCode errorCode = (ErrorCode) obj;
-        AuthSdkViewModel authSdkViewModel = permissionsFragment.commonViewModel;
+        AuthSdkViewModel authSdkViewModel = permissionsFragment.getCommonViewModel();
         authSdkViewModel.selectedScopes.add(errorCode.errorCode);
     }
 }

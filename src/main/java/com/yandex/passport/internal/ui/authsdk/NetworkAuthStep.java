@@ -85,7 +85,7 @@ public class NetworkAuthStep extends AuthSdkState implements Parcelable {
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("where", "authSdk");
             EventReporter eventReporter = eventReporter2.eventReporter;
-            AnalyticsEvents.PaymentAuthEvent paymentAuthEvent = AnalyticsEvents.PaymentAuthEvent.Companion;
+            AnalyticsEvents.PaymentAuthEvent paymentAuthEvent = AnalyticsEvents.PaymentAuthEvent.REQUIRED;
             eventReporter.reportEvent(AnalyticsEvents.PaymentAuthEvent.REQUIRED, params);
             PaymentAuthArguments arguments = e.arguments;
             return new PaymentAuthRequiredState(this.account, this.response, arguments);

@@ -47,6 +47,17 @@ internal class PermissionsFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCa
     private val viewModel3: AuthSdkViewModel by lazy {
         ViewModelProvider(requireActivity()).get(AuthSdkViewModel::class.java)
     }
+    /** The activity's view model, which the error observer records the flow's errors in. */
+    val commonViewModel: AuthSdkViewModel get() = viewModel3
+
+    /** The behavior of the bottom sheet this screen's view sits in, when it is shown in one. */
+    fun getBottomSheetBehavior(): com.google.android.material.bottomsheet.BottomSheetBehavior<android.widget.FrameLayout>? {
+        val sheet = view?.parent as? android.widget.FrameLayout ?: return null
+        val params = sheet.layoutParams as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return params.behavior as? com.google.android.material.bottomsheet.BottomSheetBehavior<android.widget.FrameLayout>
+    }
+
     private val newDesignEnabled by lazy { requireArguments().getBoolean("new_design_on", false) }
     private var viewHolder: AuthSdkView? = null
     private var disallowAccountChange: Boolean = false

@@ -5,11 +5,10 @@ import androidx.collection.ArrayMap;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.api.LoginScreen;
 import com.yandex.passport.internal.AccountsSnapshot;
-import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.account.AccountParcelable;
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.entities.LoginResultData;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.util.TypedObserver;
 
@@ -36,11 +35,11 @@ public final class AutoLoginSuccessObserver implements TypedObserver {
         // Success is reported before the result is built.
         eventReporter2.eventReporter.reportEvent(AnalyticsEvents.AuthEvent.AuthAutologinEvent.retrySuccess, new ArrayMap<String, String>());
         LoginScreen loginAction = LoginScreen.AUTOLOGIN;
-        LoginResultData loginResult = new LoginResultData(uid, loginAction, null, 4);
+        com.yandex.passport.internal.entities.LoginResult loginResult = new com.yandex.passport.internal.entities.LoginResult(uid, loginAction, null);
         // The account list is read at the moment of success. The account is looked up by uid only.
-        PassportAccount passportAccount = AccountsSnapshot.findAccountEntity(passportProcessGlobalComponent.getAccountsRetriever().retrieve().accounts, null, uid, null).getAccountType();
+        AccountParcelable passportAccount = AccountsSnapshot.findAccountEntity(passportProcessGlobalComponent.getAccountsRetriever().retrieveAccounts().accounts, null, uid, null).getAccountType();
         // The LoggedIn result uses the same uid and AUTOLOGIN screen as loginResult, and takes its
         // additionalActionResponse.
-        PassportUtilsKt.finishWithPassportResult(autoLoginRetryActivity, new LoginResult.LoggedIn(uid, passportAccount, loginAction, loginResult.additionalActionResponse, null, null, 32));
+        PassportUtilsKt.finishWithPassportResult(autoLoginRetryActivity, new LoginResult.LoggedIn(uid, passportAccount, loginAction, loginResult.getAdditionalActionResponse(), null, null));
     }
 }

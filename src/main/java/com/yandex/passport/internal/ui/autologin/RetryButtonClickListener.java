@@ -31,12 +31,12 @@ public final class RetryButtonClickListener implements View.OnClickListener {
             AutoLoginRetryViewModel autoLoginRetryViewModel = autoLoginRetryActivity.retryViewModel;
             // Loading is set before the coroutine starts, so the loading view shows at once.
             autoLoginRetryViewModel.isLoading.setValue(Boolean.TRUE);
-            CoroutineUtils.launch(androidx.core.app.h.P(autoLoginRetryViewModel), null, null, new AutoLoginRetryCoroutine(autoLoginRetryViewModel, null), 3, null);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(autoLoginRetryViewModel), null, null, new AutoLoginRetryCoroutine(autoLoginRetryViewModel, null), 3, null);
             return;
         }
         GlobalRouterActivity.IntentFactory intentFactory = GlobalRouterActivity.Companion;
         LoginProperties.Builder builder = new LoginProperties.Builder();
-        builder.setEnvironment(autoLoginRetryActivity.uid.environment);
+        builder.setEnvironment(autoLoginRetryActivity.uid.getEnvironment());
         builder.credentials = autoLoginRetryActivity.credentials;
         // Opens the full login screen for the same environment, pre-filled with the credentials.
         // The result comes back with request code 1.

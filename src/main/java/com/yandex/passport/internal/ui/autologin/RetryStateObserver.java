@@ -26,7 +26,7 @@ public final class RetryStateObserver implements Observer {
             autoLoginRetryActivity.messageView.setText(R.string.passport_error_network);
         } else {
             // A login error names the login from the credentials in the message.
-            autoLoginRetryActivity.messageView.setText(autoLoginRetryActivity.getString(R.string.passport_smartlock_autologin_login_error_text, autoLoginRetryActivity.credentials.login));
+            autoLoginRetryActivity.messageView.setText(autoLoginRetryActivity.getString(R.string.passport_smartlock_autologin_login_error_text, autoLoginRetryActivity.credentials.getLogin()));
         }
     }
 }

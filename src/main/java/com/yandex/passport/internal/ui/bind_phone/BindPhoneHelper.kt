@@ -87,7 +87,7 @@ class BindPhoneHelper internal constructor(
                 backend.execute(
                     backend.requestFactory.createPostRequest(
                         BindPhoneSubmitRequest(
-                            masterToken.value,
+                            masterToken.value.orEmpty(),
                             phoneNumber,
                             language,
                             countryCode,

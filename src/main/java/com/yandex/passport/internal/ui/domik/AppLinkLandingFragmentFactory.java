@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik;
 
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.lite.AppLinkLandingFragment;
+import com.yandex.passport.internal.ui.domik.lite.LiteAccountPullingFragment;
 
 import java.util.concurrent.Callable;
 
@@ -22,13 +22,13 @@ public final class AppLinkLandingFragmentFactory implements Callable {
     public final Object call() {
         DomikRegistrationParams domikRegistrationParams = this.track;
         Intrinsics.checkNotNullParameter(domikRegistrationParams, "$track");
-        AppLinkLandingFragment.Companion companion = AppLinkLandingFragment.Companion;
+        LiteAccountPullingFragment.Companion companion = LiteAccountPullingFragment.Companion;
         Intrinsics.checkNotNullParameter(domikRegistrationParams, "track");
-        Callable callable = AppLinkLandingFragment::new;
-        AppLinkLandingFragment.Companion companion2 = AppLinkLandingFragment.Companion;
+        Callable callable = LiteAccountPullingFragment::new;
+        LiteAccountPullingFragment.Companion companion2 = LiteAccountPullingFragment.Companion;
         BaseDomikFragment fragment = BaseDomikFragment.baseNewInstance(domikRegistrationParams, callable);
         // A null from baseNewInstance fails here instead of reaching callers as a null fragment.
         Intrinsics.checkNotNullExpressionValue(fragment, "baseNewInstance(track) {…ppLinkLandingFragment() }");
-        return (AppLinkLandingFragment) fragment;
+        return (LiteAccountPullingFragment) fragment;
     }
 }

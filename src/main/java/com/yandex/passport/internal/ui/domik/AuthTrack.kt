@@ -11,6 +11,7 @@ import com.yandex.passport.internal.network.response.AccountType
 import com.yandex.passport.internal.network.response.SocialProvider
 import com.yandex.passport.internal.network.response.ConfirmationRequirements
 import com.yandex.passport.internal.properties.LoginProperties
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
@@ -77,11 +78,17 @@ data class AuthTrack(
     val account: PassportAccount? get() = masterAccount
     val authType: AccountType? get() = accountType
     val identifier: String? get() = login
-    val uid: Uid? get() = masterAccount?.uid
+    @IgnoredOnParcel
+    @JvmField
+    val uid: Uid? = masterAccount?.uid
     val unsubscribeMailingStatus: UnsubscribeMailingStatus get() = unsubscribeMailing
     /** The mailing choice, under the name the password screen hands it on by. */
     val extras: UnsubscribeMailingStatus get() = unsubscribeMailing
     val isLiteRegAllowed: Boolean get() = liteRegistrationAllowed
+    /** [country], under the name the start of authorization hands it on to registration by. */
+    val consentState: String? get() = country
+    /** The mailing choice, under the name the start of authorization hands it on by. */
+    val authSource: UnsubscribeMailingStatus get() = unsubscribeMailing
 
     /** The login to show: the masked one the backend sent, else the one entered. */
     fun displayLogin(language: String): String? = maskedLogin ?: login
@@ -89,6 +96,7 @@ data class AuthTrack(
     fun withLogin(login: String?, skipLoginPrefill: Boolean = false) =
         copy(login = login, skipLoginPrefill = skipLoginPrefill)
     fun withPassword(password: String?) = copy(password = password)
+    fun withMasterAccount(masterAccount: PassportAccount?) = copy(masterAccount = masterAccount)
     fun withTrackId(trackId: String?) = copy(trackId = trackId)
     fun withPhoneNumber(phoneNumber: String?) = copy(phoneNumber = phoneNumber)
     fun withCountry(country: String?) = copy(country = country)

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik
 
+import android.os.Bundle
 import android.os.Parcelable
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.properties.LoginProperties
@@ -23,7 +24,8 @@ abstract class BaseTrack(
     abstract val environment: Environment
 
     /** [properties] under the name the social screens read them by. */
-    val loginProperties: LoginProperties get() = properties
+    @JvmField
+    val loginProperties: LoginProperties = properties
 
     fun requireTrackId(): String = checkNotNull(trackId) { "no track id" }
 
@@ -37,6 +39,9 @@ abstract class BaseTrack(
 
     /** The track the sign-in screens go on with when this flow hands back to them: itself here. */
     open fun toDomikResult(): BaseTrack = this
+
+    /** This track in a bundle under the key the sign-in screens read their track from. */
+    fun toBundle(): Bundle = Bundle().apply { putParcelable("track", this@BaseTrack) }
 
     /** The sign-in track this flow goes on as; a flow that is one already is itself. */
     open fun createTrack(): BaseTrack = this

@@ -21,6 +21,9 @@ interface DomikArguments : Parcelable {
     val rawValue: String?
     val skipFinishRegistrationActivities: EnumSet<RegistrationSkipStep>
 
+    /** [masterAccount] under the name the phone binding screens read it by. */
+    val account: PassportAccount get() = masterAccount
+
     /**
      * Packs these arguments into a Bundle for passing between screens.
      */

@@ -20,4 +20,8 @@ open class DomikErrors : ErrorMapper() {
     fun toErrorCode(throwable: Throwable): EventError = exceptionToErrorCode(throwable)
     fun errorOf(throwable: Throwable): EventError = exceptionToErrorCode(throwable)
     fun mapException(throwable: Throwable): EventError = exceptionToErrorCode(throwable)
+    fun mapError(throwable: Throwable): EventError = exceptionToErrorCode(throwable)
+
+    /** [getErrorMessage] under the name the login and password screens call it by. */
+    fun getMessage(errorCode: String): String = getErrorMessage(errorCode)
 }

@@ -107,6 +107,9 @@ internal class DomikRegistrationParams(
         return copy(unsubscribeMailing = unsubscribeMailing.merge(value))
     }
 
+    /** A copy carrying what the lite registration asks for, as the magic link's answer gives it. */
+    fun withUserInfo(value: ConfirmationRequirements?): DomikRegistrationParams = copy(userInfo = value)
+
     fun withAllowAutoLogin(value: Boolean): DomikRegistrationParams {
         return copy(allowAutoLogin = value)
     }

@@ -28,6 +28,8 @@ public class DomikViewModel extends BaseViewModel {
     public ConnectivityLiveData network;
     public final SingleLiveEvent<BackStackRecord> toasts = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> progressVisible = new SingleLiveEvent<>();
+    /** {@link #progressVisible} under the name the activity's progress observer sets it by. */
+    public final SingleLiveEvent<Boolean> showProgressData = progressVisible;
     public final SingleLiveEvent<Boolean> isLoading2;
     public final SingleLiveEvent<IdentifierParams> identifierState = new SingleLiveEvent<>();
     public final SingleLiveEvent<Pair<DomikArguments, AuthTrack>> trackAndAuth = new SingleLiveEvent<>();

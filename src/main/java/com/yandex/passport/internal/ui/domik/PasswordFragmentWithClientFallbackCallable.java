@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.domik;
 
 import com.yandex.passport.internal.ui.ErrorCode;
+import com.yandex.passport.internal.ui.EventError;
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,7 @@ public final class PasswordFragmentWithClientFallbackCallable implements Callabl
         ErrorCode uiClient = this.uiClient;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authTrack, "$authTrack");
         PasswordFragment.Companion companion = PasswordFragment.Companion;
-        return PasswordFragment.Companion.newInstance(authTrack, null, false, uiClient);
+        return PasswordFragment.Companion.newInstance(authTrack, null, false, (EventError) uiClient);
     }
 
     public PasswordFragmentWithClientFallbackCallable(AuthTrack authTrack, ErrorCode uiClient) {

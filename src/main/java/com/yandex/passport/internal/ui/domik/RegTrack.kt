@@ -1,11 +1,14 @@
 package com.yandex.passport.internal.ui.domik
 
 import android.os.Parcelable
+import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.entities.ConfirmationMethod
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.response.AccountType
 import com.yandex.passport.internal.properties.LoginProperties
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -30,11 +33,43 @@ data class RegTrack @JvmOverloads constructor(
     val authTrack: AuthTrack?,
     val selectedUid: Uid?,
     val isLegalTextHidden: Boolean,
+    @JvmField
     val unsubscribeMailing: UnsubscribeMailingStatus,
+    @JvmField
     val smsCode: String? = null,
     val displayLanguage: String? = null,
     val confirmationMethod: String? = null,
+    /** The account type the backend reported for the login the registration goes on from. */
+    val accountType: AccountType? = null,
+    val resetTrack: String? = null,
 ) : BaseTrack(properties, trackId, login, password, phoneNumber, firstName, lastName), Parcelable {
+
+    /**
+     * A registration that goes on from a sign-in whose login the backend knows: [source] is the
+     * sign-in track's origin and [accountType] the type the backend reported for the login; no
+     * account is signed in yet.
+     */
+    constructor(
+        properties: LoginProperties,
+        trackId: String?,
+        login: String?,
+        password: String?,
+        phoneNumber: String?,
+        firstName: String?,
+        lastName: String?,
+        suggestedLogins: List<String>?,
+        country: String?,
+        regOrigin: Origin,
+        source: String?,
+        accountType: AccountType?,
+        authTrack: AuthTrack?,
+        selectedUid: Uid?,
+        isLegalTextHidden: Boolean,
+        unsubscribeMailing: UnsubscribeMailingStatus,
+    ) : this(
+        properties, trackId, login, password, phoneNumber, firstName, lastName, suggestedLogins, country, regOrigin,
+        null, source, authTrack, selectedUid, isLegalTextHidden, unsubscribeMailing, accountType = accountType,
+    )
 
     /** Where a registration began; the Java screens call it Origin or Mode, Kotlin ones RegOrigin. */
     enum class Origin {
@@ -62,18 +97,43 @@ data class RegTrack @JvmOverloads constructor(
         get() = properties.filter.primaryEnvironment
 
     val origin: Origin get() = regOrigin
-    val mode: Origin get() = regOrigin
+    /** [regOrigin] as the Java screens read it. */
+    @IgnoredOnParcel
+    @JvmField
+    val mode: Origin = regOrigin
     val loginModifiedByUser: Boolean get() = isLegalTextHidden
-    val unsubscribeMailingStatus: UnsubscribeMailingStatus get() = unsubscribeMailing
+    @IgnoredOnParcel
+    @JvmField
+    val unsubscribeMailingStatus: UnsubscribeMailingStatus = unsubscribeMailing
+
+    /** [displayLanguage] under the name the suggestion task reads. */
+    @IgnoredOnParcel
+    @JvmField
+    val language: String? = displayLanguage
     val uid: Uid? get() = selectedUid
+
+    /** The master token of the account the registration goes on from, if any. */
+    val masterToken: MasterToken? get() = masterAccount?.masterToken
+
+    /** Whether the registration goes on from a phone-only (phonish) account. */
+    val isPhonish: Boolean get() = masterAccount?.isPhoneAccount == true
+
+    fun isPhonishRegistration(): Boolean = isPhonish
 
     fun withLogin(login: String?) = copy(login = login)
     fun withPassword(password: String?) = copy(password = password)
     fun withPhoneNumber(phoneNumber: String?) = copy(phoneNumber = phoneNumber)
     fun withNames(firstName: String?, lastName: String?) = copy(firstName = firstName, lastName = lastName)
+    fun withPersonalInfo(firstName: String?, lastName: String?) = withNames(firstName, lastName)
     fun withSmsCode(smsCode: String?) = copy(smsCode = smsCode)
     fun withUnsubscribeMailingStatus(status: UnsubscribeMailingStatus) = copy(unsubscribeMailing = status)
+    fun withResetData(resetTrack: String?) = copy(resetTrack = resetTrack)
     internal fun withConfirmationMethod(method: ConfirmationMethod) = copy(confirmationMethod = method.value)
+
+    fun withSuggestedLogins(logins: List<String>?) = copy(suggestedLogins = logins)
+
+    /** Goes on with the account whose uid (in decimal) the backend named, in this track's environment. */
+    fun withSelectedUid(uid: String) = copy(selectedUid = Uid.from(environment, uid.toLong()))
 
     companion object {
         /** A registration that goes on from the sign-in track [authTrack]. */

@@ -41,8 +41,8 @@ public final class ReloginFragmentFactory implements Callable {
         // pass through as null.
         Intrinsics.checkNotNullParameter(domikRouter, "this$0");
         Intrinsics.checkNotNullParameter(str, "$login");
-        // The first copy sets the account, the second the account-changing flag; the masks mark the other fields as defaulted.
-        AuthTrack authTrack = AuthTrack.copy(AuthTrack.copy(AuthTrack.SessionProvider.create(domikRouter.environment, null).withLogin(str, z), null, null, null, false, null, null, passportAccount, null, null, null, null, null, false, null, null, null, null, null, false, 524223), null, null, null, false, null, null, null, null, null, null, null, null, z2, null, null, null, null, null, false, 520191);
+        // The track carries the login and the account to sign in to again.
+        AuthTrack authTrack = AuthTrack.SessionProvider.create(domikRouter.loginProperties, null).withLogin(str, z).withMasterAccount(passportAccount);
         Callable callable = ReloginFragment::new;
         String str2 = ReloginFragment.TAG;
         ReloginFragment reloginFragment = (ReloginFragment) BaseDomikFragment.baseNewInstance(authTrack, callable);

@@ -22,7 +22,7 @@ public final class AccountLookupRunnable implements Runnable {
         long uid = this.uid;
         PassportAccount account = enterViewModel.accountsRetriever.getAccounts().getAccountByUid(uid);
         if (account == null) {
-            enterViewModel.errors.setValue(new ErrorCode("account.not_found", new Exception(new StringBuilder("Account with uid ").append(enterViewModel.suspiciousEnterPush.uid).append(" not found").toString())));
+            enterViewModel.errors.setValue(new ErrorCode("account.not_found", new Exception(new StringBuilder("Account with uid ").append(enterViewModel.suspiciousEnterPush.getUid()).append(" not found").toString())));
         } else {
             enterViewModel.accountData.setValue(account);
         }

@@ -7,7 +7,7 @@ import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.ui.util.TypedObserver;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
-import com.yandex.passport.internal.ui.webview.webcases.WebCase;
+import com.yandex.passport.internal.ui.webview.webcases.WebCaseType;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class ChangePasswordListener implements TypedObserver {
         Environment environment = data.environment;
         FragmentActivity activity = enterFragment.requireActivity();
         Theme theme = Theme.LIGHT;
-        WebCase webCase = WebCase.CHANGE_PASSWORD;
+        WebCaseType webCase = WebCaseType.CHANGE_PASSWORD;
         String url = data.url;
         Uri returnUrl = data.returnUrl;
         // Both values must be non-null; they reach the web view under the keys url and return_url.

@@ -33,7 +33,7 @@ public final class RouteOnErrorListener implements TypedObserver {
             LoginProperties loginProperties;
             LoginProperties.Builder propertiesBuilder = new LoginProperties.Builder();
             AccountFilter.Builder accountFilterBuilder = new AccountFilter.Builder();
-            accountFilterBuilder.setEnvironment(account.getUid().environment);
+            accountFilterBuilder.setEnvironment(account.getUid().getEnvironment());
             propertiesBuilder.setAccountFilter(accountFilterBuilder.build());
             propertiesBuilder.source = "passport/suspicious_enter";
             propertiesBuilder.setUid(account.getUid());

@@ -33,7 +33,7 @@ public final class SuspiciousDismissListener implements View.OnClickListener {
 
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("push_id", push.pushId);
-        params.put("uid", String.valueOf(push.uid));
+        params.put("uid", String.valueOf(push.getUid()));
         eventReporter.reporter.reportEvent(AnalyticsEvents.SecurePushEvent.okButton, params);
         enterFragment.requireActivity().finish();
     }

@@ -22,6 +22,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.PassportNotifications;
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
 import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.di.DependencyContainer;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Cookie;
@@ -41,7 +42,7 @@ public class SuspiciousEnterFragment extends BaseFragment {
     public ImageView mapImageView;
     public TextView messageView;
     public AmEventPushMessage pushPayload;
-    public EventReporter eventReporter;
+    public EventReporter2 eventReporter;
 
     static {
         NONE = 0;
@@ -63,7 +64,7 @@ public class SuspiciousEnterFragment extends BaseFragment {
         Toast.makeText(getContext(), R.string.passport_reg_error_unknown, 1).show();
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("push_id", this.pushPayload.pushId);
-        params.put("uid", String.valueOf(this.pushPayload.uid));
+        params.put("uid", String.valueOf(this.pushPayload.getUid()));
         params.put("error", Log.getStackTraceString(errorCode.throwable));
         this.eventReporter.analyticsTracker.reportEvent(AnalyticsEvents.SuspiciousEnter.ERROR, params);
     }
@@ -84,7 +85,7 @@ public class SuspiciousEnterFragment extends BaseFragment {
             // Progress is shown before the coroutine starts, so the dialog is hidden while
             // authorization runs.
             suspiciousViewModel.showProgressData.postValue(Boolean.TRUE);
-            CoroutineUtils.launch(androidx.core.app.h.P(suspiciousViewModel), null, null, new AuthorizeByCookieTask(suspiciousViewModel, cookieFromWebviewIntent, null), 3, null);
+            suspiciousViewModel.authorizeByCookie(cookieFromWebviewIntent);
         } else {
             requireActivity().finish();
         }
@@ -112,7 +113,7 @@ public class SuspiciousEnterFragment extends BaseFragment {
         this.eventReporter = DependencyContainer.getInstance().getEventReporter();
         // The fragment cannot run without a "push_payload" argument, and a missing bundle or
         // payload throws here.
-        AmEventPushMessage pushPayload = (AmEventPushMessage) ((Bundle) Objects.requireNonNull(this.mArguments)).getParcelable("push_payload");
+        AmEventPushMessage pushPayload = (AmEventPushMessage) ((Bundle) Objects.requireNonNull(getArguments())).getParcelable("push_payload");
         this.pushPayload = (AmEventPushMessage) Objects.requireNonNull(pushPayload);
         // pushPayload is assigned before super.onCreate, because createViewModel passes it to the
         // view model.
@@ -128,7 +129,7 @@ public class SuspiciousEnterFragment extends BaseFragment {
         } else {
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("push_id", this.pushPayload.pushId);
-            params.put("uid", String.valueOf(this.pushPayload.uid));
+            params.put("uid", String.valueOf(this.pushPayload.getUid()));
             this.eventReporter.analyticsTracker.reportEvent(AnalyticsEvents.SuspiciousEnter.SHOW, params);
         }
     }
@@ -152,7 +153,7 @@ public class SuspiciousEnterFragment extends BaseFragment {
         // Minimum resolution is one day (86400000 ms), and the transition is three days (259200000
         // ms). An entry from yesterday reads as relative, while one from a week ago shows an
         // absolute date.
-        textView2.setText(DateUtils.getRelativeDateTimeString(getContext(), this.pushPayload.timestamp, 86400000L, 259200000L, 0));
+        textView2.setText(DateUtils.getRelativeDateTimeString(getContext(), this.pushPayload.getTimestamp(), 86400000L, 259200000L, 0));
         textView8.setText(this.pushPayload.applicationName);
         textView6.setText(this.pushPayload.ip);
         textView4.setText(this.pushPayload.place);

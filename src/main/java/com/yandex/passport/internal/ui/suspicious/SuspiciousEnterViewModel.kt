@@ -21,6 +21,8 @@ import com.yandex.passport.internal.push.AmEventPushMessage
 import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.util.MainThreadLiveData
+import androidx.lifecycle.MutableLiveData
+import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
 import com.yandex.passport.legacy.async.FlatMapTask
@@ -30,17 +32,22 @@ import kotlinx.coroutines.launch
 
 internal class SuspiciousEnterViewModel(
     private val imageLoadingClient: ImageRequester,
-    private val accountsRetriever: AccountsRetriever,
+    @JvmField
+    val accountsRetriever: AccountsRetriever,
     personProfileHelper: PersonProfileHelper,
     clientChooser: ApiEnvironmentRegistry,
     contextUtils: AppContextHelper,
+    @JvmField
     val suspiciousEnterPush: AmEventPushMessage,
     private val authByCookieUseCase: AuthByCookieUseCase,
     private val eventReporter: EventReporter2,
 ) : BaseViewModel() {
 
+    @JvmField
     val avatarData = MainThreadLiveData<Bitmap>()
+    @JvmField
     val accountData = MainThreadLiveData<PassportAccount>()
+    @JvmField
     val changePasswordData = SingleLiveEvent<ChangePasswordData>()
     /**
      * Maps exceptions to error codes; the codes go to the inherited errors stream.
@@ -51,9 +58,20 @@ internal class SuspiciousEnterViewModel(
      * Set only when cookie authorization succeeds.
      */
     internal val masterAccount = SingleLiveEvent<PassportAccount>()
+
+    /** [masterAccount], [errors] and [isLoading] under the names the screen observes them by. */
+    @JvmField
+    val masterAccountData: SingleLiveEvent<PassportAccount> = masterAccount
+
+    @JvmField
+    val errorData: SingleLiveEvent<ErrorCode> = errors
+
+    @JvmField
+    val showProgressData: MutableLiveData<Boolean> = isLoading
     /**
      * The interaction reports its results through changePasswordData and errors.
      */
+    @JvmField
     val authInteraction = registerInteraction(
         SuspiciousEnterInteraction(
             accountsRetriever,

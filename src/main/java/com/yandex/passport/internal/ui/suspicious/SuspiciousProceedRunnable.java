@@ -37,12 +37,12 @@ public final class SuspiciousProceedRunnable implements Runnable {
 
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("push_id", push.pushId);
-        params.put("uid", String.valueOf(push.uid));
+        params.put("uid", String.valueOf(push.getUid()));
         eventReporter.reporter.reportEvent(AnalyticsEvents.SecurePushEvent.changePassButton, params);
         SuspiciousEnterViewModel viewModel = (SuspiciousEnterViewModel) enterFragment.viewModel;
         viewModel.isLoading.setValue(Boolean.TRUE);
         SuspiciousEnterInteraction interaction = viewModel.authInteraction;
-        long uid = viewModel.suspiciousEnterPush.uid;
+        long uid = viewModel.suspiciousEnterPush.getUid();
         Objects.requireNonNull(interaction);
         AsyncTask task = Task.fromRunnable(new ChangePasswordUrlRunnable(interaction, uid));
         Intrinsics.checkNotNullExpressionValue(task, "executeAsync {\n         \u2026)\n            }\n        }");

@@ -19,7 +19,7 @@ public final class AccountResultCallback implements TypedObserver {
     }
 
     @Override
-    public final void onAccountResult(Object obj) {
+    public final void onChanged(Object obj) {
         TvFragment fragment = this.fragment;
         PassportAccount account = (PassportAccount) obj;
         // Success is reported both to the login reporter and as the QR-on-TV analytics event
@@ -29,6 +29,6 @@ public final class AccountResultCallback implements TypedObserver {
         FragmentActivity activity = fragment.requireActivity();
         // The result carries the account's uid and type with the QR_ON_TV screen. The activity
         // finishes with it, so the caller receives the login.
-        PassportUtilsKt.finishWithResult(activity, PassportUtilsKt.toResult(new LoginResult.Success(account.getUid(), account.getAccountType(), LoginScreen.QR_ON_TV, null, null, null, 48)));
+        PassportUtilsKt.finishWithPassportResult(activity, new LoginResult.LoggedIn(account.getUid(), account.getAccountType(), LoginScreen.QR_ON_TV, null, null, null));
     }
 }

@@ -15,11 +15,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        TvAuthViewModel viewModel = this.fragment.viewModel;
+        AuthInWebViewViewModel viewModel = this.fragment.viewModel;
         Cookie cookie = this.fragment.cookie;
         // The confirm button is only valid once the fragment holds a cookie, and a null cookie
         // throws here.
         Objects.requireNonNull(cookie);
-        viewModel.authorize(null, cookie);
+        viewModel.authorizeByCookie(null, cookie);
     }
 }

@@ -24,6 +24,16 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         }
     }
 
+    /**
+     * Raises pending again for the value held, so that the observer registered next delivers it
+     * even when one already took it.
+     */
+    public void refresh() {
+        if (getValue() != null) {
+            this.pending.set(true);
+        }
+    }
+
     public void observe(LifecycleOwner owner, TypedObserver<T> typedObserver) {
         // Only one wrapped observer delivers each value, so additional registrations are only
         // logged.

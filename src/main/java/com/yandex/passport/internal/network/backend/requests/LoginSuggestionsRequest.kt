@@ -129,7 +129,7 @@ public open class LoginSuggestionsRequest internal constructor(
         }
     }
 
-    public data class LoginSuggestions(val logins: List<String>)
+    public data class LoginSuggestions(@JvmField val logins: List<String>)
 
     public companion object {
         /** [Params] under the name the registration use cases build it by. */

@@ -5,12 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.collection.ArrayMap;
-import androidx.core.app.h;
-
-import app.bradenix.coroutines.u_2;
-
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
-import com.yandex.passport.internal.analytics.AnalyticsTracker;
+import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.analytics.DomikEvent;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
 import com.yandex.passport.internal.analytics.EventReporter2;
@@ -73,7 +69,7 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
     public void onPhoneNumberFilled() {
         EventReporter2 reporter = this.eventReporter;
         ArrayMap<String, String> params = new ArrayMap<>();
-        AnalyticsTracker analyticsTracker = reporter.analyticsTracker;
+        EventReporter analyticsTracker = reporter.analyticsTracker;
         AnalyticsEvents.BindPhone.Companion companion = AnalyticsEvents.BindPhone.Companion;
         analyticsTracker.trackEvent(AnalyticsEvents.BindPhone.NUMBER_NEXT, params);
         String phoneNumber = this.phoneNumberInput.getText().toString();
@@ -89,7 +85,7 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
         phoneNumberViewModel.isLoading.setValue(Boolean.TRUE);
         // Starts StartBindingCoroutine with the view model, the updated track and the raw input
         // text.
-        u_2.Z1(h.P(phoneNumberViewModel), null, null, new StartBindingCoroutine(phoneNumberViewModel, bindPhoneTrack, phoneNumber, null), 3, null);
+        new StartBindingCoroutine(phoneNumberViewModel, bindPhoneTrack, phoneNumber).launch();
     }
 
     @Override
@@ -97,13 +93,13 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
         super.onViewCreated(view, bundle);
         // The field is only pre-filled when the track carries a number. With no number the input
         // stays empty and no hint is requested here.
-        if (((BindPhoneTrack) this.track).getPropertiesHolder().phoneNumber != null) {
-            this.phoneNumberInput.setText(((BindPhoneTrack) this.track).getPropertiesHolder().phoneNumber);
+        if (((BindPhoneTrack) this.track).getPropertiesHolder().getPhoneNumber() != null) {
+            this.phoneNumberInput.setText(((BindPhoneTrack) this.track).getPropertiesHolder().getPhoneNumber());
             EditText editText = this.phoneNumberInput;
             // Puts the cursor after the pre-filled text.
             editText.setSelection(editText.getText().length());
             // A pre-filled number that is marked not editable locks the input.
-            if (!((BindPhoneTrack) this.track).getPropertiesHolder().phoneNumberEditable) {
+            if (!((BindPhoneTrack) this.track).getPropertiesHolder().isPhoneEditable()) {
                 this.phoneNumberInput.setEnabled(false);
             }
             // The hint flag is set before requestHint is called.

@@ -1,10 +1,13 @@
 package com.yandex.passport.internal.ui.bind_phone.phone_number
 
+import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.analytics.DomikEvent
 import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack
 import com.yandex.passport.internal.ui.bind_phone.sms.SmsFragment
 import com.yandex.passport.internal.ui.domik.BindPhoneSmsFragmentFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class StartBindingCoroutine(
     private val viewModel: PhoneNumberViewModel,
@@ -15,6 +18,9 @@ class StartBindingCoroutine(
      * Any Exception from starting the binding is turned into an error state rather than
      * propagated.
      */
+    /** Runs [run] in the view model's scope. */
+    fun launch(): Job = viewModel.viewModelScope.launch { run() }
+
     suspend fun run() {
         try {
             val trackAndResult =

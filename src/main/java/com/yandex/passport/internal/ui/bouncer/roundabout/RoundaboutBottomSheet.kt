@@ -37,9 +37,9 @@ class RoundaboutBottomSheet(activity: Activity) : BaseView(activity) {
      * params.
      */
     val bottomSheetBehavior: BottomSheetBehavior<ScrollView> = BottomSheetBehavior<ScrollView>().apply {
-        H = false
+        skipCollapsed = false
         state = BottomSheetBehavior.STATE_COLLAPSED
-        L(true)
+        isHideable = true
     }
 
     val scrollView: NestedScrollView = ScrollContainer(themedContext(ctx, 0), 0).apply {

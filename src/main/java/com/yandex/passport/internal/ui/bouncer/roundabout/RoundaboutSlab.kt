@@ -142,6 +142,8 @@ internal class RoundaboutSlab(
                 fullscreenUi.slot.setSlab(innerSlab)
                 layoutHolder.setSlab(ProviderSlab(fullscreenUi))
             }
+            // The two modes above are every Presentation there is.
+            else -> Unit
         }
 
         accountProcessing.process(value)

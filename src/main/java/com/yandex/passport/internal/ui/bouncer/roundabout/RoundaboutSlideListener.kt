@@ -12,7 +12,7 @@ class RoundaboutSlideListener(
         val boundsTop = dividerHeight + param
         val boundsRight = right - dividerHeight
         // The bottom is inset only while the divider is visible.
-        val boundsBottom = bottom - (if (isDividerVisible()) dividerHeight else 0f)
+        val boundsBottom = bottom - (if (isDividerVisible()) dividerHeight else 0)
 
         bounds = computeBounds(
             boundsLeft,

@@ -13,8 +13,8 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.SlabItem
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.SocialNetwork
 
 /**
- * Each account becomes exactly one item, so an empty account list gives an empty result. The final
- * order comes from ItemsCompanion, not from model.accounts.
+ * Each account becomes exactly one item, in the order of model.accounts, and the add-account row
+ * (ItemsCompanion) closes the list, so an empty account list gives that row alone.
  */
 private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.Roundabout): List<Any> {
     val items = model.accounts.map { account ->
@@ -82,9 +82,7 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
         }
     }
 
-    // sortedWith is stable, so items the comparator treats as equal keep their original account
-    // order.
-    return items.sortedWith(ItemsCompanion)
+    return items + ItemsCompanion
 }
 
 /** The items of [model] for the account list, as [RoundaboutAccountProcessing] asks for them. */

@@ -3,9 +3,7 @@ package com.yandex.passport.internal.ui.domik.accountnotfound;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.core.app.h;
-
-import app.bradenix.coroutines.u_2;
+import static com.yandex.passport.internal.ui.domik.accountnotfound.StartRegistrationCoroutineKt.launchStartRegistration;
 
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.UnsubscribeMailingStatus;
@@ -49,6 +47,6 @@ public final class UnsubscribeCheckBoxListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(regTrack2, "regTrack");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Starts the registration coroutine in the view model's scope.
-        u_2.Z1(h.P(accountNotFoundViewModel), Dispatchers.getIO(), null, new StartRegistrationCoroutine(accountNotFoundViewModel, regTrack2, phoneNumber, null), 2, null);
+        launchStartRegistration(accountNotFoundViewModel, regTrack2, phoneNumber);
     }
 }

@@ -115,6 +115,11 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         return getDomikComponent();
     }
 
+    /** The arguments the screen was made with, its track among them. */
+    public Bundle getArgs() {
+        return requireArguments();
+    }
+
     public RegTrack getRegTrack() {
         return (RegTrack) currentTrack;
     }

@@ -1,6 +1,9 @@
 package com.yandex.passport.internal.ui.domik.base;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.MutableLiveData;
+import com.yandex.passport.internal.interaction.BaseInteraction;
 import com.yandex.passport.internal.ui.ErrorCode;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.DomikErrorEvents;
@@ -27,6 +30,7 @@ public abstract class BaseDomikViewModel extends BaseViewModel {
     public final DomikErrors domikErrors = errors;
     public final DomikErrors errorHandler = errors;
     public final DomikErrors errorConverter = errors;
+    public final DomikErrors view = errors;
 
     /** The error events of the screen, under the name the sign-in coroutines post to. */
     public final SingleLiveEvent<ErrorCode> errorCodeData = ((BaseViewModel) this).errors;
@@ -37,6 +41,16 @@ public abstract class BaseDomikViewModel extends BaseViewModel {
     /** Shows or hides the progress of the screen of this view model. */
     public void showProgress(boolean loading) {
         isLoading.postValue(loading);
+    }
+
+    /** {@link #onSaveState}, under the name the phone number screens call it by. */
+    public void onSaveInstanceState(Bundle outState) {
+        onSaveState(outState);
+    }
+
+    /** {@link #registerInteraction}, under the name the registration view models call it by. */
+    public <T extends BaseInteraction> T trackInteraction(T interaction) {
+        return registerInteraction(interaction);
     }
 
     /** Shows [error] on the screen of this view model. */

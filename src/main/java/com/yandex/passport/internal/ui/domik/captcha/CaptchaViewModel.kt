@@ -39,10 +39,13 @@ internal class CaptchaViewModel(
      val statefullReporter: DomikStatefulReporter
 ) : BaseDomikFragment2() {
 
-    private val captchaImage: MutableLiveData<Bitmap> = MutableLiveData<Bitmap>()
+    @JvmField
+    val captchaImage: MutableLiveData<Bitmap> = MutableLiveData<Bitmap>()
+    @JvmField
     val captchaImageLiveData: LiveData<Bitmap> = captchaImage
 
     private val captchaUrl: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField
     val captchaUrlLiveData: LiveData<String> = captchaUrl
 
     /**

@@ -27,7 +27,7 @@ public final class SubmitCaptchaClickListener implements View.OnClickListener {
         // An empty answer never reaches authorization. A local "local.captcha_empty" error goes to
         // the view model's errors instead, and CaptchaFragment treats that code as a field error.
         if (TextUtils.isEmpty(obj)) {
-            MutableLiveData<ErrorCode> errors = ((CaptchaViewModel) captchaFragment.viewModel).errors;
+            MutableLiveData<ErrorCode> errors = ((CaptchaViewModel) captchaFragment.viewModel).errorCodeData;
             Intrinsics.checkNotNullParameter("local.captcha_empty", "errorCode");
             errors.setValue(new ErrorCode("local.captcha_empty"));
             return;
@@ -37,6 +37,6 @@ public final class SubmitCaptchaClickListener implements View.OnClickListener {
         AnalyticsFromValue.Companion companion = AnalyticsFromValue.Companion;
         // The track is tagged with the submit analytics source before authorizing with the typed
         // answer.
-        captchaViewModel.authorizeByPassword(authTrack.withAnalyticsFromValue(AnalyticsFromValue.submitFrom), obj, false);
+        captchaViewModel.authorizeByPassword(authTrack.withAnalyticsFromValue(AnalyticsFromValue.LOGIN_BY_TRACK), obj, false);
     }
 }

@@ -36,12 +36,17 @@ internal abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>(
           T : BaseTrack {
 
     private lateinit var editLogin: EditText
-    private lateinit var loginValidationIndicator: LoginValidationIndicator
+    lateinit var indicatorLoginValidation: LoginValidationIndicator
+
+    /** The error text under the login field: the screen's error text. */
+    @JvmField
+    var errorText: TextView? = null
     /**
      * Set when the IME action fires while validation is unfinished. It is cleared on every text
      * change and after a login is submitted.
      */
-    private var loginCheckPending: Boolean = false
+    @JvmField
+    var loginCheckPending: Boolean = false
     private lateinit var recyclerSuggestions: RecyclerView
     private val suggestionsAdapter: SuggestionAdapter = SuggestionAdapter(ChangeLoginListener(this))
     private val loginTextWatcher: TextWatcherRegistry = TextWatcherRegistry(object : DebouncedTextWatcher.TextChangeCallback {
@@ -97,7 +102,7 @@ internal abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>(
         interaction.validateLogin(track, matcher.replaceAll(""))
     }
 
-    private fun handleTrackStatus() {
+    fun handleTrackStatus() {
         val interaction = viewModel.getInteraction()
         val validationError = interaction.validationState.value?.result
         // Dispatches on the ordinal of the current validation status
@@ -116,6 +121,7 @@ internal abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorText = errorContainer
         continueButton.setOnClickListener(ChooseLoginClickListener(this))
         editLogin = view.findViewById<EditText>(R.id.edit_login)
         getEditLogin().addTextChangedListener(
@@ -137,7 +143,7 @@ internal abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>(
         // triggers a validation.
         loginTextWatcher.addWatcher(getEditLogin())
 
-        loginValidationIndicator = view.findViewById<LoginValidationIndicator>(R.id.indicator_login_validation)
+        indicatorLoginValidation = view.findViewById<LoginValidationIndicator>(R.id.indicator_login_validation)
         recyclerSuggestions = view.findViewById<RecyclerView>(R.id.recycler_login_suggestions)
 
         val recycler = getRecyclerSuggestions()

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.domik.chooselogin;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.yandex.passport.R;
 
@@ -25,9 +26,9 @@ public final class LoginFocusChangeListener implements View.OnFocusChangeListene
         int i = BaseChooseLoginFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(baseChooseLoginFragment, "this$0");
         if (hasFocus || baseChooseLoginFragment.errorText.getVisibility() != 0) {
-            baseChooseLoginFragment.getEditLogin().setSupportBackgroundTintList(null);
+            ViewCompat.setBackgroundTintList(baseChooseLoginFragment.getEditLogin(), null);
         } else {
-            baseChooseLoginFragment.getEditLogin().setSupportBackgroundTintList(ContextCompat.getColorStateList(baseChooseLoginFragment.requireContext(), R.color.passport_tint_edittext_error));
+            ViewCompat.setBackgroundTintList(baseChooseLoginFragment.getEditLogin(), ContextCompat.getColorStateList(baseChooseLoginFragment.requireContext(), R.color.passport_tint_edittext_error));
         }
     }
 }

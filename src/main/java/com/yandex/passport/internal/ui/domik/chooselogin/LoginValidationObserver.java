@@ -33,7 +33,7 @@ public final class LoginValidationObserver implements Observer {
         Intrinsics.checkNotNull(validationResult);
         // Branches depend on enum ordinal, so reordering the result enum changes behaviour. An
         // ordinal above 3 only hides the error.
-        int ordinal = validationResult.result.ordinal();
+        int ordinal = validationResult.getResult().ordinal();
         if (ordinal == 0) {
             LoginValidationIndicator indicator = baseChooseLoginFragment.indicatorLoginValidation;
             if (indicator == null) {

@@ -52,6 +52,9 @@ abstract class BaseChoosePasswordFragment<V, T> : BaseDomikFragment<V, T>() wher
         viewLifecycleOwner.lifecycle.addObserver(screenshotDisabler)
     }
 
+    /** [trimAndSubmitPassword], under the name the next button's listener calls it by. */
+    fun submit() = trimAndSubmitPassword()
+
     fun trimAndSubmitPassword() {
         // Strips leading and trailing characters up to and including the space
         var start = 0

@@ -30,7 +30,7 @@ import com.yandex.passport.legacy.StringUtil
 import androidx.appcompat.widget.AppCompatEditText
 
 internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where V : BaseDomikViewModel, T : BaseTrack, V : BaseLoginPasswordFragment.LoginInteractionProvider {
-    private lateinit var editPassword: EditText
+    lateinit var editPassword: EditText
     /**
      * Lazy so editPassword is assigned before the disabler is built at the lifecycle observer
      * call.
@@ -63,7 +63,7 @@ internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T
     lateinit var editLogin: AppCompatEditText
     lateinit var recyclerSuggestions: RecyclerView
     lateinit var textErrorLogin: TextView
-    private lateinit var loginValidationIndicator: LoginValidationIndicator
+    lateinit var indicatorLoginValidation: LoginValidationIndicator
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(getDomikComponent().domikDesignProvider.loginPasswordLayout, viewGroup, false)
 
@@ -127,7 +127,7 @@ internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T
 
         // Must follow the editLogin assignment above, since editLogin is lateinit.
         suggestionsTextHelper.addWatcher(editLogin)
-        loginValidationIndicator = view.findViewById(R.id.indicator_login_validation)
+        indicatorLoginValidation = view.findViewById(R.id.indicator_login_validation)
         recyclerSuggestions = view.findViewById(R.id.recycler_login_suggestions)
         recyclerSuggestions.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerSuggestions.adapter = suggestionsAdapter
@@ -164,6 +164,9 @@ internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T
     }
 
     abstract fun submitLoginPassword(login: String?, password: String?)
+
+    /** [submitLoginPassword], under the name the next button's listener calls it by. */
+    fun submit(login: String?, password: String?) = submitLoginPassword(login, password)
 
     companion object {
         val TAG: String = BaseLoginPasswordFragment::class.java.canonicalName!!

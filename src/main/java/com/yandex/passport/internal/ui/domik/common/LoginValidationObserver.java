@@ -22,14 +22,14 @@ public final class LoginValidationObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         BaseLoginPasswordFragment fragment = this.fragment;
-        LoginValidationInteraction.LoginValidationResult result = (LoginValidationInteraction.LoginValidationResult) obj;
+        LoginValidationInteraction.ValidationResult result = (LoginValidationInteraction.ValidationResult) obj;
         // Visibility is reset from the design provider on every result, and only the error state
         // below forces it visible.
         fragment.textErrorLogin.setVisibility(fragment.getDomikComponent().getDomikDesignProvider().loginErrorVisibility);
         Intrinsics.checkNotNull(result);
         LoginValidationIndicator indicator = fragment.indicatorLoginValidation;
         // Branches follow the declaration order of the result states
-        switch (result.state.ordinal()) {
+        switch (result.getResult().ordinal()) {
             // Adding or reordering states shifts these ordinals, and any unlisted ordinal leaves
             // the indicator unchanged.
             case 0:
@@ -46,7 +46,7 @@ public final class LoginValidationObserver implements Observer {
             case 3:
                 indicator.updateState(indicator.currentState, LoginValidationIndicator.State.INDETERMINATE);
                 fragment.textErrorLogin.setVisibility(View.VISIBLE);
-                fragment.textErrorLogin.setText(((BaseDomikFragment2) fragment.viewModel).getErrors().getMessage(result.error));
+                fragment.textErrorLogin.setText(((BaseDomikFragment2) fragment.viewModel).getErrors().getMessage(result.validationError));
                 break;
         }
     }

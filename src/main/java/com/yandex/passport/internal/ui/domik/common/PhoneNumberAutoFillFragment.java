@@ -25,7 +25,7 @@ import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
-import com.yandex.passport.internal.ui.util.TextWatcherAdapter;
+import com.yandex.passport.internal.ui.util.EditTextWatcherAdapter;
 import com.yandex.passport.internal.util.MccCallingCodes;
 import com.yandex.passport.legacy.LegacyLogger;
 
@@ -67,6 +67,18 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikViewModel, 
   public boolean hasUberLogo;
 
   public boolean hintRequestSent = false;
+
+  /**
+   * What the screen shows beside the phone field while the keyboard is hidden ({@link
+   * VisibilityObserver}): the extra content, unless a subclass suppresses it or does not allow it;
+   * the spacers and the compact content take its place otherwise.
+   */
+  public View extraContent;
+  public View compactContent;
+  public Space spaceTop;
+  public Space spaceBottom;
+  public boolean extraContentAllowed = true;
+  public boolean extraContentSuppressed;
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -205,12 +217,16 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikViewModel, 
     legalTextView = (TextView) view.findViewById(R.id.text_legal);
     nextButton = (Button) view.findViewById(R.id.button_lite_next);
     unsubscribeCheckBox = (CheckBox) view.findViewById(R.id.checkbox_unsubscribe_mailing);
+    spaceTop = topSpacer;
+    spaceBottom = bottomSpacer;
+    extraContent = view.findViewById(R.id.layout_extra_content);
+    compactContent = view.findViewById(R.id.layout_compact_content);
 
     PhoneNumberFormattingTextWatcher phoneFormatter =
         new PhoneNumberFormattingTextWatcher(contextUtils.getCountryCode());
 
     phoneNumberInput.addTextChangedListener(phoneFormatter);
-    phoneNumberInput.addTextChangedListener(new TextWatcherAdapter(new WidgetTextWatcherListener(this)));
+    phoneNumberInput.addTextChangedListener(new EditTextWatcherAdapter(new WidgetTextWatcherListener(this)));
     // Prefills the calling-code prefix, then moves the cursor to the end so typing continues after
     // it. This setText also passes through both watchers added above.
     phoneNumberInput.setText(MccCallingCodes.getCallingCodePrefix(requireContext()));
@@ -224,11 +240,15 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikViewModel, 
     commonViewModel.visibilityEvent.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
   }
 
-  @Override
   public boolean isValidLogin(String login) {
     // Any login string is accepted on this screen.
     return true;
   }
 
   public abstract void onPhoneNumberFilled();
+
+  /** The next button: the typed number goes on as if it had just been filled in. */
+  public void submit() {
+    onPhoneNumberFilled();
+  }
 }

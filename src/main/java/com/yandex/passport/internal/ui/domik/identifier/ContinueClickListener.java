@@ -52,7 +52,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 // supplied a password. Otherwise the current track is used as is.
                 if (identifierParams2.password != null) {
                     AuthTrack currentTrack = (AuthTrack) identifierFragment.currentTrack;
-                    AnalyticsFromValue.AnalyticsEvent analyticsEvent = AnalyticsFromValue.Companion;
+                    AnalyticsFromValue.Companion analyticsEvent = AnalyticsFromValue.Companion;
                     AuthTrack smartlockTrack = currentTrack.withAnalyticsFromValue(AnalyticsFromValue.SMARTLOCK);
                     IdentifierParams identifierParams3 = identifierFragment.smartlockResult;
                     Intrinsics.checkNotNull(identifierParams3);
@@ -73,7 +73,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 AuthTrack.Companion companion = AuthTrack.Companion;
                 // The login comes from the smart lock result, which equals the typed text on this
                 // path.
-                IdentifierViewModel.showPasswordError$default(identifierViewModel, authTrack.withLogin(str, false), null, 2, null);
+                identifierViewModel.startAuthorization(authTrack.withLogin(str, false), null);
                 return;
             }
         }
@@ -81,6 +81,6 @@ public final class ContinueClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(identifierViewModel2, "viewModel");
         // A login that differs from the smart lock one starts from a track built from the current
         // track's properties alone. No smart lock password is carried over.
-        IdentifierViewModel.showPasswordError$default(identifierViewModel2, AuthTrack.Companion.from(((AuthTrack) identifierFragment.currentTrack).properties, null).withLogin(obj, false), null, 2, null);
+        identifierViewModel2.startAuthorization(AuthTrack.Companion.from(((AuthTrack) identifierFragment.currentTrack).getProperties(), null).withLogin(obj, false), null);
     }
 }

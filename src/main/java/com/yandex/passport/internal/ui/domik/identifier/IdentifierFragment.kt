@@ -2,12 +2,15 @@ package com.yandex.passport.internal.ui.domik.identifier
 
 import app.bradenix.network.createCoroutineScope
 import app.bradenix.network.setTextOrHide
+import android.os.Build
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.autofill.AutofillManager
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -57,6 +60,7 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
          */
         val TAG = IdentifierFragment::class.java.canonicalName ?: "IdentifierFragment"
 
+        @JvmStatic
         fun newInstance(
             authTrack: AuthTrack,
             errorCode: ErrorCode?,
@@ -110,13 +114,13 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
     }
 
     // Smartlock is offered only without the "yap" device feature and when social authorization is off.
-    private val isSmartlockAvailable: Boolean
+    val isSmartlockAvailable: Boolean
         get() = !requireContext().packageManager.hasSystemFeature("android.hardware.type.yap") && !isSocialEnabled
 
     /**
      * Возвращает true если соц. авторизация разрешена.
      */
-    private val isSocialEnabled: Boolean
+    val isSocialEnabled: Boolean
         get() = authTrack.properties.filter.includesAny(PassportAccountType.SOCIAL, PassportAccountType.PHONISH)
             || authTrack.properties.visualProperties.isSocialAuthorizationEnabled
 
@@ -130,6 +134,7 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        anchorView = ui.smartlockAnchor
         ui.editLogin.addTextChangedListener(EditTextWatcherAdapter(PhoneInputCallback(this, view, ui)))
         ui.buttonNext.setOnClickListener(ContinueClickListener(this))
         ui.buttonRegistration.setOnClickListener(RegistrationClickListener(this))
@@ -188,8 +193,8 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
             setOnClickAction(roundTwitterButton, SocialButtonClickAction5(socialConfigurationListener))
             setOnClickAction(roundGoogleButton, SocialButtonClickAction6(socialConfigurationListener))
         }
-        socialButtonsHolder.socialButtons.showMoreSocialButtonsImageButton.setOnClickListener(
-            SocialButtonsVisibilityObserver(
+        socialButtonsHolder.socialButtons.showMoreSocialButtonsImageButton?.setOnClickListener(
+            SocialButtonsController(
                 this,
             ),
         )
@@ -254,4 +259,45 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
      * Back navigation is never blocked here.
      */
     override fun isBackAllowed(): Boolean = true
+
+    /** The view the smart lock hint is shown at: the login field's anchor of the layout. */
+    lateinit var anchorView: View
+
+    /**
+     * Offers the logins the device keeps for [editLogin]: the field takes focus and the autofill
+     * service is asked to show its suggestions at [anchor].
+     */
+    fun showSmartlockHint(editLogin: EditText, anchor: View) {
+        editLogin.requestFocus()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            requireContext().getSystemService(AutofillManager::class.java)?.requestAutofill(anchor)
+        }
+    }
+
+    /**
+     * Asks smart lock for the credentials saved for this app: the screen's smart lock fragment is
+     * added once, and its answer comes back through the common view model's smart lock result.
+     */
+    fun setupSmartlock(@Suppress("UNUSED_PARAMETER") view: View) {
+        val manager = childFragmentManager
+        if (manager.findFragmentByTag(IdentifierSmartLockFragment.TAG) == null) {
+            val smartLockFragment = BaseDomikFragment.baseNewInstance(currentTrack, Callable { IdentifierSmartLockFragment() })
+            manager.beginTransaction().add(smartLockFragment, IdentifierSmartLockFragment.TAG).commit()
+        }
+        commonViewModel.authStartEvent.postValue(true)
+    }
+
+    /**
+     * Marks the smart lock request of this screen as answered, once its result is applied, so a
+     * recreated screen does not wait for smart lock again.
+     */
+    fun setLoading(smartlockAnswered: Boolean) {
+        smartlockRequestSent = smartlockAnswered
+    }
+
+    /** The typed login changed: its error goes away and the flow keeps the login. */
+    fun onLoginTextChanged() {
+        hideError()
+        commonViewModel.typedLogin.value = ui.editLogin.text.toString()
+    }
 }

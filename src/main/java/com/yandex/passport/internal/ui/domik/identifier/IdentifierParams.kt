@@ -13,6 +13,10 @@ internal class IdentifierParams(
     val isFromDialog: Boolean
 ) : Parcelable {
 
+    /** [isFromDialog] under the name the result listener reads it by: picked in the dialog, the login signs in at once. */
+    @JvmField
+    val autoLogin: Boolean = isFromDialog
+
     override fun describeContents() = 0
 
     /**

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.collection.ArrayMap;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
-import com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.di.DependencyContainer;
@@ -34,6 +33,8 @@ public class IdentifierSmartLockFragment
     public static final String TAG = IdentifierSmartLockFragment.class.getCanonicalName();
 
     public SocialAuthHandler delegate;
+    /** {@link #delegate} under the name the smart lock listeners read it by. */
+    public SocialAuthHandler smartLockDelegate;
 
     private static final String SMARTLOCK_REQUESTED = "smartlock-requested";
     public boolean smartLockRequested;
@@ -59,6 +60,7 @@ public class IdentifierSmartLockFragment
         smartLockResult = (DomikArguments) requireArguments().getParcelable(SMARTLOCK_REQUESTED);
 
         delegate = DependencyContainer.getPassportProcessGlobalComponent().getSmartLockDelegate();
+        smartLockDelegate = delegate;
         // This runs on every onCreate, including recreation. finishAuth in onDestroy is its
         // counterpart.
         delegate.startAuthForResult(requireActivity(), 0, this);
@@ -117,9 +119,9 @@ public class IdentifierSmartLockFragment
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("message", fragmentState);
             params.put("success", String.valueOf(success));
-            AnalyticsTrackerWrapper tracker = reporter.analyticsTracker;
+            EventReporter tracker = reporter.analyticsTracker;
             AnalyticsEvents.DiagnosticEvent.Companion companion = AnalyticsEvents.DiagnosticEvent.Companion;
-            tracker.reportEvent(AnalyticsEvents.DiagnosticEvent.SMARTLOCK_SAVE, params);
+            tracker.reportEvent(AnalyticsEvents.DiagnosticEvent.smartlockResultNull, params);
             return;
         }
 
@@ -130,9 +132,14 @@ public class IdentifierSmartLockFragment
         domikRouter.handleResult(result, track, true);
     }
 
+    /** The arguments of this screen, where the smart lock result is kept. */
+    public Bundle getArgs() {
+        return requireArguments();
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        viewModel.saveState(outState);
+        viewModel.onSaveState(outState);
         // onCreate reads this flag back under the same key.
         outState.putBoolean(SMARTLOCK_REQUESTED, smartLockRequested);
     }

@@ -44,7 +44,7 @@ public final class SmartLockRequestHandler implements TypedObserver {
         identifierSmartLockFragment.smartLockResult = domikResult;
         // Team-environment accounts finish authentication at once with the current track, which
         // must be an AuthTrack. Nothing below runs for them.
-        if (domikResult.authResult.getAccount().getUid().environment.isTeam()) {
+        if (domikResult.getAccount().getUid().getEnvironment().isTeam()) {
             DomikRouter domikRouter = identifierSmartLockFragment.getDomikComponent().getDomikRouter();
             AuthTrack authTrack = (AuthTrack) identifierSmartLockFragment.currentTrack;
             Objects.requireNonNull(domikRouter);
@@ -52,13 +52,13 @@ public final class SmartLockRequestHandler implements TypedObserver {
             domikRouter.finishAuth(domikResult, authTrack, true);
             return;
         }
-        String lastName = domikResult.authResult.getAccount().getLastName();
+        String lastName = domikResult.getAccount().getLastName();
         String replaceAll = lastName.replaceAll("-", "\\.");
         if (!TextUtils.equals(lastName, replaceAll)) {
             identifierSmartLockFragment.smartLockDelegate.onSocialError(replaceAll);
         }
         String accountLastName = domikResult.getMasterAccount().getLastName();
-        String password = domikResult.password;
+        String password = ((AuthTrack) identifierSmartLockFragment.currentTrack).getPassword();
         PassportAccount masterAccount = domikResult.getMasterAccount();
         Intrinsics.checkNotNullParameter(masterAccount, "masterAccount");
         String avatarUrl = masterAccount.getAvatarUrl();

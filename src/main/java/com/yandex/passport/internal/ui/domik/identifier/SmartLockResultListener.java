@@ -98,7 +98,7 @@ public final class SmartLockResultListener implements TypedObserver {
                 BaseTrack track = identifierFragment.currentTrack;
                 Intrinsics.checkNotNullExpressionValue(track, "currentTrack");
                 AuthTrack loginTrack = ((AuthTrack) track).withLogin(identifierParams2.login, false);
-                AnalyticsFromValue.AnalyticsEvent analyticsEvent = AnalyticsFromValue.Companion;
+                AnalyticsFromValue.Companion analyticsEvent = AnalyticsFromValue.Companion;
                 AuthTrack smartlockTrack = loginTrack.withAnalyticsFromValue(AnalyticsFromValue.SMARTLOCK);
                 String str2 = identifierParams2.password;
                 if (str2 != null) {
@@ -106,7 +106,7 @@ public final class SmartLockResultListener implements TypedObserver {
                 }
                 IdentifierViewModel identifierViewModel = (IdentifierViewModel) identifierFragment.viewModel;
                 Intrinsics.checkNotNullExpressionValue(identifierViewModel, "viewModel");
-                IdentifierViewModel.showPasswordError$default(identifierViewModel, smartlockTrack, null, 2, null);
+                identifierViewModel.startAuthorization(smartlockTrack, null);
             } else {
                 // Without autoLogin, the result is kept in the field and in the argument bundle
                 // under "smartlock_result". ContinueClickListener uses its password only when the

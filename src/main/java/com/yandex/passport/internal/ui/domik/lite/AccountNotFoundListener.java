@@ -16,7 +16,7 @@ public final class AccountNotFoundListener implements com.yandex.passport.intern
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         BaseDomikFragment this$0 = this.fragment;
         AuthTrack it = (AuthTrack)obj;
         LiteRegistrationFragment.Companion companion = LiteRegistrationFragment.Companion;

@@ -17,11 +17,11 @@ public final class ListVisibilityListener implements com.yandex.passport.interna
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         BaseDomikFragment this$0 = this.fragment;
         Collection collection = (List)obj;
         LiteMessageSentFragment.Companion companion = LiteMessageSentFragment.Companion;
 
-        this$0.openWithButton.setVisibility(!collection.isEmpty() ? 0 : 8);
+        this$0.actionButton.setVisibility(!collection.isEmpty() ? 0 : 8);
     }
 }

@@ -55,6 +55,7 @@ class LiteAccountPullingFragment : BaseDomikFragment<BaseViewModel, BaseTrack>()
     }
 
     companion object {
+        @JvmField
         val TAG = LiteAccountPullingFragment::class.java.canonicalName!!
     }
 }

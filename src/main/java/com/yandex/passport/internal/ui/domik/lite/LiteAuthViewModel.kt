@@ -26,6 +26,7 @@ internal class LiteAuthViewModel constructor(
      * On success the magic-link event is reported before routing is asked to move on. On failure
      * the error is mapped against the current track and posted to errors.
      */
+    @JvmField
     internal val liteInteraction: AnalyticsInteraction = AnalyticsInteraction(
         clientChooser, contextUtils, analyticsHelper, properties,
         { track, _ ->

@@ -57,6 +57,7 @@ class LiteRegistrationFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
     override fun handleError(errorCode: String) = true
 
     companion object {
+        @JvmField
         val TAG = LiteRegistrationFragment::class.java.canonicalName!!
     }
      /**

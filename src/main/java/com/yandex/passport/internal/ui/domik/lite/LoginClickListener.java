@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
         } else {
             // A new track is built from the current properties and origin plus the typed login. No
             // other state from the previous track is carried over, and the login is not trimmed.
-            IdentifierViewModel.identify$default((IdentifierViewModel)this$0.viewModel, AuthTrack.Companion.create(((AuthTrack)this$0.currentTrack).properties, null).withLogin(login, false).withOrigin(((AuthTrack)this$0.currentTrack).origin), null, 2, null);
+            ((IdentifierViewModel)this$0.viewModel).startAuthorization(AuthTrack.Companion.create(((AuthTrack)this$0.currentTrack).getProperties(), null).withLogin(login, false).withOrigin(((AuthTrack)this$0.currentTrack).origin), null);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class MagicLinkListener implements TypedObserver {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         LiteMessageSentFragment this$0 = this.fragment;
         Uri uri = (Uri)obj;
         LiteMessageSentFragment.Companion companion = LiteMessageSentFragment.Companion;

@@ -29,7 +29,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
         // requireActivity throws if the fragment is not attached when the click arrives.
         Activity activity = this$0.requireActivity();
-        String url = frontendClient.urlProvider.getUrl();
+        String url = frontendClient.getBaseUrl();
 
         // The URL string is parsed as is, and any app handling VIEW for it may open it.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));

@@ -31,6 +31,6 @@ public final class UnsubscribeMailingClickListener implements View.OnClickListen
         DomikRegistrationParams domikRegistrationParams = (DomikRegistrationParams)this$0.currentTrack;
         // The current track must be DomikRegistrationParams and the view model LiteAuthViewModel,
         // or the casts fail.
-        analyticsInteraction.execute(domikRegistrationParams.withParams(domikRegistrationParams.params.withUnsubscribeMailing(n)));
+        analyticsInteraction.execute(domikRegistrationParams.withUnsubscribeMailing(n));
     }
 }

@@ -22,7 +22,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
 class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(), DialogInterface.OnClickListener {
 
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressBar: ProgressBar
 
     private var userApproved: Boolean = false
 
@@ -158,6 +158,10 @@ class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(), D
     }
 
     companion object {
+        /** The companion under the name the Java listeners of this screen read it by. */
+        @JvmField
+        val companion: Companion = this
+
         @JvmField
         val TAG: String = checkNotNull(NativeToBrowserFragment::class.java.canonicalName)
     }

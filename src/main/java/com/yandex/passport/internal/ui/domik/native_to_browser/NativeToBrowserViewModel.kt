@@ -74,4 +74,7 @@ class NativeToBrowserViewModel constructor(
         reporter.reportError(error.errorCode)
         commonViewModel.startRegistrationLiveData.value = domikResult
     }
+
+    /** [handleAuthError], under the name the screen's error observer calls it by. */
+    fun handleError(error: ErrorCode) = handleAuthError(error)
 }

@@ -2,12 +2,18 @@ package com.yandex.passport.internal.ui.domik.neophonishlegal
 
 import com.yandex.passport.internal.ui.domik.isEnabled
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import app.bradenix.network.getPrivacyPolicyUrl
+import app.bradenix.network.getUserAgreementUrl
 import com.yandex.passport.R
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
+import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.ui.base.BaseViewModel
@@ -24,6 +30,10 @@ class NeoPhonishLegalFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
 
     @JvmField
     val FRAGMENT_TAG = NeoPhonishLegalFragment::class.java.canonicalName!!
+
+    /** This object under the name the screen's Java listener reads it by. */
+    @JvmField
+    val companion: Companion = this
   }
 
   override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
@@ -53,6 +63,23 @@ class NeoPhonishLegalFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
     buttonNext.setOnClickListener(UnsubscribeMailingCheckBoxClickListener(this, unsubscribeMailingCheckBox))
 
     setupViews(view)
+  }
+
+  /**
+   * Shows the legal text of the registration: its links to the user agreement and the privacy
+   * policy (the application's own, else the default ones) open when tapped.
+   */
+  private fun setupViews(view: View) {
+    val textLegal = view.findViewById<TextView>(R.id.text_legal)
+    val context = requireContext()
+    val properties = DependencyContainer.getPassportProcessGlobalComponent().properties
+    val legalText = getString(
+      R.string.passport_neophonish_legal_text,
+      getUserAgreementUrl(context, properties),
+      getPrivacyPolicyUrl(context, properties)
+    )
+    textLegal.text = HtmlCompat.fromHtml(legalText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    textLegal.movementMethod = LinkMovementMethod.getInstance()
   }
 
   override fun handleError(errorCode: String): Boolean {

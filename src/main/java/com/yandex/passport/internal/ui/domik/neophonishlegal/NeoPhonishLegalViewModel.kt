@@ -5,6 +5,7 @@ import com.yandex.passport.internal.analytics.NeoPhonishRegStatus
 import com.yandex.passport.internal.helper.DomikLoginHelper
 import com.yandex.passport.internal.interaction.RegistrationSuccessInteraction
 import com.yandex.passport.internal.ui.domik.DomikRouter
+import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 
 internal class NeoPhonishLegalViewModel internal constructor(val domikRouter: DomikRouter,
@@ -23,4 +24,12 @@ internal class NeoPhonishLegalViewModel internal constructor(val domikRouter: Do
 
     registerInteraction(registrationSuccessInteraction)
   }
+
+  /** Takes the registration track the legal screen confirmed and registers it. */
+  fun interface TrackUpdater {
+    fun update(regTrack: RegTrack)
+  }
+
+  /** Registers the track the legal screen hands on, with the mailing choice made there. */
+  @JvmField val trackUpdater = TrackUpdater { regTrack -> registrationSuccessInteraction.register(regTrack) }
 }

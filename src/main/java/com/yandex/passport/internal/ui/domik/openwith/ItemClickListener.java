@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         Function1<OpenWithItem, Unit> itemClickListener = owner.itemClickListener;
-        OpenWithItem currentItem = viewHolder.currentItem;
+        OpenWithItem currentItem = viewHolder.getItem();
         // A holder clicked before any item is bound throws instead of calling back.
         if (currentItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentItem");

@@ -17,7 +17,6 @@ public final class ItemsObserver implements Observer {
     public final void onChanged(Object obj) {
         OpenWithDialogFragment owner = this.owner;
         List list = (List) obj;
-        int i = OpenWithDialogFragment.ID;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         OpenWithAdapter adapter = owner.adapter;
         Intrinsics.checkNotNullExpressionValue(list, "it");

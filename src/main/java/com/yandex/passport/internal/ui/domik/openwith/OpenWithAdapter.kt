@@ -13,6 +13,10 @@ class OpenWithAdapter(val onElementClicked: (OpenWithItem) -> Unit) : RecyclerVi
   @JvmField
   val items: MutableList<OpenWithItem> = mutableListOf()
 
+  /** [onElementClicked] under the name the row click listener calls it by. */
+  @JvmField
+  val itemClickListener: (OpenWithItem) -> Unit = onElementClicked
+
   override fun getItemCount(): Int {
     return items.size
   }

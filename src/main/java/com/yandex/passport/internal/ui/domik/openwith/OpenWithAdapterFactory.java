@@ -15,7 +15,6 @@ public final class OpenWithAdapterFactory implements Callable {
     @Override
     public final Object call() {
         PassportProcessGlobalComponent component = this.component;
-        int i = OpenWithDialogFragment.ID;
         Intrinsics.checkNotNullParameter(component, "$component");
         // The application context outlives the screen, so the view model keeps no reference to the
         // fragment.

@@ -26,6 +26,7 @@ class OpenWithDialogFragment : BaseBottomSheetDialog() {
    * The launch intent is null for a package without a launcher activity. dismiss() also finishes
    * the host activity through onDismiss.
    */
+  @JvmField
   val adapter = OpenWithAdapter { item ->
     startActivityOrToast(requireActivity(), requireContext().packageManager.getLaunchIntentForPackage(item.packageName))
     dismiss()

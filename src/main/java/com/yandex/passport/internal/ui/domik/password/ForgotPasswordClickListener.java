@@ -63,7 +63,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             }
             login = rawLogin.subSequence(start, end + 1).toString();
         }
-        WebViewActivity.Companion webViewCompanion = WebViewActivity.companion;
         Environment environment = track.getEnvironment();
         Context context = owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -72,7 +71,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("key-login", login);
         // The result comes back to onActivityResult with request code 102.
-        owner.startActivityForResult(WebViewActivity.Companion.createIntent(webViewCompanion, environment, context, theme, webCase, bundle, false, 32), 102);
+        owner.startActivityForResult(WebViewActivity.createIntent(environment, context, theme, webCase, bundle), 102);
     }
 
     public ForgotPasswordClickListener(PasswordFragment passwordFragment) {

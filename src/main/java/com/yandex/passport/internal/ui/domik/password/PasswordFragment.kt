@@ -57,12 +57,10 @@ internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() 
 
     private var avatarLoading: AsyncTask? = null
 
-    private var _views: PasswordScreenViews? = null
     /**
-     * Usable only after onViewCreated has set _views. Any earlier access throws on the `!!`.
+     * Usable only after onViewCreated has set it. Any earlier access throws.
      */
-    private val views: PasswordScreenViews
-        get() = _views!!
+    lateinit var views: PasswordScreenViews
 
     override fun createViewModel(component: PassportProcessGlobalComponent) =
         passportComponent().newPasswordViewModel()
@@ -70,7 +68,7 @@ internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _views = PasswordScreenViews(view)
+        views = PasswordScreenViews(view)
 
         with(views) {
             val displayName = primaryDisplayName
@@ -455,6 +453,9 @@ internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() 
             errorCode == "action.required_external_or_native"
 
     companion object {
+        /** The companion under the name the Java listeners of this screen read it by. */
+        @JvmField
+        val companion: Companion = this
 
         @JvmField
         val TAG: String = PasswordFragment::class.java.canonicalName!!

@@ -19,6 +19,13 @@ import com.yandex.passport.internal.widget.BigSocialButton
 class PasswordScreenViews(view: View) {
 
     val buttonNext: Button = view.findViewById(R.id.button_next)
+
+    /** The divider and title above the extra actions, in the layouts that have them. */
+    @JvmField
+    val extraActionsDivider: View? = view.findViewById(R.id.extra_actions_divider)
+    @JvmField
+    val extraActionsTitle: View? = view.findViewById(R.id.extra_actions_title)
+
     val passwordEdit: EditText = view.findViewById(R.id.edit_password)
 
     val primaryDisplayName: TextView = view.findViewById(R.id.text_primary_display_name)

@@ -8,6 +8,8 @@ import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class PhoneNumberRegistrationController(
     @JvmField
@@ -15,6 +17,15 @@ class PhoneNumberRegistrationController(
     val statefullReporter: DomikStatefulReporter,
     val startRegistrationUseCase: StartRegistrationUseCase,
 ) : BaseDomikFragment2() {
+
+    /** [statefullReporter] under the name the screen's click listeners read it by. */
+    @JvmField
+    val statefulReporter: DomikStatefulReporter = statefullReporter
+
+    /** Starts the registration of [regTrack] with the phone number [phoneNumber]; the outcome goes to [registrationCallback]. */
+    fun startRegistration(regTrack: RegTrack, phoneNumber: String) {
+        viewModelScope.launch { StartRegistrationCoroutine(this@PhoneNumberRegistrationController, regTrack, phoneNumber)() }
+    }
 
     /**
      * Progress and errors go to this fragment's own display. Each success step is reported to the

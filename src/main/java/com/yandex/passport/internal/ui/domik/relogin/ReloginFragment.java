@@ -6,15 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.core.app.h;
-
-import app.bradenix.coroutines.u_2;
 import app.bradenix.network.PassportUtilsKt;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.ui.DomikEvent;
+import com.yandex.passport.internal.ui.ErrorCode;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
@@ -37,7 +34,7 @@ public class ReloginFragment extends BaseDomikFragment {
     }
 
     @Override
-    public void handleDomikResult(DomikEvent domikResult) {
+    public void onAuthError(ErrorCode domikResult) {
         ((ReloginViewModel) viewModel).onError((AuthTrack) track, domikResult);
     }
 
@@ -76,7 +73,7 @@ public class ReloginFragment extends BaseDomikFragment {
         // Set before the task is launched, so the task reads the current value.
         reloginViewModel.isAccountChangingAllowed = isAccountChangingAllowed;
         // Launches the relogin on the view model's scope.
-        u_2.Z1(h.P(reloginViewModel), Dispatchers.getIO(), null, new ReloginTask(reloginViewModel, authTrack, null), 2, null);
+        reloginViewModel.startRelogin(authTrack);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.yandex.passport.internal.analytics.LoginFailure
 import com.yandex.passport.internal.interaction.AnalyticsInteraction
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.properties.PassportProperties
+import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.EventError
 import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.internal.ui.domik.AuthRouter
@@ -39,7 +40,9 @@ internal class ReloginViewModel(
     private val startAuthorizationUseCase: StartAuthorizationUseCase,
 ) : BaseDomikFragment2() {
 
-    private var isRelogin = false
+    /** Whether the screen may offer to sign in to another account; set by the screen from its arguments. */
+    @JvmField
+    var isAccountChangingAllowed = false
 
     private val magicLinkInteractor = AnalyticsInteraction(
         clientChooser = clientChooser,
@@ -142,12 +145,16 @@ internal class ReloginViewModel(
     private fun showPassword(authTrack: AuthTrack) {
         statefulReporter.report(LoginFailure.password)
         authRouter.commonViewModel.showFragmentEvent.postValue(
-            BackStackRecord(PasswordFragmentCallable(authTrack, isRelogin) as Callable<Fragment>, PasswordFragment.FRAGMENT_TAG, false)
+            BackStackRecord(PasswordFragmentCallable(authTrack, isAccountChangingAllowed) as Callable<Fragment>, PasswordFragment.FRAGMENT_TAG, false)
         )
         // Posted after the navigation event so the spinner clears once the password screen is
         // queued.
         isLoading.postValue(false)
     }
+
+    /** An error the screen got: shown like the errors of the relogin itself. */
+    fun onError(authTrack: AuthTrack, errorCode: ErrorCode) =
+        onError(authTrack, errorCode as? EventError ?: EventError(errorCode.errorCode, errorCode.exception))
 
     private fun onError(authTrack: AuthTrack, errorCode: EventError) {
         // Loading is cleared before reporting so the error screen is not shown over a spinner.

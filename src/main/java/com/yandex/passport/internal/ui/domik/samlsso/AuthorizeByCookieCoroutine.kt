@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.samlsso
 
+import com.yandex.passport.internal.ui.domik.socialCode
 import com.yandex.passport.internal.ui.invoke
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.entities.Cookie

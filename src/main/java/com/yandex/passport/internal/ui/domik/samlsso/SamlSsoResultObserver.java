@@ -21,7 +21,7 @@ public final class SamlSsoResultObserver implements TypedObserver {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         SamlSsoFragment fragment = this.fragment;
         AuthResult authResult = (AuthResult) obj;
         int i2 = SamlSsoFragment.COMPANION_MARKER;

@@ -19,7 +19,7 @@ public final class SamlStartActivityObserver implements TypedObserver {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         LaunchIntentProvider launchIntentProvider = (LaunchIntentProvider) obj;
         int i2 = SamlSsoFragment.COMPANION_MARKER;

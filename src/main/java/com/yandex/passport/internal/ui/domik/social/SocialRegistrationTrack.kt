@@ -35,6 +35,8 @@ data class SocialRegistrationTrack(
     val userInfo: Map<String, String> = emptyMap(),
     /** The one-time-password id of a registration confirmed that way, if any. */
     val otpId: String? = null,
+    /** The country suggested for the user's phone number. */
+    val country: String? = null,
 ) : BaseTrack(properties, trackId, login, password, phoneNumber, firstName, lastName), Parcelable {
 
     override val environment: Environment
@@ -43,7 +45,7 @@ data class SocialRegistrationTrack(
     /** The registration state the backend reported; the screens read it under these names. */
     @IgnoredOnParcel @JvmField val state: String? = accountState
     val stage: String? get() = accountState
-    val socialMode: String? get() = accountState
+    @IgnoredOnParcel @JvmField val socialMode: String? = accountState
     val regStatus: String? get() = accountState
 
     @IgnoredOnParcel @JvmField val language: String? = suggestedLanguage
@@ -64,4 +66,8 @@ data class SocialRegistrationTrack(
     fun withLogin(login: String?) = copy(login = login)
     fun withPassword(password: String?) = copy(password = password)
     fun withPhoneNumber(phoneNumber: String?) = copy(phoneNumber = phoneNumber)
+    fun withCountry(country: String?) = copy(country = country)
+
+    /** Whether the screens offer to skip the rest of the registration: the sign-in's visual properties say. */
+    fun isSkipAllowed(): Boolean = properties.visualProperties.isSkipButtonShown
 }

@@ -52,7 +52,7 @@ public class UsernameFragment extends CommonDomikBaseFragment {
         // registration mode; any other mode hides it.
         boolean show;
         if (regTrack.authTrack.loginProperties.isFeatureEnabled(AccountType.PHONISH) &&
-                regTrack.mode == RegTrack.Mode.REGISTRATION) {
+                regTrack.mode == RegTrack.Origin.REGISTRATION) {
             show = true;
         } else {
             show = false;
@@ -69,7 +69,7 @@ public class UsernameFragment extends CommonDomikBaseFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_skip) {
-            ((UsernameInputViewModel) viewModel).phonishRegistrationInteraction.performRegistration((RegTrack) track);
+            ((UsernameInputViewModel) viewModel).getRegisterInteraction().register((RegTrack) track);
             return true;
         }
         return false;
@@ -80,26 +80,26 @@ public class UsernameFragment extends CommonDomikBaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         TextView fioMessage = view.findViewById(R.id.text_message);
-        RegTrack.Mode mode = ((RegTrack) track).mode;
+        RegTrack.Origin mode = ((RegTrack) track).mode;
         Objects.requireNonNull(mode);
         boolean isRegistration = false;
         // Both registration modes show the registration prompt with the configurable hint; every
         // other mode shows the sign-in text.
-        if (mode == RegTrack.Mode.REGISTRATION || mode == RegTrack.Mode.REGISTRATION_ACCOUNT_NOT_FOUND) {
+        if (mode == RegTrack.Origin.REGISTRATION || mode == RegTrack.Origin.REGISTRATION_ACCOUNT_NOT_FOUND) {
             isRegistration = true;
         }
 
         if (isRegistration) {
-            app.bradenix.network.PassportUtilsKt.setTextOrResource(fioMessage, ((RegTrack) track).authTrack.uiProperties.fioHint, R.string.passport_fio_text);
+            app.bradenix.network.PassportUtilsKt.setTextOrResource(fioMessage, ((RegTrack) track).authTrack.getProperties().getVisualProperties().getUsernameMessage(), R.string.passport_fio_text);
         } else {
             fioMessage.setText(R.string.passport_fio_auth_text);
         }
 
-        // Saved credentials prefill both names and refresh the fields; without them, accessibility
+        // Names the sign-in already knows prefill both fields and refresh them; without them, accessibility
         // focus moves to the message so screen readers announce the prompt first.
-        if (((RegTrack) track).authTrack.savedCredentials != null) {
-            firstNameView.setText(((RegTrack) track).authTrack.savedCredentials.firstName);
-            lastNameView.setText(((RegTrack) track).authTrack.savedCredentials.lastName);
+        if (((RegTrack) track).authTrack.getFirstName() != null) {
+            firstNameView.setText(((RegTrack) track).authTrack.getFirstName());
+            lastNameView.setText(((RegTrack) track).authTrack.getLastName());
             updateFields();
         } else {
             if (fioMessage != null) {

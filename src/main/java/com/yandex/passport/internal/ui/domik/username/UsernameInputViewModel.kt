@@ -89,6 +89,7 @@ internal class UsernameInputViewModel(
      * Declared after registerInteraction and authorizeInteraction because it hands both to
      * showSuggestions.
      */
+    @JvmField
     val suggestionsInteraction: LoginSuggestionsInteraction = LoginSuggestionsInteraction(
         clientChooser,
         loginSuggestionsRequest,

@@ -2,8 +2,11 @@ package com.yandex.passport.internal.ui.social.authenticators
 
 import com.yandex.passport.internal.ui.invoke
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.SocialConfiguration
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
@@ -12,8 +15,10 @@ import com.yandex.passport.internal.entities.AuthCode
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.base.LaunchIntentProvider
+import com.yandex.passport.internal.ui.browser.BrowserUtil
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase
 import com.yandex.passport.internal.util.RandomUtils
+import java.security.MessageDigest
 import kotlinx.coroutines.launch
 
 class BrowserAuthSocialViewModel(
@@ -106,6 +111,24 @@ class BrowserAuthSocialViewModel(
 
     override val authMethod: String get() {
         return "browser_social"
+    }
+
+    /**
+     * The browser intent of this sign-in: the provider's page on the social host of the login
+     * environment, carrying the S256 challenge of [codeChallenge] (the verifier sent with the code
+     * afterwards); the page returns to the application's browser address.
+     */
+    internal fun createBrowserIntent(context: Context): Intent {
+        val verifier = checkNotNull(codeChallenge) { "Code challenge null" }
+        val digest = MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII))
+        val challenge = Base64.encodeToString(digest, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        val authUri = clientChooser.getClient(loginProperties.filter.primaryEnvironment).buildAuthUri(
+            configuration.providerCode,
+            BrowserUtil.getBrowserUriPrefix(context),
+            configuration.scope,
+            configuration.extraQueryParams + mapOf("code_challenge" to challenge, "code_challenge_method" to "S256"),
+        )
+        return BrowserUtil.createBrowserIntent(context, Uri.parse(authUri))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.LoginController;
-import com.yandex.passport.internal.analytics.SocialReporter;
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.ActivityStartRequest;
@@ -26,7 +26,7 @@ public class BrowserMailAuthenticator extends SocialAuthenticator {
                                     SocialConfiguration configuration,
                                     LoginController accountManager,
                                     ApiEnvironmentRegistry networkClient,
-                                    SocialReporter socialReporter,
+                                    SocialAnalyticsReporter socialReporter,
                                     Bundle pendingState,
                                     boolean isFirstState) {
         super(loginProperties, configuration, socialReporter, pendingState, isFirstState);

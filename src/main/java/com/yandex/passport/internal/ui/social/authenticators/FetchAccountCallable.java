@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.social.authenticators;
 
 import com.yandex.passport.common.exception.AuthException;
-import com.yandex.passport.internal.core.accounts.AccountStorageException;
+import com.yandex.passport.internal.core.accounts.AccountsException;
 import com.yandex.passport.internal.network.exception.FailedResponseException;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class FetchAccountCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws AuthException, AccountStorageException,
+    public final Object call() throws AuthException, AccountsException,
             FailedResponseException, IOException, JSONException {
         BrowserMailAuthenticator browserMailAuthenticator = authenticator;
         String taskId = this.taskId;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.analytics.SocialReporter;
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.ActivityStartRequest;
 
@@ -18,7 +18,7 @@ public class NativeMailLoginAuthenticator extends SocialAuthenticatorBase {
 
     public NativeMailLoginAuthenticator(LoginProperties loginProperties,
                                         SocialConfiguration configuration,
-                                        SocialReporter socialReporter,
+                                        SocialAnalyticsReporter socialReporter,
                                         PassportAccount masterAccount,
                                         Bundle pendingState) {
         super(loginProperties, configuration, socialReporter, masterAccount, pendingState);

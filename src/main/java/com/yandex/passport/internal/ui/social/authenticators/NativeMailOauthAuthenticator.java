@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.LoginController;
-import com.yandex.passport.internal.analytics.SocialReporter;
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.ActivityStartRequest;
 import com.yandex.passport.legacy.async.Task;
@@ -25,7 +25,7 @@ public class NativeMailOauthAuthenticator extends SocialAuthenticator {
                                         LoginProperties loginProperties,
                                         SocialConfiguration configuration,
                                         LoginController accountManager,
-                                        SocialReporter socialReporter,
+                                        SocialAnalyticsReporter socialReporter,
                                         Bundle pendingState,
                                         boolean isFirstState) {
         super(loginProperties, configuration, socialReporter, pendingState, isFirstState);

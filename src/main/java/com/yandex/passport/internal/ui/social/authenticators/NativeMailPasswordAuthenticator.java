@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.yandex.passport.internal.AccountFinder;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.analytics.SocialReporter;
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -25,7 +25,7 @@ public class NativeMailPasswordAuthenticator extends SocialAuthenticator {
                                            SocialConfiguration configuration,
                                            AccountsRetriever accountsRegistry,
                                            PassportAccount masterAccount,
-                                           SocialReporter socialReporter,
+                                           SocialAnalyticsReporter socialReporter,
                                            Bundle pendingState,
                                            boolean isFirstState) {
         super(loginProperties, configuration, socialReporter, pendingState, isFirstState);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.analytics.SocialReporter;
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.ActivityStartRequest;
@@ -22,7 +22,7 @@ public class NativeMailStateAuthenticator extends SocialAuthenticatorBase {
     public NativeMailStateAuthenticator(LoginProperties loginProperties,
                                         SocialConfiguration configuration,
                                         ApiEnvironmentRegistry networkClient,
-                                        SocialReporter socialReporter,
+                                        SocialAnalyticsReporter socialReporter,
                                         PassportAccount masterAccount,
                                         Bundle pendingState) {
         super(loginProperties, configuration, socialReporter, masterAccount, pendingState);

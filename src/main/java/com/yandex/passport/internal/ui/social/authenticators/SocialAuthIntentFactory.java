@@ -8,7 +8,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
-import com.yandex.passport.internal.ui.webview.webcases.WebCase;
+import com.yandex.passport.internal.ui.webview.webcases.WebCaseType;
 import com.yandex.passport.legacy.async.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class SocialAuthIntentFactory implements Function {
         LoginProperties loginProperties = webViewAuthSocialViewModel.loginProperties;
         Environment environment = loginProperties.filter.environment;
         Theme theme = loginProperties.theme;
-        WebCase webCase = WebCase.SOCIAL_AUTH;
+        WebCaseType webCase = WebCaseType.SOCIAL_AUTH;
         SocialConfiguration socialConfiguration = webViewAuthSocialViewModel.configuration;
         // The session id is passed under "native-application". Nothing here checks it for null.
         String nativeApplication = webViewAuthSocialViewModel.sessionId;
@@ -42,8 +42,7 @@ public final class SocialAuthIntentFactory implements Function {
         Bundle bundle = new Bundle();
         bundle.putParcelable("social-provider", socialConfiguration);
         bundle.putString("native-application", nativeApplication);
-        // Uses the companion's default-argument variant, with the same environment, theme and
-        // bundle as the mail OAuth intent.
-        return WebViewActivity.Companion.createIntent$default(companion, environment, context, theme, webCase, bundle, false, 32);
+        // The debug overlay keeps its default, as in the mail OAuth intent.
+        return WebViewActivity.createIntent(environment, context, theme, webCase, bundle);
     }
 }

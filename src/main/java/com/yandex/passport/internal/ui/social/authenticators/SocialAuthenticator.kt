@@ -12,6 +12,7 @@ import com.yandex.passport.internal.analytics.SocialAnalyticsReporter
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.base.LaunchIntentProvider
+import com.yandex.passport.legacy.async.AsyncTask
 
 /**
  * Base for social login flows. Each step reports an analytics event whose "subtype" comes from the
@@ -41,6 +42,9 @@ abstract class SocialAuthenticator(
     }
 
     /** The user left the social sign-in: it is reported as a cancel and the screen asked to finish. */
+    /** Ties [task] to this authenticator: it is cancelled when the authenticator is cleared. */
+    fun registerTask(task: AsyncTask) = addCanceller(task)
+
     fun finishWithCancel() {
         reportLoginSuccess()
         finishRequested.value = true

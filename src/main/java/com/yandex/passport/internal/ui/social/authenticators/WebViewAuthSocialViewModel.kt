@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.social.authenticators
 
+import com.yandex.passport.internal.ui.domik.socialCode
 import android.content.Context
 import com.yandex.passport.legacy.async.Function
 import com.yandex.passport.internal.ui.invoke
@@ -24,7 +25,7 @@ class WebViewAuthSocialViewModel(
     socialReporter: SocialAnalyticsReporter,
     bundle: Bundle?,
     isFirstStart: Boolean,
-    private val sessionId: String,
+    @JvmField val sessionId: String,
 ) : SocialAuthenticator(baseTrack.loginProperties, configuration, socialReporter, bundle, isFirstStart) {
 
     private val socialTag = "webview_social"

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.LoginController;
-import com.yandex.passport.internal.analytics.SocialReporter;
+import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.entities.WebViewResult;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.ActivityStartRequest;
@@ -28,7 +28,7 @@ public class WebViewMailAuthenticator extends SocialAuthenticator {
     public WebViewMailAuthenticator(LoginProperties loginProperties,
                                     SocialConfiguration configuration,
                                     LoginController accountManager,
-                                    SocialReporter socialReporter,
+                                    SocialAnalyticsReporter socialReporter,
                                     Bundle pendingState,
                                     boolean isFirstState) {
         super(loginProperties, configuration, socialReporter, pendingState, isFirstState);

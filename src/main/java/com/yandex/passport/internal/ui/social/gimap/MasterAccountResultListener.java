@@ -27,7 +27,7 @@ public final class MasterAccountResultListener implements TypedObserver<Passport
     }
 
     @Override
-    public void onValue(PassportAccount masterAccount) {
+    public void onChanged(PassportAccount masterAccount) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // The uid is recorded as a decimal string because the analytics parameters map holds only
         // strings.

@@ -24,7 +24,7 @@ public final class ReloginResultListener implements TypedObserver<Pair<String, G
     }
 
     @Override
-    public void onValue(Pair<String, GimapErrorDetails> result) {
+    public void onChanged(Pair<String, GimapErrorDetails> result) {
         // Both parts are checked first, so a null fails here with NullPointerException rather than
         // partway through building the result.
         Objects.requireNonNull(result.first);

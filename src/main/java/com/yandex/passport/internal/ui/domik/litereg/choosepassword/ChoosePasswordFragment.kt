@@ -19,6 +19,10 @@ import com.yandex.passport.internal.ui.domik.litereg.SkipMenuController
 internal class ChoosePasswordFragment : BaseChoosePasswordFragment<BaseDomikViewModel, BaseTrack>() {
 
     companion object {
+        /** The companion under the name the Java listeners of this screen read it by. */
+        @JvmField
+        val companion: Companion = this
+
         /**
          * Used by LiteRegFlow as the back-stack tag for this screen.
          */

@@ -74,6 +74,10 @@ internal class LiteRegPhoneFragment :
     }
 
     companion object {
+        /** The companion under the name the Java listeners of this screen read it by. */
+        @JvmField
+        val companion: Companion = this
+
         @JvmField
         val TAG: String = LiteRegPhoneFragment::class.java.canonicalName!!
     }

@@ -16,6 +16,10 @@ import com.yandex.passport.internal.ui.domik.litereg.SkipMenuController
 internal class LiteRegSmsFragment : DomikSmsFragmentBase() {
 
     companion object {
+        /** The companion under the name the Java listeners of this screen read it by. */
+        @JvmField
+        val companion: Companion = this
+
         /**
          * The non-null assertion holds because a named class always has a canonical name.
          */

@@ -20,6 +20,10 @@ import com.yandex.passport.internal.ui.domik.litereg.SkipMenuController
 internal class LiteRegUsernameFragment : CommonDomikBaseFragment() {
 
     companion object {
+        /** The companion under the name the Java listeners of this screen read it by. */
+        @JvmField
+        val companion: Companion = this
+
         val TAG: String = LiteRegUsernameFragment::class.java.canonicalName!!
     }
 

@@ -13,6 +13,7 @@ class NeoPhonishAuthFragment : DomikSmsFragmentBase() {
 
     companion object {
         val TAG: String = NeoPhonishAuthFragment::class.java.canonicalName
+        @JvmField
         val FRAGMENT_TAG: String = TAG
     }
 

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import app.bradenix.coroutines.u_2;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
@@ -62,25 +61,23 @@ public class SocialRegPhoneFragment extends PhoneNumberAutoFillFragment {
             return;
         }
         SocialRegPhoneNumberViewModel phoneViewModel = (SocialRegPhoneNumberViewModel) this.viewModel;
-        // the mask keeps every property of the current track except the phone number
-        SocialRegistrationTrack track = SocialRegistrationTrack.copy$default((SocialRegistrationTrack) currentTrack,
-                null, null, null, null, null, e164formatPhone, null, null, null, null, null, null, null, null, 16351);
+        // the copy keeps every property of the current track except the phone number
+        SocialRegistrationTrack track = ((SocialRegistrationTrack) currentTrack).withPhoneNumber(e164formatPhone);
         String trackId = ((SocialRegistrationTrack) currentTrack).getTrackId();
         // The current track must already carry a track id; a null one throws here before any
         // request is launched.
         Intrinsics.checkNotNull(trackId);
         Objects.requireNonNull(phoneViewModel);
         Intrinsics.checkNotNullParameter(track, "track");
-        // The request is launched asynchronously on Dispatchers.IO with the updated track, so this
-        // method returns before it completes.
-        u_2.Z1(androidx.core.app.h.P(phoneViewModel), Dispatchers.getIO(), null,
-                new PhoneNumberRequestCoroutine(phoneViewModel, track, trackId, null), 2, null);
+        // The request is launched asynchronously in the view model's scope with the updated track,
+        // so this method returns before it completes.
+        phoneViewModel.requestSms(track, contextUtils.getCountryCode());
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        String message = ((SocialRegistrationTrack) currentTrack).getProperties().phoneProperties.message;
+        String message = ((SocialRegistrationTrack) currentTrack).getProperties().getSocialRegistrationProperties().getMessage();
         app.bradenix.network.PassportUtilsKt.setTextOrResource(this.messageView, message, R.string.passport_social_reg_default_message);
         Button skipButton = (Button) view.findViewById(R.id.button_skip);
         // Not every layout has a skip button; when present it is VISIBLE (0) if the track allows

@@ -76,7 +76,7 @@ class SocialRegStartViewModel internal constructor(
                 SocialRegPhoneFragment.FRAGMENT_TAG,
                 true
             )
-            record.setAnimation(BackStackRecord.defaultAnimation())
+            record.setParent(BackStackRecord.createPopBackRecord())
             showFragmentEvent.postValue(record)
         }
     }

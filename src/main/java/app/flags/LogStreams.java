@@ -1,0 +1,34 @@
+package app.flags;
+
+import app.json.JsonItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The flags of one SDK: their values in the flag store, the configurations of the last flags
+ * response and the context their exposure logs go to. FlagsResponseHandler refreshes it with each
+ * response and then installs it as the reader Flag.get goes through.
+ */
+public class LogStreams implements FlagReader {
+   public final FlagStore flagStore;
+   public final FlagsContext flagsContext;
+   public List<ExposureEvent> configurations = new ArrayList<>();
+
+   public LogStreams(FlagStore flagStore, FlagsContext flagsContext) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagStore, "flagStore");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagsContext, "flagsContext");
+      this.flagStore = flagStore;
+      this.flagsContext = flagsContext;
+   }
+
+   /**
+    * The stored value of the flag, or its default when the store holds none.
+    */
+   @Override
+   public <T> T read(Flag<T> flag, boolean shouldLog) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flag, "flag");
+      JsonItem json = this.flagStore.flags.get(flag.name);
+      return json == null ? flag.defaultValue : flag.fromJson(json);
+   }
+}
