@@ -394,6 +394,12 @@ public abstract class PaymentSource implements Parcelable {
         public final Uri darkLogoURL;
         @NotNull
         public final List<String> aliases;
+        /**
+         * The URL scheme of the member bank's app, as the SBP bank list names them ("bank" and the
+         * member id); null when the member id is empty.
+         */
+        @Nullable
+        public final String scheme;
 
         public SbpToken(@NotNull String id, @NotNull String memberId, @Nullable String memberName, @Nullable String memberNameRus, @Nullable Uri lightLogoURL, @Nullable Uri darkLogoURL, @NotNull List<String> aliases) {
             super((DefaultConstructorMarker) null);
@@ -404,6 +410,7 @@ public abstract class PaymentSource implements Parcelable {
             this.lightLogoURL = lightLogoURL;
             this.darkLogoURL = darkLogoURL;
             this.aliases = aliases;
+            this.scheme = memberId == null || memberId.isEmpty() ? null : "bank" + memberId;
         }
 
         @Override

@@ -68,9 +68,9 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
             Intrinsics.checkNotNullExpressionValue(scrollView2, "binding.scrollView");
             scrollView2.setVisibility(8);
         } else if (bindCardState2 instanceof BindCardViewModel.BindCardState.ProgressState) {
-            // When isLoading is true, selectCallbacks shows the success message. When it is false,
+            // When progress is true, selectCallbacks shows the success message. When it is false,
             // the bind success result view is shown. Both paths use success strings.
-            if (((BindCardViewModel.BindCardState.ProgressState) bindCardState2).isLoading) {
+            if (((BindCardViewModel.BindCardState.ProgressState) bindCardState2).progress) {
                 ChallengeView challengeView = bindCardFragment.selectCallbacks;
                 if (challengeView != null) {
                     challengeView.showMessageRes(R.string.paymentsdk_success_title);
@@ -83,9 +83,9 @@ public final class CardStateObserver implements Observer<BindCardViewModel.BindC
             }
         } else if (bindCardState2 instanceof BindCardViewModel.BindCardState.ErrorState) {
             BindCardViewModel.BindCardState.ErrorState errorState = (BindCardViewModel.BindCardState.ErrorState) bindCardState2;
-            // When isSuccess is true, the error goes to selectCallbacks.showError. When it is
+            // When isShort is true, the error goes to selectCallbacks.showError. When it is
             // false, an error result view is shown with the generic error title.
-            if (errorState.isSuccess) {
+            if (errorState.isShort) {
                 ChallengeView challengeView2 = bindCardFragment.selectCallbacks;
                 if (challengeView2 != null) {
                     challengeView2.showError(errorState.error);

@@ -41,7 +41,7 @@ public final class ChallengeDescriptionObserver implements Observer {
     Pair pair = (Pair) obj;
     int initialState = ChallengerFragment.INITIAL_STATE;
     Intrinsics.checkNotNullParameter(challengerFragment, "this$0");
-    int ordinal = ((PaymentMethodKey) pair.getSecond()).kind.ordinal();
+    int ordinal = ((PaymentMethodKey) pair.getSecond()).type.ordinal();
     if (ordinal != 0) {
       if (ordinal == 1) {
         PaymentMethodKey paymentMethodKey = (PaymentMethodKey) pair.getSecond();

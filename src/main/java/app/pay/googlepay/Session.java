@@ -118,9 +118,13 @@ public final class Session implements PaymentApi.PaymentSession, PaymentSessionS
         return this.email != null ? this.email : this.payer.email;
     }
 
-    /** Keeps the running request of this payment, so cancel can stop its polling. */
+    /**
+     * Makes promise the running request of this payment: its final status, or its error, ends the
+     * running confirm.
+     */
+    @SuppressWarnings("unchecked")
     public void track(Promise<?> promise) {
-        this.pending = promise;
+        this.pending = ((Promise<PaymentStatus2>) promise).then(new Done(), new Failed());
     }
 
     @Override
@@ -163,9 +167,9 @@ public final class Session implements PaymentApi.PaymentSession, PaymentSessionS
             return;
         }
         if (paymentSource instanceof PaymentSource.Sbp) {
-            track(this.billing.startPayment(ResolveStrategy.resolveOnSuccess, value, new SbpUrlListener()).then(new Done(), new Failed()));
+            track(this.billing.startPayment(ResolveStrategy.resolveOnSuccess, value, new SbpUrlListener()));
         } else if (paymentSource instanceof PaymentSource.NewSbpToken) {
-            track(this.billing.requestConfirmation(value, new SbpUrlListener()).then(new Done(), new Failed()));
+            track(this.billing.requestConfirmation(value, new SbpUrlListener()));
         } else if (paymentSource instanceof PaymentSource.GooglePay && this.orderInfo != null && this.orderInfo.orderDetails != null) {
             track(this.googlePay.requestPayment(this.orderInfo.orderDetails).flatMap(new Function1<String, Promise<PaymentStatus2>>() {
                 @Override
@@ -177,7 +181,7 @@ public final class Session implements PaymentApi.PaymentSession, PaymentSessionS
                         }
                     });
                 }
-            }).then(new Done(), new Failed()));
+            }));
         } else {
             finish(null, PaymentError.FACTORY.internalSdkError("Unsupported payment method: " + PaymentMappersKt.getMethodName(paymentSource)));
         }
@@ -187,7 +191,7 @@ public final class Session implements PaymentApi.PaymentSession, PaymentSessionS
     public void submitCvn(PaymentSource.Card card, String cvn) {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(cvn, "cvn");
-        track(this.session.startPayment(card.id.value, cvn, this.email, new Callback(this)).then(new Done(), new Failed()));
+        track(this.session.startPayment(card.id.value, cvn, this.email, new Callback(this)));
     }
 
     /** Ends the running confirm with a status or an error, once. */

@@ -395,6 +395,6 @@ public class AccountsUpdater implements PaymentApi2 {
                 new CheckPaymentStatus(),
                 new ResultHandlerOk(pollingHandler),
                 new PollingParams(null, new FixedBackoff(config.timestamp), config.identifier, stopFlag))
-                .flatMap(new ResultHandlerFailure(pollingHandler)).map(SuccessPaymentLogger.INSTANCE).recover(FailedPollingLogger.INSTANCE).doFinally(new ClearCancelToken());
+                .flatMap(new ResultHandlerFailure(pollingHandler)).map(SuccessPaymentLogger.INSTANCE).recoverWith(FailedPollingLogger.INSTANCE).doFinally(new ClearCancelToken());
     }
 }

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads a binding's check_payment reply: the bound card (payment_method, empty while the binding
- * is not done) and its alias.
+ * Reads a binding's check_payment reply: the bound card (payment_method) and its alias once the
+ * status is "success", an empty card id while it is "wait_for_notification"; any other status fails
+ * the binding with its status error.
  */
 public final class CheckPaymentResponseDecoder extends Lambda<DiehardFailureResponse> implements Function1<JsonItem, DiehardFailureResponse> {
     public static final CheckPaymentResponseDecoder INSTANCE = new CheckPaymentResponseDecoder();
@@ -21,6 +22,13 @@ public final class CheckPaymentResponseDecoder extends Lambda<DiehardFailureResp
     public DiehardFailureResponse invoke(JsonItem json) {
         Intrinsics.checkNotNullParameter(json, "json");
         JsonObject2 fields = json.asMap();
+        String status = fields.getString("status");
+        if ("wait_for_notification".equals(status)) {
+            return new DiehardFailureResponse("", null);
+        }
+        if (!"success".equals(status)) {
+            throw PaymentErrors.forStatus(status);
+        }
         String cardId = fields.optString("payment_method");
         return new DiehardFailureResponse(cardId == null ? "" : cardId, fields.optString("card_alias"));
     }

@@ -125,7 +125,7 @@ internal fun createPaymentClient(
     )
     // This function picks the base URL from the fixed table below; createClient takes its URL from
     // ApiUrlProvider instead.
-    val baseUrl = when (config.environment) {
+    val baseUrl = EnvironmentConfig.localUrlFor("mobpayment/v1/") ?: when (config.environment) {
         PaymentEnvironment.PRODUCTION -> "https://api.payments.example/v1/"
         PaymentEnvironment.SANDBOX -> "https://api-test.payments.example/v1/"
         PaymentEnvironment.TESTING -> "https://testing.payments.example/v1/"

@@ -24,6 +24,10 @@ public final class ApiUrlProvider extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
+            String localUrl = EnvironmentConfig.localUrlFor("diehard/api/");
+            if (localUrl != null) {
+                return new URL(localUrl);
+            }
             URL url;
             // Each case is tied to an enum position, so reordering PaymentEnvironment silently
             // changes which URL is used.

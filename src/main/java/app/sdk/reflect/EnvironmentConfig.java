@@ -15,6 +15,23 @@ public final class EnvironmentConfig {
     public final PaymentEnvironment environment;
     public final int rawResId;
 
+    /**
+     * Where the payment backend is when it runs on this machine: a base URL (for example
+     * "http://localhost:8123/") under which the mobile backend, the card-processing backend and
+     * the bank list are all reached. Read from the system property "payment.backend.url"; null
+     * keeps each environment's own hosts.
+     */
+    public static volatile String localBackendUrl = System.getProperty("payment.backend.url");
+
+    /** The URL of path under the local backend, or null when no local backend is set. */
+    public static String localUrlFor(String path) {
+        String base = localBackendUrl;
+        if (base == null || base.isEmpty()) {
+            return null;
+        }
+        return (base.endsWith("/") ? base : base + "/") + path;
+    }
+
     public EnvironmentConfig(PaymentEnvironment paymentEnvironment) {
         Intrinsics.checkNotNullParameter(paymentEnvironment, "environment");
         this.environment = paymentEnvironment;
@@ -60,6 +77,10 @@ public final class EnvironmentConfig {
      * Returns a mobile base URL ending in "/", so relative paths can be appended.
      */
     public final String getBaseUrl() {
+        String localUrl = localUrlFor("nspk/");
+        if (localUrl != null) {
+            return localUrl;
+        }
         String str;
         switch (this.environment.ordinal()) {
             case 0: {

@@ -24,12 +24,16 @@ public final class ChallengerInputBinding implements androidx.viewbinding.ViewBi
 
     public final TextView errorText;
 
+    /** The text under the input that explains the challenge. */
+    public final TextView descriptionTextView;
+
     public ChallengerInputBinding(ConstraintLayout rootView, ImageView iconView, TextView titleText, FrameLayout succesViewContainer, ChallengerInputView challengerInputView, TextView errorText, TextView extraText) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.titleText = titleText;
         this.challengerInputView = challengerInputView;
         this.errorText = errorText;
+        this.descriptionTextView = extraText;
     }
 
     /**

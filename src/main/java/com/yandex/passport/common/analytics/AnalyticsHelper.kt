@@ -18,6 +18,9 @@ class AnalyticsHelper(
 
     fun getDeviceId(): String? = identifiersProvider.getCurrentIdentifiers().deviceId
 
+    /** The device id, as a magic link's return page carries it to find this device again. */
+    fun getRetpath(): String? = getDeviceId()
+
     fun getUuid(): Uuid? = identifiersProvider.getCurrentIdentifiers().uuid?.let { Uuid(it) }
 
     /** The ids and the device description sent with sign-in requests, for the given application. */

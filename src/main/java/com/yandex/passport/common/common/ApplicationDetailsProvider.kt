@@ -8,4 +8,8 @@ interface ApplicationDetailsProvider {
     val packageName: String
     /** The host application's version name, when it has one. */
     val applicationVersion: String?
+
+    /** [appId] under the name the mail server sign-in reads it by. */
+    val applicationId: String
+        get() = appId
 }

@@ -51,6 +51,9 @@ class DomikStatefulReporter(private val analyticsTracker: EventReporter) {
 
     fun reportScreenSuccess() = send(screen, "success", emptyMap())
 
+    /** The screen's success, reported as [status]. */
+    fun reportScreenSuccess(status: AuthSuccessStatus) = reportEvent(status)
+
     fun reportPasswordEntered() = send(screen, "password_entered", emptyMap())
 
     fun reportError(errorCode: String) = send(screen, "error", mapOf("error" to errorCode))

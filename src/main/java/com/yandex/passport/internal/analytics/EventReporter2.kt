@@ -19,6 +19,9 @@ class EventReporter2(@JvmField val eventReporter: EventReporter) {
         eventReporter.reportEvent(AnalyticsEvents.errorEvent, mapOf("error" to errorCode))
     }
 
+    /** Reports [errorCode], the error a screen shows. */
+    fun showError(errorCode: com.yandex.passport.internal.ui.ErrorCode) = reportError(errorCode.errorCode)
+
     /** Reports [throwable] as an error, as the screens report the failures they only log. */
     fun reportError(throwable: Throwable) = reportError(throwable.toString())
 

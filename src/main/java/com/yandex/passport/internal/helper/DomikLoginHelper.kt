@@ -157,6 +157,36 @@ internal class DomikLoginHelper(
         return DomikArguments.DomikArgumentsFactory.create(account, null, analyticsFromValue.loginScreen!!)
     }
 
+    /**
+     * Signs in to the account [selectedUid] (its uid in decimal) that the user picked among the
+     * accounts of the phone [phoneNumber], confirmed on the track [trackId] with [smsCode]. A phone
+     * the backend does not hold confirmed is thrown as the NetworkException "phone.not_confirmed".
+     * Call from a background thread.
+     */
+    @Throws(java.io.IOException::class, com.yandex.passport.internal.network.exception.NetworkException::class)
+    fun authorizeByUid(
+        environment: Environment,
+        trackId: String,
+        phoneNumber: String,
+        smsCode: String,
+        selectedUid: String,
+        analyticsFromValue: AnalyticsFromValue
+    ): DomikArguments {
+        val credentials = properties.getCredentials(environment) ?: throw CredentialsNotFoundException(environment)
+        val backend = clientChooser.getBackendClient(environment)
+        val response = backend.sendRequest(
+            backend.requestFactory.createPostRequest {
+                addPathSegments("/1/bundle/mobile/auth/by_uid/")
+                addFormField("track_id", trackId)
+                addFormField("uid", selectedUid)
+                addFormField("phone_number", phoneNumber)
+                addFormField("code", smsCode)
+            },
+            MagicLinkTrackCall(backend, trackId, credentials.clientId)
+        )
+        return createDomikResult(environment = environment, authResponse2 = response as AuthResponse2, phoneNumber = phoneNumber, analyticsFromValue = analyticsFromValue)
+    }
+
     /** [createDomikResult] for a sign-in the caller's own request finished, as the TOTP task calls it. */
     fun finishAuthorization(
         environment: Environment,

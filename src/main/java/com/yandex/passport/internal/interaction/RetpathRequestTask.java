@@ -54,7 +54,7 @@ public final class RetpathRequestTask implements Runnable {
             // A response code is copied into the track only when it is positive; otherwise the
             // track is passed on unchanged.
             if (code > 0) {
-                updatedTrack = DomikRegistrationParams.copy(track, null, null, null, null, null, null, null, null, null, false, code, response.subcode, null, null, 13311);
+                updatedTrack = track.withPolling(code, response.subcode);
             }
             owner.onSuccess.invoke(updatedTrack, response.value);
         } catch (Throwable th) {

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.dao.Dao;
+import com.yandex.passport.internal.dao.ClientTokenDao;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.DatabaseHelper;
@@ -25,7 +25,7 @@ public final class GetClientTokenUseCaseFactory implements Factory {
 
   public final Provider<EventReporter2> analyticsProvider;
 
-  public final Provider<Dao> daoProvider;
+  public final Provider<ClientTokenDao> daoProvider;
 
   public final Provider<DatabaseHelper> databaseProvider;
 
@@ -47,7 +47,7 @@ public final class GetClientTokenUseCaseFactory implements Factory {
    * instead of silently swapping dependencies.
    */
   public GetClientTokenUseCaseFactory(Provider<CoroutineDispatchers> coroutineProvider,
-      Provider<PassportProperties> propertiesProvider, Provider<Dao> daoProvider,
+      Provider<PassportProperties> propertiesProvider, Provider<ClientTokenDao> daoProvider,
       Provider<AccountDatabaseHelper> accountDatabaseProvider,
       Provider<AccountsUpdater> accountsProvider, Provider<EventReporter2> analyticsProvider,
       Provider<GetClientTokenByMasterTokenRequest> requestsProvider,

@@ -18,7 +18,6 @@ class AccountsRetriever(
     @Volatile
     private var lastFetched: AccountsSnapshot? = null
 
-    @Throws(AccountsRetrievalException::class)
     fun retrieve(): AccountsSnapshot {
         if (bootstrapped.compareAndSet(false, true)) {
             bootstrapHelper.updateSsoVersion()

@@ -90,6 +90,24 @@ class BackendClient internal constructor(
 
     val analyticalDataHelper: AnalyticalDataHelper = AnalyticalDataHelper()
 
+    /** The master client's id and secret, under the names the mail sign-ins read them by. */
+    class MasterClient(private val credentials: Credentials) {
+        fun getClientId(): String = credentials.masterClientId
+        fun getClientSecret(): String = credentials.masterClientSecret
+    }
+
+    @JvmField
+    val masterClient = MasterClient(masterCredentials)
+
+    /** This device's ids as they are when read, for the mail sign-ins' analytical data. */
+    inner class ClientContext {
+        fun getDeviceId(): String? = analyticsHelper.getDeviceId()
+        fun getUuid(): String? = analyticsHelper.getUuid()?.value
+    }
+
+    @JvmField
+    val clientContext = ClientContext()
+
     val analyticsDataProvider: AnalyticalDataHelper
         get() = analyticalDataHelper
 
@@ -283,6 +301,19 @@ class BackendClient internal constructor(
             json.optLong("expires_in", 0L),
             json.optString("code").takeUnless { it.isEmpty() },
         )
+    }
+
+    /**
+     * Sends the magic link of the track [trackId]; opening it confirms the sign-in and leads the
+     * browser to [retpath].
+     */
+    @Throws(IOException::class)
+    fun fetchRetpath(trackId: String, retpath: String): com.yandex.passport.internal.network.response.ResponseData = execute(
+        requestFactory.createPostRequest(com.yandex.passport.internal.network.requester.MagicLinkSendRequest(trackId, retpath))
+    ) { response ->
+        val json = BackendParser.parseJson(response)
+        BackendParser.checkStatus(json)
+        com.yandex.passport.internal.network.response.ResponseData(true, json.optInt("interval", 0), json.optInt("expires_in", 0))
     }
 
     /** The account of the client token [oauthToken] as a JWT, read as in [getTurboAppUserInfo]. */

@@ -45,6 +45,17 @@ class FrontendClient internal constructor(
 
     fun getFinishUri(): Uri = Uri.parse(getReturnUrl())
 
+    /**
+     * Where a magic link sent for the client [clientId] leads once opened: the page that closes
+     * the web flow, telling the client and the device ([deviceId], when known).
+     */
+    fun buildRetpath(clientId: String, deviceId: String): String =
+        Uri.parse(getReturnUrl()).buildUpon()
+            .appendQueryParameter("client_id", clientId)
+            .apply { if (deviceId.isNotEmpty()) appendQueryParameter("device_id", deviceId) }
+            .build()
+            .toString()
+
     /** [getFinishUri] as the token requests send it: the page a payment authorization returns to. */
     fun getUri(): Uri = getFinishUri()
 

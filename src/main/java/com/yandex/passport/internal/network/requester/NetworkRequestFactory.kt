@@ -31,6 +31,9 @@ internal class NetworkRequestFactory(
         return builder.buildRequest()
     }
 
+    /** [createPostRequest] under the name the mail server sign-in calls it by. */
+    fun create(block: FormRequestBuilder.() -> Unit): Request = createPostRequest(block)
+
     /** [createPostRequest] under the name the TOTP task calls it by. */
     fun post(block: FormRequestBuilder.() -> Unit): Request = createPostRequest(block)
 

@@ -52,6 +52,28 @@ internal class AuthSdkActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Runs the sloth auth SDK screen for the account a sign-in picked (AuthSdkResultCallback); its
+     * token goes back to the calling app as this activity's result.
+     */
+    @JvmField
+    val authSdkLauncher: androidx.activity.result.ActivityResultLauncher<com.yandex.passport.sloth.data.SlothParams> =
+        registerForActivityResult(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivity.AuthSdkContract()) { result ->
+            if (result is com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkResult.Success) {
+                setResult(
+                    Activity.RESULT_OK,
+                    Intent()
+                        .putExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN", result.accessToken)
+                        .putExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE", result.tokenType)
+                        .putExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", result.expiresIn)
+                        .putExtra("com.yandex.auth.CLIENT_ID", intent.extras?.getParcelable<AuthRequestData>(KEY_PROPERTIES)?.clientId)
+                )
+            } else {
+                setResult(Activity.RESULT_CANCELED)
+            }
+            finish()
+        }
+
     /** The extras the auth SDK client reads: token, its type, expiry, code, client, JWT, scopes. */
     private fun resultIntent(result: AuthResult): Intent = Intent()
         .putExtra(KEY_RESULT, result)

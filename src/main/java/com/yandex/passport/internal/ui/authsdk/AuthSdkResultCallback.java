@@ -25,7 +25,7 @@ public final class AuthSdkResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         AuthSdkActivity activity = this.activity;
         LoginResult result = (LoginResult) obj;
-        if (result instanceof LoginResult.Success) {
+        if (result instanceof LoginResult.LoggedIn) {
             Log2 logger = Log2.INSTANCE;
             // The debug message, which concatenates the result, is built only when b() returns
             // true.
@@ -39,8 +39,8 @@ public final class AuthSdkResultCallback implements ActivityResultCallback {
                 throw new IllegalStateException("Required value was null.");
             }
             AuthSdkProperties properties = AuthSdkProperties.Companion.fromBundle(extras, activity);
-            LoginResult.Success success = (LoginResult.Success) result;
-            Uid uid = c.b.d.r.a.b1(success.uid);
+            LoginResult.LoggedIn success = (LoginResult.LoggedIn) result;
+            Uid uid = Uid.Companion.from(success.getUid());
             String clientId = properties.clientId;
             List<String> scopes = properties.scopes;
             String responseType = properties.responseType;
@@ -52,7 +52,7 @@ public final class AuthSdkResultCallback implements ActivityResultCallback {
             // Same properties, with the account that has just logged in
             AuthSdkProperties updatedProperties = new AuthSdkProperties(clientId, scopes, responseType,
                     loginProperties, forceConfirm, uid, callerAppId, callerFingerprint, turboAppIdentifier);
-            activity.authSdkLauncher.launch(updatedProperties.createLaunchInput(c.b.d.r.a.b1(success.uid)), null);
+            activity.authSdkLauncher.launch(updatedProperties.createLaunchInput(Uid.Companion.from(success.getUid())), null);
         } else if (Intrinsics.areEqual(result, LoginResult.Cancelled.INSTANCE)) {
             activity.finish();
         } else {

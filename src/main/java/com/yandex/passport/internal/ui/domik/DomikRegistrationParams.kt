@@ -107,6 +107,9 @@ internal class DomikRegistrationParams(
         return copy(unsubscribeMailing = unsubscribeMailing.merge(value))
     }
 
+    /** A copy polling the magic link every [attempts] seconds for [stage] seconds at most. */
+    fun withPolling(attempts: Int, stage: Int): DomikRegistrationParams = copy(attempts = attempts, stage = stage)
+
     /** A copy carrying what the lite registration asks for, as the magic link's answer gives it. */
     fun withUserInfo(value: ConfirmationRequirements?): DomikRegistrationParams = copy(userInfo = value)
 

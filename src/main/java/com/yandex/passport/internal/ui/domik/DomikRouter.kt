@@ -150,6 +150,9 @@ class DomikRouter internal constructor(
 
     fun finishAuth(domikResult: DomikResult, authTrack: AuthTrack, isRelogin: Boolean) = finishFlow(domikResult)
 
+    /** A sign-in by a one-time code finished with [domikResult]. */
+    fun onAuthSuccess(authTrack: AuthTrack, domikResult: DomikResult) = finishFlow(domikResult)
+
     fun handleResult(domikResult: DomikResult, track: BaseTrack, isRelogin: Boolean) = finishFlow(domikResult)
 
     fun showResult(track: BaseTrack, domikResult: DomikResult, isRelogin: Boolean) = finishFlow(domikResult)

@@ -21,7 +21,7 @@ public final class FinishWithTaskIdListener implements TypedObserver {
         String taskId = (String) obj;
         Intent intent = new Intent();
         // Extras key is "task_id_value"; the caller must read the same key.
-        intent.putExtras(androidx.core.app.h.h(new Pair<>("task_id_value", taskId)));
+        intent.putExtras(androidx.core.os.BundleKt.bundleOf(new Pair<>("task_id_value", taskId)));
         // The result is set before finish() so that it reaches the calling activity.
         activity.setResult(3, intent);
         activity.finish();

@@ -5,6 +5,7 @@ import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.ErrorCode;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.internal.ui.router.RoadSign;
 import com.yandex.passport.internal.ui.util.TypedObserver;
 import com.yandex.passport.legacy.LegacyLogger;
 
@@ -39,7 +40,7 @@ public final class RouteOnErrorListener implements TypedObserver {
             propertiesBuilder.setUid(account.getUid());
             loginProperties = propertiesBuilder.build();
             enterFragment.startActivity(GlobalRouterActivity.Companion.createIntent(
-                    enterFragment.requireContext(), loginProperties, true, null, null));
+                    enterFragment.requireContext(), RoadSign.LOGIN, loginProperties.toBundle()));
             enterFragment.requireActivity().finish();
         }
     }

@@ -29,6 +29,6 @@ public final class CredentialsParamsFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new CredentialsRequest.CredentialsRequestParams(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get(), this.credentialsProvider.get());
+        return new GetDeviceCodeRequest.RequestFactory(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get(), this.credentialsProvider.get());
     }
 }

@@ -18,13 +18,13 @@ public final class CredentialsRequestFactory implements Factory {
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final Provider<CredentialsRequest.RequestOptions> optionsProvider;
+    public final Provider<GetDeviceCodeRequest.ResponseTransformer> optionsProvider;
 
-    public final Provider<CredentialsRequest.SessionProvider> sessionProvider;
+    public final Provider<GetDeviceCodeRequest.ResultTransformer> sessionProvider;
 
-    public final Provider<CredentialsRequest.CredentialsRequestParams> paramsProvider;
+    public final Provider<GetDeviceCodeRequest.RequestFactory> paramsProvider;
 
-    public CredentialsRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CredentialsRequest.RequestOptions> optionsProvider, Provider<CredentialsRequest.SessionProvider> sessionProvider, Provider<CredentialsRequest.CredentialsRequestParams> paramsProvider) {
+    public CredentialsRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<GetDeviceCodeRequest.ResponseTransformer> optionsProvider, Provider<GetDeviceCodeRequest.ResultTransformer> sessionProvider, Provider<GetDeviceCodeRequest.RequestFactory> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -39,6 +39,6 @@ public final class CredentialsRequestFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new CredentialsRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.optionsProvider.get(), this.sessionProvider.get(), this.paramsProvider.get());
+        return new GetDeviceCodeRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.optionsProvider.get(), this.sessionProvider.get(), this.paramsProvider.get());
     }
 }

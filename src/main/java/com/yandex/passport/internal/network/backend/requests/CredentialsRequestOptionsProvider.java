@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Dependency-free Dagger factory. Each get() returns a new CredentialsRequest.RequestOptions and
  * keeps no reference to it.
  */
-public final class CredentialsRequestOptionsProvider implements Factory<CredentialsRequest.RequestOptions> {
+public final class CredentialsRequestOptionsProvider implements Factory<GetDeviceCodeRequest.ResponseTransformer> {
 
     /**
      * Holds one reusable factory. The class has no state, so sharing it between injection sites is
@@ -20,7 +20,7 @@ public final class CredentialsRequestOptionsProvider implements Factory<Credenti
     }
 
     @Override
-    public CredentialsRequest.RequestOptions get() {
-        return new CredentialsRequest.RequestOptions();
+    public GetDeviceCodeRequest.ResponseTransformer get() {
+        return new GetDeviceCodeRequest.ResponseTransformer();
     }
 }

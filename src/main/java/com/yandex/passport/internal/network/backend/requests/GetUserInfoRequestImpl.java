@@ -19,9 +19,9 @@ public final class GetUserInfoRequestImpl implements Factory<GetUserInfoRequest>
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final Provider<GetUserInfoRequest.ResponseTransformer> responseTransformerProvider;
+    public final Provider<GetUserInfoRequest.AccountResponseTransformer> responseTransformerProvider;
 
-    public final Provider<GetUserInfoRequest.ResultTransformer> resultTransformerProvider;
+    public final Provider<GetUserInfoRequest.AccountResultTransformer> resultTransformerProvider;
 
     public final Provider<MasterTokenTombstoneManager> tombstoneManagerProvider;
 
@@ -31,7 +31,7 @@ public final class GetUserInfoRequestImpl implements Factory<GetUserInfoRequest>
      * Parameters are stored exactly as given, with no null checks. A missing provider fails only
      * inside get().
      */
-    public GetUserInfoRequestImpl(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> requestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<GetUserInfoRequest.ResponseTransformer> responseTransformerProvider, Provider<GetUserInfoRequest.ResultTransformer> resultTransformerProvider, Provider<MasterTokenTombstoneManager> tombstoneManagerProvider, Provider<GetUserInfoRequest.RequestFactory> requestFactoryProvider) {
+    public GetUserInfoRequestImpl(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> requestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<GetUserInfoRequest.AccountResponseTransformer> responseTransformerProvider, Provider<GetUserInfoRequest.AccountResultTransformer> resultTransformerProvider, Provider<MasterTokenTombstoneManager> tombstoneManagerProvider, Provider<GetUserInfoRequest.RequestFactory> requestFactoryProvider) {
         super();
         this.dispatchersProvider = dispatchersProvider;
         this.requestUseCaseProvider = requestUseCaseProvider;

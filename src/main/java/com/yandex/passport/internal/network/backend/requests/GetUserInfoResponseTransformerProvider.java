@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds the user-info response transformer. The Clock is resolved at get() time, so whichever
  * Clock is bound then is the one used.
  */
-public final class GetUserInfoResponseTransformerProvider implements Factory<GetUserInfoRequest.ResponseTransformer> {
+public final class GetUserInfoResponseTransformerProvider implements Factory<GetUserInfoRequest.AccountResponseTransformer> {
 
     public final Provider<Clock> clockProvider;
 
@@ -18,7 +18,7 @@ public final class GetUserInfoResponseTransformerProvider implements Factory<Get
     }
 
     @Override
-    public GetUserInfoRequest.ResponseTransformer get() {
-        return new GetUserInfoRequest.ResponseTransformer(this.clockProvider.get());
+    public GetUserInfoRequest.AccountResponseTransformer get() {
+        return new GetUserInfoRequest.AccountResponseTransformer(this.clockProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Stateless Dagger factory for GetUserInfoRequest.ResultTransformer. Every get() returns a new
  * one.
  */
-public final class GetUserInfoResultTransformerProvider implements Factory<GetUserInfoRequest.ResultTransformer> {
+public final class GetUserInfoResultTransformerProvider implements Factory<GetUserInfoRequest.AccountResultTransformer> {
 
     /**
      * INSTANCE is built once, lazily and thread-safely, by the static initializer.
@@ -24,7 +24,7 @@ public final class GetUserInfoResultTransformerProvider implements Factory<GetUs
     }
 
     @Override
-    public GetUserInfoRequest.ResultTransformer get() {
-        return new GetUserInfoRequest.ResultTransformer();
+    public GetUserInfoRequest.AccountResultTransformer get() {
+        return new GetUserInfoRequest.AccountResultTransformer();
     }
 }

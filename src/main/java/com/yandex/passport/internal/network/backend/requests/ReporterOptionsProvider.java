@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Dagger factory with no dependencies. Every get() builds a new ReporterOptions and never hands
  * back a cached one.
  */
-public final class ReporterOptionsProvider implements Factory<ReporterRequest.ReporterOptions> {
+public final class ReporterOptionsProvider implements Factory<ExperimentsRequest.ResponseTransformer> {
 
     /**
      * Shared factory instance. The JVM initializes Holder only on first access, and only once
@@ -20,7 +20,7 @@ public final class ReporterOptionsProvider implements Factory<ReporterRequest.Re
     }
 
     @Override
-    public ReporterRequest.ReporterOptions get() {
-        return new ReporterRequest.ReporterOptions();
+    public ExperimentsRequest.ResponseTransformer get() {
+        return new ExperimentsRequest.ResponseTransformer();
     }
 }

@@ -28,6 +28,6 @@ public final class ReporterParamsFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new ReporterRequest.ReporterParams(this.configFactoryProvider.get(), this.analyticsHelperProvider.get(), this.applicationDetailsProvider.get());
+        return new ExperimentsRequest.ExperimentsRequestFactory(this.configFactoryProvider.get(), this.analyticsHelperProvider.get(), this.applicationDetailsProvider.get());
     }
 }

@@ -18,11 +18,11 @@ public final class ReporterRequestFactory implements Factory {
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final Provider<ReporterRequest.ReporterOptions> optionsProvider;
+    public final Provider<ExperimentsRequest.ResponseTransformer> optionsProvider;
 
-    public final Provider<ReporterRequest.ReporterParams> paramsProvider;
+    public final Provider<ExperimentsRequest.ExperimentsRequestFactory> paramsProvider;
 
-    public ReporterRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<ReporterRequest.ReporterOptions> optionsProvider, Provider<ReporterRequest.ReporterParams> paramsProvider) {
+    public ReporterRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<ExperimentsRequest.ResponseTransformer> optionsProvider, Provider<ExperimentsRequest.ExperimentsRequestFactory> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -36,6 +36,6 @@ public final class ReporterRequestFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new ReporterRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.optionsProvider.get(), this.paramsProvider.get());
+        return new ExperimentsRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.optionsProvider.get(), this.paramsProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds CredentialsRequest.SessionProvider objects. The EventReporter is resolved at get() time,
  * not when this factory is created.
  */
-public final class SessionProviderFactory implements Factory<CredentialsRequest.SessionProvider> {
+public final class SessionProviderFactory implements Factory<GetDeviceCodeRequest.ResultTransformer> {
 
     public final Provider<EventReporter> eventReporterProvider;
 
@@ -18,7 +18,7 @@ public final class SessionProviderFactory implements Factory<CredentialsRequest.
     }
 
     @Override
-    public CredentialsRequest.SessionProvider get() {
-        return new CredentialsRequest.SessionProvider(this.eventReporterProvider.get());
+    public GetDeviceCodeRequest.ResultTransformer get() {
+        return new GetDeviceCodeRequest.ResultTransformer(this.eventReporterProvider.get());
     }
 }

@@ -165,6 +165,12 @@ internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T
 
     abstract fun submitLoginPassword(login: String?, password: String?)
 
+    /** Lays [content] out again once fields were hidden, so [message] takes the space they left. */
+    fun updateMessageLayout(content: View?, message: TextView?) {
+        content?.requestLayout()
+        message?.requestLayout()
+    }
+
     /** [submitLoginPassword], under the name the next button's listener calls it by. */
     fun submit(login: String?, password: String?) = submitLoginPassword(login, password)
 

@@ -40,7 +40,7 @@ public final class AccountSuggestionClickListener implements View.OnClickListene
         this$0.statefulReporter.reportStatefulEvent(DomikStatefulReporter.Screen.SUGGEST_ACCOUNT, DomikStatefulReporter.Event.EXISTING_SUGGESTION_SELECTED);
         AccountSuggestionsViewModel viewModel = (AccountSuggestionsViewModel) this$0.viewModel;
         RegTrack regTrack = this$0.getUnsubscribeMailingTrack();
-        AuthResponse.AuthMethods authMethods = this$1.suggestedAccount;
+        AuthResponse.AuthMethods authMethods = this$1.account;
         // A holder not yet bound to an account throws an uninitialized-property exception instead
         // of continuing.
         if (authMethods == null) {
@@ -51,10 +51,10 @@ public final class AccountSuggestionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(regTrack, "regTrack");
         Intrinsics.checkNotNullParameter(authMethods, "selectedSuggestedAccount");
         viewModel.statefulReporter.reportEvent(SuggestionEvent.suggestionSelected);
-        DomikRouter router = viewModel.router;
-        InstantAuthCallback instantAuthCallback = new InstantAuthCallback(viewModel, regTrack, authMethods);
-        AuthNotAllowedCallback authNotAllowedCallback = new AuthNotAllowedCallback(viewModel);
-        FullAuthCallback fullAuthCallback = new FullAuthCallback(viewModel, authMethods, regTrack);
+        DomikRouter router = viewModel.getDomikRouter();
+        SuggestionsPhoneAction instantAuthCallback = new SuggestionsPhoneAction(viewModel, regTrack, authMethods);
+        NoAuthMethodsAction authNotAllowedCallback = new NoAuthMethodsAction(viewModel);
+        PhoneSuggestionAction fullAuthCallback = new PhoneSuggestionAction(viewModel, authMethods, regTrack);
         Objects.requireNonNull(router);
         Intrinsics.checkNotNullParameter(regTrack, "regTrack");
         Intrinsics.checkNotNullParameter(authMethods, "selectedSuggestedAccount");
@@ -69,7 +69,7 @@ public final class AccountSuggestionClickListener implements View.OnClickListene
         if (authMethods.accountType == 6) {
             SocialProvider socialProvider = authMethods.socialProvider;
             if (socialProvider != null) {
-                router.showSocialAuth(true, SocialConfiguration.Companion.fromProvider(socialProvider, null), true, null);
+                router.showSocialAuth(true, SocialConfiguration.SocialConfigurationFactory.createConfiguration(socialProvider, null), true, null);
                 return;
             }
         }

@@ -12,9 +12,9 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.analytics.DomikStatefulReporter;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.interaction.DomikBaseInteraction;
-import com.yandex.passport.internal.interaction.TotpAuthCallable;
-import com.yandex.passport.internal.interaction.TotpAuthErrorConsumer;
-import com.yandex.passport.internal.interaction.TotpAuthSuccessConsumer;
+import com.yandex.passport.internal.interaction.TotpSubmitCallable;
+import com.yandex.passport.internal.interaction.TotpErrorCallback;
+import com.yandex.passport.internal.interaction.TotpSuccessCallback;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
@@ -67,14 +67,19 @@ public class TotpFragment extends BaseDomikFragment {
         AuthTrack authTrack = (AuthTrack) track;
         // postValue may be called from any thread; LiveData applies the value on the main thread
         // later.
-        interactor.showProgressData.postValue(Boolean.TRUE);
+        interactor.isLoading.postValue(Boolean.TRUE);
         // The code is checked in the background; the result is delivered to the interaction
-        Task task = Task.fromCallable(new TotpAuthCallable(interactor, authTrack, trimmedText));
+        Task task = Task.fromCallable(new TotpSubmitCallable(interactor, authTrack, trimmedText));
         // The subscription is handed to the interaction as a canceller, so its lifetime is tied to
         // the interaction rather than to this call.
-        interactor.addCanceller(new MainThreadTask<>(task)
-                .subscribe(new TotpAuthSuccessConsumer(interactor, authTrack),
-                        new TotpAuthErrorConsumer(interactor, authTrack)));
+        interactor.addCancellable(new MainThreadTask<>(task)
+                .subscribe(new TotpSuccessCallback(interactor, authTrack),
+                        new TotpErrorCallback(interactor, authTrack)));
+    }
+
+    /** An edited code hides the error of the previous one. */
+    public void clearError() {
+        hideError();
     }
 
     @Override

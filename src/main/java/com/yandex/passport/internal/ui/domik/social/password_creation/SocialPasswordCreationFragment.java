@@ -82,7 +82,7 @@ public class SocialPasswordCreationFragment extends BaseLoginPasswordFragment {
             view.findViewById(R.id.layout_password).setVisibility(8);
             view.findViewById(R.id.edit_password).setVisibility(8);
             this.textMessage.setText(R.string.passport_registration_create_login);
-            updateMessageLayout(this.contentLayout, this.textMessage);
+            updateMessageLayout(this.content, this.textMessage);
         }
         Button button = (Button) view.findViewById(R.id.button_skip);
         // The layout may have no skip button, so a missing one is tolerated. When present, it is
@@ -99,6 +99,6 @@ public class SocialPasswordCreationFragment extends BaseLoginPasswordFragment {
      */
     @Override
     public void submitLoginPassword(String str, String str2) {
-        ((SocialPasswordCreationViewModel) this.viewModel).socialRegInteractor.register((SocialRegistrationTrack) this.currentTrack, str, str2);
+        ((SocialPasswordCreationViewModel) this.viewModel).socialRegInteractor.startSocialAuth((SocialRegistrationTrack) this.currentTrack, str, str2);
     }
 }

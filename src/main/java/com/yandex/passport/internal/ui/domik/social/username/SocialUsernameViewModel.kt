@@ -19,8 +19,13 @@ internal class SocialUsernameViewModel(
      * failures go through commonErrors, and results go to UsernameAuthCallback, which holds the
      * reporter and the router.
      */
+    @JvmField
     val loginSuggestionsInteraction =
         RequestInteraction(clientChooser, commonErrors, UsernameAuthCallback(statefulReporter, socialRegRouter),
                 loginSuggestionsRequest)
             .also { registerInteraction(it) }
+
+    /** [loginSuggestionsInteraction] under the name the name screen submits through. */
+    @JvmField
+    val usernameAction: RequestInteraction = loginSuggestionsInteraction
 }
