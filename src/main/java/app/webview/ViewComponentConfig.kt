@@ -49,6 +49,12 @@ class ViewComponentConfig internal constructor(
         container.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
+    // Opens the app's page in the first window, the one the page API is attached to; once it has
+    // loaded, the page is reloaded instead.
+    fun openAppPage() {
+        entries.first().loadOrReload()
+    }
+
     // Opens url in a new window in front of the others.
     fun openUrl(url: String) {
         val entry = PageState(createWebView(), url)

@@ -83,11 +83,14 @@ class InternalActivityComponent(
         return rootView
     }
 
-    /** The launch intent and later ones: a deep link goes to the page, any other opens the app's page. */
+    /**
+     * The launch intent and later ones: a deep link goes to the page, any other opens the app's page
+     * in the first window (a new window would miss the page API).
+     */
     override fun startActivity(intent: Intent) {
         val uri = intent.data
         if (uri == null || !viewComponent.deeplinkHandler.handleDeeplink(uri, true)) {
-            viewComponent.viewStack.openUrl(GoPlatform.requirePlatform().appCredentials.appUrl)
+            viewComponent.viewStack.openAppPage()
         }
     }
 

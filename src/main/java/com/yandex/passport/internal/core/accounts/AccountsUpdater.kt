@@ -84,7 +84,6 @@ class AccountsUpdater internal constructor(
     fun onAuthFailure(account: PassportAccount, place: AccountReportEvent) = updateAccount(account, place)
 
     /** The accounts of the system account manager as they are now, read afresh. */
-    @Throws(com.yandex.passport.api.exception.AccountsRetrievalException::class)
     fun getAccountsSnapshot(): com.yandex.passport.internal.AccountsSnapshot =
         ImmediateAccountsRetriever(databaseHelper).retrieve()
 

@@ -1,0 +1,78 @@
+package com.eldador
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import com.eldador.standin.LocalWebHost
+import com.yandex.go.ui.PlatformActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app's start: the application object builds its components, and the launcher activity opens
+ * the web app from the host that the local stand-in host set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RidaApplication::class)
+class AppStartTest {
+
+    companion object {
+        private lateinit var host: LocalWebHost
+
+        /** Before the application is created, so that its start already reads the stand-in host. */
+        @JvmStatic
+        @BeforeClass
+        fun startHost() {
+            host = LocalWebHost.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopHost() {
+            host.stop()
+        }
+    }
+
+    @Test
+    fun launcherOpensTheWebAppFromTheConfiguredHost() {
+        val app = RuntimeEnvironment.getApplication() as RidaApplication
+        // The component is built once and kept.
+        assertSame(app.getComponent(), app.getComponent())
+
+        val controller = Robolectric.buildActivity(PlatformActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        assertFalse(activity.isFinishing)
+
+        val content = activity.findViewById<FrameLayout>(R.id.layout_content)
+        assertTrue(content.childCount > 0)
+        val webView = findWebView(content)
+        assertNotNull("no WebView under the launcher's content", webView)
+        val loaded = shadowOf(webView).lastLoadedUrl
+        assertNotNull("the launcher loaded no page", loaded)
+        assertTrue("loaded $loaded, not from ${host.url()}", loaded.startsWith(host.url()))
+    }
+
+    private fun findWebView(view: View): WebView? {
+        if (view is WebView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findWebView(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+}
