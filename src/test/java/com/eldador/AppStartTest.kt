@@ -1,5 +1,7 @@
 package com.eldador
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,10 +54,17 @@ class AppStartTest {
         // The component is built once and kept.
         assertSame(app.getComponent(), app.getComponent())
 
-        val controller = Robolectric.buildActivity(PlatformActivity::class.java).setup()
+        // The README's start command may give a deep link: -Drida.deeplink=rida://...
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(app, PlatformActivity::class.java)
+        System.getProperty("rida.deeplink")?.let { launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        val controller = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         assertFalse(activity.isFinishing)
+
+        // What the screen shows, for the README's start command.
+        println(describe(activity.window.decorView, ""))
 
         val content = activity.findViewById<FrameLayout>(R.id.layout_content)
         assertTrue(content.childCount > 0)
@@ -64,6 +73,20 @@ class AppStartTest {
         val loaded = shadowOf(webView).lastLoadedUrl
         assertNotNull("the launcher loaded no page", loaded)
         assertTrue("loaded $loaded, not from ${host.url()}", loaded.startsWith(host.url()))
+    }
+
+    /** One line a view, children indented: its class, id name, and what it shows (a WebView's page, a TextView's text). */
+    private fun describe(view: View, indent: String): String {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val shows = when (view) {
+            is WebView -> " page=" + shadowOf(view).lastLoadedUrl
+            is android.widget.TextView -> " text=\"" + view.text + "\""
+            else -> ""
+        }
+        val line = indent + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") +
+            (if (view.visibility == View.VISIBLE) "" else " (hidden)") + shows
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { describe(group.getChildAt(it), "$indent  ") } }
+        return (listOf(line) + children.orEmpty()).joinToString("\n")
     }
 
     private fun findWebView(view: View): WebView? {

@@ -83,15 +83,20 @@ class InternalActivityComponent(
         return rootView
     }
 
+    private var pageOpened = false
+
     /**
-     * The launch intent and later ones: a deep link goes to the page, any other opens the app's page
-     * in the first window (a new window would miss the page API).
+     * The launch intent and later ones: a deep link goes to the page (queued until the page is ready),
+     * any other intent, and the first one whatever it holds, opens the app's page in the first window
+     * (a new window would miss the page API).
      */
     override fun startActivity(intent: Intent) {
         val uri = intent.data
-        if (uri == null || !viewComponent.deeplinkHandler.handleDeeplink(uri, true)) {
+        val handled = uri != null && viewComponent.deeplinkHandler.handleDeeplink(uri, true)
+        if (!handled || !pageOpened) {
             viewComponent.viewStack.openAppPage()
         }
+        pageOpened = true
     }
 
     /** Back goes through the page's history first; false lets the activity finish. */
