@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 import payment.model.PaymentError;
 
 /**
- * Reports a failed bank-list load to the caller as a PaymentError.
+ * Reports a failed bank-list load to the caller as a PaymentError; IconsError does the same for the icons.
  */
-public final class AppsError extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
+public class AppsError extends Lambda<Unit> implements Function1<EvaluationException, Unit> {
     public final ResultCallback<?, PaymentError> completion;
 
     public AppsError(ResultCallback<?, PaymentError> completion) {
