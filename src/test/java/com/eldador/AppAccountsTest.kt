@@ -3,7 +3,6 @@ package com.eldador
 import android.accounts.AccountManager
 import android.os.Looper
 import app.passport.account.getPassportAccount
-import com.eldador.standin.LocalWebHost
 import com.yandex.passport.api.exception.UidNotFoundException
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.AuthAccount
@@ -14,13 +13,12 @@ import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.stash.Stash
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,19 +36,9 @@ import java.util.concurrent.TimeUnit
 class AppAccountsTest {
 
     companion object {
-        private lateinit var host: LocalWebHost
-
-        @JvmStatic
-        @BeforeClass
-        fun startHost() {
-            host = LocalWebHost.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHost() {
-            host.stop()
-        }
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication

@@ -7,14 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.eldador.standin.LocalWebHost
 import com.yandex.go.ui.PlatformActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,20 +30,9 @@ import org.robolectric.annotation.Config
 class AppStartTest {
 
     companion object {
-        private lateinit var host: LocalWebHost
-
-        /** Before the application is created, so that its start already reads the stand-in host. */
-        @JvmStatic
-        @BeforeClass
-        fun startHost() {
-            host = LocalWebHost.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHost() {
-            host.stop()
-        }
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
     }
 
     @Test
@@ -72,7 +59,7 @@ class AppStartTest {
         assertNotNull("no WebView under the launcher's content", webView)
         val loaded = shadowOf(webView).lastLoadedUrl
         assertNotNull("the launcher loaded no page", loaded)
-        assertTrue("loaded $loaded, not from ${host.url()}", loaded.startsWith(host.url()))
+        assertTrue("loaded $loaded, not from ${webHost.host.url()}", loaded.startsWith(webHost.host.url()))
     }
 
     /** One line a view, children indented: its class, id name, and what it shows (a WebView's page, a TextView's text). */

@@ -2,15 +2,14 @@ package com.yandex.passport.internal.ui.router
 
 import android.content.Intent
 import android.os.Looper
+import com.eldador.LocalWebHostRule
 import com.eldador.RidaApplication
-import com.eldador.standin.LocalWebHost
 import com.yandex.passport.internal.properties.LoginProperties
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +27,9 @@ import org.robolectric.annotation.Config
 class GlobalRouterActivityTest {
 
     companion object {
-        private lateinit var host: LocalWebHost
-
-        @JvmStatic
-        @BeforeClass
-        fun startHost() {
-            host = LocalWebHost.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHost() {
-            host.stop()
-        }
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
     }
 
     private fun start(intent: Intent): GlobalRouterActivity {

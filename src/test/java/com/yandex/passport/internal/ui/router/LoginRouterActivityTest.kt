@@ -2,17 +2,16 @@ package com.yandex.passport.internal.ui.router
 
 import android.app.Activity
 import android.os.Looper
+import com.eldador.LocalWebHostRule
 import com.eldador.RidaApplication
-import com.eldador.standin.LocalWebHost
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,19 +28,9 @@ import org.robolectric.annotation.Config
 class LoginRouterActivityTest {
 
     companion object {
-        private lateinit var host: LocalWebHost
-
-        @JvmStatic
-        @BeforeClass
-        fun startHost() {
-            host = LocalWebHost.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHost() {
-            host.stop()
-        }
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
     }
 
     private fun openLoginRouter(): LoginRouterActivity {
