@@ -1,8 +1,10 @@
 // Stand-in for the web app's host, which the app cannot reach here: a small HTTP server on
 // 127.0.0.1 with an ephemeral port. It serves one page that calls the app's JS bridge
-// (window.goplatform) and shows what the bridge answers through window.__goplatformCallback, and
-// an empty manifest of web resources. start() also points the app at it through the setting
-// that BuildCredentials.proxyHost reads (system property "rida.web.host").
+// (window.goplatform) and shows what the bridge answers through window.__goplatformCallback, tells
+// the app it is ready (goplatform.app.webViewReady) and shows the deep links and push payloads the
+// app then sends to window.externalNavigation, and an empty manifest of web resources. start()
+// also points the app at it through the setting that BuildCredentials.proxyHost reads (system
+// property "rida.web.host").
 package com.eldador.standin;
 
 import java.io.BufferedReader;
@@ -21,6 +23,7 @@ public final class LocalWebHost {
 
     static final String PAGE = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Rida</title></head>\n"
             + "<body>\n<h1 id=\"title\">Rida web app (local stand-in host)</h1>\n<p id=\"bridge\">waiting for the bridge</p>\n"
+            + "<p id=\"navigation\"></p>\n"
             + "<script>\n"
             + "window.__goplatformCallback = function(module, callbackId, error, result, clean) {\n"
             + "  document.getElementById('bridge').textContent = module + ': ' + JSON.stringify(error || result);\n"
@@ -33,7 +36,14 @@ public final class LocalWebHost {
             + "    document.getElementById('bridge').textContent = 'no bridge on this page';\n"
             + "  }\n"
             + "}\n"
+            + "window.externalNavigation = function(navigation) {\n"
+            + "  document.getElementById('navigation').textContent = JSON.stringify(navigation);\n"
+            + "};\n"
             + "window.addEventListener('load', callBridge);\n"
+            + "function tellReady() {\n"
+            + "  if (window.goplatform && goplatform.app) goplatform.app.webViewReady(); else setTimeout(tellReady, 100);\n"
+            + "}\n"
+            + "window.addEventListener('load', tellReady);\n"
             + "</script>\n</body></html>\n";
 
     static final String MANIFEST = "{\"version\":\"0\"}";

@@ -42,6 +42,11 @@ public class JsonObject2 extends JsonItem {
         return putString(key, value);
     }
 
+    /** The name the SBP bank choice uses for put with a JSON value. */
+    public JsonObject2 putJson(String key, JsonItem value) {
+        return put(key, value);
+    }
+
     public JsonObject2 putString(String key, String value) {
         return put(key, new StringValue(value));
     }

@@ -25,7 +25,16 @@ object Assertions {
     logger.log(fail, null)
   }
 
+  fun assertNotEquals(message: String?, unexpected: Any?, actual: Any?) {
+    // Reported like assertNotSame, for equal values rather than the same reference.
+    if (unexpected != actual) return
+    logger.log((if (message != "") "$message " else "") + "expected not equals:<$unexpected>", null)
+  }
+
   val isEnabled get() = logger.isEnabled
+
+  /** Release builds keep the assertions off: no logger is set. */
+  val isReleaseMode get() = !isEnabled
 
   val isRobolectric
     get() = if (Build.FINGERPRINT == "robolectric") true else false

@@ -147,6 +147,12 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory,
         }
         propertiesBuilder.okHttpClientBuilder = okHttpClientBuilder
         propertiesBuilder.logger = com.yandex.passport.api.AndroidLogger
+        // The "passport.backend.url" setting: a passport backend on this machine (the local
+        // stand-in) that replaces the SDK's backend host for this app's environment when set.
+        System.getProperty("passport.backend.url")?.let { url ->
+            propertiesBuilder.urlOverrides[com.yandex.passport.api.ServiceType.BACKEND to
+                com.yandex.passport.internal.Environment.from(environment)] = url
+        }
         return propertiesBuilder
     }
 

@@ -65,6 +65,16 @@ public interface PaymentApi {
         boolean handleEvent(ValueString valueString);
 
         void sendRequest(UriCallback uriCallback);
+
+        /** Whether the card with this id is one of the session's saved cards (its card methods). */
+        default boolean isCardSaved(ValueString id) {
+            for (PaymentSource method : getPaymentMethods()) {
+                if (method instanceof PaymentSource.Card && ((PaymentSource.Card) method).id.equals(id)) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     ActionApi getActionApi();
@@ -80,9 +90,25 @@ public interface PaymentApi {
         return getConfirmationApi();
     }
 
+    /**
+     * The card API's task that a bank app's payment or binding runs as; the SBP bank choice
+     * cancels it when the bank app cannot be opened.
+     */
+    default CardApi activeTask() {
+        return getConfirmationApi();
+    }
+
     void loadAppOptions(ResultCallback<List<PaymentOption.AppPaymentOption>, PaymentError> callback);
 
     void loadIconOptions(ResultCallback<List<PaymentOption.UriPaymentOption>, PaymentError> callback);
+
+    /**
+     * The card-binding result source the card sheet subscribes to before it submits a card: the
+     * completion is handed to getConfirmationApi().loadBanks, which keeps it until the card is bound.
+     */
+    default payment.card.flow.ui.CardResultSource cardBinding() {
+        return callback -> getConfirmationApi().loadBanks(callback);
+    }
 
     /**
      * The only synchronous load here; it returns a Result instead of taking a callback.

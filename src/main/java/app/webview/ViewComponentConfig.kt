@@ -16,8 +16,9 @@ import c.b.d.r.deeplink.DeeplinkHandler
 /**
  * Hosts the platform's pages as a stack of windows, each a WebView inside the container; the
  * last one is in front, and navigation (back, load, stop) acts on it. Every window routes
- * tel:/mailto: links to their handlers, serves intercepted resources through the config's
- * responder and reports page loading to the config's listener.
+ * tel:/mailto: links and links in the app's deeplink schemes to their handlers, serves
+ * intercepted resources through the config's responder and reports page loading to the config's
+ * listener.
  */
 class ViewComponentConfig internal constructor(
     val appCredentials: ServerConfig,
@@ -102,8 +103,11 @@ class ViewComponentConfig internal constructor(
 
     override fun shouldHandle(request: WebResourceRequest): Boolean = handle(request.url)
 
+    // A link in the app's own scheme goes to the deeplink handler, which sends it to the page (and
+    // logs only such links as handled, not every page the windows load).
     override fun handle(url: Uri): Boolean =
-        config.telSchemeHandler.handle(url) || config.mailtoSchemeHandler.handle(url)
+        config.telSchemeHandler.handle(url) || config.mailtoSchemeHandler.handle(url) ||
+            deeplinkHandlerProvider().handleDeeplink(url, true)
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
         shouldHandle(request)

@@ -7,15 +7,31 @@ import android.os.Looper;
 import app.logging.Assertions;
 import app.logging.Log2;
 import app.logging.LogLevel2;
-import app.payment.common.util.CommonUtils;
 
-import com.yandex.passport.api.exception.u_2;
-import com.yandex.passport.api.m_2;
-import com.yandex.passport.api.x;
-import com.yandex.passport.internal.entities.g;
-import com.yandex.passport.internal.entities.q_2;
-import com.yandex.passport.internal.j_2;
-import com.yandex.passport.internal.methods.x0;
+import com.yandex.passport.api.Passport;
+import com.yandex.passport.api.PassportApi;
+import com.yandex.passport.api.PassportApiFactory;
+import com.yandex.passport.api.PassportEnvironment;
+import com.yandex.passport.api.exception.AccountNotFoundException;
+import com.yandex.passport.api.exception.AccountsRetrievalException;
+import com.yandex.passport.api.exception.CredentialsNotFoundException;
+import com.yandex.passport.api.exception.InvalidGrantException;
+import com.yandex.passport.api.exception.IoErrorException;
+import com.yandex.passport.api.exception.UidNotFoundException;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.credentials.StaticCredentials;
+import com.yandex.passport.internal.di.DependencyContainer;
+import com.yandex.passport.internal.entities.AccountFilter;
+import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.entities.LoginResult;
+import com.yandex.passport.internal.entities.TurboAuthParams;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.impl.PassportApiImpl;
+import com.yandex.passport.internal.impl.TokenValue;
+import com.yandex.passport.internal.methods.RpcMethod;
+import com.yandex.passport.internal.methods.performer.MethodPerformers;
+import com.yandex.passport.internal.methods.performer.PerformMethodAction;
+import com.yandex.passport.internal.properties.LoginProperties;
 
 import java.util.Arrays;
 
@@ -32,10 +48,10 @@ public final class PassportBridgeImpl implements PassportBridge {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // The filter fixes the environment, and the prefilled fields go into the login properties.
-        com.yandex.passport.internal.properties.g passportProperties = createPassportProperties(createAccountFilter(isTest), phoneNumber, email, firstName, lastName);
-        com.yandex.passport.internal.impl.d it = (com.yandex.passport.internal.impl.d) com.yandex.passport.api.g.a(context);
+        LoginProperties passportProperties = createPassportProperties(createAccountFilter(isTest), phoneNumber, email, firstName, lastName);
+        PassportApiImpl it = (PassportApiImpl) PassportApiFactory.create(context);
 
-        Intent loginIntent = it.d(context, passportProperties);
+        Intent loginIntent = it.createLoginIntent(context, passportProperties);
         Intrinsics.checkNotNullExpressionValue(loginIntent, "createPassportApi(contex\u2026text, passportProperties)");
         return loginIntent;
     }
@@ -46,18 +62,18 @@ public final class PassportBridgeImpl implements PassportBridge {
 
         // The API object is created once and captured, so every call of the returned function
         // reuses it.
-        m_2 it = com.yandex.passport.api.g.a(context);
+        PassportApi it = PassportApiFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(it, "createPassportApi(context)");
 
-        m_2 passportApi = it;
+        PassportApi passportApi = it;
         // Builds the SDK uid and credentials on each call, so one function serves any uid and
         // credential pair.
         return (uid, credentials) -> {
-            com.yandex.passport.internal.entities.r_2 uid2 = createUid(uid, isTest);
-            com.yandex.passport.internal.credentials.c_2 clientCredentials = createCredentials(credentials);
+            Uid uid2 = createUid(uid, isTest);
+            StaticCredentials clientCredentials = createCredentials(credentials);
             try {
-                return passportApi.i(uid2, clientCredentials).getValue();
-            } catch (com.yandex.passport.api.exception.a e) {
+                return ((TokenValue) passportApi.getAccountInfo(uid2, clientCredentials)).getValue();
+            } catch (InvalidGrantException | CredentialsNotFoundException | AccountNotFoundException | IoErrorException | UidNotFoundException | AccountsRetrievalException e) {
                 // Function2 cannot declare checked exceptions, so the AuthException is thrown
                 // undeclared and callers must catch Throwable or AuthException to see it.
                 throw sneakyThrow(new AuthException(e.getMessage()));
@@ -73,7 +89,7 @@ public final class PassportBridgeImpl implements PassportBridge {
         Intrinsics.checkNotNullParameter(loginIntent, "intent");
         // Fails with a NullPointerException if the intent is null; the extras themselves go to the
         // SDK as they are.
-        return com.yandex.passport.internal.entities.j_2.a(loginIntent.getExtras()).a_4.b_4;
+        return LoginResult.from(loginIntent.getExtras()).getUid().getValue();
     }
 
     @Override
@@ -81,19 +97,19 @@ public final class PassportBridgeImpl implements PassportBridge {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(token, "token");
 
-        m_2 it = com.yandex.passport.api.g.a(context);
+        PassportApi it = PassportApiFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(it, "createPassportApi(context)");
-        com.yandex.passport.internal.impl.d internalPassportApi = (com.yandex.passport.internal.impl.d) it;
+        PassportApiImpl internalPassportApi = (PassportApiImpl) it;
 
-        // Any RuntimeException inside the block goes to f() before it is rethrown.
-        internalPassportApi.e();
+        // Any RuntimeException inside the block goes to onLogoutError() before it is rethrown.
+        internalPassportApi.onLogoutStart();
         try {
             if (kotlin.text.StringsKt.isBlank(token)) {
                 // Only called when the check on the token passes, with the name "dropToken" and 0.
-                internalPassportApi.r("dropToken", 0L);
+                internalPassportApi.reportBlankArgument("dropToken", 0L);
             }
-            com.yandex.passport.internal.methods.requester.c_2 requester = internalPassportApi.f;
-            x0.n_2 method = new x0.n_2(new com.yandex.passport.internal.entities.b(token, ""));
+            MethodPerformers requester = DependencyContainer.getPassportProcessGlobalComponent().getMethodPerformDispatcher();
+            RpcMethod.DropToken method = new RpcMethod.DropToken(new ClientToken(token, ""));
             kotlin.reflect.KClass[] expectedErrors = new kotlin.reflect.KClass[0];
             Assertions assertions = Assertions.INSTANCE;
             // Outside release mode this flags a call on the main thread, since the request below
@@ -106,9 +122,9 @@ public final class PassportBridgeImpl implements PassportBridge {
                 }
             }
             // Runs the request blocking; a failure is rethrown as is when expected, otherwise wrapped.
-            Object result = CommonUtils.runBlocking(new com.yandex.passport.internal.methods.requester.b(requester, method, null));
+            PerformMethodAction result = new PerformMethodAction(requester, method);
             kotlin.reflect.KClass[] expectedErrorsCopy = Arrays.copyOf(expectedErrors, 0);
-            Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+            Throwable error = MethodResults.failureOf(result);
             if (error == null) {
                 return;
             }
@@ -122,10 +138,10 @@ public final class PassportBridgeImpl implements PassportBridge {
             if (log.isEnabled()) {
                 log.log(LogLevel2.ERROR, null, "catch non-PassportException from provider", error);
             }
-            // With no expected errors, every failure is logged and thrown wrapped in u_2.
-            throw sneakyThrow(new u_2(error));
+            // With no expected errors, every failure is logged and thrown wrapped.
+            throw sneakyThrow(new RuntimeException(error));
         } catch (RuntimeException e) {
-            internalPassportApi.f(e);
+            internalPassportApi.onLogoutError(e);
             throw e;
         }
     }
@@ -133,28 +149,27 @@ public final class PassportBridgeImpl implements PassportBridge {
     /**
      * Builds an account filter that only sets the environment.
      */
-    private g createAccountFilter(boolean isTest) {
-        x environment;
-        g.a filterBuilder = new g.a();
+    private AccountFilter createAccountFilter(boolean isTest) {
+        PassportEnvironment environment;
+        AccountFilter.Builder filterBuilder = new AccountFilter.Builder();
         if (isTest) {
-            environment = com.yandex.passport.api.g.b;
+            environment = Passport.PASSPORT_ENVIRONMENT_TESTING;
             Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
         } else {
-            environment = com.yandex.passport.api.g.a_4;
+            environment = Passport.PASSPORT_ENVIRONMENT_PRODUCTION;
             Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
         }
-        filterBuilder.g(environment);
-        return filterBuilder.b();
+        filterBuilder.setPrimaryEnvironment(environment);
+        return filterBuilder.build();
     }
 
-    private com.yandex.passport.internal.properties.g createPassportProperties(g filter, String phoneNumber, String email, String firstName, String lastName) {
-        com.yandex.passport.internal.properties.g loginProperties;
-        com.yandex.passport.internal.properties.g.a propertiesBuilder = new com.yandex.passport.internal.properties.g.a();
+    private LoginProperties createPassportProperties(AccountFilter filter, String phoneNumber, String email, String firstName, String lastName) {
+        LoginProperties loginProperties;
+        LoginProperties.Builder propertiesBuilder = new LoginProperties.Builder();
         // Empty strings become null, so an empty field leaves that value unset in the SDK.
-        q_2 turboAuthParams = new q_2(CommonUtils.nullIfEmpty(phoneNumber), CommonUtils.nullIfEmpty(email), CommonUtils.nullIfEmpty(firstName), CommonUtils.nullIfEmpty(lastName));
-        propertiesBuilder.s = new q_2(turboAuthParams);
-        propertiesBuilder.v(filter);
-        loginProperties = propertiesBuilder.h();
+        TurboAuthParams turboAuthParams = new TurboAuthParams(nullIfEmpty(phoneNumber), nullIfEmpty(email), nullIfEmpty(firstName), nullIfEmpty(lastName));
+        propertiesBuilder.setAccountFilter(filter);
+        loginProperties = propertiesBuilder.build().withTurboAuthParams(new TurboAuthParams(turboAuthParams));
         return loginProperties;
     }
 
@@ -162,26 +177,26 @@ public final class PassportBridgeImpl implements PassportBridge {
      * Pairs the numeric uid with the same environment choice as the login filter, so a uid is read
      * in the environment it came from.
      */
-    private com.yandex.passport.internal.entities.r_2 createUid(long uid, boolean isTest) {
-        x environment;
+    private Uid createUid(long uid, boolean isTest) {
+        PassportEnvironment environment;
         if (isTest) {
-            environment = com.yandex.passport.api.g.b;
+            environment = Passport.PASSPORT_ENVIRONMENT_TESTING;
             Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
         } else {
-            environment = com.yandex.passport.api.g.a_4;
+            environment = Passport.PASSPORT_ENVIRONMENT_PRODUCTION;
             Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
         }
         Intrinsics.checkNotNullParameter(environment, "environment");
-        com.yandex.passport.internal.entities.r_2.a companion = com.yandex.passport.internal.entities.r_2.Companion;
-        j_2 passportEnvironment = j_2.a(environment.b());
+        Uid.Companion companion = Uid.Companion;
+        Environment passportEnvironment = Environment.Companion.from(environment);
         Intrinsics.checkNotNullExpressionValue(passportEnvironment, "from(environment)");
-        return companion.d(passportEnvironment, uid);
+        return companion.from(passportEnvironment, uid);
     }
 
     /**
      * Passes both strings unchanged into the SDK credentials object; null values fail here.
      */
-    private com.yandex.passport.internal.credentials.c_2 createCredentials(AuthCredentials authData) {
+    private StaticCredentials createCredentials(AuthCredentials authData) {
         String encryptedId = authData.clientID;
         String encryptedSecret = authData.clientSecret;
         Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
@@ -189,9 +204,14 @@ public final class PassportBridgeImpl implements PassportBridge {
 
         Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
         Intrinsics.checkNotNullParameter(encryptedSecret, "encryptedSecret");
-        com.yandex.passport.internal.credentials.c_2 credentials = new com.yandex.passport.internal.credentials.c_2(encryptedId, encryptedSecret);
+        StaticCredentials credentials = new StaticCredentials(encryptedId, encryptedSecret);
 
         return credentials;
+    }
+
+    /** An empty string as null, so an empty field leaves that value unset in the SDK. */
+    private static String nullIfEmpty(String value) {
+        return value == null || value.isEmpty() ? null : value;
     }
 
     /**

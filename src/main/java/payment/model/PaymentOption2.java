@@ -16,6 +16,9 @@ public interface PaymentOption2 {
      */
     int INITIAL_VALUE = initialValue();
 
+    /** {@link #INITIAL_VALUE} under the name the card sheet reads it by. */
+    int COMPANION = INITIAL_VALUE;
+
     boolean isNewCard();
 
     PaymentSource getMethod();

@@ -1,11 +1,13 @@
 package payments.kit
 
 import android.content.Context
+import android.content.Intent
 import app.di.providers.ComponentDependencies
 import app.payment.PaymentApi
 import app.payment.flow.prefs.PreferenceStore
 import auth.delegate.AccountDelegate
 import auth.model.AuthState
+import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import payment.card.di.AppComponentImpl
 import payment.model.ConsoleLoggingMode
 import payment.model.MerchantToken
@@ -52,6 +54,26 @@ class PaymentKitFactory(
         } catch (e: RuntimeException) {
             throw PaymentKitException("Payment kit could not be built", e)
         }
+    }
+
+    /**
+     * The SDK's card binding screen (BindCardActivity) for the signed-in account, with the same
+     * payer and settings as [create]. Throws [PaymentKitException] when no account is signed in.
+     */
+    fun bindCardIntent(context: Context, accountToken: String?): Intent {
+        if (!platformFeatures.isAuthorized()) {
+            throw PaymentKitException("No account is signed in")
+        }
+        val token = accountToken ?: platformFeatures.getToken()
+        return BindCardActivity.createIntent(
+            context,
+            Payer(token, null, accountDelegate.getUid(), null, null, null),
+            MerchantToken(""),
+            PreferenceStore(authToken = token),
+            PaymentEnvironment.PRODUCTION,
+            ConsoleLoggingMode.AUTOMATIC,
+            "",
+        )
     }
 
     class PaymentKitException(message: String, cause: Throwable? = null) : Exception(message, cause)

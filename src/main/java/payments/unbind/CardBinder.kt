@@ -3,18 +3,16 @@ package payments.unbind
 import android.content.Context
 import app.platform.activity.ActivityStarter
 import app.platform.activity.ResultAwaiter
-import app.sdk.reflect.ResultCallback
 import auth.delegate.ErrorReporter
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
-import payment.model.PaymentError
-import payment.model.ValueString
+import payments.errors.BindErrors
 import payments.errors.UnbindErrors
 import payments.kit.PaymentKitFactory
 
 /**
- * Binds a card to the account through the payment kit. Failures come back as a failed Result and
- * are reported to the error reporter.
+ * Binds a new card to the account: the payment SDK's card binding screen is started for the
+ * signed-in account, and the call ends when the screen returns. The card is bound when the screen
+ * ends with RESULT_OK; any other ending comes back as a failed Result, and a missing payment kit is
+ * reported to the error reporter.
  */
 internal class CardBinder(
     private val context: Context,
@@ -27,26 +25,19 @@ internal class CardBinder(
         cardId: String,
         accountToken: String?,
     ): Result<Unit> {
-        val paymentApi = try {
-            paymentKitFactory.create(context.applicationContext, accountToken)
+        val intent = try {
+            paymentKitFactory.bindCardIntent(context.applicationContext, accountToken)
         } catch (e: PaymentKitFactory.PaymentKitException) {
             errorReporter.reportError("Bind card failed", e)
             return Result.failure(UnbindErrors.PaymentKitUnavailable)
         }
-        return suspendCoroutine { cont ->
-            paymentApi.getConfirmationApi().bindCard(
-                ValueString(cardId),
-                object : ResultCallback<Unit, PaymentError> {
-                    override fun onSuccess(value: Unit) {
-                        cont.resume(Result.success(Unit))
-                    }
+        activityStarter.startActivityForResult(intent, BIND_CARD_REQUEST_CODE)
+        val result = resultAwaiter.awaitResult(BIND_CARD_REQUEST_CODE)
+        return if (result.isResultOk) Result.success(Unit) else Result.failure(BindErrors.NotBound)
+    }
 
-                    override fun onError(error: PaymentError) {
-                        errorReporter.reportError("Bind card failed", error)
-                        cont.resume(Result.failure(error))
-                    }
-                },
-            )
-        }
+    companion object {
+        /** The request code the card binding screen is started with. */
+        const val BIND_CARD_REQUEST_CODE = 0x0B1D
     }
 }

@@ -20,7 +20,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FragmentAction;
 
 /**
  * Applies each OptionsViewState to the fragment views and forwards selections, bindings and errors

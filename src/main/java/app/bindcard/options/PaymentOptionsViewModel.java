@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.payment.flow2.Analytics;
 import app.payment.flow2.AnalyticsEvents;
 import app.bradenix.coroutines.CoroutineUtils;
-import app.json.JsonParams;
+import app.json.JsonObject2;
 import app.payment.PaymentApi;
 import app.sdk.reflect.ResultCallback;
 import app.payment.flow.StateFlag;
@@ -126,21 +126,21 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         // method still reports selection_failed.
         if (defaultOptionId != null) {
             if (selectedOption != null && Intrinsics.areEqual(PaymentMappersKt.getMethodName(selectedOption), defaultOptionId)) {
-                Analytics.Reporter reporter = Analytics.reporter;
+                Analytics.Companion reporter = Analytics.Companion;
                 AnalyticsEvents events = Analytics.events;
                 String optionId = defaultOptionId;
                 Objects.requireNonNull(events);
                 Intrinsics.checkNotNullParameter(optionId, "paymentOptionId");
-                JsonParams params = new JsonParams(null, 1);
+                JsonObject2 params = new JsonObject2(null, 1);
                 params.put("value", optionId);
                 reporter.event("default_payment_option_selected", params).report();
             } else {
-                Analytics.Reporter reporter = Analytics.reporter;
+                Analytics.Companion reporter = Analytics.Companion;
                 AnalyticsEvents events = Analytics.events;
                 String optionId = defaultOptionId;
                 Objects.requireNonNull(events);
                 Intrinsics.checkNotNullParameter(optionId, "paymentOptionId");
-                JsonParams params = new JsonParams(null, 1);
+                JsonObject2 params = new JsonObject2(null, 1);
                 params.put("value", optionId);
                 reporter.event("default_payment_option_selection_failed", params).report();
             }
@@ -173,7 +173,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         if (method instanceof PaymentSource.NewCard) {
             this.viewState.postValue(new OptionsViewState.ProcessingState(isSelected));
         } else {
-            StateFlag.current.selectedOption.postValue(method);
+            StateFlag.selectedMethod.flow.postValue(method);
         }
     }
 
@@ -192,7 +192,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         }
 
         if (!(selectedMethod instanceof PaymentSource.NewCard)) {
-            StateFlag.current.selectedOption.postValue(selectedMethod);
+            StateFlag.selectedMethod.flow.postValue(selectedMethod);
         }
     }
 
@@ -238,6 +238,20 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
             });
         } else {
             this.loadOptions();
+        }
+    }
+
+    /**
+     * Unbinds a card or an SBP token from the account; PaymentCallback shows the outcome and drops
+     * the option. Other sources have nothing to unbind.
+     */
+    public final void unbind(PaymentSource method) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        PaymentApi.CardApi cardApi = this.paymentApi.getConfirmationApi();
+        if (method instanceof PaymentSource.Card) {
+            cardApi.bindCard(((PaymentSource.Card) method).id, new PaymentCallback(this, method));
+        } else if (method instanceof PaymentSource.SbpToken) {
+            cardApi.checkStatus(((PaymentSource.SbpToken) method).id, new PaymentCallback(this, method));
         }
     }
 

@@ -6,7 +6,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The page API of the platform screen: each function of [JsNativeApi] under the name its answer
- * is sent back with. Calls of other names reach the fallback and are dropped.
+ * is sent back with; the page's ready signal, which has no answer, under its function's name (like
+ * dropOtherWindows). Calls of other names reach the fallback and are dropped.
  */
 fun JsNativeApi.createJsApi(): BridgeNamespace {
     val api = this
@@ -20,6 +21,7 @@ fun JsNativeApi.createJsApi(): BridgeNamespace {
         register("goplatform.app.reportGoalReached", ReportEventHandler(api))
         register("goplatform.app.requestUserRating", InAppReviewBridge(api))
         register("goplatform.app.dropOtherWindows", DropOtherWindowsCallbackHandler(api))
+        register("goplatform.app.webViewReady", WebViewReadyCallbackHandler(api))
         register("goplatform.app.getAdCampaignId", AdCampaignIdHandler(api))
         register("goplatform.app.forceUpdate", ForceUpdateBridge(api))
         register("goplatform.app.openSettingsMenu", OpenSettingsMenuBridge(api))

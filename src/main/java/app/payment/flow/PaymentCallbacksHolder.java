@@ -23,6 +23,11 @@ public final class PaymentCallbacksHolder implements WebViewCallbacks {
         holder.setDelegateOrDefault(callbacks, replayPending);
     }
 
+    /** The default-argument form above under the name the card sheet calls it by. */
+    public static void setDelegateOrDefault(PaymentCallbacksHolder holder, WebViewCallbacks callbacks, boolean replayPending, int mask) {
+        setDelegateOrDefault$default(holder, callbacks, replayPending, mask);
+    }
+
     // Hands a pending redirect to the new delegate, or drops it.
     public final void setDelegateOrDefault(WebViewCallbacks webViewCallbacks, boolean replayPending) {
         this.delegate = webViewCallbacks;

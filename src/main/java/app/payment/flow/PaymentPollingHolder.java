@@ -110,4 +110,9 @@ public final class PaymentPollingHolder {
         pollingCallback.delegate = completion;
         return pollingCallback;
     }
+
+    /** The name the SBP bank choice uses for trackCompletion. */
+    public final ResultCallback<ProcessingStatus, PaymentError> wrap(ResultCallback<ProcessingStatus, PaymentError> completion) {
+        return trackCompletion(completion);
+    }
 }

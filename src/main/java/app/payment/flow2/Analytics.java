@@ -21,6 +21,15 @@ public class Analytics {
         }
     }
 
+    /** The strings as a JSON array, in their order, for an event's params. */
+    public final app.json.JsonArray2 toJsonArray(java.util.List<String> values) {
+        java.util.List<app.json.JsonItem> items = new java.util.ArrayList<>(values.size());
+        for (String value : values) {
+            items.add(new app.json.StringValue(value));
+        }
+        return new app.json.JsonArray2(items);
+    }
+
     public final Event closeEvent() {
         return AnalyticsEvents.builder.buildEvent("close_screen", new JsonObject2(null, 1));
     }

@@ -84,6 +84,16 @@ public class AnalyticsEvents {
          * Wraps the params map in EventData, then adds eventus_id and event_name. Both keys go
          * into the same values map as the caller's params.
          */
+        /** The name the SBP bank choice uses for buildEvent. */
+        public Event event(String name, JsonObject2 params) {
+            return buildEvent(name, params);
+        }
+
+        /** The name the SBP bank choice uses for buildEventDefault. */
+        public static Event buildEventWithDefaults(EventBuilder eventBuilder, String name, JsonObject2 params, int mask) {
+            return buildEventDefault(eventBuilder, name, params, mask);
+        }
+
         public Event buildEvent(String str, JsonObject2 jsonObject2) {
             Intrinsics.checkNotNullParameter(str, "eventName");
             Intrinsics.checkNotNullParameter(jsonObject2, "params");

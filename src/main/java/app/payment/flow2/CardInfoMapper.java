@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Parses card info with CardInfoParser. The result is returned without unwrapping.
+ * Parses card info with BankCardInfoMapper. The result is returned without unwrapping.
  */
 public final class CardInfoMapper extends Lambda implements Function1 {
     public static final CardInfoMapper INSTANCE = new CardInfoMapper();
@@ -21,6 +21,6 @@ public final class CardInfoMapper extends Lambda implements Function1 {
         JsonItem jsonItem = (JsonItem) item;
         Intrinsics.checkNotNullParameter(jsonItem, "item");
         Intrinsics.checkNotNullParameter(jsonItem, "item");
-        return Json.deserialize(jsonItem, CardInfoParser.INSTANCE);
+        return Json.deserialize(jsonItem, BankCardInfoMapper.INSTANCE);
     }
 }

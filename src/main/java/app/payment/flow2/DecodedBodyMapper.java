@@ -1,7 +1,7 @@
 package app.payment.flow2;
 
 /**
- * Returns the outcome of decoding the item with DecodedBody. LazyCardRequest uses it as its
+ * Returns the outcome of decoding the item with CardDecoder. LazyCardRequest uses it as its
  * response mapper.
  */
 public final class DecodedBodyMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -12,7 +12,7 @@ public final class DecodedBodyMapper extends kotlin.jvm.internal.Lambda implemen
         app.json.JsonItem item = (app.json.JsonItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-        return app.json.Json.decode(item, DecodedBody.INSTANCE);
+        return app.json.Json.decode(item, CardDecoder.INSTANCE);
     }
 
     public DecodedBodyMapper() {

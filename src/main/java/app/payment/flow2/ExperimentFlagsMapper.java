@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Parses experiment flags from a JSON item with a FlagsMapper built around the PaymentSessionState
- * companion.
+ * Parses a JSON item into the type of the PaymentSessionState companion, with the decoder
+ * InitPaymentDecoder uses for the init_payment reply.
  */
 public final class ExperimentFlagsMapper extends Lambda<Object> implements Function1<JsonItem, Object> {
     public static final ExperimentFlagsMapper INSTANCE = new ExperimentFlagsMapper();
@@ -18,7 +18,7 @@ public final class ExperimentFlagsMapper extends Lambda<Object> implements Funct
         Intrinsics.checkNotNullParameter(item, "item");
         PaymentSessionState.Companion companion = PaymentSessionState.companion;
         Intrinsics.checkNotNullParameter(item, "item");
-        return Json.parse(item, new FlagsMapper(companion));
+        return Json.parse(item, InitPaymentDecoder.Decoder.INSTANCE);
     }
 
     public ExperimentFlagsMapper() {

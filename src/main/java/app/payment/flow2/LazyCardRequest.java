@@ -5,14 +5,14 @@ package app.payment.flow2;
  */
 public final class LazyCardRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiehardBackendApi diehardBackendApi;
-    public final CardDataRequest request;
+    public final BindCardRequest request;
 
     @Override
     public Object invoke() {
         return diehardBackendApi.networkService.request(request, DecodedBodyMapper.INSTANCE, RetryPolicy.noRetry);
     }
 
-    public LazyCardRequest(DiehardBackendApi diehardBackendApi, CardDataRequest request) {
+    public LazyCardRequest(DiehardBackendApi diehardBackendApi, BindCardRequest request) {
         super(0);
         this.diehardBackendApi = diehardBackendApi;
         this.request = request;

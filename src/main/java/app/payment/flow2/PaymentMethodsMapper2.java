@@ -13,7 +13,7 @@ public final class PaymentMethodsMapper2 extends kotlin.jvm.internal.Lambda impl
         // throws IndexOutOfBoundsException.
         PaymentResult methods = (PaymentResult) list.get(0);
         PaymentStatus status = (PaymentStatus) list.get(1);
-        return new PaymentMethodsBundle(methods, status);
+        return new kotlin.Pair<>(methods, status);
     }
 
     public PaymentMethodsMapper2() {

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Adapts gateway.fetchPayment into a one-argument function, so it can be passed where a mapping
  * step is expected.
  */
-public final class ResponseMapper extends Lambda<Promise<PaymentResult>> implements Function1<PaymentResponse, Promise<PaymentResult>> {
+public final class ResponseMapper extends Lambda<Promise<PaymentStatus2>> implements Function1<PaymentResult2, Promise<PaymentStatus2>> {
   public final PaymentApi gateway;
 
   @Override
-  public Promise<PaymentResult> invoke(PaymentResponse resp) {
+  public Promise<PaymentStatus2> invoke(PaymentResult2 resp) {
     Intrinsics.checkNotNullParameter(resp, "resp");
     return this.gateway.fetchPayment(resp);
   }

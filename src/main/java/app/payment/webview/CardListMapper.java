@@ -3,10 +3,10 @@ package app.payment.webview;
 import app.payment.mapping.PaymentMappersKt;
 import payment.model.PaymentError;
 import payment.model.PaymentSource;
-import app.payment.sdk.core.domain.model.SbpBanks;
+import payment.model.PaymentOption;
 import app.sdk.reflect.ResultCallback;
 import app.bradenix.coroutines.CoroutineUtils;
-import app.payment.sdk.core.ui.view.list.OptionItems;
+import app.ui.click.OptionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ import java.util.List;
  */
 public final class CardListMapper implements ResultCallback {
 
-    public final List<OptionItems.OptionData> items;
+    public final List<OptionItem.SelectData> items;
 
-    public final ResultCallback<List<OptionItems.OptionData>, PaymentError> callback;
+    public final ResultCallback<List<OptionItem.SelectData>, PaymentError> callback;
 
-    public CardListMapper(List<? extends OptionItems.OptionData> items2, ResultCallback<List<OptionItems.OptionData>, PaymentError> callback2) {
-        this.items = (List<OptionItems.OptionData>) items2;
+    public CardListMapper(List<? extends OptionItem.SelectData> items2, ResultCallback<List<OptionItem.SelectData>, PaymentError> callback2) {
+        this.items = (List<OptionItem.SelectData>) items2;
         this.callback = callback2;
     }
 
@@ -39,13 +39,13 @@ public final class CardListMapper implements ResultCallback {
     public void onSuccess(Object o) {
         Iterable value = (List) o;
         Intrinsics.checkNotNullParameter(value, "value");
-        Iterable<OptionItems.OptionData> options = this.items;
-        ArrayList<OptionItems.OptionData> mapped = new ArrayList<>(CoroutineUtils.collectionSize(options, 10));
-        // Every item must be an OptionItemModel or the cast throws; the output keeps the input
+        Iterable<OptionItem.SelectData> options = this.items;
+        ArrayList<OptionItem.SelectData> mapped = new ArrayList<>(CoroutineUtils.collectionSize(options, 10));
+        // Every item must be a MethodData or the cast throws; the output keeps the input
         // order and size.
-        for (OptionItems.OptionData option : options) {
-            OptionItems.OptionItemModel item = (OptionItems.OptionItemModel) option;
-            PaymentSource paymentSource = item.paymentSource;
+        for (OptionItem.SelectData option : options) {
+            OptionItem.MethodData item = (OptionItem.MethodData) option;
+            PaymentSource paymentSource = item.method;
             // Only SBP token items are rebuilt; all others are added as they are.
             if (paymentSource instanceof PaymentSource.SbpToken) {
                 // Look up the bank app whose scheme matches the token's member id.
@@ -59,11 +59,11 @@ public final class CardListMapper implements ResultCallback {
                     found = iterator.next();
                     // The first bank whose scheme passes this check against memberId wins; later
                     // matches are ignored.
-                    if (kotlin.text.StringsKt.contains(((SbpBanks.UriPaymentOption) found).scheme, ((PaymentSource.SbpToken) paymentSource).memberId, false)) {
+                    if (kotlin.text.StringsKt.contains(((PaymentOption.UriPaymentOption) found).scheme, ((PaymentSource.SbpToken) paymentSource).memberId, false)) {
                         break;
                     }
                 }
-                SbpBanks.UriPaymentOption sbpOption = (SbpBanks.UriPaymentOption) found;
+                PaymentOption.UriPaymentOption sbpOption = (PaymentOption.UriPaymentOption) found;
                 // With no matching bank, both the name and the icon stay null.
                 String name = sbpOption == null ? null : sbpOption.name;
                 boolean useBankName = false;
@@ -76,7 +76,7 @@ public final class CardListMapper implements ResultCallback {
                     }
                 }
                 String memberNameRus = useBankName ? name : null;
-                item = new OptionItems.OptionItemModel(paymentSource, item.title, item.subtitle, sbpOption == null ? null : sbpOption.iconUri, memberNameRus);
+                item = new OptionItem.MethodData(paymentSource, item.isDisabled, item.isEditing, memberNameRus, sbpOption == null ? null : sbpOption.iconUri);
             }
             mapped.add(item);
         }

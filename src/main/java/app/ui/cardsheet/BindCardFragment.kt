@@ -30,7 +30,7 @@ import payment.model.PaymentSource
 class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
 
     interface Callbacks : PaymentFormListener {
-        fun onCardsAvailable(cards: List<PaymentMethod>)
+        fun onCardsAvailable(cards: List<PaymentMethod>?)
 
         fun onPaymentResult(paymentOption: PaymentOption2)
 
@@ -212,7 +212,7 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         }
     }
 
-    fun showResultState(state: ProgressResultView.a) {
+    fun showResult(state: ProgressResultView.a) {
         // Callbacks get a chance to prepare before the form and header are hidden behind the
         // result view.
         callbacks.prepareResult()

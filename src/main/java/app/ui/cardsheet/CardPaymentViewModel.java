@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.payment.PaymentApi;
 import app.sdk.reflect.ResultCallback;
-import app.payment.client.sdk.api.impl.DefaultPaymentApi;
+import app.payment.session.PaymentSessionController;
 import payment.model.BoundCard;
 import payment.model.PaymentError;
 import payment.model.WebViewCallbacks;
@@ -92,6 +92,6 @@ public final class CardPaymentViewModel extends PaymentViewModel {
                 handler.postDelayed(new ResetStateRunnable(cardPaymentViewModel), 1500L);
             }
         });
-        ((DefaultPaymentApi) this.paymentApi).submitCard(card);
+        ((PaymentSessionController) this.paymentApi).submitCard(card);
     }
 }

@@ -28,6 +28,14 @@ public interface AppComponent {
 
     String getPublishableKey();
 
+    /**
+     * The key the screens built on this component report their events under (app.PaymentEvents):
+     * the component's key from ComponentDependencies.
+     */
+    default String getListenerKey() {
+        return getPublishableKey();
+    }
+
     Payer getAppInfo();
 
     /** Payment object factory. */

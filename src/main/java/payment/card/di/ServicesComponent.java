@@ -1,7 +1,7 @@
 package payment.card.di;
 
 import app.flags.ConfigSource;
-import com.payments.shared.flags.LogStreams;
+import app.flags.LogStreams;
 
 /**
  * Shared services container.

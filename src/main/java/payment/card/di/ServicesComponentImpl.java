@@ -10,7 +10,7 @@ import com.payments.sdk.core.di.providers.ReporterRequest;
 import app.di.providers.SdkContext;
 import app.di.providers.StorageClientProvider;
 import app.flags.ConfigSource;
-import com.payments.shared.flags.LogStreams;
+import app.flags.LogStreams;
 import app.flags.NetworkFlagsHolder;
 import app.flags.Variable;
 import app.json.NetworkConfig;

@@ -2,7 +2,7 @@ package sbp.bank.selection;
 
 import android.content.Intent;
 
-import app.json.JsonMap;
+import app.json.JsonObject2;
 import app.payment.flow2.AnalyticsEvents;
 import payment.model.PaymentError;
 
@@ -48,7 +48,7 @@ public final class BankLaunchObserver implements Observer {
                         AnalyticsEvents.EventBuilder eventBuilder = AnalyticsEvents.builder;
                         Objects.requireNonNull(AnalyticsEvents.tracker);
                         Intrinsics.checkNotNullParameter(str, "scheme");
-                        JsonMap params = new JsonMap(null, 1);
+                        JsonObject2 params = new JsonObject2(null, 1);
                         params.putString("scheme", str);
                         eventBuilder.buildEvent("sbp_failed_bank_open", params).report();
                     }

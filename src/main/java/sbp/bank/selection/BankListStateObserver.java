@@ -70,7 +70,7 @@ public final class BankListStateObserver implements Observer {
             }
             // The shown-notification fires only when the state asks for it. An unset callbacks
             // field throws here.
-            if (bankList.notifyShown) {
+            if (bankList.isChoosePayment) {
                 BankFragment.Callbacks callbacks = bankFragment.callbacks;
                 if (callbacks != null) {
                     callbacks.onBankListShown();

@@ -38,7 +38,7 @@ public final class PaymentButtonStateObserver implements Observer {
                     paymentFormListener2.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));
                     BankFragment.Callbacks callbacks = bankFragment.callbacks;
                     if (callbacks != null) {
-                        String string = bankFragment.getString(((SbpBankViewModel.TextState.TextRes) textState).textResId);
+                        String string = bankFragment.getString(((SbpBankViewModel.TextState.TextRes) textState).textRes);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(state.textResId)");
                         // Mask 6 (bits 1 and 2) leaves the two trailing arguments at their
                         // defaults.

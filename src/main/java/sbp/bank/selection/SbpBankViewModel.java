@@ -8,7 +8,7 @@ import app.bradenix.coroutines.CoroutineUtils;
 import app.json.JsonObject2;
 import app.payment.PaymentApi;
 import app.payment.flow.ChallengeCompletion;
-import app.payment.flow.PaymentCoordinator;
+import app.payment.flow.PaymentProcessor;
 import app.payment.flow.PaymentStateStore;
 import app.payment.flow.StateFlag;
 import app.payment.flow.UriCallbacks;
@@ -46,7 +46,7 @@ public final class SbpBankViewModel extends ViewModel {
     public List<? extends PaymentOption> banks;
     public Integer selectedIndex;
     public String selectedScheme;
-    public final PaymentCoordinator paymentCoordinator;
+    public final PaymentProcessor paymentCoordinator;
     public final PaymentApi paymentApi;
     public final String paymentToken;
     public final SbpOperation sbpOperation;
@@ -62,7 +62,7 @@ public final class SbpBankViewModel extends ViewModel {
 
     public SbpBankViewModel(
             PaymentApi paymentApi,
-            PaymentCoordinator paymentCoordinator,
+            PaymentProcessor paymentCoordinator,
             String paymentToken,
             SbpOperation sbpOperation,
             boolean backEnabled,
@@ -222,14 +222,14 @@ public final class SbpBankViewModel extends ViewModel {
                 // A null bind token is sent as an empty string.
                 cardApi.loadOrder(token == null ? "" : token, callback);
             } else if (Objects.equals(operation, SbpOperation.Pay.INSTANCE)) {
-                PaymentCoordinator coordinator = this.paymentCoordinator;
+                PaymentProcessor coordinator = this.paymentCoordinator;
                 String paymentToken = this.paymentToken;
                 PaymentApi.PaymentSession paymentSession = coordinator.payment;
                 // The same callback object goes both to sendRequest and, wrapped, to confirm. The
                 // Confirm branch below repeats these steps in the same order with only the source
                 // changed.
                 paymentSession.sendRequest(new UriCallbacks(callback));
-                String token = coordinator.paymentToken.value;
+                String token = coordinator.paymentToken.token;
                 Pair holders = new Pair<>(coordinator.paymentCallbacksHolder, coordinator.paymentPollingHolder);
                 // The token and holders are stored only when nothing is stored yet, so the first
                 // session to get here keeps its values.
@@ -242,11 +242,11 @@ public final class SbpBankViewModel extends ViewModel {
                 confirmSession.confirm(PaymentSource.Sbp.INSTANCE, paymentToken,
                         coordinator.paymentPollingHolder.wrap(new ChallengeCompletion(callback, coordinator.paymentCallbacksHolder)));
             } else if (Objects.equals(operation, SbpOperation.Confirm.INSTANCE)) {
-                PaymentCoordinator coordinator = this.paymentCoordinator;
+                PaymentProcessor coordinator = this.paymentCoordinator;
                 String paymentToken = this.paymentToken;
                 PaymentApi.PaymentSession paymentSession = coordinator.payment;
                 paymentSession.sendRequest(new UriCallbacks(callback));
-                String token = coordinator.paymentToken.value;
+                String token = coordinator.paymentToken.token;
                 Pair holders = new Pair<>(coordinator.paymentCallbacksHolder, coordinator.paymentPollingHolder);
                 if (PaymentStateStore.paymentToken == null) {
                     PaymentStateStore.paymentToken = token;

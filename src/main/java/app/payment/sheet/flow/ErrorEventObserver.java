@@ -40,7 +40,7 @@ public final class ErrorEventObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-        } else if (it instanceof NavigationEvent.CloseEvent) {
+        } else if (it instanceof NavigationEvent.Close) {
             ChallengeView challengeView3 = fragment.callbacks;
             if (challengeView3 != null) {
                 challengeView3.hideProgress();

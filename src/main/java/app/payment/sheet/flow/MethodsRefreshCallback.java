@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
  * Result of refreshing options when SBP tokens are present. Both outcomes replace the progress
  * state posted before the refresh.
  */
-public final class MethodsRefreshCallback implements ResultCallback<List<? extends OptionItem.OptionData>, PaymentError> {
+public final class MethodsRefreshCallback implements ResultCallback<List<? extends OptionItem.SelectData>, PaymentError> {
     public final PaymentSheetViewModel viewModel;
     public final List<PaymentSource> methods;
 
@@ -34,7 +34,7 @@ public final class MethodsRefreshCallback implements ResultCallback<List<? exten
     }
 
     @Override
-    public void onSuccess(List<? extends OptionItem.OptionData> list) {
+    public void onSuccess(List<? extends OptionItem.SelectData> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         PaymentSheetViewModel paymentSheetViewModel = this.viewModel;
         MutableLiveData<PaymentSheetViewModel.PaymentViewState> wVar = paymentSheetViewModel.viewState;

@@ -89,7 +89,7 @@ public final class PaymentButtonStateObserver implements Observer {
             }
             // showsError selects the error style carrying the current card brand; otherwise the
             // plain style is used.
-            paymentFormListener5.setPaymentButtonState(new PaymentButtonView.b.b_2(((CvnUiState.CvnUiVisible) it).showsError ? new PaymentButtonView.a.c_2(fragment.cardBrand) : PaymentButtonView.a.b.a));
+            paymentFormListener5.setPaymentButtonState(new PaymentButtonView.b.b_2(((CvnUiState.CvnUiVisible) it).sbpSelected ? new PaymentButtonView.a.c_2(fragment.cardBrand) : PaymentButtonView.a.b.a));
             // Unlike the titled failure case, this branch always finishes the session.
             fragment.finishSession();
         }

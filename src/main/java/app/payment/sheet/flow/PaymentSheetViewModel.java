@@ -127,7 +127,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                 PaymentSource paymentSource = sheetMediator.selectedMethod;
                 // The visible field carries whether an SBP source (token, primary or secondary) is
                 // selected.
-                cvnUiVisible = new CvnUiState.CvnUiVisible((paymentSource instanceof PaymentSource.SbpToken) || Intrinsics.areEqual(paymentSource, PaymentSource.SbpPrimary.INSTANCE) || Intrinsics.areEqual(paymentSource, PaymentSource.SbpSecondary.INSTANCE));
+                cvnUiVisible = new CvnUiState.CvnUiVisible((paymentSource instanceof PaymentSource.SbpToken) || Intrinsics.areEqual(paymentSource, PaymentSource.Sbp.INSTANCE) || Intrinsics.areEqual(paymentSource, PaymentSource.NewSbpToken.INSTANCE));
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -153,7 +153,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
     public final void showMethods(List<? extends PaymentSource> list) {
         SheetMediator sheetMediator = mediator;
         if (sheetMediator != null) {
-            List<OptionItem.OptionData> options = sheetMediator.getOptions();
+            List<OptionItem.SelectData> options = sheetMediator.getOptions();
             SheetMediator sheetMediator2 = mediator;
             if (sheetMediator2 != null) {
                 final PaymentViewState.MethodsLoadedState methodsLoadedState = new PaymentViewState.MethodsLoadedState(options, sheetMediator2.getSelectedIndex());
@@ -184,7 +184,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
         ArrayList<PaymentSource> arrayList = new ArrayList<>();
         // Unlisted sources are never offered on the sheet.
         for (PaymentSource paymentSource : paymentMethods) {
-            if (!(paymentSource instanceof PaymentSource.Unlisted)) {
+            if (!(paymentSource instanceof PaymentSource.Cash)) {
                 arrayList.add(paymentSource);
             }
         }
@@ -208,7 +208,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                 }
                 Intrinsics.checkNotNullParameter(paymentSource3, "<this>");
                 List<String> aliases;
-                if (Intrinsics.areEqual(paymentSource3, PaymentSource.Unlisted.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.NewCard.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.SbpPrimary.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.Tinkoff.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.SbpSecondary.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.DirectConfirm.INSTANCE)) {
+                if (Intrinsics.areEqual(paymentSource3, PaymentSource.Cash.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.NewCard.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.Sbp.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.TinkoffCredit.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.NewSbpToken.INSTANCE) || Intrinsics.areEqual(paymentSource3, PaymentSource.GooglePay.INSTANCE)) {
                     aliases = null;
                 } else if (paymentSource3 instanceof PaymentSource.Card) {
                     aliases = ((PaymentSource.Card) paymentSource3).aliases;
@@ -228,7 +228,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
             PaymentSource paymentSource4 = this.preferredMethod;
             // A preferred Tinkoff method opens the web view from the request description even when
             // the lookup found nothing. A null description becomes an internal SDK failure.
-            if (paymentSource4 instanceof PaymentSource.Tinkoff) {
+            if (paymentSource4 instanceof PaymentSource.TinkoffCredit) {
                 String str = paymentRequest.description;
                 if (str != null) {
                     navigation.postValue(new NavigationEvent.OpenWebView(str));
@@ -265,14 +265,14 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
             }
             // Payment starts at once for an unsaved card, DirectConfirm, Yandex Bank, an SBP
             // token, or NewCard with card details. Everything else shows a screen first.
-            if (!unsavedCard && !(paymentSource2 instanceof PaymentSource.DirectConfirm) && !(paymentSource2 instanceof PaymentSource.YandexBank) && (!(paymentSource2 instanceof PaymentSource.NewCard) || cardInfo == null) && !(paymentSource2 instanceof PaymentSource.SbpToken)) {
-                if (paymentSource2 instanceof PaymentSource.SbpPrimary) {
+            if (!unsavedCard && !(paymentSource2 instanceof PaymentSource.GooglePay) && !(paymentSource2 instanceof PaymentSource.YandexBank) && (!(paymentSource2 instanceof PaymentSource.NewCard) || cardInfo == null) && !(paymentSource2 instanceof PaymentSource.SbpToken)) {
+                if (paymentSource2 instanceof PaymentSource.Sbp) {
                     // SBP primary or secondary is shown as a non-dismissible operation state.
                     // submitPayment shows the same operation as dismissible.
-                    viewState.postValue(new PaymentViewState.SbpOperationState(SbpOperation.Primary.INSTANCE, false, null, 4));
+                    viewState.postValue(new PaymentViewState.SbpOperationState(SbpOperation.Pay.INSTANCE, false, null, 4));
                     return;
-                } else if (paymentSource2 instanceof PaymentSource.SbpSecondary) {
-                    viewState.postValue(new PaymentViewState.SbpOperationState(SbpOperation.Secondary.INSTANCE, false, null, 4));
+                } else if (paymentSource2 instanceof PaymentSource.NewSbpToken) {
+                    viewState.postValue(new PaymentViewState.SbpOperationState(SbpOperation.Confirm.INSTANCE, false, null, 4));
                     return;
                 } else {
                     MutableLiveData<PaymentViewState> wVar = viewState;
@@ -341,11 +341,11 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
         if (sheetMediator != null) {
             PaymentSource paymentSource = sheetMediator.selectedMethod;
             if (paymentSource != null) {
-                boolean z = paymentSource instanceof PaymentSource.SbpPrimary;
-                if (z || (paymentSource instanceof PaymentSource.SbpSecondary)) {
+                boolean z = paymentSource instanceof PaymentSource.Sbp;
+                if (z || (paymentSource instanceof PaymentSource.NewSbpToken)) {
                     // SBP primary or secondary only opens its operation screen. No progress state
                     // is shown and no payment call is made.
-                    viewState.postValue(new PaymentViewState.SbpOperationState(paymentSource instanceof PaymentSource.SbpSecondary ? SbpOperation.Secondary.INSTANCE : SbpOperation.Primary.INSTANCE, true, null, 4));
+                    viewState.postValue(new PaymentViewState.SbpOperationState(paymentSource instanceof PaymentSource.NewSbpToken ? SbpOperation.Confirm.INSTANCE : SbpOperation.Pay.INSTANCE, true, null, 4));
                     return;
                 }
                 String str = userInput.email;
@@ -362,7 +362,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                     // NewCard requires card details. A null cardInfo throws here.
                     Intrinsics.checkNotNull(cardInfo);
                     paymentProcessor.payWithCard(cardInfo, str, paymentCompletion);
-                } else if (Intrinsics.areEqual(paymentSource, PaymentSource.DirectConfirm.INSTANCE)) {
+                } else if (Intrinsics.areEqual(paymentSource, PaymentSource.GooglePay.INSTANCE)) {
                     PaymentProcessor paymentProcessor2 = coordinator;
                     Objects.requireNonNull(paymentProcessor2);
                     Intrinsics.checkNotNullParameter(paymentCompletion, "completion");
@@ -383,7 +383,7 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                     }
                     // Requires the processor's own session to be initialized, otherwise an
                     // uninitialized-property exception is thrown.
-                    paymentSession.confirm(PaymentSource.DirectConfirm.INSTANCE, str, paymentProcessor2.paymentPollingHolder.wrap(new ChallengeCompletion(paymentCompletion, paymentProcessor2.paymentCallbacksHolder)));
+                    paymentSession.confirm(PaymentSource.GooglePay.INSTANCE, str, paymentProcessor2.paymentPollingHolder.wrap(new ChallengeCompletion(paymentCompletion, paymentProcessor2.paymentCallbacksHolder)));
                 } else if (paymentSource instanceof PaymentSource.Card) {
                     // Hands the card's payment api over to the payment view once it is known
                     final class ApplyPaymentApi extends Lambda<Unit> implements Function1<PaymentApi, Unit> {
@@ -424,11 +424,11 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
                     String str4 = "";
                     Intrinsics.checkNotNullParameter(str4, "cvn");
                     Intrinsics.checkNotNullParameter(sbpCompletion, "completion");
-                    PaymentController paymentController = paymentProcessor3.synchronizer;
+                    PaymentController paymentController = paymentProcessor3.paymentState;
                     if (paymentController != null) {
                         // Challenge, polling result and error all report to the same
                         // SbpCompletion. Throws if the processor's synchronizer is unset.
-                        paymentController.startPayment(str3, str4, str, new ChallengeListener(sbpCompletion)).then(new PollingResultHandler(sbpCompletion)).onError(new ErrorResultHandler(sbpCompletion));
+                        paymentController.startPayment(str3, str4, str, new ChallengeListener(sbpCompletion)).then(status -> new PollingResultHandler(sbpCompletion).invoke(new app.payment.flow2.PaymentStatus(status == app.payment.flow2.PaymentStatus2.SUCCESS ? "success" : "wait_for_processing", null, null))).onError(new ErrorResultHandler(sbpCompletion));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("synchronizer");
@@ -492,13 +492,13 @@ public final class PaymentSheetViewModel extends AndroidViewModel {
         }
 
         public static final class MethodsLoadedState extends PaymentViewState {
-            public final List<OptionItem.OptionData> methods;
+            public final List<OptionItem.SelectData> methods;
             public final Integer selectedIndex;
 
-            public MethodsLoadedState(List<? extends OptionItem.OptionData> list, Integer num) {
+            public MethodsLoadedState(List<? extends OptionItem.SelectData> list, Integer num) {
                 super(null);
                 Intrinsics.checkNotNullParameter(list, "methods");
-                this.methods = (List<OptionItem.OptionData>) list;
+                this.methods = (List<OptionItem.SelectData>) list;
                 this.selectedIndex = num;
             }
         }

@@ -114,7 +114,7 @@ public final class ProgressStateObserver implements Observer {
             // adapter must be set before methods load. A null adapter ends in a thrown exception.
             if (optionItem != null) {
                 PaymentViewState.MethodsLoadedState methodsLoadedState = (PaymentViewState.MethodsLoadedState) it;
-                optionItem.updateOptions(methodsLoadedState.methods, methodsLoadedState.selectedIndex, portrait);
+                optionItem.updateItems(methodsLoadedState.methods, methodsLoadedState.selectedIndex, false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -10,4 +10,8 @@ public object Passport {
     /** The production backend. */
     @JvmField
     public val PASSPORT_ENVIRONMENT_PRODUCTION: PassportEnvironment = Environment.PRODUCTION
+
+    /** The testing backend. */
+    @JvmField
+    public val PASSPORT_ENVIRONMENT_TESTING: PassportEnvironment = Environment.TESTING
 }

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.base.PlatformActivityHolder
 import app.platform.GoPlatform
 import app.platform.activity.ActivityHost
@@ -18,8 +21,12 @@ import auth.delegate.AccountDelegate
 import auth.delegate.ActivityAuthenticator
 import auth.delegate.ErrorReporter
 import auth.delegate.PaymentGateway
+import c.b.d.r.deeplink.DeeplinkJobHolder
 import com.yandex.go.platform.ui.components.AnimationProgressView
 import com.yandex.go.platform.ui.components.SpinnerProgressView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import ui.splash.ProgressState
 
 /**
@@ -67,6 +74,7 @@ class InternalActivityComponent(
                 rootView.addView(state.secondaryProgressView)
             }
         }
+        val earlierCollector = DeeplinkJobHolder.observeJob
         PlatformViewComponent(
             activity,
             rootView,
@@ -75,7 +83,25 @@ class InternalActivityComponent(
             ErrorViewController(rootView),
             this,
             resourceResponder,
-        )
+        ).also { releaseOwnCollectorOnDestroy(earlierCollector) }
+    }
+
+    /**
+     * The deeplink handler of the view component starts the app-wide collector of intents unless one
+     * runs already, and that collector sends to this activity's page and scope. When it is this
+     * component's, it ends with the activity (a rotation makes a new one), so that the next
+     * activity's handler starts its own.
+     */
+    private fun releaseOwnCollectorOnDestroy(earlierCollector: Job?) {
+        val own = DeeplinkJobHolder.observeJob?.takeIf { it !== earlierCollector } ?: return
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (DeeplinkJobHolder.observeJob === own) {
+                    own.cancel()
+                    DeeplinkJobHolder.observeJob = null
+                }
+            }
+        })
     }
 
     override fun getView(): View {
@@ -86,17 +112,36 @@ class InternalActivityComponent(
     private var pageOpened = false
 
     /**
-     * The launch intent and later ones: a deep link goes to the page (queued until the page is ready),
-     * any other intent, and the first one whatever it holds, opens the app's page in the first window
+     * The launch intent and later ones. The launch intent's link is checked and logged as the start's
+     * own; every other intent (a later one, or a launch without a link, which may find a pending link
+     * or carry a push payload) goes to the deeplink storage that the handler collects. Either way the
+     * front gets it once the page is ready. The first intent opens the app's page in the first window
      * (a new window would miss the page API).
      */
     override fun startActivity(intent: Intent) {
         val uri = intent.data
-        val handled = uri != null && viewComponent.deeplinkHandler.handleDeeplink(uri, true)
-        if (!handled || !pageOpened) {
+        if (!pageOpened && uri != null) {
+            viewComponent.deeplinkHandler.handleDeeplink(uri, true)
+        } else {
+            handOff(intent)
+        }
+        if (!pageOpened) {
             viewComponent.viewStack.openAppPage()
         }
         pageOpened = true
+    }
+
+    /**
+     * The storage's flow has no replay: the intent is emitted only once the handler's collector,
+     * started on another thread when the view component is built, has subscribed.
+     */
+    private fun handOff(intent: Intent) {
+        viewComponent
+        val intents = GoPlatform.requirePlatform().defaultWebServices.intentChannel
+        activity.lifecycleScope.launch {
+            intents.subscriptionCount.first { it > 0 }
+            intents.emit(intent)
+        }
     }
 
     /** Back goes through the page's history first; false lets the activity finish. */
@@ -109,6 +154,9 @@ class InternalActivityComponent(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         activityResultController.results.tryEmit(ActivityResult(requestCode, resultCode, data))
+        // The screens the platform's router started for others (the payment kit's card binding)
+        // are awaited on the router.
+        GoPlatform.controller.router.results.tryEmit(ActivityResult(requestCode, resultCode, data))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -1,11 +1,13 @@
 package com.yandex.metrica.rtm.service;
 
-import app.report.f;
-import app.report.n_2;
-import app.report.o_2;
-import app.report.s_2;
-import app.network.api.b;
-import c.g.a.e.a;
+import app.report.EventConfig;
+import app.report.EventScheduler;
+import app.report.Marker;
+import app.report.SendResult;
+import app.report.Telemetry;
+import app.network.api.Transport;
+import app.network.http.RetryingRequest;
+import app.util.lack_bouncing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,26 +17,26 @@ public class RtmLibBuilderWrapper {
      * Rejects null arguments up front, so a builder is never created with missing project, version
      * or scheduler.
      */
-    public n_2.a newBuilder(String projectName, String version, s_2 uploadScheduler) {
+    public EventConfig.Builder newBuilder(String projectName, String version, EventScheduler uploadScheduler) {
         Intrinsics.checkNotNullParameter(projectName, "projectName");
         Intrinsics.checkNotNullParameter(version, "version");
         Intrinsics.checkNotNullParameter(uploadScheduler, "uploadScheduler");
-        return new n_2.a(projectName, version, uploadScheduler);
+        return new EventConfig.Builder(projectName, version, uploadScheduler);
     }
 
     /**
      * Does not throw: any Throwable raised while building or sending the upload is turned into a
-     * result by a.a0 and returned.
+     * result by errorResult and returned.
      */
-    public c.b.c.a.r_2 uploadEventAndWaitResult(String eventPayload) {
+    public SendResult uploadEventAndWaitResult(String eventPayload) {
         Intrinsics.checkNotNullParameter(eventPayload, "eventPayload");
-        c.b.c.a.r_2 result;
+        SendResult result;
         try {
-            b network = o_2.b;
-            result = new c.b.c.a.x.b("https://rtm.example/clck/click", eventPayload, network, null).a();
+            Transport network = Telemetry.INSTANCE.getNetworkClient();
+            result = new RetryingRequest("https://rtm.example/clck/click", eventPayload, network, null).send();
         } catch (Throwable e) {
-            f logger = f.a;
-            result = a.a0(e);
+            Marker logger = Marker.INSTANCE;
+            result = lack_bouncing.INSTANCE.errorResult(e);
         }
         return result;
     }

@@ -15,6 +15,8 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.network.exception.NetworkException
 import com.yandex.passport.internal.network.requester.ExternalAuthByOauthRequest
+import com.yandex.passport.internal.network.requester.ExternalAuthByPasswordRequest
+import com.yandex.passport.internal.ui.social.gimap.MailProvider
 import com.yandex.passport.internal.network.requester.StartRequest
 import com.yandex.passport.internal.network.response.ApiResponse
 import com.yandex.passport.internal.network.response.AuthResponse2
@@ -94,6 +96,17 @@ class LoginController internal constructor(
         createPassportAccount(allowedEnvironment, masterToken, AnalyticsFromValue.FROM_EXTERNAL_ACTION, null)
 
     /**
+     * [createPassportAccount] under the name the sign-in by an existing account's token calls it by.
+     */
+    @WorkerThread
+    fun loginWithToken(
+        environment: Environment,
+        masterToken: MasterToken,
+        analyticsFromValue: AnalyticsFromValue,
+        socialNetwork: SocialNetwork?,
+    ): AuthAccount = createPassportAccount(environment, masterToken, analyticsFromValue, socialNetwork)
+
+    /**
      * The account that the backend's [authResponse] describes, stored. An account registered by
      * phone is named by its [phoneNumber].
      */
@@ -127,6 +140,43 @@ class LoginController internal constructor(
             analyticsFromValue.value
         )
     }
+
+    /**
+     * The account of the mail address [email] of another provider, signed in to by its [password]
+     * through the backend (which talks to the mail servers); stored.
+     */
+    @WorkerThread
+    fun login(
+        environment: Environment,
+        email: String,
+        password: String,
+        socialNetwork: SocialNetwork?,
+        analyticsFromValue: AnalyticsFromValue,
+    ): AuthAccount {
+        val backend = clientChooser.getBackend(environment)
+        val request = backend.requestFactory.createPostRequest(
+            ExternalAuthByPasswordRequest(
+                backend.masterCredentials.masterClientId,
+                backend.masterCredentials.masterClientSecret,
+                password,
+                email,
+                emptyMap(),
+            )
+        )
+        val masterToken = backend.execute(request) { BackendParser.parseMasterTokenMailish(it) }
+        return createPassportAccount(environment, masterToken, analyticsFromValue, socialNetwork)
+    }
+
+    /**
+     * The provider that serves the mail address [email]: one with a sign-in of its own, or
+     * [MailProvider.OTHER] for any other domain (signed in to by its servers). No lookup of the
+     * provider by the backend exists, so the domain decides; callers are ready for a lookup that
+     * fails as a network error.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @Throws(java.io.IOException::class)
+    fun detect(environment: Environment, email: String): MailProvider =
+        MailProvider.fromDomain(email.substringAfter('@', "")) ?: MailProvider.OTHER
 
     /**
      * The mail account that a browser sign-in with [socialNetwork] ended in: the backend hands the

@@ -364,6 +364,9 @@ object AnalyticsEvents {
 
             @JvmField
             val activityResult: SocialBindingEvent = SocialBindingEvent("activity_result")
+
+            @JvmField
+            val accountReady: SocialBindingEvent = SocialBindingEvent("account_ready")
         }
     }
 
@@ -518,6 +521,20 @@ object AnalyticsEvents {
         object QrOnTv {
             @JvmField
             val SUCCESS: AuthEvent.AuthQrEvent = AuthEvent.AuthQrEvent.succeeded
+        }
+
+        /** The mail sign-in's events, under the names its screens use. */
+        object Social {
+            object Gimap {
+                @JvmField
+                val SUCCESS: AuthEvent.AuthSocialEvent.AuthSocialGimapEvent =
+                    AuthEvent.AuthSocialEvent.AuthSocialGimapEvent.success
+
+                /** The address belongs to a provider with a sign-in of its own: the caller signs in there. */
+                @JvmField
+                val RELOGIN: AuthEvent.AuthSocialEvent.AuthSocialGimapEvent =
+                    AuthEvent.AuthSocialEvent.AuthSocialGimapEvent.cancelToAnotherProvider
+            }
         }
     }
 

@@ -40,6 +40,10 @@ data class AnalyticsFromValue(
         @JvmField val FROM_EXTERNAL_ACTION = AnalyticsFromValue("external_action", LoginScreen.PASSWORD)
         @JvmField val GIMAP_LOGIN = AnalyticsFromValue("gimap_login", LoginScreen.SOCIAL)
         @JvmField val MAILISH_GIMAP = AnalyticsFromValue("mailish_gimap", LoginScreen.SOCIAL)
+        /** A mail account signed in by the token its provider's own application handed over. */
+        @JvmField val MAILISH_NATIVE = AnalyticsFromValue("mailish_native", LoginScreen.SOCIAL)
+        /** A mail account signed in by its address and password on the mail password screen. */
+        @JvmField val MAILISH_PASSWORD = AnalyticsFromValue("mailish_password", LoginScreen.SOCIAL)
         @JvmField val SELECTED_UID = AnalyticsFromValue("selected_uid", LoginScreen.PASSWORD)
         @JvmField val SLOTH = AnalyticsFromValue("sloth", LoginScreen.PASSWORD)
         @JvmField val SMARTLOCK = AnalyticsFromValue("smartlock", LoginScreen.AUTOLOGIN)

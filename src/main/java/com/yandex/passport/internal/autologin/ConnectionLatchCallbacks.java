@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 public class ConnectionLatchCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final CountDownLatch latch;
 
-    public ConnectionLatchCallbacks(AbProvider abProvider, CountDownLatch latch) {
+    public ConnectionLatchCallbacks(SmartLockCredentialReader reader, CountDownLatch latch) {
         this.latch = latch;
     }
 

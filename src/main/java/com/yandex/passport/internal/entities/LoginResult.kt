@@ -21,6 +21,10 @@ class LoginResult(
 ) {
 
     companion object {
+        /** [fromBundle] for callers outside the SDK (the extras of a finished login). */
+        @JvmStatic
+        fun from(bundle: Bundle?): LoginResult = fromBundle(bundle)
+
         internal fun fromBundle(bundle: Bundle?): LoginResult {
             // Succeeds only when both the environment and uid keys exist. The login action key is
             // not checked: if absent, getInt yields 0, the first LoginScreen, and an index outside

@@ -113,6 +113,19 @@ class PassportApiImpl(
         reporter.reportError("passport_api_call_error", exception)
     }
 
+    /**
+     * The login flow for [properties] as they are, for callers that build the properties themselves.
+     */
+    fun createLoginIntent(context: Context, properties: LoginProperties): Intent = loginIntent(context, properties)
+
+    /**
+     * Tells that [method] was called with a blank value as its argument number [argument]; the call
+     * itself goes on.
+     */
+    fun reportBlankArgument(method: String, argument: Long) {
+        reporter.reportEvent("passport_api_blank_argument", mapOf("method" to method, "argument" to argument))
+    }
+
     private fun loginIntent(context: Context, properties: LoginProperties): Intent =
         call { GlobalRouterActivity.createIntent(context, RoadSign.LOGIN, properties.toBundle()) }
 

@@ -19,4 +19,9 @@ public class GimapLoginInteraction extends BaseInteraction {
         this.isLoading.postValue(Boolean.TRUE);
         addCancellable(Task.fromRunnable(new GimapLoginRunnable(this, gimapParams)));
     }
+
+    /** {@link #startGimapLogin} under the name the sign-in screens call it by. */
+    public void execute(GimapParams gimapParams) {
+        startGimapLogin(gimapParams);
+    }
 }

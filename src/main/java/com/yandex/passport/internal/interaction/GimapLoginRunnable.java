@@ -2,7 +2,6 @@ package com.yandex.passport.internal.interaction;
 
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.ui.ErrorCode;
-import com.yandex.passport.internal.ui.social.gimap.GimapError;
 import com.yandex.passport.internal.ui.social.gimap.GimapErrorDetails;
 import com.yandex.passport.internal.ui.social.gimap.GimapFlowCallbacks;
 import com.yandex.passport.internal.ui.social.gimap.GimapLoginException;
@@ -62,10 +61,10 @@ public final class GimapLoginRunnable implements Runnable {
             if (details != null) {
                 ((GimapFlowCallbacks) interaction.callbacks).val$a.showErrorDetails(new GimapErrorDetails(details));
             }
-            GimapError error = GimapError.fromErrorMessage(e.getMessage());
+            com.yandex.passport.internal.ui.social.gimap.ErrorCode error = com.yandex.passport.internal.ui.social.gimap.ErrorCode.fromErrorMessage(e.getMessage());
             // SMTP_INCOMPLETE_PARAMS triggers neither processError nor exceptionEvent. errorCode
             // is still set below for every GimapLoginException that reaches this point.
-            if (error != GimapError.SMTP_INCOMPLETE_PARAMS) {
+            if (error != com.yandex.passport.internal.ui.social.gimap.ErrorCode.SMTP_INCOMPLETE_PARAMS) {
                 if (error != null) {
                     ((GimapFlowCallbacks) interaction.callbacks).this$0.processError(error);
                 } else {
@@ -80,7 +79,7 @@ public final class GimapLoginRunnable implements Runnable {
             interaction.errorCode.postValue(new ErrorCode("network error", e));
         } catch (Throwable e) {
             ((GimapFlowCallbacks) interaction.callbacks).this$0.exceptionEvent.postValue(e);
-            interaction.errorCode.postValue(new ErrorCode(GimapError.UNKNOWN_ERROR.errorMessage, e));
+            interaction.errorCode.postValue(new ErrorCode(com.yandex.passport.internal.ui.social.gimap.ErrorCode.UNKNOWN_ERROR.errorMessage, e));
         }
         // Reached after success and after any caught failure. The only paths that skip it are the
         // two early provider-found returns and an escaping NullPointerException.

@@ -44,6 +44,9 @@ data class LoginProperties(
     val selectedUid: Uid?
         get() = uid
 
+    /** These properties with the fields a login form is prefilled with. */
+    fun withTurboAuthParams(turboAuthParams: TurboAuthParams?): LoginProperties = copy(turboAuthParams = turboAuthParams)
+
     val login: String?
         get() = preferredAuthLogin
 

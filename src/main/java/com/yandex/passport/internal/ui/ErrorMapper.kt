@@ -30,5 +30,9 @@ open class ErrorMapper {
         const val UNKNOWN_ERROR = "unknown error"
         const val NETWORK_ERROR = "network error"
         const val ACCOUNT_NOT_FOUND = "account.not_found"
+
+        /** The error of [throwable] as a new mapper maps it, for callers without a mapper of their own. */
+        @JvmStatic
+        fun fromThrowable(throwable: Throwable): EventError = ErrorMapper().exceptionToErrorCode(throwable)
     }
 }

@@ -107,7 +107,9 @@ internal class StartAuthorizationUseCase(
         // A null login throws here, and the exception is reported through onError by the catch in
         // startAuthorization.
         var track = authTrack.withLogin(response.login!!).copy(
-            authMethods = authMethods
+            authMethods = authMethods,
+            // The track the backend started goes on with the login to the next screen.
+            trackId = response.trackId ?: authTrack.trackId
         )
             .withAllowAutoLogin(response.status)
 
@@ -314,15 +316,15 @@ internal class StartAuthorizationUseCase(
         ) : this(
             authTrack = authTrack,
             previewsTrackId = previousTrackId,
-            onCanAuthorizeByMagicLink = onMagicLink,
-            onCanAuthorizeBySms = onSmsLogin,
-            onCanAuthorizeByPasswordInstant = onPartitionNewAccount,
-            onCanAuthorizeShowPassword = onPassword,
-            onCanAuthorizeByLoginRestore = onRegisterByPhone,
-            onCanRegister = onSocialLogin,
-            onCanLiteRegister = onCanLiteRegister,
-            onSocialAuth = onProviderWithAppChooser,
-            onError = onCannotLogin,
+            onCanAuthorizeByMagicLink = onMain(onMagicLink),
+            onCanAuthorizeBySms = onMain(onSmsLogin),
+            onCanAuthorizeByPasswordInstant = onMain(onPartitionNewAccount),
+            onCanAuthorizeShowPassword = onMain(onPassword),
+            onCanAuthorizeByLoginRestore = onMain(onRegisterByPhone),
+            onCanRegister = onMain(onSocialLogin),
+            onCanLiteRegister = onMain(onCanLiteRegister),
+            onSocialAuth = onMain(onProviderWithAppChooser),
+            onError = { track, error -> onMain<Unit> { onCannotLogin(track, error) }(Unit) },
         )
 
         /**
@@ -357,3 +359,15 @@ internal class StartAuthorizationUseCase(
 
 /** The error as the screens that take an [EventError] get it. */
 private fun ErrorCode.toEventError(): EventError = this as? EventError ?: EventError(errorCode, exception)
+
+/**
+ * The identifier screen's callbacks set its live data, which only the main thread may do, while
+ * the use case runs on the IO dispatcher: each call is handed on to the main thread.
+ */
+private fun <T> onMain(callback: (T) -> Unit): (T) -> Unit = { value ->
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+        callback(value)
+    } else {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { callback(value) }
+    }
+}

@@ -1,12 +1,14 @@
 package com.yandex.passport.internal.usecase
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import app.usecase.ResultUseCase
 import com.yandex.passport.api.exception.UidNotFoundException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.exception.InvalidTokenException
+import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.entities.Uid
@@ -29,7 +31,7 @@ internal class UpdateAvatarUseCase(
         val account = accountsRetriever.retrieve().findByUserId(params.uid)
             ?: throw UidNotFoundException(params.uid)
         val masterToken = account.credentials.value ?: throw InvalidTokenException("master token is missing")
-        val bitmap = context.contentResolver.openInputStream(params.uri).use { stream ->
+        val bitmap = params.bitmap ?: context.contentResolver.openInputStream(params.uri).use { stream ->
             stream?.let { BitmapFactory.decodeStream(it) }
         } ?: throw IOException("Can't read image from ${params.uri}")
         val body = CompressBitmapLambda(bitmap, bitmap).invoke()
@@ -40,8 +42,29 @@ internal class UpdateAvatarUseCase(
         Unit
     }
 
+    /**
+     * Uploads the picture at [UpdateAvatarArgs.url], or [UpdateAvatarArgs.bitmap] when the caller
+     * already holds it.
+     */
+    suspend fun execute(args: UpdateAvatarArgs): Result<Unit> =
+        execute(UpdateAvatarParams(Uri.parse(args.url.urlString), args.uid, args.bitmap))
+
+    /**
+     * [bitmap] is a picture already at hand; when null the one behind [uri] is read.
+     */
     data class UpdateAvatarParams(
         val uri: Uri,
         val uid: Uid,
+        val bitmap: Bitmap? = null,
+    )
+
+    /**
+     * The arguments in the form the coroutine performer passes them: the account, the picture's
+     * url, and a picture already at hand (null reads the one behind [url]).
+     */
+    data class UpdateAvatarArgs(
+        val uid: Uid,
+        val url: CommonUrl,
+        val bitmap: Bitmap?,
     )
 }

@@ -137,6 +137,14 @@ open class ErrorView(
         }
     }
 
+    /** [showMessage] under the name the sign-in host shows its message by. */
+    fun show(message: String) = showMessage(message)
+
+    /** Runs [listener] each time this view is fully hidden. */
+    fun addHideListener(listener: () -> Unit) {
+        hideListeners.add(listener)
+    }
+
     /**
      * Pairs a content frame with the error views that may overlap its top.
      */

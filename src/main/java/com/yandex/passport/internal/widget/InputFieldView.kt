@@ -14,9 +14,21 @@ open class InputFieldView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    val editText: EditText = AppCompatEditText(context, attrs)
+    /** The field's text: an EditText declared inside this view in a layout, else one made here. */
+    var editText: EditText = AppCompatEditText(context, attrs)
+        private set
 
     init {
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    /** A layout that declares its own EditText (to give it an id and a hint) replaces the made one. */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val declared = (0 until childCount).map { getChildAt(it) }.firstOrNull { it is EditText && it !== editText }
+        if (declared != null) {
+            removeView(editText)
+            editText = declared as EditText
+        }
     }
 }

@@ -43,6 +43,6 @@ public final class AccountsRegistryFactory implements Factory {
         EventReporter2 eventReporter2 = this.analyticsProvider.get();
         Clock clock = this.environmentProvider.get();
 
-        return new AccountsManager(androidAccountManagerHelper, databaseHelper, accountsBackuper, accountsSynchronizer, eventReporter2, clock);
+        return new ImmediateAccountsRetriever(androidAccountManagerHelper);
     }
 }

@@ -179,7 +179,7 @@ internal class ModernAccountRefresher(
         }
         return runBlocking {
             val userInfo = scope.async { refreshModernAccount(masterAccount, null) }
-            processNewData(masterAccount, userInfo, CompletableDeferred(null), AnalyticsEvents.SyncEvent.accountRefreshed)
+            processNewData(masterAccount, userInfo, CompletableDeferred<AccountExtras?>(value = null), AnalyticsEvents.SyncEvent.accountRefreshed)
         }
     }
 

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.usecase.UpdateAvatarUseCase
 import kotlinx.coroutines.runBlocking
 
 internal class UpdateAvatarPerformer(
-    private val updateAvatarUseCase: UpdateAvatarUseCase,
+    val updateAvatarUseCase: UpdateAvatarUseCase,
 ) : MethodPerformer<RpcMethod.UpdateAvatar> {
     /**
      * runBlocking holds the calling thread until the use case finishes; its result is returned

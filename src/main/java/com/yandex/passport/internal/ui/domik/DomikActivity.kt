@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.yandex.passport.R
+import com.yandex.passport.api.LoginScreen
 import com.yandex.passport.internal.account.AccountList
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.flags.experiments.ExperimentsState
@@ -15,6 +16,7 @@ import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.di.DomikComponent
 import com.yandex.passport.internal.ui.domik.di.DomikDependencies
+import com.yandex.passport.internal.widget.ErrorView
 
 /**
  * Host of the sign-in screens. It takes the login properties from its intent, makes the sign-in
@@ -26,6 +28,9 @@ internal class DomikActivity : BaseActivity(), DomikComponentHolder {
     lateinit var commonViewModel: DomikViewModel
     override lateinit var domikComponent: DomikComponent
     lateinit var contentFrame: FrameLayout
+
+    /** The message shown over the screens, from [DomikViewModel.phoneAuthData]. */
+    lateinit var messageView: ErrorView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,18 +48,44 @@ internal class DomikActivity : BaseActivity(), DomikComponentHolder {
         frozen = frozenExperiments
 
         contentFrame = FrameLayout(this).apply { id = R.id.container }
-        setContentView(contentFrame)
+        messageView = ErrorView(this, null)
+        setContentView(FrameLayout(this).apply {
+            addView(contentFrame, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            addView(messageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+        })
+        // The message slides away by itself or on a new null; either way the shared one is cleared.
+        messageView.addHideListener { ClearProgressCallback(this).invoke() }
+        commonViewModel.phoneAuthData.observe(this, SubtitleListener(this))
 
         commonViewModel.showFragmentEvent.observe(this, Observer { record -> show(record) })
         commonViewModel.finishEvent.observe(this, FinishWithResultListener(this))
         commonViewModel.slothElements.observe(this, FinishWithExceptionListener(this))
 
         if (savedInstanceState == null) {
-            domikComponent.domikRouter.showPortalAuth(true)
+            showFirstScreen(loginProperties, masterAccounts)
         }
     }
 
     private var frozen: ExperimentsState? = null
+
+    /**
+     * The screen the flow starts on: the phone binding of the signed-in account the properties
+     * name, the sign-in the caller asked for ([KEY_EXTERNAL_AUTH_REQUEST]), or the login entry.
+     */
+    private fun showFirstScreen(loginProperties: LoginProperties, masterAccounts: AccountList) {
+        val router = domikComponent.domikRouter
+        val bindPhoneUid = loginProperties.bindPhoneProperties?.uid
+        val bindPhoneAccount = bindPhoneUid?.let { uid -> masterAccounts.firstOrNull { it.uid == uid } }
+        @Suppress("DEPRECATION")
+        val action = intent.getParcelableExtra<DomikAuthAction>(KEY_EXTERNAL_AUTH_REQUEST)
+        when {
+            bindPhoneAccount != null ->
+                router.showBindPhone(DomikArguments.create(bindPhoneAccount, null, LoginScreen.EMPTY))
+            action is DomikAuthAction.SamlSso -> router.showSamlSso(action.authUrl)
+            action is DomikAuthAction.Social -> router.startSocialAuth(true, action.socialConfig, false, null)
+            else -> router.showPortalAuth(true)
+        }
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -93,8 +124,11 @@ internal class DomikActivity : BaseActivity(), DomikComponentHolder {
 
     fun updateBackButton() = Unit
 
-    private companion object {
-        const val KEY_FROZEN_EXPERIMENTS = "frozen_experiments"
-        const val POP_BACK = "pop_back"
+    companion object {
+        /** The extra of the sign-in ([DomikAuthAction]) the flow starts with instead of the login entry. */
+        const val KEY_EXTERNAL_AUTH_REQUEST = "external_auth_request"
+
+        private const val KEY_FROZEN_EXPERIMENTS = "frozen_experiments"
+        private const val POP_BACK = "pop_back"
     }
 }

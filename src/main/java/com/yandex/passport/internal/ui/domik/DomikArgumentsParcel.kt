@@ -25,6 +25,32 @@ internal class DomikArgumentsParcel(
     override val skipFinishRegistrationActivities: EnumSet<RegistrationSkipStep> = EnumSet.noneOf(RegistrationSkipStep::class.java),
 ) : DomikArguments {
 
+    /**
+     * The constructor in the form the mail sign-in calls it by: a set bit 16 of [mask] gives
+     * [rawValue] its default (null), a set bit 32 [skipFinishRegistrationActivities] its default
+     * (none).
+     */
+    constructor(
+        masterAccount: PassportAccount,
+        identity: ClientToken?,
+        loginAction: LoginScreen,
+        response: PaymentAuthArguments?,
+        rawValue: String?,
+        skipFinishRegistrationActivities: EnumSet<RegistrationSkipStep>?,
+        mask: Int,
+    ) : this(
+        masterAccount,
+        identity,
+        loginAction,
+        response,
+        if (mask and 16 != 0) null else rawValue,
+        if (mask and 32 != 0 || skipFinishRegistrationActivities == null) {
+            EnumSet.noneOf(RegistrationSkipStep::class.java)
+        } else {
+            skipFinishRegistrationActivities
+        },
+    )
+
     // Delegates to ResultBundles, so the Bundle format is defined there, not here.
     override fun toBundle(): Bundle = ResultBundles.toBundle(this)
 }

@@ -12,7 +12,9 @@ import com.yandex.passport.internal.flags.FlagResolverChain
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack
+import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
+import com.yandex.passport.internal.ui.social.SocialFragment
 import java.util.concurrent.Callable
 
 /**
@@ -68,6 +70,13 @@ class DomikRouter internal constructor(
 
     fun showTurboAuth(isRoot: Boolean) = show(TurboFragmentCallable(this), TURBO_TAG, isRoot)
 
+    /** The SAML single sign-on of the organisation whose sign-in page is [authUrl]. */
+    fun showSamlSso(authUrl: String) = show(SamlSsoFragmentFactory(this, authUrl), SamlSsoFragment.TAG, true)
+
+    /** Binds a phone number to the account of [domikResult]; the flow ends with that result. */
+    fun showBindPhone(domikResult: DomikResult) =
+        show(BindPhoneFragmentCallable(loginProperties, domikResult, false), BIND_PHONE_TAG, true)
+
     fun relogin(account: MasterAccount?, isAutoLogin: Boolean, isAccountChanging: Boolean, isAccountChangingAllowed: Boolean) {
         val login = account?.login ?: ""
         show(
@@ -91,10 +100,9 @@ class DomikRouter internal constructor(
 
     fun openLiteRegistration(authTrack: AuthTrack, isRoot: Boolean) = showLiteRegistration(authTrack, isRoot)
 
-    /** Starts the social sign-in of [configuration]; the host opens the provider's page. */
-    fun startSocialAuth(isRoot: Boolean, configuration: SocialConfiguration, canGoBack: Boolean, masterAccount: MasterAccount?) {
-        commonViewModel.socialConfiguration.postValue(configuration)
-    }
+    /** Starts the social sign-in of [configuration] (again to [masterAccount], when given) on its own screen. */
+    fun startSocialAuth(isRoot: Boolean, configuration: SocialConfiguration, canGoBack: Boolean, masterAccount: MasterAccount?) =
+        show(Callable { SocialFragment.newInstance(loginProperties, configuration, masterAccount) }, SocialFragment.TAG, isRoot)
 
     fun showSocial(isRoot: Boolean, configuration: SocialConfiguration, canGoBack: Boolean, masterAccount: MasterAccount?) =
         startSocialAuth(isRoot, configuration, canGoBack, masterAccount)
@@ -162,6 +170,7 @@ class DomikRouter internal constructor(
         private const val TURBO_TAG = "com.yandex.passport.internal.ui.domik.turbo.TurboAuthFragment"
         private const val RELOGIN_TAG = "com.yandex.passport.internal.ui.domik.relogin.ReloginFragment"
         private const val PHONE_TAG = "com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment"
+        private const val BIND_PHONE_TAG = "com.yandex.passport.internal.ui.bind_phone.phone_number.PhoneNumberFragment"
         private const val LITE_REGISTRATION_TAG = "com.yandex.passport.internal.ui.domik.lite.LiteRegistrationFragment"
 
         /** The call form of [finishRegistration] with a mask of defaulted arguments (4: the flag). */

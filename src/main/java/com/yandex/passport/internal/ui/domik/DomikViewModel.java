@@ -63,6 +63,9 @@ public class DomikViewModel extends BaseViewModel {
     /** {@link #visibilityEvent} under the name the password screen observes it by. */
     public final MutableLiveData<Boolean> keyboardVisibility = visibilityEvent;
 
+    /** The message the host shows over the screens ({@link SubtitleListener}); null hides it. */
+    public final MutableLiveData<String> phoneAuthData = new MutableLiveData<>();
+
     /** The error a router shows on the current screen, and the social sign-in the host starts. */
     public EventError eventError;
     public final SingleLiveEvent<SocialConfiguration> socialConfiguration = new SingleLiveEvent<>();

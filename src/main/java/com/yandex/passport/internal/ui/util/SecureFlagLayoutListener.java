@@ -23,9 +23,10 @@ public final class SecureFlagLayoutListener implements ViewTreeObserver.OnGlobal
             flags = 8192;
         }
         // The window can be null, for example before the view is attached. The flag is then left
-        // unchanged until a later layout pass.
+        // unchanged until a later layout pass. Setting the flags lays the window out again, so they
+        // are set only when the bit changes, or each layout would start the next one.
         Window window = screenshotDisabler.findWindow();
-        if (window != null) {
+        if (window != null && (window.getAttributes().flags & 8192) != flags) {
             // The mask limits the change to bit 8192, so other window flags are kept.
             window.setFlags(flags, 8192);
         }

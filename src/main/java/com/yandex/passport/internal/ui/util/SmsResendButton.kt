@@ -41,6 +41,17 @@ class SmsResendButton(
         button.setOnClickListener(DelayedClickListener(this))
     }
 
+    /** How long after a sent SMS the next one may be asked for, in milliseconds. */
+    @JvmField
+    var resendDelay: Long = 0L
+
+    /** Starts the countdown of [resendDelay] from now; the button is clickable again once it ends. */
+    fun start() {
+        endTimeMillis = System.currentTimeMillis() + resendDelay
+        timerActive = true
+        updateButton()
+    }
+
     fun updateButton() {
         if (!timerActive) {
             button.setText(resendTextRes)

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this builds CoroutineRequestAlt.CoroutineRequestAltParams, the type
+ * Despite the name, this builds PushSubscribeRequest.RequestFactory, the type
  * CoroutineRequestFactoryAlt takes for its paramsProvider.
  */
 public final class BackendConfigFactoryAlt implements Factory {
@@ -25,6 +25,6 @@ public final class BackendConfigFactoryAlt implements Factory {
      */
     @Override
     public Object get() {
-        return new CoroutineRequestAlt.CoroutineRequestAltParams(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
+        return new PushSubscribeRequest.RequestFactory(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces CoroutineRequestAlt2.BackendParamsBuilder, the fourth input of
+ * Produces PushUnsubscribeRequest.RequestFactory, the fourth input of
  * CoroutineRequestFactoryAlt2.
  */
 public final class BackendParamsFactoryAlt implements Factory {
@@ -24,6 +24,6 @@ public final class BackendParamsFactoryAlt implements Factory {
      */
     @Override
     public Object get() {
-        return new CoroutineRequestAlt2.BackendParamsBuilder(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
+        return new PushUnsubscribeRequest.RequestFactory(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
     }
 }

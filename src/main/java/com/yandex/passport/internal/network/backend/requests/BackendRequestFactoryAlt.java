@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Counterpart of BackendRequestFactory that yields BackendRequestAlt.BackendRequestAltParams from
+ * Counterpart of BackendRequestFactory that yields DisablePhonishRequest.RequestFactory from
  * the same two inputs.
  */
 public final class BackendRequestFactoryAlt implements Factory {
@@ -21,10 +21,10 @@ public final class BackendRequestFactoryAlt implements Factory {
 
     /**
      * Each call returns a new params object typed as Object, so callers cast it to
-     * BackendRequestAlt.BackendRequestAltParams.
+     * DisablePhonishRequest.RequestFactory.
      */
     @Override
     public Object get() {
-        return new BackendRequestAlt.BackendRequestAltParams(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
+        return new DisablePhonishRequest.RequestFactory(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Assembles a CoroutineRequest from four sources stored at construction. The fields are final, so
+ * Assembles a GetCodeByMasterTokenRequest from four sources stored at construction. The fields are final, so
  * the sources cannot be replaced later.
  */
 public final class CoroutineRequestFactory implements Factory {
@@ -18,9 +18,9 @@ public final class CoroutineRequestFactory implements Factory {
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final Provider<CoroutineRequest.CoroutineRequestParams> paramsProvider;
+    public final Provider<GetCodeByMasterTokenRequest.RequestFactory> paramsProvider;
 
-    public CoroutineRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequest.CoroutineRequestParams> paramsProvider) {
+    public CoroutineRequestFactory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<GetCodeByMasterTokenRequest.RequestFactory> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -28,11 +28,11 @@ public final class CoroutineRequestFactory implements Factory {
     }
 
     /**
-     * Each call creates a new CoroutineRequest. The result is typed as Object, so callers cast it
-     * back to CoroutineRequest.
+     * Each call creates a new GetCodeByMasterTokenRequest. The result is typed as Object, so callers cast it
+     * back to GetCodeByMasterTokenRequest.
      */
     @Override
     public Object get() {
-        return new CoroutineRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
+        return new GetCodeByMasterTokenRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
     }
 }

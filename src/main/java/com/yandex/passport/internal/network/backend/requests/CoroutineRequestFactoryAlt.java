@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Has the same shape as CoroutineRequestFactory, but the fourth source yields
- * CoroutineRequestAlt.CoroutineRequestAltParams and the product is a CoroutineRequestAlt.
+ * PushSubscribeRequest.RequestFactory and the product is a PushSubscribeRequest.
  */
 public final class CoroutineRequestFactoryAlt implements Factory {
 
@@ -18,9 +18,9 @@ public final class CoroutineRequestFactoryAlt implements Factory {
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final Provider<CoroutineRequestAlt.CoroutineRequestAltParams> paramsProvider;
+    public final Provider<PushSubscribeRequest.RequestFactory> paramsProvider;
 
-    public CoroutineRequestFactoryAlt(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequestAlt.CoroutineRequestAltParams> paramsProvider) {
+    public CoroutineRequestFactoryAlt(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<PushSubscribeRequest.RequestFactory> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -28,11 +28,11 @@ public final class CoroutineRequestFactoryAlt implements Factory {
     }
 
     /**
-     * Creates a new CoroutineRequestAlt per call. The four get() calls run left to right, in
+     * Creates a new PushSubscribeRequest per call. The four get() calls run left to right, in
      * constructor parameter order.
      */
     @Override
     public Object get() {
-        return new CoroutineRequestAlt(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
+        return new PushSubscribeRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces CoroutineRequestAlt2. Its fourth input is CoroutineRequestAlt2.BackendParamsBuilder,
+ * Produces PushUnsubscribeRequest. Its fourth input is PushUnsubscribeRequest.RequestFactory,
  * the type BackendParamsFactoryAlt returns.
  */
 public final class CoroutineRequestFactoryAlt2 implements Factory {
@@ -18,9 +18,9 @@ public final class CoroutineRequestFactoryAlt2 implements Factory {
 
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public final Provider<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider;
+    public final Provider<PushUnsubscribeRequest.RequestFactory> paramsProvider;
 
-    public CoroutineRequestFactoryAlt2(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<CoroutineRequestAlt2.BackendParamsBuilder> paramsProvider) {
+    public CoroutineRequestFactoryAlt2(Provider<CoroutineDispatchers> dispatchersProvider, Provider<HttpRequestUseCase> httpRequestUseCaseProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<PushUnsubscribeRequest.RequestFactory> paramsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.httpRequestUseCaseProvider = httpRequestUseCaseProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -28,11 +28,11 @@ public final class CoroutineRequestFactoryAlt2 implements Factory {
     }
 
     /**
-     * Each call makes a new CoroutineRequestAlt2. Nothing is cached in this factory, and results
+     * Each call makes a new PushUnsubscribeRequest. Nothing is cached in this factory, and results
      * are typed as Object.
      */
     @Override
     public Object get() {
-        return new CoroutineRequestAlt2(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
+        return new PushUnsubscribeRequest(this.dispatchersProvider.get(), this.httpRequestUseCaseProvider.get(), this.analyticsLoggerProvider.get(), this.paramsProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * The output type matches paramsProvider in CoroutineRequestFactory, which is the fourth argument
- * of CoroutineRequest.
+ * of GetCodeByMasterTokenRequest.
  */
 public final class CoroutineRequestParamsFactory implements Factory {
 
@@ -25,6 +25,6 @@ public final class CoroutineRequestParamsFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new CoroutineRequest.CoroutineRequestParams(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
+        return new GetCodeByMasterTokenRequest.RequestFactory(this.configFactoryProvider.get(), this.commonBackendQueryProvider.get());
     }
 }

@@ -48,7 +48,10 @@ internal class FallbackSlab(
     override suspend fun performBind(value: BouncerUiState.Fallback) {
         fallbackState = value
         reporter.report(BouncerReport.FallbackReport.Launch, LoginPropertiesParam(value.properties))
-        launcher.launch(Intent(activity, DomikActivity::class.java).putExtras(value.properties.toBundle()))
+        launcher.launch(
+            Intent(activity, DomikActivity::class.java).putExtras(value.properties.toBundle())
+                .putExtra(DomikActivity.KEY_EXTERNAL_AUTH_REQUEST, value.externalAuthRequest)
+        )
     }
 
     /** Nothing is shown while the classic screens are up. */

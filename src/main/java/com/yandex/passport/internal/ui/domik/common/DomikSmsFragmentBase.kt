@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.lifecycle.Observer
 import com.yandex.passport.R
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.network.response.SmsResult
@@ -62,16 +61,25 @@ abstract class DomikSmsFragmentBase : BaseDomikFragment<BaseViewModel, BaseTrack
         codeInput.setOnCodeEnteredListener(CodeInputListener(this))
         smsResendButton = SmsResendButton(view.findViewById<Button>(R.id.button_resend_sms)) { ResendSmsAction(this).invoke() }
         nextButton?.setOnClickListener { submitCode() }
-        listener()?.resultLiveData?.observe(viewLifecycleOwner, Observer { result ->
-            if (result is SmsResult.Success) {
-                codeInput.setCodeLength(result.codeLength)
-            }
+        // The SMS the previous screen sent: its code length and resend delay hold from the start.
+        val sent = arguments?.getParcelable<SmsResult>(KEY_PHONE_CONFIRMATION_RESULT)
+        if (sent is SmsResult.Success) {
+            codeInput.setCodeLength(sent.codeLength)
+            smsResendButton.resendDelay = sent.resendDelay
+            smsResendButton.start()
+        } else {
             smsResendButton.updateButton()
-        })
+        }
+        listener()?.resultLiveData?.observe(viewLifecycleOwner, PhoneConfirmationResultListener(this))
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun listener(): SmsActionListener<Any?>? = viewModel as? SmsActionListener<Any?>
+
+    companion object {
+        /** The argument the SMS screens' factories put the sent SMS's [SmsResult] under. */
+        const val KEY_PHONE_CONFIRMATION_RESULT = "phone_confirmation_result"
+    }
 
     /** Hands the entered code to the view model. */
     fun submitCode() {

@@ -240,6 +240,21 @@ public abstract class PhoneNumberAutoFillFragment<V extends BaseDomikViewModel, 
     commonViewModel.visibilityEvent.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
   }
 
+  /**
+   * Offers the SmsRetriever phone hint for {@code input} now, as {@link #onResume} does once when
+   * the screen has not offered it yet.
+   */
+  public void requestHint(EditText input) {
+    try {
+      LegacyLogger.debug("startIntentSenderForResult");
+      startIntentSenderForResult(smsRetrieverHelper.getHintIntentSender(),
+                                 REQUEST_SMS_RETRIEVER, null, 0, 0, 0, null);
+    } catch (Exception e) {
+      LegacyLogger.error("Failed to send intent for SmsRetriever", e);
+      eventReporter.reportError(e);
+    }
+  }
+
   public boolean isValidLogin(String login) {
     // Any login string is accepted on this screen.
     return true;

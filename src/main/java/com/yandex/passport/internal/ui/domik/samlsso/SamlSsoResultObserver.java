@@ -24,7 +24,6 @@ public final class SamlSsoResultObserver implements TypedObserver {
     public final void onChanged(Object obj) {
         SamlSsoFragment fragment = this.fragment;
         AuthResult authResult = (AuthResult) obj;
-        int i2 = SamlSsoFragment.COMPANION_MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(authResult, "authResult");
         if (authResult instanceof AuthResult.PassportAuthUrl) {

@@ -22,7 +22,6 @@ public final class SamlStartActivityObserver implements TypedObserver {
     public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         LaunchIntentProvider launchIntentProvider = (LaunchIntentProvider) obj;
-        int i2 = SamlSsoFragment.COMPANION_MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(launchIntentProvider, "info");
         fragment.startActivityForResult(launchIntentProvider.createIntent(fragment.requireContext()), launchIntentProvider.requestCode);

@@ -238,7 +238,7 @@ internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, Bas
 
             // The returned canceller is kept on the holder so the next bind can cancel this load.
             holder.avatarCanceller = TaskRunner(imageLoadingClient.loadImage(suggestedAccount.avatarUrl))
-                .subscribe({ bitmap -> holder.imageAvatar.setImageBitmap(bitmap) }, { /* the placeholder stays */ })
+                .subscribe(AvatarLoadSuccessCallback(holder), AvatarLoadErrorCallback.INSTANCE)
 
             val socialDrawable = suggestedAccount.socialProvider?.let { provider ->
                 val drawableId = when (provider.ordinal) {
@@ -274,6 +274,9 @@ internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, Bas
         lateinit var account: AuthResponse.SuggestedAccount
         var avatarCanceller: Canceller? = null
         val imageAvatar: CircleImageView = itemView.findViewById(R.id.image_avatar)
+        /** [imageAvatar], under the name the avatar load callback puts the bitmap on. */
+        @JvmField
+        val avatarView: CircleImageView = imageAvatar
         val textPrimaryDisplayName: TextView = itemView.findViewById(R.id.text_primary_display_name)
         val textSecondaryDisplayName: TextView = itemView.findViewById(R.id.text_secondary_display_name)
         val imageSocial: ImageView = itemView.findViewById(R.id.image_social)

@@ -16,7 +16,6 @@ public final class AvatarLoadErrorCallback implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        int classInitTrigger = AccountSuggestionsFragment.AccountViewHolder.classInitTrigger;
         Log2 logger = Log2.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, "th");
         if (logger.isEnabled()) {

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.ui.social.authenticators;
 
-import com.yandex.passport.common.account.AccountToken;
+import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.common.exception.AuthException;
 import com.yandex.passport.internal.account.LoginController;
-import com.yandex.passport.internal.analytics.AnalyticsFrom;
-import com.yandex.passport.internal.core.accounts.AccountStorageException;
+import com.yandex.passport.internal.analytics.AnalyticsFromValue;
+import com.yandex.passport.internal.core.accounts.AccountsException;
 import com.yandex.passport.internal.network.exception.FailedResponseException;
 import com.yandex.passport.internal.properties.LoginProperties;
 
@@ -19,29 +19,29 @@ import org.json.JSONException;
  */
 public final class AccountLoginCallable implements Callable {
     public final AuthFlow authenticator;
-    public final AccountToken account;
+    public final MasterToken account;
 
     public AccountLoginCallable(AuthFlow authenticator,
-                                AccountToken account) {
+                                MasterToken account) {
         this.authenticator = authenticator;
         this.account = account;
     }
 
     @Override
-    public final Object call() throws AuthException, AccountStorageException,
+    public final Object call() throws AuthException, AccountsException,
             FailedResponseException, IOException, JSONException {
         AuthFlow authenticator = this.authenticator;
-        AccountToken accountData = account;
+        MasterToken accountData = account;
         LoginController accountManager = authenticator.loginController;
         LoginProperties loginProperties = authenticator.loginProperties;
-        AnalyticsFrom.Companion companion = AnalyticsFrom.Companion;
+        AnalyticsFromValue.Companion companion = AnalyticsFromValue.Companion;
 
         // The analytics origin is built from the login properties' analytics params, and the last
         // argument is always null.
         return accountManager.loginWithToken(
                 loginProperties.filter.primaryEnvironment,
                 accountData,
-                AnalyticsFrom.Factory.create(loginProperties.analyticsParams),
+                AnalyticsFromValue.DEFAULT.toAnalyticsFrom(loginProperties.analyticsParams),
                 null
         );
     }

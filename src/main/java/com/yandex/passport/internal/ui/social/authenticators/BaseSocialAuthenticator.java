@@ -10,6 +10,7 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
 import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.ErrorMapper;
 import com.yandex.passport.internal.ui.base.LaunchIntentProvider;
 import com.yandex.passport.internal.ui.util.SingleLiveEvent;
 
@@ -123,7 +124,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
         Intrinsics.checkNotNullParameter(socialConfiguration, "socialConfiguration");
         Intrinsics.checkNotNullParameter(passportAccount, "masterAccount");
         Map<String, String> params = socialAnalyticsReporter.buildSocialParams(socialConfiguration);
-        String uid = String.valueOf(passportAccount.getUid().value);
+        String uid = String.valueOf(passportAccount.getUid().getValue());
         ((SimpleArrayMap) params).put("uid", uid);
         AnalyticsEvents.SocialBindingEvent.Companion socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
         socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.accountReady, params);

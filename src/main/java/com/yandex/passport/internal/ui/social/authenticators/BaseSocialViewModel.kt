@@ -35,6 +35,16 @@ abstract class BaseSocialViewModel(
     @JvmField
     val finishRequested = SingleLiveEvent<Boolean>()
 
+    /** Shows or hides the screen's progress through [progressVisible]. */
+    inner class ProgressIndicator {
+        fun setProgressVisible(visible: Boolean) {
+            progressVisible.value = visible
+        }
+    }
+
+    @JvmField
+    val progressIndicator = ProgressIndicator()
+
     /**
      * Runs from the constructor, so subclass overrides execute before the subclass's own property
      * initializers.

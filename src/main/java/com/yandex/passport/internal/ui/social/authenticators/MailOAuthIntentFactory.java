@@ -8,7 +8,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
-import com.yandex.passport.internal.ui.webview.webcases.WebCase;
+import com.yandex.passport.internal.ui.webview.webcases.WebCaseType;
 import com.yandex.passport.legacy.async.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class MailOAuthIntentFactory implements Function {
         LoginProperties loginProperties = webViewMailAuthenticator.loginProperties;
         Environment environment = loginProperties.filter.environment;
         Theme theme = loginProperties.theme;
-        WebCase webCase = WebCase.MAIL_OAUTH;
+        WebCaseType webCase = WebCaseType.MAIL_OAUTH;
         SocialConfiguration socialConfiguration = webViewMailAuthenticator.configuration;
         Intrinsics.checkNotNullParameter(socialConfiguration, "socialConfiguration");
         Bundle bundle = new Bundle();

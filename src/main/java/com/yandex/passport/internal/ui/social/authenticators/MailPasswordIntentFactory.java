@@ -23,7 +23,7 @@ public final class MailPasswordIntentFactory implements Function {
         NativeMailPasswordAuthenticator nativeMailPasswordAuthenticator = this.authenticator;
         Context context = (Context) obj;
         LoginProperties loginProperties = nativeMailPasswordAuthenticator.loginProperties;
-        PassportAccount passportAccount = nativeMailPasswordAuthenticator.account;
+        PassportAccount passportAccount = nativeMailPasswordAuthenticator.masterAccount;
         // Stays null when no account is attached, so "suggested-login" is then put with a null
         // value.
         String str = null;

@@ -53,14 +53,14 @@ public final class MailishLoginCallable implements Callable {
         Intrinsics.checkNotNullParameter(str, "socialTokenValue");
         Intrinsics.checkNotNullParameter(str2, "applicationId");
         Intrinsics.checkNotNullParameter(provider, "socialCode");
-        AnalyticsFromValue.AnalyticsEvent analyticsEvent = AnalyticsFromValue.EVENT;
-        AnalyticsFromValue analyticsFromValue = AnalyticsFromValue.FROM_VALUE;
+        AnalyticsFromValue.Companion analyticsEvent = AnalyticsFromValue.Companion;
+        AnalyticsFromValue analyticsFromValue = AnalyticsFromValue.MAILISH_NATIVE;
         AccountsSaver accountsSaver = loginController.accountsSaver;
         // The environment from the login filter picks the backend client, and with it the master
         // client credentials, so the request goes to that environment's backend.
         BackendClient backendClient = loginController.clientChooser.getBackendClient(environment);
         Intrinsics.checkNotNullExpressionValue(backendClient, "clientChooser.getBackendClient(environment)");
-        String str4 = provider.code;
+        String str4 = provider.getCode();
         Intrinsics.checkNotNullParameter(str, "socialTokenValue");
         Intrinsics.checkNotNullParameter(str2, "applicationId");
         Intrinsics.checkNotNullParameter(str4, "provider");

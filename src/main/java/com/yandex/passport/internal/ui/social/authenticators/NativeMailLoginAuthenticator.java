@@ -14,7 +14,7 @@ import com.yandex.passport.internal.ui.base.ActivityStartRequest;
  * Single-step flow. It launches the token login activity for request 106 and completes on its
  * result.
  */
-public class NativeMailLoginAuthenticator extends SocialAuthenticatorBase {
+public class NativeMailLoginAuthenticator extends BaseSocialAuthenticator {
 
     public NativeMailLoginAuthenticator(LoginProperties loginProperties,
                                         SocialConfiguration configuration,

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.yandex.passport.internal.AccountFinder;
+import com.yandex.passport.internal.AccountsSnapshot;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.SocialAnalyticsReporter;
@@ -56,7 +56,7 @@ public class NativeMailPasswordAuthenticator extends SocialAuthenticator {
             // The uid is matched against the accounts currently stored, with the other search
             // criteria passed as null.
             PassportAccount masterAccount =
-                    AccountFinder.findAccount(accountsRegistry.retrieve().accounts, null, uid, null);
+                    AccountsSnapshot.findAccountEntity(accountsRegistry.retrieve().accounts, null, uid, null);
             // If no stored account has this uid, neither onMasterAccount nor handleError is
             // called.
             if (masterAccount != null) onMasterAccount(masterAccount);

@@ -16,7 +16,7 @@ import com.yandex.passport.internal.util.RandomStringUtil;
  * Launches an activity for request 107 with a freshly generated state string and completes when
  * that activity returns.
  */
-public class NativeMailStateAuthenticator extends SocialAuthenticatorBase {
+public class NativeMailStateAuthenticator extends BaseSocialAuthenticator {
     public final ApiEnvironmentRegistry networkClient;
 
     public NativeMailStateAuthenticator(LoginProperties loginProperties,

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.ui.base.ActivityStartRequest;
  * Two-step flow. Request 105 launches the stored intent to obtain a social token, then request 106
  * runs the login with that token.
  */
-public class NativeMailTokenAuthenticator extends SocialAuthenticatorBase {
+public class NativeMailTokenAuthenticator extends BaseSocialAuthenticator {
     public final Intent intent;
 
     public NativeMailTokenAuthenticator(Intent intent,

@@ -59,7 +59,7 @@ public abstract class BaseGimapFragment<V extends BaseViewModel> extends BaseFra
   };
   
   @Override
-  public final void handleResult(EventError error) {
+  public final void handleResult(com.yandex.passport.internal.ui.ErrorCode error) {
     // Codes ErrorCode does not know are reported and shown as a network or generic error. Auth
     // errors go to the subclass, and everything else shows its own message.
     final ErrorCode errorCode = ErrorCode.from(error.errorCode);

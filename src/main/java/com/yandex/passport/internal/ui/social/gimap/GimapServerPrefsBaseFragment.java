@@ -170,7 +170,7 @@ public abstract class GimapServerPrefsBaseFragment extends BaseGimapFragment {
         DrawableCompat.setTintList(background, ContextCompat.getColorStateList(requireContext(), tintColorRes));
         ViewCompat.setBackground(portInputContainer, background);
 
-        portInputContainer.setOnClickListener(new ToggleClickListener(this));
+        portInputContainer.setOnClickListener(new FocusClickListener(this));
 
         portInput.setOnFocusChangeListener(new FocusInvalidateListener(portInputContainer));
 
@@ -179,7 +179,7 @@ public abstract class GimapServerPrefsBaseFragment extends BaseGimapFragment {
         sslSwitch = view.findViewById(R.id.gimap_checkbox_ssl);
         sslSwitch.setOnCheckedChangeListener(sslCheckedListener);
 
-        sslSwitchContainer.setOnClickListener(new FocusClickListener(this));
+        sslSwitchContainer.setOnClickListener(new ToggleClickListener(this));
 
         loginInput = view.findViewById(R.id.gimap_input_login);
 

@@ -68,6 +68,28 @@ data class GimapServerSettings(
 
     companion object {
 
+        /**
+         * [copy] in the form the screens call it by: each set bit of [mask] (1 = host, 2 = port,
+         * 4 = ssl, 8 = login, 16 = password) keeps the value [settings] holds, and the argument in
+         * its place is ignored.
+         */
+        @JvmStatic
+        fun `copy$default`(
+            settings: GimapServerSettings,
+            host: String?,
+            port: String?,
+            ssl: Boolean?,
+            login: String?,
+            password: String?,
+            mask: Int,
+        ): GimapServerSettings = settings.copy(
+            host = if (mask and 1 != 0) settings.host else host,
+            port = if (mask and 2 != 0) settings.port else port,
+            ssl = if (mask and 4 != 0) settings.ssl else ssl,
+            login = if (mask and 8 != 0) settings.login else login,
+            password = if (mask and 16 != 0) settings.password else password,
+        )
+
         @JvmField
         val CREATOR: Parcelable.Creator<GimapServerSettings?> =
             object : Parcelable.Creator<GimapServerSettings?> {

@@ -31,7 +31,7 @@ public final class MasterAccountResultListener implements TypedObserver<Passport
         ArrayMap<String, String> params = new ArrayMap<>();
         // The uid is recorded as a decimal string because the analytics parameters map holds only
         // strings.
-        params.put("uid", String.valueOf(masterAccount.getUid().value));
+        params.put("uid", String.valueOf(masterAccount.getUid().getValue()));
         activity.eventReporter2.analyticsTracker.trackEvent(AnalyticsEvents.Auth.Social.Gimap.SUCCESS, params);
         Intent intent = new Intent();
         // The result opens on the MAILISH_GIMAP screen and skips no registration steps, because

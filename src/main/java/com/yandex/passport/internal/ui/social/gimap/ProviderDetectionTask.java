@@ -24,7 +24,7 @@ public final class ProviderDetectionTask implements Runnable {
         String login = this.email;
 
         try {
-            GimapErrorDetails mailProvider = GimapErrorDetails.findByDomain(
+            MailProvider mailProvider = MailProvider.findByDomain(
                     login == null ? "" : login.substring(login.indexOf("@") + 1)
             );
             // When the local lookup finds nothing, the provider is detected through the account
@@ -32,7 +32,7 @@ public final class ProviderDetectionTask implements Runnable {
             if (mailProvider == null) {
                 mailProvider = task.accountCreator.detect(task.interactor.config, login);
             }
-            if (mailProvider == GimapErrorDetails.OTHER) {
+            if (mailProvider == MailProvider.OTHER) {
                 task.status.postValue(GimapResult.Status2.LOGIN);
             } else {
                 task.interactor.proceed(login, mailProvider);

@@ -15,7 +15,7 @@ import androidx.core.util.Pair;
 /**
  * Returns the login and provider to the caller so it can sign in again, then closes the activity.
  */
-public final class ReloginResultListener implements TypedObserver<Pair<String, GimapErrorDetails>> {
+public final class ReloginResultListener implements TypedObserver<Pair<String, MailProvider>> {
 
     public final MailGIMAPActivity activity;
 
@@ -24,13 +24,13 @@ public final class ReloginResultListener implements TypedObserver<Pair<String, G
     }
 
     @Override
-    public void onChanged(Pair<String, GimapErrorDetails> result) {
+    public void onChanged(Pair<String, MailProvider> result) {
         // Both parts are checked first, so a null fails here with NullPointerException rather than
         // partway through building the result.
         Objects.requireNonNull(result.first);
         Objects.requireNonNull(result.second);
         String login = result.first;
-        GimapErrorDetails mailProvider = result.second;
+        MailProvider mailProvider = result.second;
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("provider_code", mailProvider.providerCode);
         activity.eventReporter2.analyticsTracker.trackEvent(AnalyticsEvents.Auth.Social.Gimap.RELOGIN, params);

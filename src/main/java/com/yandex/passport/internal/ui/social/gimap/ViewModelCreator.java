@@ -24,7 +24,7 @@ public final class ViewModelCreator implements Callable<GimapViewModel> {
         MailGIMAPActivity activity = this.activity;
         return new GimapViewModel(
                 hintSettings,
-                activity.properties.loginParams.login,
+                activity.properties.getLogin(),
                 component.getAccountsUpdater()
         );
     }

@@ -12,9 +12,33 @@ import payment.model.CardBrand;
  */
 public final class PaymentButtonView extends FrameLayout {
 
+    /** The button's text, which the hosts set through PaymentFormListener.setCardDetails. */
+    public final android.widget.TextView titleView;
+    /** The state last set; null until a host sets one. */
+    public b state;
+
     public PaymentButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
+        titleView = new android.widget.TextView(context);
+        addView(titleView);
+    }
+
+    /** Shows title, followed by the amount and the fee where they are given. */
+    public final void setText(String title, String amount, String fee) {
+        StringBuilder text = new StringBuilder(title);
+        if (amount != null) {
+            text.append(' ').append(amount);
+        }
+        if (fee != null) {
+            text.append(' ').append(fee);
+        }
+        titleView.setText(text);
+    }
+
+    public final void setState(b state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        this.state = state;
     }
 
     /**

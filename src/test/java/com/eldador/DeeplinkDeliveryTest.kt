@@ -1,0 +1,152 @@
+package com.eldador
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import app.js.bridge.JsFunction
+import c.b.d.r.deeplink.DeeplinkJobHolder
+import com.yandex.go.push.factory.internal.DeeplinkActivity
+import com.yandex.go.ui.PlatformActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Deep links reaching the running app: the launcher's page gets each one through its
+ * window.externalNavigation once the page has told the app it is ready.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RidaApplication::class)
+class DeeplinkDeliveryTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
+
+    @Before
+    fun freshProcess() {
+        // One collector a process: the app each test makes in this JVM starts without an earlier test's.
+        DeeplinkJobHolder.observeJob?.cancel()
+        DeeplinkJobHolder.observeJob = null
+    }
+
+    @Test
+    fun linkOpenedFromOutsideReachesThePage() {
+        // The app is not on screen: the user opens a link of the app's scheme (from a push or a
+        // browser); the system starts DeeplinkActivity, which keeps the link and starts the launcher.
+        val (launcher, webView) = startReadyPage(openLink("rida://orders?id=7"))
+        assertTrue(awaitNavigation(webView, "rida://orders?id=7").contains("internal_deeplink"))
+
+        // With the launcher running, the next link reaches the same page (a singleTask launcher
+        // gets DeeplinkActivity's intent in onNewIntent).
+        launcher.newIntent(openLink("rida://orders?id=8"))
+        assertTrue(awaitNavigation(webView, "rida://orders?id=8").contains("internal_deeplink"))
+    }
+
+    /** DeeplinkActivity opened with [link]: the intent it starts the launcher with. */
+    private fun openLink(link: String): Intent {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeeplinkActivity::class.java)
+        val next = shadowOf(Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()).nextStartedActivity
+        assertEquals(PlatformActivity::class.java.name, next.component?.className)
+        return next
+    }
+
+    @Test
+    fun laterIntentsSendTheirLinkOrPushPayloadAlsoAfterRotation() {
+        val (launcher, _) = startReadyPage()
+        // A rotation makes the screen anew: later intents go to the new page.
+        launcher.recreate()
+        val webView = readyPage(launcher)
+
+        launcher.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rida://promo?adCampaignId=c1")).setClass(app, PlatformActivity::class.java))
+        val js = awaitNavigation(webView, "rida://promo?adCampaignId=c1")
+        assertTrue(js, js.contains("external_deeplink"))
+
+        // A tapped push that carries data instead of a link.
+        val push = Intent(app, PlatformActivity::class.java).putExtra("payload", """{"data":{"screen":"orders"}}""")
+        launcher.newIntent(push)
+        assertTrue(awaitNavigation(webView, "orders").contains("push"))
+    }
+
+    @Test
+    fun pageLinkInTheAppsSchemeGoesToTheFrontInsteadOfLoading() {
+        val (_, webView) = startReadyPage()
+        val client = shadowOf(webView).webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://example.org/page")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("rida://orders?id=9")))
+        assertTrue(awaitNavigation(webView, "rida://orders?id=9").contains("external_deeplink"))
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** The launcher started (as from the home screen by default), its page loaded and telling the app it is ready. */
+    private fun startReadyPage(
+        launch: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, PlatformActivity::class.java),
+    ): Pair<ActivityController<PlatformActivity>, WebView> {
+        val controller = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup()
+        return controller to readyPage(controller)
+    }
+
+    /** The launcher's page, loaded and telling the app it is ready. */
+    private fun readyPage(controller: ActivityController<PlatformActivity>): WebView {
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = findWebView(controller.get().window.decorView)
+        assertNotNull("no WebView on the launcher", webView)
+        // What the page's script does on load: goplatform.app.webViewReady() through the native interface.
+        val native = shadowOf(webView).getJavascriptInterface(JsFunction.NATIVE_INTERFACE)
+        native.javaClass.getMethod("invoke", String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(native, "goplatform.app.webViewReady", "1", "[]")
+        shadowOf(Looper.getMainLooper()).idle()
+        return webView!!
+    }
+
+    /** The script the app ran on the page to navigate it to [target], waiting for the handler's collector thread. */
+    private fun awaitNavigation(webView: WebView, target: String): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val js = shadowOf(webView).lastEvaluatedJavascript
+            if (js != null && js.startsWith("window.externalNavigation(") && js.contains(target)) return js
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing reached window.externalNavigation; last script: " + shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    private fun findWebView(view: View): WebView? {
+        if (view is WebView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findWebView(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+}

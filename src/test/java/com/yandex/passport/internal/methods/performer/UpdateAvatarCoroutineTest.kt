@@ -1,0 +1,143 @@
+package com.yandex.passport.internal.methods.performer
+
+import android.accounts.AccountManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import com.eldador.RidaApplication
+import com.eldador.standin.LocalWebHost
+import com.yandex.passport.api.exception.InvalidGrantException
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.methods.RpcMethod
+import com.yandex.passport.internal.methods.UidKey
+import com.yandex.passport.internal.methods.UriValueMethod
+import com.yandex.passport.internal.stash.Stash
+import com.yandex.passport.standin.LocalPassportBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
+
+/**
+ * Updating an account's avatar from a picture: the picture goes to the passport backend (the local
+ * stand-in) and the account on the device then shows the backend's new avatar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RidaApplication::class)
+class UpdateAvatarCoroutineTest {
+
+    companion object {
+        private lateinit var webHost: LocalWebHost
+        private lateinit var backend: LocalPassportBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startHosts() {
+            webHost = LocalWebHost.start()
+            backend = LocalPassportBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopHosts() {
+            backend.stop()
+            webHost.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
+    private var keptComponent: PassportProcessGlobalComponent? = null
+
+    /** The passport component built from the app's passport settings, which now name the stand-in backend. */
+    @Before
+    fun buildComponentOnTheStandInBackend() {
+        app.getComponent().pushAck
+        assertTrue(DependencyContainer.initialized.await(60, TimeUnit.SECONDS))
+        AccountManager.get(app)
+        keptComponent = DependencyContainer.component
+        DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(app)
+            .setIReporterInternal(DependencyContainer.reporter).setProperties(app.createPassportProperties()).build()
+    }
+
+    @After
+    fun restoreComponent() {
+        DependencyContainer.component = keptComponent
+    }
+
+    private fun saveAccount(uidValue: Long, name: String): Uid {
+        val uid = Uid.create(Environment.PRODUCTION, uidValue)
+        DependencyContainer.getPassportProcessGlobalComponent().getAccountsSaver().saveAccount(
+            AuthAccount(
+                name, uid, MasterToken("token-$uidValue"),
+                UserInfo.deserialize("""{"uid":$uidValue,"display_name":"$name","primary_alias_type":1,"avatar_url":"old"}""", null, 0L),
+                Stash(emptyMap()),
+            ),
+            "test",
+        )
+        return uid
+    }
+
+    private fun updateAvatar(uid: Uid): Result<Unit> {
+        val picture = File(app.cacheDir, "avatar.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val method = RpcMethod.UpdateAvatar(Bundle().apply {
+            UidKey.encode(this, uid)
+            UriValueMethod.encode(this, Uri.fromFile(picture))
+        })
+        val performer = DependencyContainer.getPassportProcessGlobalComponent().getMethodPerformDispatcher().updateAvatarPerformer
+        // The account manager answers the stored account's update on the main looper, so the
+        // update runs off it while the looper runs.
+        var result: Result<Unit>? = null
+        val thread = Thread { result = runBlocking { updateAvatarCoroutine(performer, method) } }
+        thread.start()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (thread.isAlive && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            thread.join(20)
+        }
+        assertFalse("the update never finished", thread.isAlive)
+        return result!!
+    }
+
+    @Test
+    fun pictureIsUploadedAndTheAccountShowsTheNewAvatar() {
+        backend.addAccount("token-7201", 7201, "anna")
+        val uid = saveAccount(7201, "anna")
+
+        updateAvatar(uid).getOrThrow()
+
+        assertEquals(backend.url() + "/avatar/7201/1", backend.avatarUrl("token-7201"))
+        val account = DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUserId(uid)
+        assertEquals(backend.avatarUrl("token-7201"), account?.avatarUrl)
+    }
+
+    @Test
+    fun aTokenTheBackendRefusesFailsAsInvalidGrant() {
+        val uid = saveAccount(7202, "boris")
+
+        val result = updateAvatar(uid)
+
+        assertTrue(result.exceptionOrNull().toString(), result.exceptionOrNull() is InvalidGrantException)
+    }
+}

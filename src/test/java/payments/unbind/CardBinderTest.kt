@@ -1,0 +1,119 @@
+package payments.unbind
+
+import android.app.Activity
+import android.os.Looper
+import app.payment.backend.LocalPaymentBackend
+import app.platform.activity.ActivityResult
+import app.platform.activity.ExternalActivityResultController
+import app.sdk.reflect.EnvironmentConfig
+import auth.delegate.AccountDelegate
+import auth.delegate.ErrorReporter
+import auth.model.AuthState
+import com.eldador.RidaApplication
+import com.yandex.payment.sdk.ui.bind.BindCardActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import payments.errors.BindErrors
+import payments.errors.UnbindErrors
+import payments.kit.PaymentKitFactory
+import java.lang.reflect.Proxy
+
+/**
+ * Binding a card from the web app: the binder asks the platform's router for the payment kit's card
+ * binding screen, and the call ends with that screen's outcome. The test plays the launcher's part
+ * of the router (it starts the screen asked for and hands back its result).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RidaApplication::class)
+class CardBinderTest {
+
+    private lateinit var backend: LocalPaymentBackend
+
+    @Before
+    fun startBackend() {
+        backend = LocalPaymentBackend()
+        EnvironmentConfig.localBackendUrl = backend.baseUrl()
+    }
+
+    @After
+    fun stopBackend() {
+        EnvironmentConfig.localBackendUrl = null
+        backend.close()
+    }
+
+    private fun kitFactory(signedIn: Boolean = true): PaymentKitFactory {
+        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
+            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
+        } as AccountDelegate
+        val state = object : AuthState {
+            override fun isAuthorized() = signedIn
+            override fun getToken() = "platform-token"
+        }
+        return PaymentKitFactory(account, "1.0", state)
+    }
+
+    private val errors = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ErrorReporter::class.java)) { _, _, _ -> null } as ErrorReporter
+
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun bindingOpensTheCardScreenAndEndsUnboundWhenTheUserLeavesIt() {
+        val router = ExternalActivityResultController()
+        val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, kitFactory(), errors)
+
+        val call = GlobalScope.async(Dispatchers.IO) { binder.bindCard("card-x1234", "account-token") }
+        val deadline = System.currentTimeMillis() + 15_000
+        var asked = router.intents.tryReceive().getOrNull()
+        while (asked == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            asked = router.intents.tryReceive().getOrNull()
+        }
+        val screenIntent = asked!!.intent
+        assertEquals(BindCardActivity::class.java.name, screenIntent.component!!.className)
+
+        // The user leaves the card sheet without binding a card.
+        val screen = Robolectric.buildActivity(BindCardActivity::class.java, screenIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("DEPRECATION")
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        router.results.tryEmit(ActivityResult(asked.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent))
+
+        while (!call.isCompleted && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+        assertTrue("binding did not end", call.isCompleted)
+        @Suppress("OPT_IN_USAGE")
+        assertSame(BindErrors.NotBound, call.getCompleted().exceptionOrNull())
+    }
+
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun withNoAccountSignedInNoScreenOpensAndBindingFails() {
+        val router = ExternalActivityResultController()
+        val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, kitFactory(signedIn = false), errors)
+
+        val call = GlobalScope.async(Dispatchers.IO) { binder.bindCard("card-x1234", null) }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!call.isCompleted && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+        assertTrue("binding did not end", call.isCompleted)
+        @Suppress("OPT_IN_USAGE")
+        assertSame(UnbindErrors.PaymentKitUnavailable, call.getCompleted().exceptionOrNull())
+        assertTrue("a screen was asked for", router.intents.tryReceive().isFailure)
+    }
+}

@@ -1,0 +1,277 @@
+// Stand-in for the account SDK's backend (the passport mobile proxy), which this build cannot reach:
+// a small HTTP server on 127.0.0.1 with an ephemeral port. It answers what the account jobs call
+// here: revoking a master token (account removal), uploading an avatar, the account's short
+// info (the refresh that follows), and the sign-in by login and password (the language suggestion,
+// the start of the sign-in and the password check). It knows only the accounts a test's own call
+// adds (addAccount, addPasswordAccount);
+// any other token is answered "oauth_token.invalid", any other path "unknown". start() points the
+// app at it through the setting the app's passport properties read (system property
+// "passport.backend.url"), which is taken when the SDK's component is built.
+package com.yandex.passport.standin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class LocalPassportBackend {
+
+    /** The setting the app reads the passport backend's address from. */
+    public static final String URL_PROPERTY = "passport.backend.url";
+
+    private final ServerSocket socket;
+    private final Map<String, Account> accounts = Collections.synchronizedMap(new HashMap<String, Account>());
+    private final List<String> revokedTokens = Collections.synchronizedList(new ArrayList<String>());
+    /** Login -> {password, master token} of the accounts that sign in by password (addPasswordAccount). */
+    private final Map<String, String[]> passwordLogins = Collections.synchronizedMap(new HashMap<String, String[]>());
+    /** Track id -> the login whose sign-in it started. */
+    private final Map<String, String> trackLogins = Collections.synchronizedMap(new HashMap<String, String>());
+
+    private static final class Account {
+        final long uid;
+        final String displayName;
+        volatile String avatarUrl;
+        volatile int avatarUploads;
+
+        Account(long uid, String displayName, String avatarUrl) {
+            this.uid = uid;
+            this.displayName = displayName;
+            this.avatarUrl = avatarUrl;
+        }
+    }
+
+    private LocalPassportBackend(ServerSocket socket) {
+        this.socket = socket;
+        Thread thread = new Thread(this::serve, "local-passport-backend");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Starts a backend on a free port of 127.0.0.1 and sets the app's passport backend setting to it. */
+    public static LocalPassportBackend start() throws IOException {
+        LocalPassportBackend backend = new LocalPassportBackend(new ServerSocket(0, 16, InetAddress.getLoopbackAddress()));
+        System.setProperty(URL_PROPERTY, backend.url());
+        return backend;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + socket.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        System.clearProperty(URL_PROPERTY);
+        socket.close();
+    }
+
+    /** Lets the backend answer for the account signed in with [masterToken]. */
+    public void addAccount(String masterToken, long uid, String displayName) {
+        accounts.put(masterToken, new Account(uid, displayName, url() + "/avatar/" + uid + "/0"));
+    }
+
+    /** The master tokens revoked so far, in order. */
+    public List<String> revokedTokens() {
+        synchronized (revokedTokens) {
+            return new ArrayList<>(revokedTokens);
+        }
+    }
+
+    /**
+     * Lets [login] sign in with [password]: the sign-in gives the account of [masterToken], which the
+     * backend then answers for as for addAccount.
+     */
+    public void addPasswordAccount(String login, String password, String masterToken, long uid, String displayName) {
+        addAccount(masterToken, uid, displayName);
+        passwordLogins.put(login, new String[] {password, masterToken});
+    }
+
+    /** The avatar the backend keeps for the account of [masterToken], or null for an unknown one. */
+    public String avatarUrl(String masterToken) {
+        Account account = accounts.get(masterToken);
+        return account == null ? null : account.avatarUrl;
+    }
+
+    private void serve() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                handle(client);
+            } catch (IOException e) {
+                // The backend was stopped, or the client went away; the next accept decides.
+            }
+        }
+    }
+
+    private void handle(Socket client) throws IOException {
+        InputStream in = client.getInputStream();
+        String head = readHead(in);
+        if (head.isEmpty()) {
+            return;
+        }
+        String[] lines = head.split("\r\n");
+        String[] requestLine = lines[0].split(" ");
+        String path = requestLine.length > 1 ? requestLine[1] : "/";
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (int i = 1; i < lines.length; i++) {
+            int colon = lines[i].indexOf(':');
+            if (colon > 0) {
+                headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
+            }
+        }
+        byte[] body = readBody(in, headers);
+        String answer = answer(path, headers, body);
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        OutputStream out = client.getOutputStream();
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(bytes);
+        out.flush();
+    }
+
+    private String answer(String path, Map<String, String> headers, byte[] body) {
+        switch (path) {
+            case "/1/revoke_token": {
+                String token = form(body).get("access_token");
+                if (token != null) {
+                    revokedTokens.add(token);
+                }
+                return "{\"status\":\"ok\"}";
+            }
+            case "/1/bundle/push/subscribe/":
+            case "/1/bundle/push/unsubscribe/":
+                return "{\"status\":\"ok\"}";
+            case "/2/change_avatar/": {
+                Account account = accounts.get(token(headers.get("ya-consumer-authorization")));
+                if (account == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
+                }
+                account.avatarUploads++;
+                account.avatarUrl = url() + "/avatar/" + account.uid + "/" + account.avatarUploads;
+                return "{\"status\":\"ok\",\"avatar_url\":\"" + account.avatarUrl + "\"}";
+            }
+            case "/1/bundle/suggest/mobile_language/":
+                return "{\"status\":\"ok\",\"language\":\"en\"}";
+            case "/2/bundle/mobile/start/": {
+                String login = form(body).get("login");
+                if (login == null || !passwordLogins.containsKey(login)) {
+                    return "{\"status\":\"error\",\"errors\":[\"account.not_found\"]}";
+                }
+                String trackId = "track-" + (trackLogins.size() + 1);
+                trackLogins.put(trackId, login);
+                return "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"login\":\"" + login
+                        + "\",\"can_authorize\":true,\"auth_methods\":[\"password\"]}";
+            }
+            case "/1/bundle/mobile/auth/password/": {
+                Map<String, String> fields = form(body);
+                String login = trackLogins.get(fields.get("track_id"));
+                String[] signIn = login == null ? null : passwordLogins.get(login);
+                if (signIn == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                if (!signIn[0].equals(fields.get("password"))) {
+                    return "{\"status\":\"error\",\"errors\":[\"password.not_matched\"]}";
+                }
+                Account account = accounts.get(signIn[1]);
+                return "{\"status\":\"ok\",\"x_token\":\"" + signIn[1] + "\",\"uid\":" + account.uid
+                        + ",\"display_name\":\"" + account.displayName + "\",\"primary_alias_type\":12,\"avatar_url\":\""
+                        + account.avatarUrl + "\"}";
+            }
+            case "/1/bundle/account/short_info/": {
+                Account account = accounts.get(token(headers.get("authorization")));
+                if (account == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
+                }
+                return "{\"status\":\"ok\",\"uid\":" + account.uid + ",\"display_name\":\"" + account.displayName
+                        + "\",\"primary_alias_type\":1,\"avatar_url\":\"" + account.avatarUrl + "\"}";
+            }
+            default:
+                return "{\"status\":\"error\",\"errors\":[\"unknown\"]}";
+        }
+    }
+
+    /** The token of an "OAuth <token>" header, or null. */
+    private static String token(String authorization) {
+        return authorization != null && authorization.startsWith("OAuth ") ? authorization.substring("OAuth ".length()) : null;
+    }
+
+    private static Map<String, String> form(byte[] body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return fields;
+    }
+
+    /** The request line and headers, up to the blank line. */
+    private static String readHead(InputStream in) throws IOException {
+        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        int matched = 0;
+        int b;
+        while (matched < 4 && (b = in.read()) >= 0) {
+            head.write(b);
+            matched = (b == (matched % 2 == 0 ? '\r' : '\n')) ? matched + 1 : (b == '\r' ? 1 : 0);
+        }
+        return head.toString("UTF-8").trim();
+    }
+
+    private static byte[] readBody(InputStream in, Map<String, String> headers) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            while (true) {
+                int size = Integer.parseInt(readLine(in).trim(), 16);
+                if (size == 0) {
+                    readLine(in);
+                    break;
+                }
+                copy(in, body, size);
+                readLine(in);
+            }
+        } else if (headers.containsKey("content-length")) {
+            copy(in, body, Integer.parseInt(headers.get("content-length")));
+        }
+        return body.toByteArray();
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        int b;
+        while ((b = in.read()) >= 0 && b != '\n') {
+            if (b != '\r') {
+                line.append((char) b);
+            }
+        }
+        return line.toString();
+    }
+
+    private static void copy(InputStream in, ByteArrayOutputStream to, int length) throws IOException {
+        byte[] buffer = new byte[8192];
+        while (length > 0) {
+            int n = in.read(buffer, 0, Math.min(buffer.length, length));
+            if (n < 0) {
+                break;
+            }
+            to.write(buffer, 0, n);
+            length -= n;
+        }
+    }
+}
