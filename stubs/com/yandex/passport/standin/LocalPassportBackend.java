@@ -1,12 +1,13 @@
 // Stand-in for the account SDK's backend (the passport mobile proxy), which this build cannot reach:
 // a small HTTP server on 127.0.0.1 with an ephemeral port. It answers what the account jobs call
-// here: revoking a master token (account removal), uploading an avatar, the account's short
-// info (the refresh that follows), and the sign-in by login and password (the language suggestion,
-// the start of the sign-in and the password check). It knows only the accounts a test's own call
-// adds (addAccount, addPasswordAccount);
-// any other token is answered "oauth_token.invalid", any other path "unknown". start() points the
-// app at it through the setting the app's passport properties read (system property
-// "passport.backend.url"), which is taken when the SDK's component is built.
+// here: revoking a master token (account removal), push (un)subscription, a client token for a
+// master token (x-token grant), uploading an avatar, the account's short info (the refresh that
+// follows), and the sign-in by login and password (the language suggestion, the start of the
+// sign-in and the password check). It knows only the accounts a test's own call adds (addAccount,
+// addPasswordAccount); any other token is refused ("oauth_token.invalid" / "invalid_grant"), any
+// other path answered "unknown". start() points the app at it through the setting the app's
+// passport properties read (system property "passport.backend.url"), which is taken when the SDK's
+// component is built.
 package com.yandex.passport.standin;
 
 import java.io.ByteArrayOutputStream;
@@ -161,6 +162,16 @@ public final class LocalPassportBackend {
                 account.avatarUploads++;
                 account.avatarUrl = url() + "/avatar/" + account.uid + "/" + account.avatarUploads;
                 return "{\"status\":\"ok\",\"avatar_url\":\"" + account.avatarUrl + "\"}";
+            }
+            case "/1/token": {
+                // Only the x-token grant is served: a client token for a master token the backend knows.
+                Map<String, String> fields = form(body);
+                Account account = "x-token".equals(fields.get("grant_type")) ? accounts.get(fields.get("access_token")) : null;
+                if (account == null) {
+                    return "{\"status\":\"error\",\"error\":\"invalid_grant\",\"error_description\":\"unknown token or grant\"}";
+                }
+                return "{\"status\":\"ok\",\"access_token\":\"client-" + fields.get("access_token")
+                        + "\",\"token_type\":\"bearer\",\"uid\":" + account.uid + "}";
             }
             case "/1/bundle/suggest/mobile_language/":
                 return "{\"status\":\"ok\",\"language\":\"en\"}";

@@ -10,6 +10,7 @@ import app.payment.flow2.AnalyticsEvents
 import app.payment.flow2.CardInfo
 import app.payment.flow2.PaymentAccount
 import app.payment.mapping.getMethodName
+import app.payment.webview.CardListMapper
 import app.sdk.reflect.ResultCallback
 import app.ui.click.OptionItem
 import payment.model.PaymentError
@@ -20,33 +21,19 @@ import payment.model.PaymentSource
 fun createPaymentMethod(identifier: String, card: CardInfo): PaymentAccount = toPaymentAccount(identifier, card)
 
 /**
- * Completes the option items with the bank apps the SDK knows: an SBP token whose bank scheme has
- * an app gets that app's name and icon. The items keep their order and count, so their positions
- * still match the options they were built from; an item that has no app is passed on unchanged.
+ * Completes the option items with the bank apps the SDK knows, as [CardListMapper] does: an SBP
+ * token's item gets the icon of the first bank app whose scheme holds the token's member id (and
+ * that app's name when the token has none, under a Russian locale). The items keep their order
+ * and count, so their positions still match the options they were built from.
  */
 fun requestOptions(
     paymentApi: PaymentApi,
     items: List<OptionItem.SelectData>,
     callback: ResultCallback<List<OptionItem.SelectData>, PaymentError>,
 ) {
-    paymentApi.loadIconOptions(object : ResultCallback<List<PaymentOption.UriPaymentOption>, PaymentError> {
-        override fun onSuccess(value: List<PaymentOption.UriPaymentOption>) {
-            callback.onSuccess(items.map { item ->
-                val method = (item as? OptionItem.MethodData)?.method as? PaymentSource.SbpToken
-                val app = method?.let { token -> value.firstOrNull { it.scheme == token.scheme } }
-                if (app == null) {
-                    item
-                } else {
-                    item as OptionItem.MethodData
-                    OptionItem.MethodData(item.method, item.isDisabled, item.isEditing, app.name, app.iconUri)
-                }
-            })
-        }
-
-        override fun onError(error: PaymentError) {
-            callback.onError(error)
-        }
-    })
+    // CardListMapper is a raw ResultCallback of the bank apps.
+    @Suppress("UNCHECKED_CAST")
+    paymentApi.loadIconOptions(CardListMapper(items, callback) as ResultCallback<List<PaymentOption.UriPaymentOption>, PaymentError>)
 }
 
 /**

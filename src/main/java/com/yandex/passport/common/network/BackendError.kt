@@ -20,6 +20,10 @@ enum class BackendError(val code: String) {
     OTD_EMPTY("rfc_otp.empty"),
     RFC_OTD_INVALID("rfc_otp.invalid"),
     PHONE_NUMBER_ALREADY_CONFIRMED_ERROR("phone_number.already_confirmed"),
+    // The password screen shows these three on its own field.
+    PASSWORD_NOT_MATCHED("password.not_matched"),
+    PASSWORD_EMPTY("password.empty"),
+    ACTION_REQUIRED_EXTERNAL_OR_NATIVE("action.required_external_or_native"),
     UNKNOWN("unknown");
 
     override fun toString(): String = code

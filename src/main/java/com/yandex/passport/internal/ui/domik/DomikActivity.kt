@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.domik
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -48,12 +49,13 @@ internal class DomikActivity : BaseActivity(), DomikComponentHolder {
         frozen = frozenExperiments
 
         contentFrame = FrameLayout(this).apply { id = R.id.container }
-        messageView = ErrorView(this, null)
+        // Out of the layout until the first message shows it.
+        messageView = ErrorView(this, null).apply { visibility = View.GONE }
         setContentView(FrameLayout(this).apply {
             addView(contentFrame, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             addView(messageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         })
-        // The message slides away by itself or on a new null; either way the shared one is cleared.
+        // Once the message is hidden, the shared one is cleared too.
         messageView.addHideListener { ClearProgressCallback(this).invoke() }
         commonViewModel.phoneAuthData.observe(this, SubtitleListener(this))
 

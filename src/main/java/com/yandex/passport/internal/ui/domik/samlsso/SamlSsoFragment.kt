@@ -71,8 +71,9 @@ internal class SamlSsoFragment : BaseDomikFragment<SamlSsoAuthViewModel, AuthTra
                 viewModel.authResult.value = AuthResult.MalformedUrl(authUrl)
             } else {
                 viewModel.authUri = uri
+                // The application's context, as the view model keeps the launch past this screen.
                 @Suppress("UNCHECKED_CAST")
-                val browserIntent = AuthBrowserFactory(requireContext(), uri) as Function<Intent, Context>
+                val browserIntent = AuthBrowserFactory(requireContext().applicationContext, uri) as Function<Intent, Context>
                 viewModel.events.value = LaunchIntentProvider(browserIntent, REQUEST_CODE)
             }
         }

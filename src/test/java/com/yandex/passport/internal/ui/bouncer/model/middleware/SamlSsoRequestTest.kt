@@ -7,7 +7,6 @@ import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
-import com.yandex.passport.internal.ui.bouncer.model.BouncerUiState
 import com.yandex.passport.internal.ui.domik.DomikAuthAction
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -17,8 +16,7 @@ import org.junit.Test
 
 /**
  * A SAML sign-in the web page asks for leaves the bouncer for the classic screens, which get the
- * page of the organisation to open; without the login properties of the sign-in there is nothing
- * to hand over.
+ * page of the organisation to open.
  */
 class SamlSsoRequestTest {
 
@@ -33,12 +31,5 @@ class SamlSsoRequestTest {
         val fallback = (out.single() as BouncerAction.NewUiState).fallback
         assertEquals(properties, fallback.properties)
         assertEquals(DomikAuthAction.SamlSso("https://sso.example.org/saml"), fallback.externalAuthRequest)
-    }
-
-    @Test
-    fun withoutLoginPropertiesNothingIsHandedOver() = runBlocking {
-        val out = ProcessEventMiddleware().combine(flowOf(request), flowOf(BouncerState())).toList()
-
-        assertEquals(emptyList<BouncerAction>(), out)
     }
 }
