@@ -1,5 +1,7 @@
 package payments.unbind
 
+import app.payment.backend.LocalPaymentBackendRule
+import org.junit.Rule
 import android.app.Activity
 import android.os.Looper
 import app.payment.backend.LocalPaymentBackend
@@ -40,30 +42,8 @@ import java.lang.reflect.Proxy
 @Config(application = RidaApplication::class)
 class CardBinderTest {
 
-    private lateinit var backend: LocalPaymentBackend
-
-    @Before
-    fun startBackend() {
-        backend = LocalPaymentBackend()
-        EnvironmentConfig.localBackendUrl = backend.baseUrl()
-    }
-
-    @After
-    fun stopBackend() {
-        EnvironmentConfig.localBackendUrl = null
-        backend.close()
-    }
-
-    private fun kitFactory(signedIn: Boolean = true): PaymentKitFactory {
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
-            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
-        } as AccountDelegate
-        val state = object : AuthState {
-            override fun isAuthorized() = signedIn
-            override fun getToken() = "platform-token"
-        }
-        return PaymentKitFactory(account, "1.0", state)
-    }
+    @get:Rule
+    val paymentBackend = LocalPaymentBackendRule()
 
     private val errors = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ErrorReporter::class.java)) { _, _, _ -> null } as ErrorReporter
 
@@ -71,7 +51,7 @@ class CardBinderTest {
     @Test
     fun bindingOpensTheCardScreenAndEndsUnboundWhenTheUserLeavesIt() {
         val router = ExternalActivityResultController()
-        val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, kitFactory(), errors)
+        val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, paymentBackend.kitFactory(), errors)
 
         val call = GlobalScope.async(Dispatchers.IO) { binder.bindCard("card-x1234", "account-token") }
         val deadline = System.currentTimeMillis() + 15_000
@@ -104,7 +84,7 @@ class CardBinderTest {
     @Test
     fun withNoAccountSignedInNoScreenOpensAndBindingFails() {
         val router = ExternalActivityResultController()
-        val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, kitFactory(signedIn = false), errors)
+        val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, paymentBackend.kitFactory(signedIn = false), errors)
 
         val call = GlobalScope.async(Dispatchers.IO) { binder.bindCard("card-x1234", null) }
         val deadline = System.currentTimeMillis() + 15_000

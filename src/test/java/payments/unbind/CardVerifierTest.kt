@@ -1,5 +1,7 @@
 package payments.unbind
 
+import app.payment.backend.LocalPaymentBackendRule
+import org.junit.Rule
 import android.app.Application
 import android.os.Looper
 import app.payment.backend.LocalPaymentBackend
@@ -29,20 +31,9 @@ import java.lang.reflect.Proxy
 @Config(application = Application::class)
 class CardVerifierTest {
 
-    private lateinit var backend: LocalPaymentBackend
+    @get:Rule
+    val paymentBackend = LocalPaymentBackendRule()
     private val reported = mutableListOf<String>()
-
-    @Before
-    fun startBackend() {
-        backend = LocalPaymentBackend()
-        EnvironmentConfig.localBackendUrl = backend.baseUrl()
-    }
-
-    @After
-    fun stopBackend() {
-        EnvironmentConfig.localBackendUrl = null
-        backend.close()
-    }
 
     private inline fun <reified T> proxy(noinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
@@ -50,14 +41,9 @@ class CardVerifierTest {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
     fun cardTheBackendLeavesUnverifiedComesBackAsFailureAndIsReported() {
-        val account = proxy<AccountDelegate> { name, _ -> if (name == "getUid") "42" else throw UnsupportedOperationException(name) }
-        val state = object : AuthState {
-            override fun isAuthorized() = true
-            override fun getToken() = "platform-token"
-        }
         val errors = proxy<ErrorReporter> { name, args -> if (name == "reportError") reported.add(args!![0] as String); null }
         val verifier = CardVerifier(RuntimeEnvironment.getApplication(), proxy<ActivityStarter> { _, _ -> null },
-            proxy<ResultAwaiter> { _, _ -> null }, PaymentKitFactory(account, "1.0", state), errors)
+            proxy<ResultAwaiter> { _, _ -> null }, paymentBackend.kitFactory(), errors)
         val call = GlobalScope.async(Dispatchers.IO) { verifier.verifyCard("card-x1234", "account-token") }
         val deadline = System.currentTimeMillis() + 15_000
         while (!call.isCompleted && System.currentTimeMillis() < deadline) {

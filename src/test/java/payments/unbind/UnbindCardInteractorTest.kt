@@ -1,5 +1,7 @@
 package payments.unbind
 
+import app.payment.backend.LocalPaymentBackendRule
+import org.junit.Rule
 import android.app.Application
 import android.os.Looper
 import app.payment.backend.LocalPaymentBackend
@@ -25,34 +27,12 @@ import java.lang.reflect.Proxy
 @Config(application = Application::class)
 class UnbindCardInteractorTest {
 
-    private lateinit var backend: LocalPaymentBackend
-
-    @Before
-    fun startBackend() {
-        backend = LocalPaymentBackend()
-        EnvironmentConfig.localBackendUrl = backend.baseUrl()
-    }
-
-    @After
-    fun stopBackend() {
-        EnvironmentConfig.localBackendUrl = null
-        backend.close()
-    }
-
-    private fun kitFactory(): PaymentKitFactory {
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
-            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
-        } as AccountDelegate
-        val state = object : AuthState {
-            override fun isAuthorized() = true
-            override fun getToken() = "platform-token"
-        }
-        return PaymentKitFactory(account, "1.0", state)
-    }
+    @get:Rule
+    val paymentBackend = LocalPaymentBackendRule()
 
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     private fun unbind(cardId: String): Result<Unit> {
-        val interactor = UnbindCardInteractor(RuntimeEnvironment.getApplication(), kitFactory())
+        val interactor = UnbindCardInteractor(RuntimeEnvironment.getApplication(), paymentBackend.kitFactory())
         val call = GlobalScope.async(Dispatchers.IO) { interactor.unbindCard(cardId, "account-token") }
         val deadline = System.currentTimeMillis() + 10_000
         while (!call.isCompleted && System.currentTimeMillis() < deadline) {
@@ -71,7 +51,7 @@ class UnbindCardInteractorTest {
 
     @Test
     fun backendRefusalComesBackAsFailure() {
-        backend.close()
+        paymentBackend.backend.close()
         assertTrue(unbind("card-x1234").isFailure)
     }
 }

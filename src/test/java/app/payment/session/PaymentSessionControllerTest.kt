@@ -1,5 +1,7 @@
 package app.payment.session
 
+import app.payment.backend.LocalPaymentBackendRule
+import org.junit.Rule
 import android.app.Application
 import android.os.Looper
 import app.payment.backend.LocalPaymentBackend
@@ -36,19 +38,8 @@ import java.lang.reflect.Proxy
 @Config(application = Application::class)
 class PaymentSessionControllerTest {
 
-    private lateinit var backend: LocalPaymentBackend
-
-    @Before
-    fun startBackend() {
-        backend = LocalPaymentBackend()
-        EnvironmentConfig.localBackendUrl = backend.baseUrl()
-    }
-
-    @After
-    fun stopBackend() {
-        EnvironmentConfig.localBackendUrl = null
-        backend.close()
-    }
+    @get:Rule
+    val paymentBackend = LocalPaymentBackendRule()
 
     private fun kit(): PaymentSessionController {
         val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
@@ -115,7 +106,7 @@ class PaymentSessionControllerTest {
     fun paymentTheBackendMarksPaidSucceeds() {
         val controller = kit()
         val session = startedSession(controller)
-        backend.markPaid(backend.lastPurchaseToken())
+        paymentBackend.backend.markPaid(paymentBackend.backend.lastPurchaseToken())
         val card = PaymentSource.Card(ValueString("card-x1234"), CardBrand.values()[0], "510000****1234", Bank.values()[0], null, emptyList())
         val paid = Outcome<ProcessingStatus>()
         session.confirm(card, "payer@example.com", paid)

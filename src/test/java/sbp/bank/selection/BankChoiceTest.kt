@@ -1,5 +1,7 @@
 package sbp.bank.selection
 
+import app.payment.backend.LocalPaymentBackendRule
+import org.junit.Rule
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -81,19 +83,8 @@ class BankChoiceTest {
         override fun setLoading(loading: Boolean) = Unit
     }
 
-    private lateinit var backend: LocalPaymentBackend
-
-    @Before
-    fun startBackend() {
-        backend = LocalPaymentBackend()
-        EnvironmentConfig.localBackendUrl = backend.baseUrl()
-    }
-
-    @After
-    fun stopBackend() {
-        EnvironmentConfig.localBackendUrl = null
-        backend.close()
-    }
+    @get:Rule
+    val paymentBackend = LocalPaymentBackendRule()
 
     private fun openBankChoice(backEnabled: Boolean): Host {
         val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->

@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.core.tokens
 
+import com.eldador.LocalPassportBackendRule
+import com.eldador.LocalWebHostRule
+import org.junit.ClassRule
+import org.junit.Rule
 import android.accounts.AccountManager
 import android.os.Looper
 import com.eldador.RidaApplication
@@ -39,42 +43,18 @@ import java.util.concurrent.TimeUnit
 class TokenRevokerTest {
 
     companion object {
-        private lateinit var webHost: LocalWebHost
-        private lateinit var backend: LocalPassportBackend
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
 
-        @JvmStatic
-        @BeforeClass
-        fun startHosts() {
-            webHost = LocalWebHost.start()
-            backend = LocalPassportBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHosts() {
-            backend.stop()
-            webHost.stop()
-        }
+        @JvmField
+        @ClassRule
+        val passport = LocalPassportBackendRule()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
-    private var keptComponent: PassportProcessGlobalComponent? = null
-
-    /** The passport component built from the app's passport settings, which now name the stand-in backend. */
-    @Before
-    fun buildComponentOnTheStandInBackend() {
-        app.getComponent().pushAck
-        assertTrue(DependencyContainer.initialized.await(60, TimeUnit.SECONDS))
-        AccountManager.get(app)
-        keptComponent = DependencyContainer.component
-        DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(app)
-            .setIReporterInternal(DependencyContainer.reporter).setProperties(app.createPassportProperties()).build()
-    }
-
-    @After
-    fun restoreComponent() {
-        DependencyContainer.component = keptComponent
-    }
+    /** The passport component, built again on the stand-in backend for each test. */
+    @get:Rule
+    val component = passport.component
 
     @Test
     fun removedAccountsMasterTokenIsRevoked() {
@@ -102,6 +82,6 @@ class TokenRevokerTest {
         error?.let { throw it }
 
         assertNull(component.getAccountsRetriever().retrieve().findByUserId(uid))
-        assertEquals(listOf("token-7301"), backend.revokedTokens())
+        assertEquals(listOf("token-7301"), passport.backend.revokedTokens())
     }
 }

@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.methods.performer
 
+import com.eldador.LocalPassportBackendRule
+import com.eldador.LocalWebHostRule
+import org.junit.ClassRule
+import org.junit.Rule
 import android.accounts.AccountManager
 import android.net.Uri
 import android.os.Bundle
@@ -48,42 +52,20 @@ import javax.imageio.ImageIO
 class UpdateAvatarCoroutineTest {
 
     companion object {
-        private lateinit var webHost: LocalWebHost
-        private lateinit var backend: LocalPassportBackend
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
 
-        @JvmStatic
-        @BeforeClass
-        fun startHosts() {
-            webHost = LocalWebHost.start()
-            backend = LocalPassportBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHosts() {
-            backend.stop()
-            webHost.stop()
-        }
+        @JvmField
+        @ClassRule
+        val passport = LocalPassportBackendRule()
     }
+
+    /** The passport component, built again on the stand-in backend for each test. */
+    @get:Rule
+    val component = passport.component
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
-    private var keptComponent: PassportProcessGlobalComponent? = null
-
-    /** The passport component built from the app's passport settings, which now name the stand-in backend. */
-    @Before
-    fun buildComponentOnTheStandInBackend() {
-        app.getComponent().pushAck
-        assertTrue(DependencyContainer.initialized.await(60, TimeUnit.SECONDS))
-        AccountManager.get(app)
-        keptComponent = DependencyContainer.component
-        DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(app)
-            .setIReporterInternal(DependencyContainer.reporter).setProperties(app.createPassportProperties()).build()
-    }
-
-    @After
-    fun restoreComponent() {
-        DependencyContainer.component = keptComponent
-    }
 
     private fun saveAccount(uidValue: Long, name: String): Uid {
         val uid = Uid.create(Environment.PRODUCTION, uidValue)
@@ -122,14 +104,14 @@ class UpdateAvatarCoroutineTest {
 
     @Test
     fun pictureIsUploadedAndTheAccountShowsTheNewAvatar() {
-        backend.addAccount("token-7201", 7201, "anna")
+        passport.backend.addAccount("token-7201", 7201, "anna")
         val uid = saveAccount(7201, "anna")
 
         updateAvatar(uid).getOrThrow()
 
-        assertEquals(backend.url() + "/avatar/7201/1", backend.avatarUrl("token-7201"))
+        assertEquals(passport.backend.url() + "/avatar/7201/1", passport.backend.avatarUrl("token-7201"))
         val account = DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUserId(uid)
-        assertEquals(backend.avatarUrl("token-7201"), account?.avatarUrl)
+        assertEquals(passport.backend.avatarUrl("token-7201"), account?.avatarUrl)
     }
 
     @Test

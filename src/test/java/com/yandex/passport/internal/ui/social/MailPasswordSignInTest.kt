@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.ui.social
 
+import com.eldador.LocalPassportBackendRule
+import com.eldador.LocalWebHostRule
+import org.junit.ClassRule
+import org.junit.Rule
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
@@ -51,43 +55,26 @@ import java.util.concurrent.TimeUnit
 class MailPasswordSignInTest {
 
     companion object {
-        private lateinit var webHost: LocalWebHost
-        private lateinit var backend: LocalPassportBackend
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
+
+        @JvmField
+        @ClassRule
+        val passport = LocalPassportBackendRule()
 
         @JvmStatic
         @BeforeClass
-        fun startHosts() {
-            webHost = LocalWebHost.start()
-            backend = LocalPassportBackend.start()
-            backend.addPasswordAccount("ann@rambler.ru", "right-password", "mail-x-token", 700100L, "Ann")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHosts() {
-            backend.stop()
-            webHost.stop()
+        fun addAccount() {
+            passport.backend.addPasswordAccount("ann@rambler.ru", "right-password", "mail-x-token", 700100L, "Ann")
         }
     }
+
+    /** The passport component, built again on the stand-in backend for each test. */
+    @get:Rule
+    val component = passport.component
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
-    private var keptComponent: PassportProcessGlobalComponent? = null
-
-    /** The passport component built from the app's passport settings, which now name the stand-in backend. */
-    @Before
-    fun buildComponentOnTheStandInBackend() {
-        app.getComponent().pushAck
-        assertTrue(DependencyContainer.initialized.await(60, TimeUnit.SECONDS))
-        AccountManager.get(app)
-        keptComponent = DependencyContainer.component
-        DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(app)
-            .setIReporterInternal(DependencyContainer.reporter).setProperties(app.createPassportProperties()).build()
-    }
-
-    @After
-    fun restoreComponent() {
-        DependencyContainer.component = keptComponent
-    }
 
     /** The sign-in screen, asked to sign in with [provider]; returns it and the screen it opened. */
     private fun startSocialSignIn(provider: SocialProvider): Pair<DomikActivity, Intent> {
@@ -150,7 +137,7 @@ class MailPasswordSignInTest {
         assertFalse(screen.isFinishing)
         val error = screen.findViewById<TextView>(R.id.text_error)
         assertEquals(View.VISIBLE, error.visibility)
-        // The backend's "password.not_matched" is none of the codes the app acts on: it is told as unknown.
+        // The mail sign-in tells the backend's "password.not_matched" as an unknown error.
         assertEquals(screen.getString(R.string.passport_error_unknown), error.text.toString())
         assertTrue(screen.findViewById<View>(R.id.button_next).isEnabled)
         assertNull(shadowOf(screen).resultIntent)

@@ -1,5 +1,7 @@
 package com.yandex.payment.sdk.ui.bind
 
+import app.payment.backend.LocalPaymentBackendRule
+import org.junit.Rule
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -37,35 +39,13 @@ import java.time.Duration
 @Config(application = RidaApplication::class)
 class BindCardActivityTest {
 
-    private lateinit var backend: LocalPaymentBackend
-
-    @Before
-    fun startBackend() {
-        backend = LocalPaymentBackend()
-        EnvironmentConfig.localBackendUrl = backend.baseUrl()
-    }
-
-    @After
-    fun stopBackend() {
-        EnvironmentConfig.localBackendUrl = null
-        backend.close()
-    }
-
-    private fun kitFactory(): PaymentKitFactory {
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
-            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
-        } as AccountDelegate
-        val state = object : AuthState {
-            override fun isAuthorized() = true
-            override fun getToken() = "platform-token"
-        }
-        return PaymentKitFactory(account, "1.0", state)
-    }
+    @get:Rule
+    val paymentBackend = LocalPaymentBackendRule()
 
     @Test
     fun cardTheBackendRefusesEndsTheScreenWithoutABoundCard() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = kitFactory().bindCardIntent(app, "account-token")
+        val intent = paymentBackend.kitFactory().bindCardIntent(app, "account-token")
         val events = mutableListOf<PaymentEvent>()
         PaymentEvents.register("") { events.add(it) }
 
