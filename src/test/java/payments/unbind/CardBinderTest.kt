@@ -4,23 +4,17 @@ import app.payment.backend.LocalPaymentBackendRule
 import org.junit.Rule
 import android.app.Activity
 import android.os.Looper
-import app.payment.backend.LocalPaymentBackend
 import app.platform.activity.ActivityResult
 import app.platform.activity.ExternalActivityResultController
-import app.sdk.reflect.EnvironmentConfig
-import auth.delegate.AccountDelegate
 import auth.delegate.ErrorReporter
-import auth.model.AuthState
 import com.eldador.RidaApplication
 import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payments.errors.BindErrors
 import payments.errors.UnbindErrors
-import payments.kit.PaymentKitFactory
 import java.lang.reflect.Proxy
 
 /**

@@ -4,27 +4,20 @@ import app.payment.backend.LocalPaymentBackendRule
 import org.junit.Rule
 import android.app.Application
 import android.os.Looper
-import app.payment.backend.LocalPaymentBackend
 import app.platform.activity.ActivityStarter
 import app.platform.activity.ResultAwaiter
-import app.sdk.reflect.EnvironmentConfig
-import auth.delegate.AccountDelegate
 import auth.delegate.ErrorReporter
-import auth.model.AuthState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import payments.kit.PaymentKitFactory
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)

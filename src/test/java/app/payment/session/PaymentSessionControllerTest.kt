@@ -4,20 +4,14 @@ import app.payment.backend.LocalPaymentBackendRule
 import org.junit.Rule
 import android.app.Application
 import android.os.Looper
-import app.payment.backend.LocalPaymentBackend
 import app.payment.PaymentApi
 import app.payment.flow2.BankKind
 import app.payment.flow2.CardInfo
-import app.sdk.reflect.EnvironmentConfig
 import app.sdk.reflect.ResultCallback
-import auth.delegate.AccountDelegate
-import auth.model.AuthState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,8 +25,6 @@ import payment.model.PaymentSource
 import payment.model.PaymentToken2
 import payment.model.ProcessingStatus
 import payment.model.ValueString
-import payments.kit.PaymentKitFactory
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,14 +34,7 @@ class PaymentSessionControllerTest {
     val paymentBackend = LocalPaymentBackendRule()
 
     private fun kit(): PaymentSessionController {
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
-            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
-        } as AccountDelegate
-        val state = object : AuthState {
-            override fun isAuthorized() = true
-            override fun getToken() = "platform-token"
-        }
-        return PaymentKitFactory(account, "1.0", state).create(RuntimeEnvironment.getApplication(), "account-token") as PaymentSessionController
+        return paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), "account-token") as PaymentSessionController
     }
 
     private class Outcome<T> : ResultCallback<T, PaymentError> {

@@ -7,21 +7,15 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.payment.PaymentApi
-import app.payment.backend.LocalPaymentBackend
 import app.payment.flow.PaymentCallbacksHolder
 import app.payment.flow.PaymentPollingHolder
 import app.payment.flow.PaymentProcessor
-import app.sdk.reflect.EnvironmentConfig
-import auth.delegate.AccountDelegate
-import auth.model.AuthState
 import com.eldador.LocalWebHostRule
 import com.eldador.R
 import com.eldador.RidaApplication
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.model.PaymentError
 import payment.model.PaymentToken
-import payments.kit.PaymentKitFactory
 import sbp.bank.selection.operation.SbpOperation
-import java.lang.reflect.Proxy
 
 /**
  * The SBP bank choice over the payment backend stand-in, which knows no bank apps: the choice
@@ -87,15 +79,8 @@ class BankChoiceTest {
     val paymentBackend = LocalPaymentBackendRule()
 
     private fun openBankChoice(backEnabled: Boolean): Host {
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
-            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
-        } as AccountDelegate
-        val state = object : AuthState {
-            override fun isAuthorized() = true
-            override fun getToken() = "platform-token"
-        }
         val host = Robolectric.buildActivity(Host::class.java, Intent()).setup().get()
-        host.api = PaymentKitFactory(account, "1.0", state).create(RuntimeEnvironment.getApplication(), "account-token")
+        host.api = paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), "account-token")
         val banks = BankFragment.newInstance("payer@example.com", SbpOperation.Pay.INSTANCE, backEnabled, null)
         banks.callbacks = host
         host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, banks).commitNow()

@@ -6,24 +6,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.challenger.observers.ChallengeView
 import app.payment.PaymentApi
-import app.payment.backend.LocalPaymentBackend
 import app.payment.flow.PaymentCallbacksHolder
 import app.payment.flow.PaymentPollingHolder
 import app.payment.flow.PaymentProcessor
-import app.sdk.reflect.EnvironmentConfig
-import auth.delegate.AccountDelegate
-import auth.model.AuthState
 import com.eldador.LocalWebHostRule
 import com.eldador.R
 import com.eldador.RidaApplication
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +32,7 @@ import payment.model.PaymentSource
 import payment.model.PaymentToken
 import payment.model.PersonalInfo
 import payment.model.ValueString
-import payments.kit.PaymentKitFactory
 import sbp.bank.selection.operation.SbpOperation
-import java.lang.reflect.Proxy
 
 /**
  * The payment sheet over the payment backend stand-in: it loads the payment's session and, as the
@@ -96,14 +87,7 @@ class PaymentSheetTest {
     val paymentBackend = LocalPaymentBackendRule()
 
     private fun openSheet(preferred: PaymentSource?): Host {
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
-            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
-        } as AccountDelegate
-        val state = object : AuthState {
-            override fun isAuthorized() = true
-            override fun getToken() = "platform-token"
-        }
-        val paymentApi = PaymentKitFactory(account, "1.0", state).create(RuntimeEnvironment.getApplication(), "account-token")
+        val paymentApi = paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), "account-token")
         val host = Robolectric.buildActivity(Host::class.java, Intent()).setup().get()
         host.processor = PaymentProcessor(PaymentToken("purchase"), null, paymentApi, PaymentCallbacksHolder(), PaymentPollingHolder())
         val sheet = PaymentFlowFragment.newInstance(preferred, "payer@example.com", false, true, null)

@@ -324,7 +324,7 @@ internal class StartAuthorizationUseCase(
             onCanRegister = onMain(onSocialLogin),
             onCanLiteRegister = onMain(onCanLiteRegister),
             onSocialAuth = onMain(onProviderWithAppChooser),
-            onError = { track, error -> onMain<Unit> { onCannotLogin(track, error) }(Unit) },
+            onError = { track, error -> onMain { onCannotLogin(track, error) } },
         )
 
         /**
@@ -364,10 +364,12 @@ private fun ErrorCode.toEventError(): EventError = this as? EventError ?: EventE
  * The identifier screen's callbacks set its live data, which only the main thread may do, while
  * the use case runs on the IO dispatcher: each call is handed on to the main thread.
  */
-private fun <T> onMain(callback: (T) -> Unit): (T) -> Unit = { value ->
+private fun <T> onMain(callback: (T) -> Unit): (T) -> Unit = { value -> onMain { callback(value) } }
+
+private fun onMain(action: () -> Unit) {
     if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
-        callback(value)
+        action()
     } else {
-        android.os.Handler(android.os.Looper.getMainLooper()).post { callback(value) }
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
     }
 }

@@ -4,35 +4,23 @@ import com.eldador.LocalPassportBackendRule
 import com.eldador.LocalWebHostRule
 import org.junit.ClassRule
 import org.junit.Rule
-import android.accounts.AccountManager
 import android.os.Looper
 import com.eldador.RidaApplication
-import com.eldador.standin.LocalWebHost
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
-import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent
-import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.stash.Stash
-import com.yandex.passport.standin.LocalPassportBackend
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 /**
  * Removing an account from the device revokes its master token at the passport backend (the local

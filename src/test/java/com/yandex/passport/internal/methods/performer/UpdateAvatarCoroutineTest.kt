@@ -4,34 +4,25 @@ import com.eldador.LocalPassportBackendRule
 import com.eldador.LocalWebHostRule
 import org.junit.ClassRule
 import org.junit.Rule
-import android.accounts.AccountManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import com.eldador.RidaApplication
-import com.eldador.standin.LocalWebHost
 import com.yandex.passport.api.exception.InvalidGrantException
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
-import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent
-import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.methods.UidKey
 import com.yandex.passport.internal.methods.UriValueMethod
 import com.yandex.passport.internal.stash.Stash
-import com.yandex.passport.standin.LocalPassportBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
-import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
 /**

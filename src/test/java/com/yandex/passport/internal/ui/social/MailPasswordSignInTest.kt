@@ -4,7 +4,6 @@ import com.eldador.LocalPassportBackendRule
 import com.eldador.LocalWebHostRule
 import org.junit.ClassRule
 import org.junit.Rule
-import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,29 +11,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.eldador.RidaApplication
-import com.eldador.standin.LocalWebHost
 import com.yandex.passport.R
 import com.yandex.passport.api.SocialProvider
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.SocialConfiguration
-import com.yandex.passport.internal.di.DependencyContainer
-import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent
-import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.browser.SocialBrowserActivity
 import com.yandex.passport.internal.ui.domik.DomikActivity
 import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.webview.WebViewActivity
-import com.yandex.passport.standin.LocalPassportBackend
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 /**
  * The mail sign-in from the sign-in screen: a mail provider's sign-in opens the screen its

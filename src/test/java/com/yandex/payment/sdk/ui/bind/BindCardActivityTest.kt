@@ -8,18 +8,12 @@ import android.view.View
 import app.PaymentEvents
 import app.events.ActionButtonClicked
 import app.events.PaymentEvent
-import app.payment.backend.LocalPaymentBackend
-import app.sdk.reflect.EnvironmentConfig
 import app.ui.cardsheet.BindCardFragment
-import auth.delegate.AccountDelegate
-import auth.model.AuthState
 import com.eldador.R
 import com.eldador.RidaApplication
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import payments.kit.PaymentKitFactory
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
