@@ -24,6 +24,7 @@ import app.passport.bridge.AccountComponent
 import app.passport.metrica.MetricaConfig
 import app.passport.metrica.MetricaCredentialsStorage
 import app.passport.metrica.MetricaWrapper
+import app.platform.GoPlatform
 import app.platform.activity.ExternalActivityResultController
 import app.platform.prefs.PrefsStoreFactory
 import app.raldelin.theme.SplashThemeSource
@@ -103,7 +104,8 @@ class AppComponents internal constructor(
 
     val deviceInfoDelegate: Credentials get() = deviceComponent
 
-    val activityResultController: ExternalActivityResultController by lazy { ExternalActivityResultController() }
+    /** The running activity's controller (GoPlatform's router), which PlatformActivity serves. */
+    val activityResultController: ExternalActivityResultController by lazy { GoPlatform.controller.router }
 
     override val networkComponent: AccountComponent by lazy {
         accountComponentFactory.create(
@@ -133,7 +135,7 @@ class AppComponents internal constructor(
 
     /**
      * The signed-in account and its jobs (login, logout, refresh, bind phone). Activities are
-     * started through the app-wide [activityResultController].
+     * started through [activityResultController].
      */
     val accountDelegate: Lazy<AccountDelegate> = lazy {
         val urlLoader = networkComponent.getAccount()
