@@ -1,5 +1,6 @@
 package com.eldador
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,8 +10,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.js.bridge.JsFunction
 import c.b.d.r.deeplink.DeeplinkJobHolder
+import com.google.firebase.messaging.RemoteMessage
+import com.yandex.go.push.firebase.internal.FirebasePushService
 import com.yandex.go.push.factory.internal.DeeplinkActivity
 import com.yandex.go.ui.PlatformActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -63,8 +69,11 @@ class DeeplinkDeliveryTest {
     }
 
     /** DeeplinkActivity opened with [link]: the intent it starts the launcher with. */
-    private fun openLink(link: String): Intent {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeeplinkActivity::class.java)
+    private fun openLink(link: String): Intent =
+        throughDeeplinkActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeeplinkActivity::class.java))
+
+    /** DeeplinkActivity started with [view]: the intent it starts the launcher with. */
+    private fun throughDeeplinkActivity(view: Intent): Intent {
         val next = shadowOf(Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()).nextStartedActivity
         assertEquals(PlatformActivity::class.java.name, next.component?.className)
         return next
@@ -85,6 +94,43 @@ class DeeplinkDeliveryTest {
         val push = Intent(app, PlatformActivity::class.java).putExtra("payload", """{"data":{"screen":"orders"}}""")
         launcher.newIntent(push)
         assertTrue(awaitNavigation(webView, "orders").contains("push"))
+    }
+
+    @Test
+    fun tappedDataPushHandsItsDataToThePageAsTheTextItParses() {
+        val (launcher, webView) = startReadyPage()
+        val pushes = listOf(
+            mapOf("title" to "Your order", "screen" to "orders", "order" to "42"),
+            // A value that is itself JSON text, with quotes, a backslash and a line break.
+            mapOf("title" to "Sale", "screen" to "promo", "offer" to "{\"code\": \"A\\\\B\"}", "note" to "one\ntwo"),
+        )
+        for (data in pushes) {
+            launcher.newIntent(tapPush(data))
+            val js = awaitNavigation(webView, data.getValue("screen"))
+            // The script's argument is a JSON object (valid JavaScript), and its payload the push's data as JSON text.
+            val argument = Json.parseToJsonElement(js.removePrefix("window.externalNavigation(").removeSuffix(")")).jsonObject
+            assertEquals("push", argument.getValue("type").jsonPrimitive.content)
+            val payload = Json.parseToJsonElement(argument.getValue("payload").jsonPrimitive.content).jsonObject
+            assertEquals(data, payload.mapValues { it.value.jsonPrimitive.content })
+        }
+    }
+
+    @Test
+    fun tappedLinkPushOpensItsLinkOnThePage() {
+        val (launcher, webView) = startReadyPage()
+        val tapped = tapPush(mapOf("title" to "Your order", "deeplink" to "rida://orders?id=11"))
+        // The tap goes through DeeplinkActivity, which keeps the link and brings the launcher up.
+        launcher.newIntent(throughDeeplinkActivity(tapped))
+        assertTrue(awaitNavigation(webView, "rida://orders?id=11").contains("internal_deeplink"))
+    }
+
+    /** [data] pushed as Firebase delivers it to the app's push service, and its notification tapped: the intent started. */
+    private fun tapPush(data: Map<String, String>): Intent {
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        notifications.cancelAll()
+        Robolectric.buildService(FirebasePushService::class.java).create().get().onMessageReceived(RemoteMessage("m1", null, data))
+        shadowOf(notifications).allNotifications.single().contentIntent.send()
+        return shadowOf(app).nextStartedActivity
     }
 
     @Test

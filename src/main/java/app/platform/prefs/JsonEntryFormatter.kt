@@ -1,6 +1,7 @@
 package app.platform.prefs
 
 import app.platform.web.sdk.mapToQueryString
+import org.json.JSONObject
 
 object JsonEntryFormatter : (Map.Entry<String, Any?>) -> String {
     override fun invoke(entry: Map.Entry<String, Any?>): String {
@@ -14,7 +15,7 @@ object JsonEntryFormatter : (Map.Entry<String, Any?>) -> String {
             // Values that parse as a number are written unquoted, so 42 gives "k": 42. Everything
             // else is quoted, including null, which becomes "null".
             value.toString().toDoubleOrNull() != null -> "\"$key\": $value"
-            else -> "\"$key\": \"$value\""
+            else -> "\"$key\": ${JSONObject.quote(value.toString())}"
         }
     }
 }
