@@ -1,19 +1,30 @@
 // Stand-in for Firebase messaging's message (com.google.firebase.messaging), which the
-// registries this build uses don't serve. A plain value holder.
+// registries this build uses don't serve. A plain value holder: who sent it, its id, its
+// notification part and its data.
 package com.google.firebase.messaging;
 
 import java.util.Map;
 
 public final class RemoteMessage {
 
+    private final String from;
     private final String messageId;
     private final Notification notification;
     private final Map<String, String> data;
 
     public RemoteMessage(String messageId, Notification notification, Map<String, String> data) {
+        this(null, messageId, notification, data);
+    }
+
+    public RemoteMessage(String from, String messageId, Notification notification, Map<String, String> data) {
+        this.from = from;
         this.messageId = messageId;
         this.notification = notification;
         this.data = data;
+    }
+
+    public String getFrom() {
+        return from;
     }
 
     public String getMessageId() {

@@ -1,10 +1,18 @@
 package com.yandex.go.push.firebase.internal
 
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.providers.AppComponentsFactory
 import app.bradenix.network.joinEntries
 import app.state.component.Component
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.methods.FromValueKey
+import com.yandex.passport.internal.methods.PushDataKeyMethod
+import com.yandex.passport.internal.methods.RpcMethod
+import com.yandex.passport.internal.methods.performer.PerformMethodAction
+import com.yandex.passport.internal.push.PushPayloadFactory
 
 internal class FirebasePushService : FirebaseMessagingService() {
 
@@ -16,6 +24,22 @@ internal class FirebasePushService : FirebaseMessagingService() {
         }
         sb.append("Data: \n${message.data.joinEntries()}")
             .toString()
+
+        // A push that the account SDK's parser takes is the SDK's: it goes to the SDK through its
+        // method for a received push, and the SDK posts its own notification. The rest go to the
+        // app's sink.
+        val pushData = bundleOf(*message.data.toList().toTypedArray())
+        if (PushPayloadFactory().scenario(pushData) != null) {
+            // The app's passport helper starts the SDK where nothing has started it yet.
+            (applicationContext as AppComponentsFactory).getComponent().pushAck
+            val arguments = Bundle().also {
+                FromValueKey.encode(it, message.from.orEmpty())
+                PushDataKeyMethod.encode(it, pushData)
+            }
+            val performers = DependencyContainer.getPassportProcessGlobalComponent().getMethodPerformDispatcher()
+            PerformMethodAction(performers, RpcMethod.OnPushMessageReceived(arguments)).invoke().getOrThrow()
+            return
+        }
 
         val appComponent = getAppComponent()
         // Only the data map is forwarded. The notification's title and body go nowhere else.

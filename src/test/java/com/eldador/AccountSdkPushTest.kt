@@ -1,0 +1,93 @@
+package com.eldador
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.yandex.go.push.firebase.internal.FirebasePushService
+import com.yandex.passport.R
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.database.DatabaseWrapper
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.stash.Stash
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The account SDK's own pushes, as Firebase hands them to the app's push service: the SDK gets them
+ * and posts its notification for the stored account they name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RidaApplication::class)
+class AccountSdkPushTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
+
+        @JvmField
+        @ClassRule
+        val passport = LocalPassportBackendRule()
+    }
+
+    /** The passport component, built again on the stand-in backend for each test. */
+    @get:Rule
+    val component = passport.component
+
+    @Test
+    fun suspiciousSignInPushPostsTheSdksNotificationForAStoredAccountOnly() {
+        val app = RuntimeEnvironment.getApplication() as RidaApplication
+        val component = DependencyContainer.getPassportProcessGlobalComponent()
+        val uid = Uid.create(Environment.PRODUCTION, 7401)
+        component.getAccountsSaver().saveAccount(
+            AuthAccount(
+                "lena", uid, MasterToken("token-7401"),
+                UserInfo.deserialize("""{"uid":7401,"display_name":"lena","primary_alias_type":1,"avatar_url":"a"}""", null, 0L),
+                Stash(emptyMap()),
+            ),
+            "test",
+        )
+        // Saving the account subscribes it to the SDK's pushes at the backend, in the background.
+        val subscriptions = DatabaseWrapper(component.getDatabaseHelper())
+        val deadline = System.currentTimeMillis() + 30_000
+        while (subscriptions.findByUid(uid) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull("the saved account was never subscribed to pushes", subscriptions.findByUid(uid))
+
+        // The app is not on screen, so the SDK posts a notification rather than opening its screen.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val service = Robolectric.buildService(FirebasePushService::class.java).create().get()
+        fun securityPush(uid: Long) = RemoteMessage(
+            "passport", "m-$uid", null,
+            mapOf("am_event" to "security", "uid" to "$uid", "timestamp" to "1700000000000", "push_id" to "s-$uid"),
+        )
+
+        service.onMessageReceived(securityPush(7401))
+        val posted = shadowOf(notifications).allNotifications.single()
+        assertEquals("com.yandex.passport", posted.channelId)
+        assertEquals(app.getString(R.string.passport_push_warn_push_title), shadowOf(posted).contentTitle)
+        assertEquals(app.getString(R.string.passport_push_toast_change_button), posted.actions.single().title)
+
+        notifications.cancelAll()
+        service.onMessageReceived(securityPush(7402))
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+}
