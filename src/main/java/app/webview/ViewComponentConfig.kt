@@ -3,11 +3,13 @@ package app.webview
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.ViewGroup
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.listener.ListenerRegistry
+import app.webview.listener.WebLoadEvent
 import auth.delegate.ErrorReporter
 import auth.holder.AccountHolder
 import c.b.d.r.config.ServerConfig
@@ -17,8 +19,8 @@ import c.b.d.r.deeplink.DeeplinkHandler
  * Hosts the platform's pages as a stack of windows, each a WebView inside the container; the
  * last one is in front, and navigation (back, load, stop) acts on it. Every window routes
  * tel:/mailto: links and links in the app's deeplink schemes to their handlers, serves
- * intercepted resources through the config's responder and reports page loading to the config's
- * listener.
+ * intercepted resources through the config's responder and reports page loading and page load
+ * errors to the config's listener.
  */
 class ViewComponentConfig internal constructor(
     val appCredentials: ServerConfig,
@@ -63,10 +65,11 @@ class ViewComponentConfig internal constructor(
         entry.loadOrReload()
     }
 
-    // Closes every window but the one in front; each is taken down on a later pass of the loop.
+    // Closes every window but the page's own, the first one, which the page API is attached to;
+    // each is taken down on a later pass of the loop.
     fun dropOtherWindows() {
-        val front = entries.last()
-        entries.filter { it !== front }.forEach { container.post(EntryCleanupTask(this, it)) }
+        val page = entries.first()
+        entries.filter { it !== page }.forEach { container.post(EntryCleanupTask(this, it)) }
     }
 
     fun releaseWebView(webView: WebView) {
@@ -97,8 +100,10 @@ class ViewComponentConfig internal constructor(
         front.loadUrl(url)
     }
 
+    // The error view's retry: the front window's load is stopped and its page loaded again.
     override fun stop() {
         front.stopLoading()
+        entries.last().loadOrReload()
     }
 
     override fun shouldHandle(request: WebResourceRequest): Boolean = handle(request.url)
@@ -121,5 +126,15 @@ class ViewComponentConfig internal constructor(
 
     override fun onPageFinished(view: WebView, url: String) {
         config.webPageLoadingListener.onPageFinished(url)
+    }
+
+    // A page that fails to load (not one of its resources) is reported as the app's page failing, or
+    // as that other page failing, as the WebView check tells them apart.
+    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        if (!request.isForMainFrame) return
+        val url = request.url
+        config.webPageLoadingListener.onError(
+            if (url.toString() == appCredentials.appUrl) WebLoadEvent.Idle else WebLoadEvent.Navigate(url)
+        )
     }
 }

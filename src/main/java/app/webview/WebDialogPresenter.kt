@@ -49,4 +49,12 @@ class WebDialogPresenter internal constructor(@JvmField internal val dependencie
             WebViewCheckCallback(this@WebDialogPresenter, url)
         )
     }
+
+    /**
+     * The page has told the app it is ready (goplatform.app.webViewReady): with no url, the loading
+     * cover that pages of the app's own host keep goes.
+     */
+    fun onPageReady() {
+        state = state.onPageStarted(null)
+    }
 }

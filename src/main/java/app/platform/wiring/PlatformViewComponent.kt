@@ -26,6 +26,7 @@ import app.webview.listener.ListenerRegistry
 import app.webview.listener.WebPageListener
 import app.webview.upload.FileChooserDelegate
 import com.yandex.go.platform.di.InternalActivityComponent
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.holder.JsBridgeAttachment
 import app.js.bridge.createJsApi
@@ -76,8 +77,8 @@ class PlatformViewComponent internal constructor(
         }
     }
     /**
-     * Passed as a lambda because jsViewStack is declared later. The WebDialogPresenter is only
-     * built the first time the gate invokes it.
+     * Passed as a lambda because jsViewStack is declared later. The WebDialogPresenter is
+     * built by the init block at the end, which adds it to the page's load listeners.
      */
     private val permissionsGate = PermissionsGate(
         appCredentials = navigator,
@@ -122,8 +123,8 @@ class PlatformViewComponent internal constructor(
     val viewStack = webViewSession.webViewClient
     private val webView = webViewSession.webView
     /**
-     * Lazy, so the presenter and its StateDependencies are only created when a JS dialog is first
-     * needed. webView is already set by then.
+     * Lazy, so the presenter and its StateDependencies are only created once the init block at the
+     * end asks for them. webView is already set by then.
      */
     private val jsViewStackLazy: Lazy<WebDialogPresenter> = lazy {
         WebDialogPresenter(
@@ -206,6 +207,17 @@ class PlatformViewComponent internal constructor(
     private val jsBridgeAttachment = JsBridgeAttachment(
         webView, webViewController.jsApi.value.createJsApi(), componentConfig.metricaDelegate
     ).also { stateReader.addListener(it) }
+
+    /**
+     * The loading cover and the error view follow the page's loading; the page's ready call takes
+     * the cover away.
+     */
+    init {
+        stateReader.addListener(jsViewStack)
+        lifecycleScope.launch {
+            webViewController.webPageLoader.webViewReadyFlow.collect { if (it) jsViewStack.onPageReady() }
+        }
+    }
 
     /**
      * A getter rather than a stored property, so initializers above can read it. It resolves the
