@@ -123,8 +123,9 @@ class AppComponents internal constructor(
     }
 
     val resourceResponder: Lazy<ResourceResponder?> = lazy {
-        val manifestUrl =
-            if (appFacade.isTestEnvironment) buildCredentials.testManifestUrl else buildCredentials.productionManifestUrl
+        // The host setting's manifest when it is set, as the web content comes from that host.
+        val manifestUrl = buildCredentials.hostSetting?.let { "$it/manifest.json" }
+            ?: if (appFacade.isTestEnvironment) buildCredentials.testManifestUrl else buildCredentials.productionManifestUrl
         responderFactory.create(manifestUrl, userAgent, metricaDelegate).responder
     }
 

@@ -2,6 +2,7 @@ package app.webcache
 
 import android.net.Uri
 import android.webkit.WebResourceResponse
+import app.webcache.manifest.ManifestReverseMap
 import app.webview.resource.ResourceResponder
 import app.web_cache.internal.InternalWebResourcesStorage
 import app.web_cache.internal.WebResourcesCacheUpdateInteractor
@@ -104,7 +105,7 @@ internal class WebResourcesProviderImpl(
         // Returning null lets the WebView fetch the resource from the network.
         if (webResourcesManifestsProvider.isValid.not()) return null
         // The manifest key must equal the full requested URL.
-        val stream = webResourcesManifestsProvider.cachedManifest?.resourceMap?.get(url)
+        val stream = webResourcesManifestsProvider.servedManifest?.let { ManifestReverseMap(it)() }?.get(url)
             ?.let { fileName -> openFileStream(fileName) }
             ?: return null
         // Empty or unreadable files are treated as a cache miss.

@@ -30,6 +30,12 @@ class WebResourcesManifestsProvider internal constructor(private val storage: In
     val isValid: Boolean get() = isManifestValid
 
     /**
+     * The manifest the cache serves from: the one applied in this process, else the one stored by
+     * the last update.
+     */
+    val servedManifest: WebResourcesManifest? get() = activeManifest ?: savedManifest
+
+    /**
      * Returns null for null input or content that fails to deserialize.
      */
     fun parseManifest(manifestRawContent: String?): WebResourcesManifest? {
