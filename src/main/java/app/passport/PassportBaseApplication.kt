@@ -23,6 +23,7 @@ import app.passport.account.CredentialsProvider
 import app.passport.account.LegalData
 import app.passport.bridge.AccountComponent
 import app.passport.metrica.MetricaConfig
+import app.passport.metrica.MetricaWrapper
 import app.platform.GoPlatform
 import app.platform.prefs.StorageInfo
 import app.platform.wiring.PlatformComponent
@@ -439,6 +440,9 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory,
                     if (getComponent().credentials.appFacade.isDeveloperMode) Environment.DEBUG else Environment.PRODUCTION
                 val deviceInfoDelegate = getComponent().deviceInfoDelegate
                 val metricaDelegate = getComponent().metricaDelegate
+                // The analytics SDK starts; the ids storage built above takes the ids it hands over.
+                MetricaWrapper.init(this, metricaConfig.apiKey, metricaConfig.appVersion, metricaConfig.customMetricaHost,
+                    metricaConfig.rtmProjectName, getComponent().credentialsStorage)
 
                 // Set up Adjust only when a token is configured
                 if (adjustSettings.token.isNotEmpty()) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
-class MetricaCredentialsStorage(storageFactory: PrefsStoreFactory): Credentials {
+class MetricaCredentialsStorage(storageFactory: PrefsStoreFactory): Credentials, MetricaWrapper.StartupListener {
 
     private val prefs: PrefsStore = storageFactory.getPrefs("MetricaCredentialStorage")
 
@@ -38,5 +38,21 @@ class MetricaCredentialsStorage(storageFactory: PrefsStoreFactory): Credentials 
     // Suspends until a non-empty device id is available.
     override suspend fun getRefreshToken(): String {
         return deviceIdState.first { it.isNotEmpty() }
+    }
+
+    init {
+        MetricaWrapper.listeners.add(this)
+    }
+
+    /** The ids the analytics SDK hands over at its start: kept from now on, and stored for the next start. */
+    override fun onStartupIdentifiers(credentials: DeviceCredentials) {
+        credentials.uuid?.let {
+            prefs.putString2("KEY_UUID", it)
+            uuidFlow.value = it
+        }
+        credentials.deviceId?.let {
+            prefs.putString2("KEY_DEVICE_ID", it)
+            deviceIdFlow.value = it
+        }
     }
 }

@@ -22,6 +22,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -47,10 +48,13 @@ object MetricaWrapper : ErrorReporter {
     /**
      * Suspends until init invokes initCompleteListener, so joining this job waits for Metrica to
      * be initialized.
+     * Started at once, so the listener is set before init can call it.
      */
-    private val initJob = scope.launch(context = Dispatchers.Main) {
+    private val initJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
         suspendCoroutine<Unit> { continuation ->
             initCompleteListener = {
+                // A later start of the app object in this process finds the wrapper started.
+                initCompleteListener = {}
                 continuation.resume(Unit)
             }
         }
