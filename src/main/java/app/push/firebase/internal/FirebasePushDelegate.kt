@@ -18,7 +18,7 @@ internal class FirebasePushDelegate(
     /**
      * Null until a token is stored; any stored token counts as authorized.
      */
-    override suspend fun getSession(): Session? = storage.value?.let { Session.Authorized(token = it) }
+    override suspend fun getSession(): Session? = storage.value.ifEmpty { null }?.let { Session.Authorized(token = it) }
 
     override suspend fun refreshSession() {
         val token = storage.value
