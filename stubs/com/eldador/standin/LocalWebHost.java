@@ -2,9 +2,10 @@
 // 127.0.0.1 with an ephemeral port. It serves one page that calls the app's JS bridge
 // (window.goplatform) and shows what the bridge answers through window.__goplatformCallback, tells
 // the app it is ready (goplatform.app.webViewReady) and shows the deep links and push payloads the
-// app then sends to window.externalNavigation, and an empty manifest of web resources. start()
-// also points the app at it through the setting that BuildCredentials.proxyHost reads (system
-// property "rida.web.host").
+// app then sends to window.externalNavigation; a stylesheet that the page links; and the manifest
+// of web resources that the app's cache reads, which names that stylesheet for the cache to keep.
+// start() also points the app at it through the setting that BuildCredentials.proxyHost reads
+// (system property "rida.web.host").
 package com.eldador.standin;
 
 import java.io.BufferedReader;
@@ -21,7 +22,13 @@ public final class LocalWebHost {
     /** The setting the app reads its web host from. */
     public static final String HOST_PROPERTY = "rida.web.host";
 
-    static final String PAGE = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Rida</title></head>\n"
+    /** Where the stylesheet is served; the manifest names it. */
+    public static final String RESOURCE_PATH = "/static/app.css";
+
+    public static final String RESOURCE = "body { font-family: sans-serif; }\n";
+
+    static final String PAGE = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Rida</title>\n"
+            + "<link rel=\"stylesheet\" href=\"" + RESOURCE_PATH + "\"></head>\n"
             + "<body>\n<h1 id=\"title\">Rida web app (local stand-in host)</h1>\n<p id=\"bridge\">waiting for the bridge</p>\n"
             + "<p id=\"navigation\"></p>\n"
             + "<script>\n"
@@ -46,7 +53,11 @@ public final class LocalWebHost {
             + "window.addEventListener('load', tellReady);\n"
             + "</script>\n</body></html>\n";
 
-    static final String MANIFEST = "{\"version\":\"0\"}";
+    /** The manifest of web resources: the cache is on, and keeps the stylesheet by its address. */
+    String manifest() {
+        return "{\"version\":\"1\",\"goplatform\":{\"config\":{\"isEnabled\":true},"
+                + "\"cache\":{\"resources\":[\"" + url() + RESOURCE_PATH + "\"]}}}";
+    }
 
     private final ServerSocket socket;
     private final Thread thread;
@@ -60,7 +71,12 @@ public final class LocalWebHost {
 
     /** Starts a host on a free port of 127.0.0.1 and sets the app's host setting to its address. */
     public static LocalWebHost start() throws IOException {
-        LocalWebHost host = new LocalWebHost(new ServerSocket(0, 16, InetAddress.getLoopbackAddress()));
+        return start(0);
+    }
+
+    /** Starts a host on the given port of 127.0.0.1 (0: a free one), as when a stopped host comes back. */
+    public static LocalWebHost start(int port) throws IOException {
+        LocalWebHost host = new LocalWebHost(new ServerSocket(port, 16, InetAddress.getLoopbackAddress()));
         System.setProperty(HOST_PROPERTY, host.url());
         return host;
     }
@@ -85,8 +101,10 @@ public final class LocalWebHost {
                 }
                 String path = requestLine == null ? "/" : requestLine.split(" ").length > 1 ? requestLine.split(" ")[1] : "/";
                 boolean manifest = path.endsWith("manifest.json");
-                byte[] body = (manifest ? MANIFEST : PAGE).getBytes(StandardCharsets.UTF_8);
-                String head = "HTTP/1.1 200 OK\r\nContent-Type: " + (manifest ? "application/json" : "text/html; charset=utf-8")
+                boolean resource = path.equals(RESOURCE_PATH);
+                byte[] body = (manifest ? manifest() : resource ? RESOURCE : PAGE).getBytes(StandardCharsets.UTF_8);
+                String type = manifest ? "application/json" : resource ? "text/css" : "text/html; charset=utf-8";
+                String head = "HTTP/1.1 200 OK\r\nContent-Type: " + type
                         + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
                 OutputStream out = client.getOutputStream();
                 out.write(head.getBytes(StandardCharsets.US_ASCII));

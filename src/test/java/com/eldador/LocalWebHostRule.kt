@@ -1,6 +1,7 @@
 package com.eldador
 
 import com.eldador.standin.LocalWebHost
+import java.net.URI
 import org.junit.rules.ExternalResource
 
 /**
@@ -17,5 +18,15 @@ class LocalWebHostRule : ExternalResource() {
 
     override fun after() {
         host.stop()
+    }
+
+    /** Stops the host, as when it is down, while [block] runs; then it is back at the same address. */
+    fun whileDown(block: () -> Unit) {
+        host.stop()
+        try {
+            block()
+        } finally {
+            host = LocalWebHost.start(URI(host.url()).port)
+        }
     }
 }
