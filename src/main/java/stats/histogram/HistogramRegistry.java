@@ -1,6 +1,8 @@
 package stats.histogram;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -41,6 +43,14 @@ public class HistogramRegistry {
             }
             registry.byName.put(histogram.name, histogram);
             return histogram;
+        }
+    }
+
+    /** Every histogram registered so far. */
+    public static List<Histogram> getHistograms() {
+        synchronized (LOCK) {
+            init();
+            return new ArrayList<>(registry.byName.values());
         }
     }
 }

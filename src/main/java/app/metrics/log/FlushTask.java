@@ -11,7 +11,7 @@ public final class FlushTask implements Runnable {
         if (service.logStarted) {
             service.uploadScheduler.cancel();
             service.uploadScheduler.schedule();
-        } else if (service.reporter.logQueue.hasPendingLogs()) {
+        } else if (service.reporter.logStreams.hasUnsentLogs()) {
             service.reporter.start();
             service.uploadScheduler.schedule();
         } else {

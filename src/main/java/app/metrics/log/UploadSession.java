@@ -26,6 +26,12 @@ public class UploadSession {
         this.scheduler = new BackoffScheduler(new UploadTask(this));
     }
 
+    /** Lets uploads run; the first pass comes after the scheduler's initial delay. */
+    public void start() {
+        enabled = true;
+        scheduler.schedule(BackoffScheduler.initialDelay);
+    }
+
     public static final class Stats {
         public static final Histogram uploadDelay = HistogramFactory.createExponential("Metrics.UploadDelay", 1, 60, 50);
     }

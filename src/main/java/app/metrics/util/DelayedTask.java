@@ -4,11 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs its runnable on the main thread after a delay; scheduling again while one run is pending
- * changes nothing, and cancel drops the pending run.
+ * Runs its runnable on the main thread after a delay (period, for schedule() without one);
+ * scheduling again while one run is pending changes nothing, and cancel drops the pending run.
  */
 public class DelayedTask {
     public final Runnable runnable;
+    public final long period;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean scheduled;
     private final Runnable task = new Runnable() {
@@ -20,7 +21,16 @@ public class DelayedTask {
     };
 
     public DelayedTask(Runnable runnable) {
+        this(runnable, 0L);
+    }
+
+    public DelayedTask(Runnable runnable, long period) {
         this.runnable = runnable;
+        this.period = period;
+    }
+
+    public void schedule() {
+        schedule(period);
     }
 
     public void schedule(long delayMillis) {

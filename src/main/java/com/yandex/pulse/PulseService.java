@@ -6,8 +6,9 @@ import pulse.battery.BatteryReceiver;
 import pulse.battery.PulseServiceListener;
 
 /**
- * The pulse service: its battery receiver reports each change of power state here, where the
- * last status and plug type are kept (-1 until known).
+ * The pulse service: its battery receiver, once started, reports each change of power state
+ * from the system's battery broadcasts here, where the last status and plug type are kept (-1
+ * until known).
  */
 public class PulseService {
     public final BatteryReceiver batteryReceiver;
@@ -16,6 +17,12 @@ public class PulseService {
 
     public PulseService(Context context) {
         this.batteryReceiver = new BatteryReceiver(context, new PulseServiceListener(this), false);
+    }
+
+    /** Registers the battery receiver for the system's battery broadcasts and lets it report. */
+    public void start() {
+        batteryReceiver.enabled = true;
+        batteryReceiver.context.registerReceiver(batteryReceiver, batteryReceiver.filter);
     }
 
     public void onPowerStateChanged(int status, int plugType) {

@@ -16,7 +16,7 @@ class LogBuilderTest {
 
     @Test
     fun boundsAndCountsThatCanBeInferredAreLeftOut() {
-        val service = MetricsService(RuntimeEnvironment.getApplication())
+        val service = MetricsService(RuntimeEnvironment.getApplication()) { }
         val histogram = HistogramFactory.createLinear("test.log.buckets", 5) // bounds 0,1,2,3,4,5
         histogram.addValue(1)
         histogram.addCount(2, 3)

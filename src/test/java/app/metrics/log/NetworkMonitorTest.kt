@@ -29,7 +29,7 @@ class NetworkMonitorTest {
     @Test
     fun aChangeOfConnectionTypeIsRecordedButADropIsNot() {
         connect(ConnectivityManager.TYPE_WIFI, 0)
-        val service = MetricsService(context)
+        val service = MetricsService(context) { }
         val monitor = service.networkMonitor
         val tracker = service.networkTracker
         assertEquals(2, tracker.lastState) // wifi
