@@ -48,7 +48,7 @@ abstract class PassportApplication : PassportBaseApplication() {
         "${buildCredentials.versionName} ${buildCredentials.buildNumber}",
         buildCredentials.socialHost, buildCredentials.installationId)
 
-    override fun getPlatformSettings() = NetworkComponentFactory()
+    override fun getPlatformSettings() = NetworkComponentFactory(this)
 
     override fun getPushStrategies() = PushAckStrategyFactory(applicationScope)
 

@@ -1,10 +1,11 @@
 package app.network.factory
 
+import android.content.Context
 import app.account.CredentialsStorage
 import app.passport.account.CookieHelper
 import app.passport.bridge.AccountComponent
 
-internal class NetworkComponentFactory : AccountComponent.Factory {
+internal class NetworkComponentFactory(private val context: Context) : AccountComponent.Factory {
     override fun create(
         baseUrl: String,
         passportCookies: CookieHelper,
@@ -15,6 +16,7 @@ internal class NetworkComponentFactory : AccountComponent.Factory {
         // Each call builds a new component with its own HTTP client, cookie jar and default IO
         // coroutine scope.
         return NetworkComponentImpl(
+            context = context,
             baseUrl = baseUrl,
             passportCookies = passportCookies,
             loggingEnabled = loggingEnabled,

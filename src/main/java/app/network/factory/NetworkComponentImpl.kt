@@ -1,5 +1,6 @@
 package app.network.factory
 
+import android.content.Context
 import app.account.CredentialsStorage
 import app.cookie.WebViewCookieJar
 import app.http.HttpUrlLoader
@@ -16,9 +17,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import tls.trust.BundledCertificatesProvider
+import tls.trust.SslSocketFactories
+import tls.trust.TrustManagerHelpers
 import kotlin.reflect.KClass
 
-internal class NetworkComponentImpl(baseUrl: String, passportCookies: CookieHelper, private val loggingEnabled: Boolean, credentialsStorage: CredentialsStorage, userAgent: String, scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)) : AccountComponent {
+internal class NetworkComponentImpl(context: Context, baseUrl: String, passportCookies: CookieHelper, private val loggingEnabled: Boolean, credentialsStorage: CredentialsStorage, userAgent: String, scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)) : AccountComponent {
     private val scope: CoroutineScope = scope
     private val apis = mutableSetOf<Any>()
     private val retrofit: Retrofit
@@ -40,6 +44,12 @@ internal class NetworkComponentImpl(baseUrl: String, passportCookies: CookieHelp
         httpClientBuilder.addInterceptor(UserAgentInterceptor(userAgent))
         httpClientBuilder.addInterceptor(AuthorizationInterceptor(credentialsStorage))
         httpClientBuilder.cookieJar(cookieJar)
+        // System trust with a fallback to the bundled certificate; OkHttp takes a trust manager
+        // of the same kind beside the factory, for cleaning certificate chains.
+        httpClientBuilder.sslSocketFactory(
+            SslSocketFactories.createSslSocketFactory(context),
+            TrustManagerHelpers.createPinningTrustManager(BundledCertificatesProvider(context))
+        )
 
         okHttpClient = httpClientBuilder.build()
 
