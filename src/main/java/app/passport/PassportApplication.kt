@@ -19,6 +19,18 @@ import auth.delegate.ErrorReporter
 import auth.model.Environment
 import web.cache.factory.WebCacheProviderFactoryImpl
 import app.network.factory.NetworkComponentFactory
+import android.os.Process
+import android.os.SystemClock
+import app.cpu.CpuMonitoring
+import app.cpu.CpuSample
+import app.metrics.log.FlushTask
+import app.metrics.log.MetricsService
+import app.process.monitor.ProcessMonitor
+import com.yandex.pulse.ProcessCpuMonitoringParams
+import com.yandex.pulse.PulseService
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 abstract class PassportApplication : PassportBaseApplication() {
     /**
@@ -77,5 +89,33 @@ abstract class PassportApplication : PassportBaseApplication() {
      */
     val buildCredentials: BuildCredentials
         get() = buildCredentialsLazy.value
+
+    /** The battery state from the system's broadcasts, kept from the app's start on. */
+    lateinit var pulseService: PulseService
+        private set
+
+    /** The app's processes as the last snapshot found them. */
+    lateinit var processMonitor: ProcessMonitor
+        private set
+
+    /** The metrics log and its upload, begun with the app's start. */
+    lateinit var metricsService: MetricsService
+        private set
+
+    /**
+     * Starts the app's monitoring once its providers are built: the battery receiver, a first
+     * process snapshot, and the metrics log with its upload. Their background work runs on one
+     * telemetry thread, which ends when idle.
+     */
+    override fun onPostInit() {
+        val telemetry = ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, LinkedBlockingQueue()) {
+            Thread(it, "telemetry").apply { isDaemon = true }
+        }
+        pulseService = PulseService(this).apply { start() }
+        processMonitor = ProcessMonitor(this, CpuMonitoring(), telemetry, ProcessCpuMonitoringParams(mapOf(packageName to packageName)))
+        processMonitor.listener.onAvailable(CpuSample(Process.getElapsedCpuTime(), SystemClock.uptimeMillis()))
+        metricsService = MetricsService(this, telemetry)
+        FlushTask(metricsService).run()
+    }
 
 }
