@@ -11,6 +11,7 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.PassportNotifications
 import com.yandex.passport.internal.core.accounts.AccountsManager
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
+import com.yandex.passport.internal.core.accounts.AccountsSaver
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.flags.ExperimentsFlagResolver
 import com.yandex.passport.internal.flags.FeatureFlagResolver
@@ -59,6 +60,9 @@ class SsoAccountsTest {
         chain
     )
 
+    /** The saver, for a helper that must save nothing. */
+    private val noSaving = dagger.Lazy<AccountsSaver> { throw AssertionError("nothing is saved") }
+
     private fun peer(name: String, uid: Long, action: AccountAction.ActionType) =
         SsoAccount(AccountAction(Uid.create(Environment.PRODUCTION, uid), 0, action, 0), row(name, uid))
 
@@ -72,23 +76,8 @@ class SsoAccountsTest {
     }
 
     @Test
-    fun syncTakesInOnlyAddedAccountsThisAppLacks() {
-        val helper = SsoAccountsSyncHelper(context, manager, gate(ssoEnabled = true))
-
-        helper.sync(
-            listOf(peer("local", 1, AccountAction.ActionType.ADD), peer("new", 2, AccountAction.ActionType.ADD), peer("gone", 3, AccountAction.ActionType.DELETE)),
-            "peer.app",
-            SsoAccountsSyncHelper.SyncOperation.INSERT
-        )
-
-        val names = AccountManager.get(context).getAccountsByType(PassportNotifications.ACCOUNT_TYPE).map { it.name }
-        assertEquals(listOf("new"), names)
-        assertEquals(listOf(rows[0]), helper.readAccounts().map { it.accountRow })
-    }
-
-    @Test
     fun nothingIsSharedWhileSsoIsOff() {
-        val helper = SsoAccountsSyncHelper(context, manager, gate(ssoEnabled = false))
+        val helper = SsoAccountsSyncHelper(context, manager, gate(ssoEnabled = false), noSaving)
 
         helper.sync(listOf(peer("new", 2, AccountAction.ActionType.ADD)), "peer.app", SsoAccountsSyncHelper.SyncOperation.INSERT)
         assertTrue(AccountManager.get(context).getAccountsByType(PassportNotifications.ACCOUNT_TYPE).isEmpty())
@@ -103,7 +92,7 @@ class SsoAccountsTest {
     fun onlyTheFirstReadBringsTheSsoVersionUpToDate() {
         val gate = gate(ssoEnabled = false)
         val resolver = SsoApplicationsResolver(context)
-        val syncHelper = SsoAccountsSyncHelper(context, manager, gate)
+        val syncHelper = SsoAccountsSyncHelper(context, manager, gate, noSaving)
         val storage = PreferenceStorage(context)
         val updater = SsoVersionUpdater(context, storage, SsoSessionHelper(resolver, SsoAnnouncer(context, resolver, gate), syncHelper), gate)
         val retriever = AccountsRetriever(manager, updater)

@@ -1,23 +1,27 @@
 package com.yandex.passport.internal.sso.announcing
 
-import android.accounts.AccountManager
 import android.content.Context
 import android.net.Uri
+import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.core.accounts.AccountsManager
+import com.yandex.passport.internal.core.accounts.AccountsSaver
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.sso.AccountAction
 import com.yandex.passport.internal.sso.SsoAccount
 import com.yandex.passport.internal.sso.SsoExperimentDisabledException
 import com.yandex.passport.internal.sso.SsoExperimentGate
+import dagger.Lazy
 
 /**
  * Exchanges accounts with the applications that share them: gives this application's accounts
- * and takes in those another application holds and this one lacks.
+ * and takes in those another application holds and this one lacks, saving each whole through
+ * [accountsSaver] as a sign-in does.
  */
 class SsoAccountsSyncHelper(
     private val context: Context,
     private val accountsManager: AccountsManager,
     private val ssoDisabler: SsoExperimentGate,
+    private val accountsSaver: Lazy<AccountsSaver>,
 ) {
     enum class SyncOperation { BOOTSTRAP, INSERT }
 
@@ -46,19 +50,19 @@ class SsoAccountsSyncHelper(
     }
 
     /**
-     * Adds each account of [newAccounts] that was added there and is missing here.
+     * Adds each account of [newAccounts] that was added there and is missing here, with no SSO
+     * announcement back: [callingApp] holds them already.
      */
     fun sync(newAccounts: List<SsoAccount>, callingApp: String, operation: SyncOperation) {
         if (ssoDisabler.isSsoDisabled()) {
             return
         }
         val known = accountsManager.retrieve().accounts.mapNotNull { it.uid }.toSet()
-        val accountManager = AccountManager.get(context)
         for (account in newAccounts) {
-            val row = account.accountRow ?: continue
+            val authAccount = account.accountRow?.toPassportAccount() as? AuthAccount ?: continue
             if (account.accountAction.lastAction != AccountAction.ActionType.ADD) continue
             if (account.accountAction.uid.identifier in known) continue
-            accountManager.addAccountExplicitly(row.toAccount(), row.token, null)
+            accountsSaver.get().saveAccount(authAccount, callingApp, false)
         }
     }
 

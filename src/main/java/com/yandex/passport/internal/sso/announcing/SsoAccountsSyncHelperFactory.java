@@ -3,13 +3,15 @@ package com.yandex.passport.internal.sso.announcing;
 import android.content.Context;
 import com.yandex.passport.internal.core.accounts.AccountsManager;
 import com.yandex.passport.internal.sso.SsoExperimentGate;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provides the helper that exchanges accounts with the SSO applications. The helper takes the
- * context, the accounts read afresh and the gate; the saver, remover, last action helper, content
- * provider client and reporters the component hands over are not used.
+ * context, the accounts read afresh, the gate and the saver (lazily: it is built only once an account
+ * is taken in); the remover, last action helper, content provider client and reporters the
+ * component hands over are not used.
  */
 public final class SsoAccountsSyncHelperFactory implements Factory {
    public final Provider<Context> contextProvider;
@@ -40,6 +42,7 @@ public final class SsoAccountsSyncHelperFactory implements Factory {
 
    @Override
    public Object get() {
-      return new SsoAccountsSyncHelper(contextProvider.get(), accountsRetrieverProvider.get(), ssoDisablerProvider.get());
+      return new SsoAccountsSyncHelper(contextProvider.get(), accountsRetrieverProvider.get(), ssoDisablerProvider.get(),
+              DoubleCheck.lazy(accountsSaverProvider));
    }
 }
