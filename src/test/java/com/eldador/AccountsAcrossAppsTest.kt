@@ -1,5 +1,6 @@
 package com.eldador
 
+import android.accounts.AccountManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -10,6 +11,7 @@ import android.os.Looper
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.core.announcing.AccountChange
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
@@ -21,6 +23,7 @@ import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncer
 import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,9 +39,10 @@ import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
- * The running app's accounts and the apps installed beside it: SSO both ways with a sibling (same
+ * The running app's accounts and the apps installed beside it. SSO both ways with a sibling (same
  * signature, with the SDK's version) and a stranger (another signature), each registered with the
- * package manager as the resolver reads them and answering its accounts from its own SSO provider.
+ * package manager as the resolver reads them and answering its accounts from its own SSO provider;
+ * and a change made in the account manager outside the SDK, which the system announces.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RidaApplication::class)
@@ -154,5 +158,21 @@ class AccountsAcrossAppsTest {
         assertNotNull(read.accountRow?.userInfoBody)
         assertEquals("stored", read.accountRow?.name)
         assertTrue(readAs(20002).isEmpty())
+    }
+
+    @Test
+    fun accountRemovedOutsideTheSdkIsAnnouncedToTheApp() {
+        val account = account(8021, "olga")
+        DependencyContainer.getPassportProcessGlobalComponent().getAccountsSaver().saveAccount(account, "test")
+        fun removalAnnounced() = shadowOf(app).broadcastIntents.toList().any {
+            it.action == AccountChange.ACTION_ACCOUNT_REMOVED && it.getLongExtra(AccountChange.EXTRA_UID, 0) == 8021L
+        }
+
+        assertTrue(AccountManager.get(app).removeAccountExplicitly(account.account))
+        assertFalse(removalAnnounced())
+        // The system's broadcast, which reaches the manifest's AccountsChangedReceiver.
+        app.sendBroadcast(Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION))
+        runUntil { removalAnnounced() }
+        assertTrue("the removal was never announced", removalAnnounced())
     }
 }
