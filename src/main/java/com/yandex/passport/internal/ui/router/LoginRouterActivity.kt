@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.yandex.passport.internal.properties.LoginProperties
 
 /**
- * Target of [RoadSign.LOGIN]: starts the login for the properties in its extras and finishes once
- * the login returns, unless it asks for a restart (see [LoginRouterResultConsumer]).
+ * Target of [RoadSign.LOGIN]: starts the login for the properties in its extras and finishes with
+ * the login's result once it returns, unless it asks for a restart (see [LoginRouterResultConsumer]).
  */
 class LoginRouterActivity : AppCompatActivity() {
 

@@ -33,7 +33,8 @@ public final class LoginRouterResultConsumer implements ActivityResultCallback<A
 
             loginRouterFactory.startLogin(loginRouterActivity, loginProperties);
         } else {
-            // Any other result code just closes the router, without setting a result here.
+            // Any other result is handed on to the router's caller as it came, and the router closes.
+            loginRouterActivity.setResult(result.getCode().getValue(), result.getIntent());
             loginRouterActivity.finish();
         }
     }
