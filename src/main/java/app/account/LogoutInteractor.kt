@@ -64,7 +64,10 @@ class LogoutInteractor internal constructor(
         val passportHost = passportInteractor.passportTag
         val tldDotYandex = ".yandex."
 
-        val url = "https://$passportHost$tldDotYandex$tld/passport?mode=logout&yu=$identifier"
+        // The "passport.frontend.url" setting: passport pages on this machine (the local stand-in)
+        // in place of the site's.
+        val passportUrl = System.getProperty("passport.frontend.url") ?: "https://$passportHost$tldDotYandex$tld"
+        val url = "$passportUrl/passport?mode=logout&yu=$identifier"
         metrica.reportEvent("LogoutFlow.DidStartLogoutRequests")
 
         // Stored credentials are dropped only after the logout request succeeds; on failure they

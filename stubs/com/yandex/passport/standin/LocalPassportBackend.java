@@ -2,12 +2,15 @@
 // a small HTTP server on 127.0.0.1 with an ephemeral port. It answers what the account jobs call
 // here: revoking a master token (account removal), push (un)subscription, a client token for a
 // master token (x-token grant), uploading an avatar, the account's short info (the refresh that
-// follows), and the sign-in by login and password (the language suggestion, the start of the
-// sign-in and the password check). It knows only the accounts a test's own call adds (addAccount,
-// addPasswordAccount); any other token is refused ("oauth_token.invalid" / "invalid_grant"), any
-// other path answered "unknown". start() points the app at it through the setting the app's
-// passport properties read (system property "passport.backend.url"), which is taken when the SDK's
-// component is built.
+// follows), the sign-in by login and password (the language suggestion, the start of the sign-in
+// and the password check), and the web session of an account: a track for its master token
+// (x_token), named on this host, whose page sets the session cookies (Session_id, yandex_login,
+// yandexuid), and the passport page's logout, which empties them. It knows only the accounts a
+// test's own call adds (addAccount, addPasswordAccount); any other token is refused
+// ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown". start() points the
+// app at it through the settings the app reads: the passport properties' backend (system property
+// "passport.backend.url", taken when the SDK's component is built) and the passport pages that the
+// app opens itself, the logout ("passport.frontend.url").
 package com.yandex.passport.standin;
 
 import java.io.ByteArrayOutputStream;
@@ -31,6 +34,9 @@ public final class LocalPassportBackend {
     /** The setting the app reads the passport backend's address from. */
     public static final String URL_PROPERTY = "passport.backend.url";
 
+    /** The setting the app reads the address of the passport pages it opens itself (the logout) from. */
+    public static final String FRONTEND_URL_PROPERTY = "passport.frontend.url";
+
     private final ServerSocket socket;
     private final Map<String, Account> accounts = Collections.synchronizedMap(new HashMap<String, Account>());
     private final List<String> revokedTokens = Collections.synchronizedList(new ArrayList<String>());
@@ -38,10 +44,14 @@ public final class LocalPassportBackend {
     private final Map<String, String[]> passwordLogins = Collections.synchronizedMap(new HashMap<String, String[]>());
     /** Track id -> the login whose sign-in it started. */
     private final Map<String, String> trackLogins = Collections.synchronizedMap(new HashMap<String, String>());
+    /** Web session track id -> the master token of the account it signs in (x_token). */
+    private final Map<String, String> sessionTracks = Collections.synchronizedMap(new HashMap<String, String>());
 
     private static final class Account {
         final long uid;
         final String displayName;
+        /** The login the account signs in with (addPasswordAccount), its yandex_login cookie. */
+        volatile String login = "";
         volatile String avatarUrl;
         volatile int avatarUploads;
 
@@ -63,6 +73,7 @@ public final class LocalPassportBackend {
     public static LocalPassportBackend start() throws IOException {
         LocalPassportBackend backend = new LocalPassportBackend(new ServerSocket(0, 16, InetAddress.getLoopbackAddress()));
         System.setProperty(URL_PROPERTY, backend.url());
+        System.setProperty(FRONTEND_URL_PROPERTY, backend.url());
         return backend;
     }
 
@@ -72,6 +83,7 @@ public final class LocalPassportBackend {
 
     public void stop() throws IOException {
         System.clearProperty(URL_PROPERTY);
+        System.clearProperty(FRONTEND_URL_PROPERTY);
         socket.close();
     }
 
@@ -93,6 +105,7 @@ public final class LocalPassportBackend {
      */
     public void addPasswordAccount(String login, String password, String masterToken, long uid, String displayName) {
         addAccount(masterToken, uid, displayName);
+        accounts.get(masterToken).login = login;
         passwordLogins.put(login, new String[] {password, masterToken});
     }
 
@@ -122,6 +135,7 @@ public final class LocalPassportBackend {
         String[] requestLine = lines[0].split(" ");
         String path = requestLine.length > 1 ? requestLine[1] : "/";
         int query = path.indexOf('?');
+        Map<String, String> queryFields = form((query >= 0 ? path.substring(query + 1) : "").getBytes(StandardCharsets.UTF_8));
         if (query >= 0) {
             path = path.substring(0, query);
         }
@@ -133,16 +147,18 @@ public final class LocalPassportBackend {
             }
         }
         byte[] body = readBody(in, headers);
-        String answer = answer(path, headers, body);
+        StringBuilder cookies = new StringBuilder();
+        String answer = answer(path, queryFields, headers, body, cookies);
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         OutputStream out = client.getOutputStream();
-        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length
+        out.write(("HTTP/1.1 200 OK\r\n" + cookies + "Content-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         out.write(bytes);
         out.flush();
     }
 
-    private String answer(String path, Map<String, String> headers, byte[] body) {
+    /** The answer's body for [path]; the cookies it sets go to [cookies] as Set-Cookie header lines. */
+    private String answer(String path, Map<String, String> query, Map<String, String> headers, byte[] body, StringBuilder cookies) {
         switch (path) {
             case "/1/revoke_token": {
                 String token = form(body).get("access_token");
@@ -200,6 +216,39 @@ public final class LocalPassportBackend {
                         + ",\"display_name\":\"" + account.displayName + "\",\"primary_alias_type\":12,\"avatar_url\":\""
                         + account.avatarUrl + "\"}";
             }
+            case "/1/bundle/auth/x_token/": {
+                // A web session for the account of the master token: its track, opened on this host.
+                String masterToken = token(headers.get("ya-consumer-authorization"));
+                if (masterToken == null || !accounts.containsKey(masterToken)) {
+                    return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
+                }
+                String trackId = "session-" + (sessionTracks.size() + 1);
+                sessionTracks.put(trackId, masterToken);
+                return "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"passport_host\":\"" + url() + "\"}";
+            }
+            case "/auth/session/": {
+                // The page of a session track: it sets the account's session cookies.
+                String masterToken = sessionTracks.get(query.get("track_id"));
+                Account account = masterToken == null ? null : accounts.get(masterToken);
+                if (account == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                String trackId = query.get("track_id");
+                setCookie(cookies, "Session_id", trackId + "." + account.uid, null);
+                setCookie(cookies, "yandex_login", account.login, null);
+                setCookie(cookies, "yandexuid", String.valueOf(account.uid) + trackId.substring("session-".length()), null);
+                return "{\"status\":\"ok\"}";
+            }
+            case "/passport": {
+                // The passport page's logout of the browser the yandexuid names: its session cookies are emptied.
+                if (!"logout".equals(query.get("mode")) || query.get("yu") == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"mode.invalid\"]}";
+                }
+                for (String name : new String[] {"Session_id", "yandex_login", "yandexuid"}) {
+                    setCookie(cookies, name, "", "Thu, 01 Jan 1970 00:00:00 GMT");
+                }
+                return "{\"status\":\"ok\"}";
+            }
             case "/1/bundle/account/short_info/": {
                 Account account = accounts.get(token(headers.get("authorization")));
                 if (account == null) {
@@ -211,6 +260,11 @@ public final class LocalPassportBackend {
             default:
                 return "{\"status\":\"error\",\"errors\":[\"unknown\"]}";
         }
+    }
+
+    private static void setCookie(StringBuilder cookies, String name, String value, String expires) {
+        cookies.append("Set-Cookie: ").append(name).append('=').append(value).append("; Path=/")
+                .append(expires == null ? "" : "; Expires=" + expires).append("\r\n");
     }
 
     /** The token of an "OAuth <token>" header, or null. */
