@@ -11,7 +11,7 @@ class BindPhoneHandler(private val api: JsNativeApi) : JsHandler, FunctionAdapte
     override operator fun invoke(callbackId: String, params: Array<String>) {
         // Launched on IO in the API scope, so invoke returns before bindPhone runs.
         api.scope.launch(Dispatchers.IO) {
-            api.bindPhone(callbackId)
+            api.bindPhone(callbackId, params)
         }
     }
 

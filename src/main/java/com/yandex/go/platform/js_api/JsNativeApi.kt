@@ -24,7 +24,6 @@ import auth.delegate.ErrorReporter
 import auth.delegate.SessionProvider
 import auth.model.AuthState
 import auth.model.PhoneData
-import auth.model.Session
 import c.b.d.r.config.ServerConfig
 import c.b.d.r.config.ThemeColors
 import com.yandex.go.platform.js_api.models.JsAuthToken
@@ -112,12 +111,13 @@ class JsNativeApi(
         scope.launch(Dispatchers.IO) { getAuthTokenCoroutine(callbackId) }
     }
 
+    // The signed-in account's token, which the account delegate reads from the stored credentials (getUid).
     suspend fun getAuthTokenCoroutine(callbackId: String) {
-        val session = sessionProvider.getSession() as? Session.Authorized
-        if (session == null) {
+        val token = accountDelegate.getUid()
+        if (token.isNullOrEmpty()) {
             sendError("goplatform.private.portalAuth.getAuthToken", callbackId, "user is not authorized")
         } else {
-            sendResult("goplatform.private.portalAuth.getAuthToken", callbackId, JsAuthToken(session.token), JsAuthToken.serializer(), false)
+            sendResult("goplatform.private.portalAuth.getAuthToken", callbackId, JsAuthToken(token), JsAuthToken.serializer(), false)
         }
     }
 
@@ -190,8 +190,13 @@ class JsNativeApi(
         sendResult("goplatform.app.getAdCampaignId", callbackId, campaignIdStore.getCampaignId()?.adCampaignId, serializer<String>(), false)
     }
 
+    // Renews the signed-in account's credentials (its session cookies, or its token).
     suspend fun updateSessionCoroutine(callbackId: String) {
-        sessionProvider.refreshSession()
-        sendResult("goplatform.private.user.updateSession", callbackId, null, serializer<String>(), false)
+        accountDelegate.updateSession()
+            .onSuccess {
+                sendResult("goplatform.private.user.updateSession", callbackId, null, serializer<String>(), false)
+            }.onFailure {
+                sendError("goplatform.private.user.updateSession", callbackId, it.message.orEmpty())
+            }
     }
 }
