@@ -1,22 +1,14 @@
 package com.yandex.passport.internal.ui.router
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.eldador.LocalPassportBackendRule
 import com.eldador.LocalWebHostRule
 import com.eldador.RidaApplication
-import com.yandex.passport.R
 import com.yandex.passport.api.LoginResult
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
-import com.yandex.passport.internal.ui.domik.DomikActivity
-import com.yandex.passport.internal.ui.domik.password.PasswordFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,12 +18,9 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The app's sign-in with a login and a password, from the app's login intent to the signed-in
@@ -55,54 +44,16 @@ class PasswordSignInTest {
     @get:Rule
     val component = passport.component
 
-    /** Lets the main thread and the requests it waits on run until nothing is left. */
-    private fun settle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-    }
-
-    private class SignIn(val bouncer: BouncerActivity, val domikStart: android.content.Intent, val domik: DomikActivity)
-
-    /** Opens the sign-in from the app's login and types [login] on the first screen. */
-    private fun enterLogin(login: String): SignIn {
-        val globalRouter = Robolectric.buildActivity(GlobalRouterActivity::class.java, appLoginIntent()).setup().get()
-        settle()
-        val loginRouter = Robolectric.buildActivity(LoginRouterActivity::class.java, shadowOf(globalRouter).nextStartedActivity).setup().get()
-        settle()
-        val bouncer = Robolectric.buildActivity(BouncerActivity::class.java, shadowOf(loginRouter).nextStartedActivity).setup().get()
-        settle()
-        val domikStart = shadowOf(bouncer).nextStartedActivityForResult
-        assertNotNull("the sign-in screen opened no login screen", domikStart)
-        val domik = Robolectric.buildActivity(DomikActivity::class.java, domikStart.intent).setup().get()
-        // The login field stays disabled while the screen waits for a saved login.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        domik.findViewById<EditText>(R.id.edit_login).setText(login)
-        domik.findViewById<View>(R.id.button_next).performClick()
-        settle()
-        return SignIn(bouncer, domikStart.intent, domik)
-    }
-
-    private fun enterPassword(signIn: SignIn, password: String): PasswordFragment {
-        val screen = signIn.domik.supportFragmentManager.fragments.last()
-        assertTrue("the login led to ${screen.javaClass.simpleName}", screen is PasswordFragment)
-        screen.requireView().findViewById<EditText>(R.id.edit_password).setText(password)
-        screen.requireView().findViewById<View>(R.id.button_next).performClick()
-        settle()
-        return screen as PasswordFragment
-    }
-
     @Test
     fun theRightPasswordSignsInAndTheSignInScreenReturnsTheAccount() {
         passport.backend.addPasswordAccount("alice", "secret", "master-alice", 4242L, "Alice")
-        val signIn = enterLogin("alice")
-        enterPassword(signIn, "secret")
+        val signIn = SignIn(appLoginIntent())
+        signIn.enterLogin("alice")
+        signIn.enterPassword("secret")
 
         assertTrue(signIn.domik.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(signIn.domik).resultCode)
-        shadowOf(signIn.bouncer).receiveResult(signIn.domikStart, shadowOf(signIn.domik).resultCode, shadowOf(signIn.domik).resultIntent)
-        settle()
+        signIn.handBack()
 
         assertTrue(signIn.bouncer.isFinishing)
         val result = BouncerActivity.Contract().parseResult(shadowOf(signIn.bouncer).resultCode, shadowOf(signIn.bouncer).resultIntent)
@@ -116,8 +67,9 @@ class PasswordSignInTest {
     @Test
     fun aWrongPasswordStaysOnThePasswordScreenWithItsError() {
         passport.backend.addPasswordAccount("bob", "right", "master-bob", 4343L, "Bob")
-        val signIn = enterLogin("bob")
-        val screen = enterPassword(signIn, "wrong")
+        val signIn = SignIn(appLoginIntent())
+        signIn.enterLogin("bob")
+        val screen = signIn.enterPassword("wrong")
 
         assertFalse(signIn.domik.isFinishing)
         assertTrue(screen.isResumed)
