@@ -23,8 +23,12 @@ public class PaymentResult {
     public final boolean needsReadiness;
     public final boolean ready;
 
+    /**
+     * The methods as the backend lists them: Google Pay, where the backend offers it, waits for the
+     * wallet's readiness (needsReadiness), and is ready until the wallet answers.
+     */
     public PaymentResult(List<PaymentAccount> accounts, boolean applePayAvailable, boolean googlePayAvailable, boolean spbQrAvailable, boolean sbpTokenAvailable, boolean cashAvailable) {
-        this(accounts, applePayAvailable, googlePayAvailable, spbQrAvailable, sbpTokenAvailable, cashAvailable, false, false, false, false, false, false, false, false);
+        this(accounts, applePayAvailable, googlePayAvailable, spbQrAvailable, sbpTokenAvailable, cashAvailable, false, false, false, false, false, false, googlePayAvailable, googlePayAvailable);
     }
 
     public PaymentResult(List<PaymentAccount> accounts, boolean applePayAvailable, boolean googlePayAvailable, boolean spbQrAvailable, boolean sbpTokenAvailable, boolean cashAvailable, boolean newCard, boolean unbindable, boolean sbpAllowed, boolean verificationAllowed, boolean logoVisible, boolean forceUpdate, boolean needsReadiness, boolean ready) {

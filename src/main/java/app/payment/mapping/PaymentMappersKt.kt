@@ -392,7 +392,7 @@ internal fun PaymentResult.getPaymentMethods(usePlainSources: Boolean): List<Pay
     for (account in accounts) {
         availableMethods.add(account.toPaymentOption())
     }
-    if (googlePayAvailable) {
+    if (googlePayAvailable && ready) {
         availableMethods.add(PaymentSource.GooglePay.INSTANCE)
     }
     if (cashAvailable) {
