@@ -25,7 +25,7 @@ public final class PassportAdapterLoader extends Lambda implements Function0 {
             try {
                 // Checks for a class from the passport library first. If it is missing, the
                 // ClassNotFoundException below yields null.
-                Class.forName("com.yandex.passport.api.r0");
+                Class.forName("com.yandex.passport.api.PassportApi");
                 Class<?> factoryClass = Class.forName("com.yandex.payment.sdk.passport.PassportAdapterFactory");
                 // The factory must have a public no-argument constructor.
                 Object factory = factoryClass.getConstructor(new Class[0]).newInstance(new Object[0]);

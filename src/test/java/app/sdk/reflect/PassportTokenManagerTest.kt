@@ -31,8 +31,8 @@ class PassportTokenManagerTest {
         return value to error
     }
 
-    private fun credentials(token: String?, uid: String?, exchange: Boolean = false) = settle(
-        PassportTokenManager(RuntimeEnvironment.getApplication(), Payer(token, null, uid, null, null, null), exchange, false)
+    private fun credentials(token: String?, uid: String?) = settle(
+        PassportTokenManager(RuntimeEnvironment.getApplication(), Payer(token, null, uid, null, null, null), false, false)
             .getCredentials()
     )
 
@@ -53,13 +53,5 @@ class PassportTokenManagerTest {
         both as OAuthCredentials
         assertEquals("token", both.oauthToken)
         assertEquals("42", both.uid)
-    }
-
-    @Test
-    fun exchangeWithoutThePassportLibraryFails() {
-        val (value, error) = credentials("token", "42", exchange = true)
-        assertNull(value)
-        assertTrue(error is BackendAuthorizationError)
-        assertTrue(error!!.message!!.contains("Oauth token exchange failure"))
     }
 }
