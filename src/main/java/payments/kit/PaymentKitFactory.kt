@@ -15,36 +15,34 @@ import payment.model.Payer
 import payment.model.PaymentEnvironment
 
 /**
- * Makes the payment kit (the SDK's PaymentApi) for the signed-in account, built as the SDK's own
- * screens build it (SbpChallengerActivity): a component from ComponentDependencies. Each call
- * builds a new kit with the account's uid and token as they are at the call; no event listener
- * key and no merchant service token are known here, so both are empty.
+ * Makes the payment kit (the SDK's PaymentApi) and its card screens for the signed-in account, built
+ * as the SDK's own screens build it (SbpChallengerActivity): a component from ComponentDependencies.
+ * The account is the one the sign-in stored (credentials storage), read through the account
+ * delegate, whose getUid() answers the account's OAuth token and getTokenExpiry() its uid. Each call
+ * builds anew with the account as it is at the call; no event listener key is known here, so it is
+ * empty. The platform's version and features that the payment module hands in play no part: the
+ * platform's build flag tells nothing of a sign-in.
  */
 class PaymentKitFactory(
     private val accountDelegate: AccountDelegate,
-    private val sdkVersion: String,
-    private val platformFeatures: AuthState,
+    sdkVersion: String,
+    platformFeatures: AuthState,
 ) {
 
     /**
-     * [accountToken] is the account's OAuth token when the caller has one; otherwise the
-     * platform's token is used. Throws [PaymentKitException] when no account is signed in.
+     * [serviceToken] is the merchant's service token when the page gives one. Throws
+     * [PaymentKitException] when no account is signed in.
      */
-    fun create(context: Context, accountToken: String?): PaymentApi {
-        if (!platformFeatures.isAuthorized()) {
-            throw PaymentKitException("No account is signed in")
-        }
-        val token = accountToken ?: platformFeatures.getToken()
-        val payer = Payer(token, null, accountDelegate.getUid(), null, null, null)
-        val settings = PreferenceStore(authToken = token)
+    fun create(context: Context, serviceToken: String?): PaymentApi {
+        val payer = signedInPayer()
         return try {
             AppComponentImpl.builder().apply {
                 module = ComponentDependencies(
                     context,
                     payer,
                     "",
-                    MerchantToken(""),
-                    settings,
+                    MerchantToken(serviceToken.orEmpty()),
+                    PreferenceStore(authToken = payer.oauthToken),
                     null,
                     PaymentEnvironment.PRODUCTION,
                     ConsoleLoggingMode.AUTOMATIC,
@@ -60,20 +58,29 @@ class PaymentKitFactory(
      * The SDK's card binding screen (BindCardActivity) for the signed-in account, with the same
      * payer and settings as [create]. Throws [PaymentKitException] when no account is signed in.
      */
-    fun bindCardIntent(context: Context, accountToken: String?): Intent {
-        if (!platformFeatures.isAuthorized()) {
-            throw PaymentKitException("No account is signed in")
-        }
-        val token = accountToken ?: platformFeatures.getToken()
+    fun bindCardIntent(context: Context, serviceToken: String?): Intent {
+        val payer = signedInPayer()
         return BindCardActivity.createIntent(
             context,
-            Payer(token, null, accountDelegate.getUid(), null, null, null),
-            MerchantToken(""),
-            PreferenceStore(authToken = token),
+            payer,
+            MerchantToken(serviceToken.orEmpty()),
+            PreferenceStore(authToken = payer.oauthToken),
             PaymentEnvironment.PRODUCTION,
             ConsoleLoggingMode.AUTOMATIC,
             "",
         )
+    }
+
+    /** The card binding screen of [bindCardIntent] verifying the account's bound card [cardId]. */
+    fun verifyCardIntent(context: Context, cardId: String, serviceToken: String?): Intent =
+        bindCardIntent(context, serviceToken).putExtra(BindCardActivity.EXTRA_VERIFY_CARD_ID, cardId)
+
+    private fun signedInPayer(): Payer {
+        val token = accountDelegate.getUid()
+        if (token.isNullOrEmpty()) {
+            throw PaymentKitException("No account is signed in")
+        }
+        return Payer(token, null, accountDelegate.getTokenExpiry().toString(), null, null, null)
     }
 
     class PaymentKitException(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -19,7 +19,8 @@ internal class UnbindCardInteractor(
     ): Result<Unit> {
         // Only the application context, not the caller's possibly shorter-lived context, reaches
         // the manager.
-        val paymentAccountManager = paymentKitFactory.create(context.applicationContext, accountToken)
+        // It is made on first use, inside the try below, where a missing kit is caught.
+        val paymentAccountManager by lazy { paymentKitFactory.create(context.applicationContext, accountToken) }
         // Suspends until the callback fires. A callback error comes back as a failed Result
         // instead of being thrown.
         return suspendCoroutine { cont ->
@@ -37,8 +38,8 @@ internal class UnbindCardInteractor(
                 paymentAccountManager.getConfirmationApi()
                     .bindCard(ValueString(cardId), callback)
             } catch (e: PaymentKitFactory.PaymentKitException) {
-                // Resumes the coroutine itself with the failure, so the caller gets it thrown
-                cont.resumeWith(Result.failure(UnbindErrors.PaymentKitUnavailable))
+                // Resumes the coroutine itself with the failure, so the caller gets it as a failed Result
+                cont.resume(Result.failure(UnbindErrors.PaymentKitUnavailable))
             }
         }
     }

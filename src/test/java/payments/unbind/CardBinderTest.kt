@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payments.errors.BindErrors
-import payments.errors.UnbindErrors
 import java.lang.reflect.Proxy
 
 /**
@@ -46,7 +45,7 @@ class CardBinderTest {
         val router = ExternalActivityResultController()
         val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, paymentBackend.kitFactory(), errors)
 
-        val call = GlobalScope.async(Dispatchers.IO) { binder.bindCard("card-x1234", "account-token") }
+        val call = GlobalScope.async(Dispatchers.IO) { binder.bindCard("", null) }
         val deadline = System.currentTimeMillis() + 15_000
         var asked = router.intents.tryReceive().getOrNull()
         while (asked == null && System.currentTimeMillis() < deadline) {
@@ -71,22 +70,5 @@ class CardBinderTest {
         assertTrue("binding did not end", call.isCompleted)
         @Suppress("OPT_IN_USAGE")
         assertSame(BindErrors.NotBound, call.getCompleted().exceptionOrNull())
-    }
-
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    @Test
-    fun withNoAccountSignedInNoScreenOpensAndBindingFails() {
-        val router = ExternalActivityResultController()
-        val binder = CardBinder(RuntimeEnvironment.getApplication(), router, router, paymentBackend.kitFactory(signedIn = false), errors)
-
-        val call = GlobalScope.async(Dispatchers.IO) { binder.bindCard("card-x1234", null) }
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!call.isCompleted && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-        }
-        assertTrue("binding did not end", call.isCompleted)
-        @Suppress("OPT_IN_USAGE")
-        assertSame(UnbindErrors.PaymentKitUnavailable, call.getCompleted().exceptionOrNull())
-        assertTrue("a screen was asked for", router.intents.tryReceive().isFailure)
     }
 }

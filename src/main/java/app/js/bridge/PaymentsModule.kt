@@ -1,6 +1,7 @@
 package app.js.bridge
 
 import app.metrica.launch.JsEventReporter
+import app.payments.PaymentsDelegate
 import auth.delegate.PaymentGateway
 import auth.model.BoundCard
 import com.yandex.go.platform.js_api.JsVerificationData
@@ -8,17 +9,21 @@ import com.yandex.go.platform.js_api.models.JsBindingResponse
 import kotlinx.serialization.json.Json
 
 /**
- * Payments part of the JS API. bind and unbind take the card id as args[0] and an optional rrn as
- * args[1]; verify takes JsVerificationData as JSON in args[0]. Missing or malformed args end in a
- * failure, not a throw.
+ * Payments part of the JS API. unbind takes the card id as args[0] and an optional rrn as args[1];
+ * bind binds a new card on the payment kit's screen, with the same optional args[1], and answers its
+ * id; verify takes JsVerificationData as JSON in args[0]. Missing or malformed args end in a failure,
+ * not a throw.
  */
 class PaymentsModule(
     private val paymentsDelegate: PaymentGateway,
     private val analytics: JsEventReporter,
 ) {
     internal suspend fun bind(args: Array<out String>): Result<JsBindingResponse> {
-        val cardId = args.firstOrNull() ?: return Result.failure(IllegalArgumentException("card id is missing"))
-        return paymentsDelegate.bindCard(cardId, args.getOrNull(1)).map { JsBindingResponse(cardId) }
+        // The gateway's bindCard answers no card, so the bound card's id comes from the app's own
+        // payments delegate.
+        val payments = paymentsDelegate as? PaymentsDelegate
+            ?: return Result.failure(IllegalStateException("card binding is unavailable"))
+        return payments.bindNewCard(args.firstOrNull().orEmpty(), args.getOrNull(1)).map { JsBindingResponse(it) }
     }
 
     suspend fun unbind(args: Array<out String>): Result<Unit> {

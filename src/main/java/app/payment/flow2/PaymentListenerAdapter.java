@@ -11,10 +11,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands a 3-DS page to the payment listener. As the step of a binding poll it ends the poll once
- * the check reply names the bound card and keeps polling until then.
+ * the check reply names the bound card and keeps polling until then, handing the 3-DS page the
+ * reply asks for to the listener once.
  */
 public final class PaymentListenerAdapter extends Lambda<Unit> implements Function1<RedirectUri, Unit>, PaymentExecutor {
     public final PaymentListener listener;
+    public boolean redirectShown;
 
     public PaymentListenerAdapter(PaymentListener listener) {
         super(1);
@@ -32,6 +34,10 @@ public final class PaymentListenerAdapter extends Lambda<Unit> implements Functi
     @Override
     public Result2<ResolveState> execute(DiehardFailureResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
+        if (response.redirect3dsUrl != null && !this.redirectShown) {
+            this.redirectShown = true;
+            invoke(new RedirectUri(response.redirect3dsUrl));
+        }
         return CoroutineUtils.success(response.cardId.isEmpty() ? ResolveState.retry : ResolveState.done);
     }
 }

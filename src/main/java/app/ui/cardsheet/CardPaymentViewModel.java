@@ -24,6 +24,8 @@ public final class CardPaymentViewModel extends PaymentViewModel {
     public final PaymentApi paymentApi;
     public final PaymentCallbacksHolder paymentCallbacksHolder;
     public final Handler handler;
+    /** The card the last pay bound, once it is bound. */
+    public BoundCard boundCard;
 
     public CardPaymentViewModel(PaymentApi paymentApi, PaymentCallbacksHolder paymentCallbacksHolder, Handler handler) {
         super();
@@ -86,6 +88,7 @@ public final class CardPaymentViewModel extends PaymentViewModel {
             @Override // app.sdk.reflect.ResultCallback
             public void onSuccess(Object obj) {
                 Intrinsics.checkNotNullParameter((BoundCard) obj, "value");
+                CardPaymentViewModel.this.boundCard = (BoundCard) obj;
                 CardPaymentViewModel.this.resultState.postValue(ResultState.Success.INSTANCE);
                 Handler handler = CardPaymentViewModel.this.handler;
                 CardPaymentViewModel cardPaymentViewModel = CardPaymentViewModel.this;

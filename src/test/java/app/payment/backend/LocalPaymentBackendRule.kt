@@ -26,15 +26,26 @@ class LocalPaymentBackendRule : ExternalResource() {
         backend.close()
     }
 
-    /** The payment kit of account 42, signed in to the platform or not. */
+    /**
+     * The payment kit of the account with uid 42 and OAuth token [ACCOUNT_TOKEN], signed in or not, as
+     * the app's account delegate answers them (getUid() the stored token, getTokenExpiry() the uid).
+     */
     fun kitFactory(signedIn: Boolean = true): PaymentKitFactory {
         val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
-            if (method.name == "getUid") "42" else throw UnsupportedOperationException(method.name)
+            when (method.name) {
+                "getUid" -> if (signedIn) ACCOUNT_TOKEN else null
+                "getTokenExpiry" -> if (signedIn) 42L else 0L
+                else -> throw UnsupportedOperationException(method.name)
+            }
         } as AccountDelegate
         val state = object : AuthState {
-            override fun isAuthorized() = signedIn
+            override fun isAuthorized() = false
             override fun getToken() = "platform-token"
         }
         return PaymentKitFactory(account, "1.0", state)
+    }
+
+    companion object {
+        const val ACCOUNT_TOKEN = "account-token"
     }
 }

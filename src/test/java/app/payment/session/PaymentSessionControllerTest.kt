@@ -9,6 +9,7 @@ import app.payment.flow2.BankKind
 import app.payment.flow2.CardInfo
 import app.sdk.reflect.ResultCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import payment.model.PaymentError
 import payment.model.PaymentSource
 import payment.model.PaymentToken2
 import payment.model.ProcessingStatus
+import payment.model.Result
 import payment.model.ValueString
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +36,7 @@ class PaymentSessionControllerTest {
     val paymentBackend = LocalPaymentBackendRule()
 
     private fun kit(): PaymentSessionController {
-        return paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), "account-token") as PaymentSessionController
+        return paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), null) as PaymentSessionController
     }
 
     private class Outcome<T> : ResultCallback<T, PaymentError> {
@@ -98,6 +100,24 @@ class PaymentSessionControllerTest {
         controller.setCvn("123")
         await(paid)
         assertEquals(ProcessingStatus.SUCCESS, paid.value)
+    }
+
+    @Test
+    fun methodsListTheAccountsCardsButNotGooglePayWhileTheWalletIsNotReady() {
+        val card = paymentBackend.backend.addCard(LocalPaymentBackendRule.ACCOUNT_TOKEN, "4111111111111111")
+        val controller = kit()
+        var methods: Result<List<PaymentSource>>? = null
+        // The methods are loaded blocking, while the wallet answers on the main thread.
+        val load = Thread { methods = controller.getMethods() }.apply { start() }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (load.isAlive && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            load.join(10)
+        }
+        // The backend offers Google Pay, but the wallet is not ready to pay.
+        val listed = (methods as Result.Success).value
+        assertEquals(listOf(card), listed.filterIsInstance<PaymentSource.Card>().map { it.id.value })
+        assertFalse(listed.any { it is PaymentSource.GooglePay })
     }
 
     @Test

@@ -80,7 +80,7 @@ class BankChoiceTest {
 
     private fun openBankChoice(backEnabled: Boolean): Host {
         val host = Robolectric.buildActivity(Host::class.java, Intent()).setup().get()
-        host.api = paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), "account-token")
+        host.api = paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), null)
         val banks = BankFragment.newInstance("payer@example.com", SbpOperation.Pay.INSTANCE, backEnabled, null)
         banks.callbacks = host
         host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, banks).commitNow()

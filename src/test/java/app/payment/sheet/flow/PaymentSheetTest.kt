@@ -87,7 +87,7 @@ class PaymentSheetTest {
     val paymentBackend = LocalPaymentBackendRule()
 
     private fun openSheet(preferred: PaymentSource?): Host {
-        val paymentApi = paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), "account-token")
+        val paymentApi = paymentBackend.kitFactory().create(RuntimeEnvironment.getApplication(), null)
         val host = Robolectric.buildActivity(Host::class.java, Intent()).setup().get()
         host.processor = PaymentProcessor(PaymentToken("purchase"), null, paymentApi, PaymentCallbacksHolder(), PaymentPollingHolder())
         val sheet = PaymentFlowFragment.newInstance(preferred, "payer@example.com", false, true, null)

@@ -9,32 +9,39 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.bind.verify.ActionClickListener
+import app.bind.verify.BindCardFragment as VerifyCardFragment
 import app.bradenix.coroutines.CurrentTheme
 import app.di.locator.LocatorHolder
 import app.di.locator.ServiceLocator
 import app.di.providers.ComponentDependencies
 import app.payment.flow.prefs.PreferenceStore
 import app.payment.flow2.PaymentMethod
+import app.payment.webview.PaymentFormListener
 import app.payment.webview.WebViewFragment
 import app.ui.binding.PaymentActivityBinding
 import app.ui.cardsheet.BindCardFragment
+import app.ui.cardsheet.CardPaymentViewModel
 import app.ui.cardsheet.PaymentViewModel
 import com.eldador.R
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView
 import payment.card.di.AppComponent
 import payment.card.di.AppComponentImpl
+import payment.model.BoundCard
 import payment.model.ConsoleLoggingMode
 import payment.model.MerchantToken
 import payment.model.Payer
 import payment.model.PaymentEnvironment
+import payment.model.PaymentError
 import payment.model.PaymentOption2
 
 /**
  * The payment SDK's screen that binds a new card to the payer's account: the card sheet
  * ([BindCardFragment]) over the screen's action button, with the 3-D Secure page shown in place when
- * the bank asks for one. The screen finishes with RESULT_OK once the card is bound, RESULT_CANCELED
- * otherwise. Each press of the action button is reported to the listener registered under the
- * component's listener key.
+ * the bank asks for one. Opened with a bound card's id ([EXTRA_VERIFY_CARD_ID]) it verifies that
+ * card instead, through the card binding fragment that verifies ([VerifyCardFragment]). The screen
+ * finishes with RESULT_OK and the card ([EXTRA_BOUND_CARD]) once the card is bound or verified,
+ * RESULT_CANCELED otherwise. Each press of the action button is reported to the listener registered
+ * under the component's listener key.
  */
 class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Callbacks {
 
@@ -46,6 +53,12 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
         private const val EXTRA_ENVIRONMENT = "com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT"
         private const val EXTRA_LOGGING_MODE = "com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE"
         private const val EXTRA_LOGGER_KEY = "com.yandex.payment.sdk.ui.network.extra.LOGGER_KEY"
+
+        /** The bound card to verify, when the screen verifies one; the argument its fragment reads. */
+        const val EXTRA_VERIFY_CARD_ID = "ARG_VERIFY_CARD_ID"
+
+        /** The card bound or verified (payment.model.BoundCard), in a RESULT_OK result. */
+        const val EXTRA_BOUND_CARD = "com.yandex.payment.sdk.ui.extra.BOUND_CARD"
 
         /** The screen for [payer]; its events go to the listener registered under [listenerKey]. */
         @JvmStatic
@@ -63,7 +76,7 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
                 putParcelable(EXTRA_PAYER, payer)
                 putParcelable(EXTRA_MERCHANT, merchant)
                 putParcelable(EXTRA_SETTINGS, settings)
-                putSerializable(EXTRA_ENVIRONMENT, environment)
+                putParcelable(EXTRA_ENVIRONMENT, environment)
                 putParcelable(EXTRA_LOGGING_MODE, consoleLoggingMode)
                 putString(EXTRA_LOGGER_KEY, listenerKey)
             },
@@ -83,7 +96,7 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
                 args.getParcelable<MerchantToken>(EXTRA_MERCHANT)!!,
                 args.getParcelable<PreferenceStore>(EXTRA_SETTINGS)!!,
                 null,
-                args.getSerializable(EXTRA_ENVIRONMENT) as PaymentEnvironment,
+                args.getParcelable<PaymentEnvironment>(EXTRA_ENVIRONMENT)!!,
                 args.getParcelable<ConsoleLoggingMode>(EXTRA_LOGGING_MODE)!!,
                 null,
             )
@@ -108,6 +121,8 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is BindCardFragment) {
                 fragment.callbacks = this
+            } else if (fragment is VerifyCardFragment) {
+                fragment.callbacks = verifyCallbacks
             }
         }
         supportFragmentManager.registerFragmentLifecycleCallbacks(ResultTracker(), false)
@@ -115,14 +130,19 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
         binding = PaymentActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setResult(Activity.RESULT_CANCELED)
+        val verifyCardId = intent.getStringExtra(EXTRA_VERIFY_CARD_ID)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.fragment_container,
-                    BindCardFragment().apply {
-                        arguments = Bundle().apply {
-                            putBoolean("ARG_IS_BACK_BUTTON_ENABLED", false)
-                            putBoolean("START_PAYMENT_AFTER_SELECT", false)
+                    if (verifyCardId != null) {
+                        VerifyCardFragment().apply { arguments = Bundle().apply { putString(EXTRA_VERIFY_CARD_ID, verifyCardId) } }
+                    } else {
+                        BindCardFragment().apply {
+                            arguments = Bundle().apply {
+                                putBoolean("ARG_IS_BACK_BUTTON_ENABLED", false)
+                                putBoolean("START_PAYMENT_AFTER_SELECT", false)
+                            }
                         }
                     },
                 )
@@ -130,13 +150,16 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
         }
     }
 
-    /** The card sheet's outcome becomes the screen's result: RESULT_OK once the card is bound. */
+    /** The card sheet's outcome becomes the screen's result: RESULT_OK and the card once it is bound. */
     private inner class ResultTracker : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
             if (f is BindCardFragment) {
                 f.viewModel.resultState.observe(f.viewLifecycleOwner) { state ->
                     when (state) {
-                        is PaymentViewModel.ResultState.Success -> setResult(Activity.RESULT_OK)
+                        is PaymentViewModel.ResultState.Success -> setResult(
+                            Activity.RESULT_OK,
+                            Intent().putExtra(EXTRA_BOUND_CARD, (f.viewModel as? CardPaymentViewModel)?.boundCard),
+                        )
                         is PaymentViewModel.ResultState.Error -> setResult(Activity.RESULT_CANCELED)
                         else -> Unit
                     }
@@ -190,5 +213,36 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
 
     override fun setLoading(loading: Boolean) {
         binding.payButton.isEnabled = loading
+    }
+
+    /** What the verifying fragment asks of the screen, beside the action button the card sheet also uses. */
+    private val verifyCallbacks = object : VerifyCardFragment.BindCardCallbacks, PaymentFormListener by this {
+        override fun finish() = this@BindCardActivity.finish()
+
+        /** The card is verified (or bound): the screen ends with it. */
+        override fun onResult(result: BoundCard) {
+            setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_BOUND_CARD, result))
+            finish()
+        }
+
+        /** The payment backend refused the card: the screen ends without one. */
+        override fun onBindError(error: PaymentError) {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }
+
+        override fun onCardSelected(card: PaymentError) = onBindError(card)
+
+        override fun showError(error: String) {
+            binding.footerText.text = error
+        }
+
+        override fun setPaymentButtonVisible(visible: Boolean) {
+            binding.payButton.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
+        override fun showWebView(url: String) = setTitle(url)
+
+        override fun hideWebView() = prepareResult()
     }
 }
