@@ -56,13 +56,5 @@ class PaymentsDelegate(
     override suspend fun bindCard(
         bindKey: String,
         verifyKey: String?
-    ) = bindNewCard(bindKey, verifyKey).map { }
-
-    /**
-     * Bind card, answering the bound card's id, which the gateway's bindCard does not answer
-     */
-    suspend fun bindNewCard(
-        bindKey: String,
-        verifyKey: String?
     ) = binderLazy.value.bindCard(bindKey, verifyKey)
 }

@@ -7,8 +7,8 @@ import auth.model.BoundCard
  */
 interface PaymentGateway {
 
-    // Bind a payment card to the user's account
-    suspend fun bindCard(cardId: String, rrn: String?): Result<Unit>
+    // Bind a payment card to the user's account, answering the bound card's id
+    suspend fun bindCard(cardId: String, rrn: String?): Result<String>
 
     // Unbind a payment card from the user's account
     suspend fun unbindCard(cardId: String, rrn: String?): Result<Unit>

@@ -1,7 +1,6 @@
 package app.js.bridge
 
 import app.metrica.launch.JsEventReporter
-import app.payments.PaymentsDelegate
 import auth.delegate.PaymentGateway
 import auth.model.BoundCard
 import com.yandex.go.platform.js_api.JsVerificationData
@@ -18,13 +17,8 @@ class PaymentsModule(
     private val paymentsDelegate: PaymentGateway,
     private val analytics: JsEventReporter,
 ) {
-    internal suspend fun bind(args: Array<out String>): Result<JsBindingResponse> {
-        // The gateway's bindCard answers no card, so the bound card's id comes from the app's own
-        // payments delegate.
-        val payments = paymentsDelegate as? PaymentsDelegate
-            ?: return Result.failure(IllegalStateException("card binding is unavailable"))
-        return payments.bindNewCard(args.firstOrNull().orEmpty(), args.getOrNull(1)).map { JsBindingResponse(it) }
-    }
+    internal suspend fun bind(args: Array<out String>): Result<JsBindingResponse> =
+        paymentsDelegate.bindCard(args.firstOrNull().orEmpty(), args.getOrNull(1)).map { JsBindingResponse(it) }
 
     suspend fun unbind(args: Array<out String>): Result<Unit> {
         val cardId = args.firstOrNull() ?: return Result.failure(IllegalArgumentException("card id is missing"))
