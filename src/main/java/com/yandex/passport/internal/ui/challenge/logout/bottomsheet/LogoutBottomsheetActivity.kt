@@ -1,12 +1,13 @@
 package com.yandex.passport.internal.ui.challenge.logout.bottomsheet
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.yandex.passport.api.exception.UidNotFoundException
 import com.yandex.passport.internal.properties.LogoutProperties
 import com.yandex.passport.internal.ui.BaseActivity
+import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
 import com.yandex.passport.internal.ui.router.RoadSign
 import kotlinx.coroutines.launch
@@ -14,13 +15,16 @@ import kotlinx.coroutines.launch
 /**
  * The logout sheet started for RoadSign.LOGOUT with the "passport-logout-properties" extra.
  * [startCoroutine] decides whether buttons are offered; the user's choice comes back through the
- * view model's wishes: a logout ends the sheet with RESULT_OK and the chosen mode under
- * "passport-logout-mode", a delete opens the delete-forever flow, a cancel ends with
- * RESULT_CANCELED. Written from its callers (GlobalRouterActivity, the Java result listeners).
+ * view model's wishes: a logout runs [LogoutActivity] in the chosen mode, whose outcome
+ * [LogoutBottomsheetResultListener] ends the sheet with, a delete opens the delete-forever flow,
+ * a cancel (or an account that is not on the device) ends with RESULT_CANCELED. Written from its
+ * callers (GlobalRouterActivity, the Java result listeners).
  */
 internal class LogoutBottomsheetActivity : BaseActivity() {
 
     private val viewModel: LogoutBottomsheetViewModel by viewModels()
+
+    private val logoutLauncher = registerForActivityResult(LogoutActivity.Contract(), LogoutBottomsheetResultListener(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,15 +60,7 @@ internal class LogoutBottomsheetActivity : BaseActivity() {
                         )
                     )
 
-                    is LogoutBottomsheetAction.Logout -> {
-                        setResult(
-                            Activity.RESULT_OK,
-                            Intent()
-                                .putExtra(KEY_PROPERTIES, action.properties)
-                                .putExtra(KEY_MODE, action.behaviour.name)
-                        )
-                        finish()
-                    }
+                    is LogoutBottomsheetAction.Logout -> logoutLauncher.launch(action)
 
                     is LogoutBottomsheetAction.Delete -> {
                         startActivity(
@@ -81,7 +77,13 @@ internal class LogoutBottomsheetActivity : BaseActivity() {
             }
         }
         if (savedInstanceState == null) {
-            lifecycleScope.launch { startCoroutine(viewModel, properties) }
+            lifecycleScope.launch {
+                try {
+                    startCoroutine(viewModel, properties)
+                } catch (e: UidNotFoundException) {
+                    viewModel.wishes.emit(LogoutBottomsheetAction.Idle)
+                }
+            }
         }
     }
 

@@ -1,0 +1,71 @@
+package com.eldador
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.stash.Stash
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Base of the tests of the account SDK's screens in the running app: the stand-in web host and
+ * passport backend run for the class, and the passport component is built on the backend for
+ * each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RidaApplication::class)
+abstract class PassportScreenTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
+
+        @JvmField
+        @ClassRule
+        val passport = LocalPassportBackendRule()
+    }
+
+    @get:Rule
+    val component = passport.component
+}
+
+/**
+ * Stores a signed-in account whose master token [masterToken] the stand-in backend knows (as a
+ * finished sign-in leaves it) and returns its uid.
+ */
+fun LocalPassportBackendRule.storeAccount(uidValue: Long, masterToken: String, name: String): Uid {
+    backend.addAccount(masterToken, uidValue, name)
+    val uid = Uid.create(Environment.PRODUCTION, uidValue)
+    val info = UserInfo.deserialize("""{"uid":$uidValue,"display_name":"$name","primary_alias_type":1,"avatar_url":"a"}""", null, 0L)
+    DependencyContainer.getPassportProcessGlobalComponent().getAccountsSaver()
+        .saveAccount(AuthAccount(name, uid, MasterToken(masterToken), info, Stash(emptyMap())), "test")
+    return uid
+}
+
+/** Lets the main thread, its timers and the requests it waits on run until nothing is left. */
+fun settle() {
+    repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(100)
+    }
+}
+
+/** The view under this one that shows [text], as a user finds it on the screen. */
+fun View.findText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
+}
