@@ -250,8 +250,8 @@ internal class AuthSdkPresenter(
     /** Confirms the shown permissions ([continueAuth]). */
     fun onSubmitClick() = continueAuth()
 
-    /** The secondary button: choose another account. */
-    fun onSecondaryClick() = requestAccountChange(true)
+    /** The accept button (PermissionsFragment's listener calls it so): confirms the shown permissions. */
+    fun onSecondaryClick() = continueAuth()
 
     override fun onSaveState(outState: Bundle) {
         super.onSaveState(outState)
