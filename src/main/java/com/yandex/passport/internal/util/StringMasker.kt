@@ -5,7 +5,7 @@ package com.yandex.passport.internal.util
  */
 fun maskSecondHalf(string: String?) = string?.run {
     StringBuilder().apply {
-        append(substring(0, this@run.length / 2))
+        append(this@run.substring(0, this@run.length / 2))
 
         // Here length is the builder's. For example, "abcde" gives "ab***", and null stays null.
         val numOfSymbolsLeft = this@run.length - length

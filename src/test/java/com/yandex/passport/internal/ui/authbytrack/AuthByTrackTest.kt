@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.ui.authbytrack
+
+import android.content.DialogInterface
+import android.content.Intent
+import com.eldador.PassportScreenTest
+import com.eldador.findText
+import com.eldador.settle
+import com.yandex.passport.R
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.entities.TrackId
+import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The sign-in by a track handed over from elsewhere, in the running app: the user accepts it, the
+ * track goes to the stand-in backend, and the screen ends through its error dialog.
+ */
+class AuthByTrackTest : PassportScreenTest() {
+
+    @Test
+    fun aTrackTheBackendRefusesEndsThroughTheErrorDialogsCancel() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, AuthByTrackActivity::class.java)
+            .putExtra(AuthByTrackActivity.KEY_TRACK_ID, TrackId("track-8401", Environment.PRODUCTION, "Lena"))
+        val screen = Robolectric.buildActivity(AuthByTrackActivity::class.java, intent).setup().get()
+        settle()
+        val accept = screen.supportFragmentManager.findFragmentByTag(AcceptDialogFragment.TAG)!!.requireView()
+        accept.findText(screen.getString(R.string.passport_auth_by_track_accept_button))!!.performClick()
+        settle()
+
+        // The stand-in doesn't exchange tracks yet (/1/bundle/auth/forward_by_track/exchange).
+        val error = ShadowAlertDialog.getLatestAlertDialog()
+        error.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+
+        assertTrue(screen.isFinishing)
+    }
+}
