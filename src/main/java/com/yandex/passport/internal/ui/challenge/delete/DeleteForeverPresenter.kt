@@ -26,7 +26,7 @@ internal class DeleteForeverPresenter(
         val language = uiLanguageProvider.getUiLanguage()
         val closeUrl = baseUrlDispatcher.getCloseWebViewUrl(uid.environment)
         val deleteUrl = CommonUrl.from(
-            android.net.Uri.parse(baseUrlDispatcher.getFrontendUrl(uid.environment, language.language)).buildUpon()
+            android.net.Uri.parse(baseUrlDispatcher.getFrontendUrl(uid.environment)).buildUpon()
                 .appendEncodedPath(DELETE_PATH)
                 .appendQueryParameter("retpath", closeUrl)
                 .build()
