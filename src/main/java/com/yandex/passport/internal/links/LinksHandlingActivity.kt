@@ -22,7 +22,7 @@ import com.yandex.passport.sloth.data.SlothParams2
 /**
  * Opens a link of the account (the data uri of its intent, one of the [LinkHandlingMode] paths) in
  * sloth for the current account, or for the account the user picks first; closes when the link is
- * none of them or the picking is cancelled.
+ * none of them, names no page to open or the picking is cancelled.
  */
 internal class LinksHandlingActivity : AppCompatActivity() {
 
@@ -44,7 +44,9 @@ internal class LinksHandlingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val uri = intent.data
-        if (uri == null || LinkHandlingMode.values().none { it.path == uri.path }) {
+        // The browser's account link names the page to open in its "url" parameter (DeeplinkTask).
+        if (uri == null || LinkHandlingMode.values().none { it.path == uri.path } ||
+            uri.path == LinkHandlingMode.AUTH_QR_WITHOUT_QR.path && uri.getQueryParameter("url") == null) {
             finish()
             return
         }
