@@ -39,11 +39,12 @@ internal fun LoginProperties.loginPropertiesToString(): String {
 /**
  * Бросает исключение, соответствующее указанной ошибке бэкенда.
  */
-fun BackendError.asException(): Nothing = throw when (ordinal) {
-    // The branches match on the ordinal, so the outcome depends on the declaration order of
-    // BackendError. Adding or reordering constants there changes which exception is thrown.
-    22, 60 -> InvalidTokenException("Invalid token")
-    37, 38, 39, 40, 41 -> FailedResponseException(this.toString())
+fun BackendError.asException(): Nothing = throw when (this) {
+    // A refused token, and the answers the user typed that the backend refused (the password and
+    // one-time password screens show them on their fields).
+    BackendError.INVALID_GRANT, BackendError.OAUTH_TOKEN_INVALID -> InvalidTokenException("Invalid token")
+    BackendError.PASSWORD_NOT_MATCHED, BackendError.PASSWORD_EMPTY, BackendError.ACTION_REQUIRED_EXTERNAL_OR_NATIVE,
+    BackendError.OTD_EMPTY, BackendError.RFC_OTD_INVALID -> FailedResponseException(this.toString())
     else -> BackendErrorException(this)
 }
 

@@ -95,15 +95,9 @@ class MailPasswordLoginActivity : BaseActivity() {
         }
     }
 
-    /** The network error and unknown errors in words; a code the backend sent as it is. */
-    private fun errorText(throwable: Throwable): String {
-        val errorCode = ErrorMapper().exceptionToErrorCode(throwable).errorCode
-        return when (errorCode) {
-            ErrorMapper.NETWORK_ERROR -> getString(R.string.passport_error_network)
-            ErrorMapper.UNKNOWN_ERROR -> getString(R.string.passport_error_unknown)
-            else -> errorCode
-        }
-    }
+    /** The error in words, as the sign-in screens tell its code. */
+    private fun errorText(throwable: Throwable): String =
+        ErrorMapper().run { getErrorMessage(exceptionToErrorCode(throwable).errorCode) }
 
     private fun showProgress(visible: Boolean) {
         progress.visibility = if (visible) View.VISIBLE else View.GONE

@@ -127,8 +127,8 @@ class MailPasswordSignInTest {
         assertFalse(screen.isFinishing)
         val error = screen.findViewById<TextView>(R.id.text_error)
         assertEquals(View.VISIBLE, error.visibility)
-        // The mail sign-in tells the backend's "password.not_matched" as an unknown error.
-        assertEquals(screen.getString(R.string.passport_error_unknown), error.text.toString())
+        // The mail sign-in tells the backend's "password.not_matched" in words.
+        assertEquals(screen.getString(R.string.passport_error_password_not_matched), error.text.toString())
         assertTrue(screen.findViewById<View>(R.id.button_next).isEnabled)
         assertNull(shadowOf(screen).resultIntent)
     }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.base;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.yandex.passport.internal.ui.domik.DomikViewModel;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.di.DomikComponent;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -343,11 +345,20 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         hideError();
     }
 
-    /** Reports [errorCode] and shows it, unless this screen handles it itself. */
+    /**
+     * Reports [errorCode] and shows it: on the screen when the screen claims it (as its own or as a
+     * field's), else in a dialog whose button lets the screen take input again.
+     */
     public void onAuthError(ErrorCode errorCode) {
         statefulReporter.reportError(errorCode.errorCode);
-        if (!handleErrorCode(errorCode.errorCode)) {
+        if (handleErrorCode(errorCode.errorCode) || isFieldError(errorCode.errorCode)) {
             showError(errorCode);
+        } else {
+            AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                    .setMessage(getDomikErrors().getErrorMessage(errorCode.errorCode))
+                    .setPositiveButton(R.string.passport_reg_try_again, new RetryDialogClickListener(this, errorCode))
+                    .show();
+            dialogs.add(new WeakReference<>(dialog));
         }
     }
 
