@@ -17,7 +17,9 @@ internal class ReportingMiddleware(
     override fun map(wish: BouncerAction2, currentState: BouncerState): BouncerAction {
         val action = when (wish) {
             is BouncerAction2.ActivityOpen -> BouncerAction.LoadAccountsAction(wish.loginProperties)
-            BouncerAction2.Dismiss -> BouncerAction.Dismiss
+            // "Add account" on the account list: the login screen, for a new account.
+            BouncerAction2.Dismiss -> currentState.loginProperties?.let { BouncerAction.ShowMansion(it, isRelogin = false) }
+                ?: BouncerAction.Error("ReportingMiddleware", "No login properties in current state", null)
             // Leaving a screen that can't go back ends the sign-in.
             BouncerAction2.Skip -> BouncerAction.ResultAction(BouncerResult.Cancelled)
             // Retrying starts the sign-in over with the same properties.

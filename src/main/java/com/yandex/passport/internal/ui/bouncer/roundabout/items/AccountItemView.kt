@@ -34,27 +34,33 @@ internal class AccountItemView(context: Context) : ItemHolder {
   /** The layout the row's views stand in. */
   val containerView: ConstraintLayout get() = root
 
-  val avatar: ImageView = ImageView(context).also { root.addView(it) }
+  /** Adds [view] to the row with an id of its own, as the constraint sets of the binds need. */
+  private fun add(view: View, params: ViewGroup.LayoutParams? = null) {
+    view.id = View.generateViewId()
+    if (params != null) root.addView(view, params) else root.addView(view)
+  }
+
+  val avatar: ImageView = ImageView(context).also { add(it) }
 
   val title: TextView = TextView(context).apply {
     textSize = 16f
     setTextColorRes(R.color.passport_roundabout_text_primary)
     setFontRes(R.font.ya_medium)
     maxLines = 1
-  }.also { root.addView(it) }
+  }.also { add(it) }
 
   val subtitle: TextView = TextView(context).apply {
     textSize = 14f
     setTextColorRes(R.color.passport_roundabout_text_primary)
     setFontRes(R.font.ya_regular)
     maxLines = 1
-  }.also { root.addView(it) }
+  }.also { add(it) }
 
   /** The Plus mark: a gradient pill with the logo, drawn at the size the badge is laid out in. */
   val plusBadge: ImageView = ImageView(context).also { view ->
     view.minimumWidth = 22.dpToPx
     view.minimumHeight = 22.dpToPx
-    root.addView(view)
+    add(view)
     view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
       val width = right - left
       val height = bottom - top
@@ -64,7 +70,7 @@ internal class AccountItemView(context: Context) : ItemHolder {
     }
   }
 
-  val spacer: View = View(context).also { root.addView(it, ViewGroup.LayoutParams(0, 0)) }
+  val spacer: View = View(context).also { add(it, ViewGroup.LayoutParams(0, 0)) }
 
   /** The avatar at the start, the title over the subtitle beside it, the badge under them. */
   fun applyConstraintsWithSubtitle(scope: ConstraintScope) {
