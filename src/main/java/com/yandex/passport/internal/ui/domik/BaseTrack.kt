@@ -24,8 +24,7 @@ abstract class BaseTrack(
     abstract val environment: Environment
 
     /** [properties] under the name the social screens read them by. */
-    @JvmField
-    val loginProperties: LoginProperties = properties
+    val loginProperties: LoginProperties get() = properties
 
     fun requireTrackId(): String = checkNotNull(trackId) { "no track id" }
 

@@ -51,7 +51,7 @@ public class UsernameFragment extends CommonDomikBaseFragment {
         // Skip is shown only when phonish accounts are enabled and the track is in plain
         // registration mode; any other mode hides it.
         boolean show;
-        if (regTrack.authTrack.loginProperties.isFeatureEnabled(AccountType.PHONISH) &&
+        if (regTrack.authTrack.getLoginProperties().isFeatureEnabled(AccountType.PHONISH) &&
                 regTrack.mode == RegTrack.Origin.REGISTRATION) {
             show = true;
         } else {

@@ -28,7 +28,8 @@ class WebViewAuthSocialViewModel(
     @JvmField val sessionId: String,
 ) : SocialAuthenticator(baseTrack.loginProperties, configuration, socialReporter, bundle, isFirstStart) {
 
-    private val socialTag = "webview_social"
+    // A getter, as the base constructor reads it (onInitialize) before this class's fields are set.
+    private val socialTag get() = "webview_social"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
