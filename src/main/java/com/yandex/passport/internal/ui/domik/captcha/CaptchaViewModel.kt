@@ -113,10 +113,7 @@ internal class CaptchaViewModel(
                 downloadTask,
                 BytesToBitmapFunction
             )
-        ).run(
-            { bitmap -> captchaImage.postValue(bitmap) },
-            { isLoading.postValue(false) }
-        )
+        ).run(CaptchaImageCallback(this), CaptchaErrorCallback(this))
         // This is a callback task, not a coroutine, so it is registered through addCanceller
         // rather than viewModelScope.
         addCanceller(task)
