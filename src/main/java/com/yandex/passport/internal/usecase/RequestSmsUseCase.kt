@@ -37,7 +37,7 @@ class RequestSmsUseCase<T: BaseTrack> internal constructor(
         }
         val country =
             params.country ?: try {
-                countrySuggestionUseCase.execute(CountrySuggestionUseCase.Params(params.track.environment, params.track.phoneNumber))
+                countrySuggestionUseCase.execute(CountrySuggestionUseCase.Params(params.track.environment, params.track.trackId))
                     .getOrThrow()
             } catch (e: Exception) {
                 params.onError(errors.exceptionToErrorCode(e))
@@ -48,6 +48,7 @@ class RequestSmsUseCase<T: BaseTrack> internal constructor(
         val result = smsCodeSendingUseCase.execute(
             SmsCodeSendingUseCase.SmsCodeSendingParams(
                 environment = params.track.environment,
+                trackId = params.track.trackId,
                 phoneNumber = params.track.phoneNumber,
                 secret = if (params.authBySms) null else params.track.secret,
                 language = language,

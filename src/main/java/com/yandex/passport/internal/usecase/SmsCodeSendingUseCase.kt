@@ -52,18 +52,20 @@ internal class SmsCodeSendingUseCase(
 
     companion object {
         /**
-         * [Params] under the names the SMS request builds it by: [secret] is the track id (none
-         * sends an empty one), [isCallFlash] asks for the code by call.
+         * [Params] under the names the SMS request builds it by: [trackId] is the track the code
+         * is asked for in; [secret] goes to no field of the request; [isCallFlash] asks for a
+         * sign-in code.
          */
-        @Suppress("FunctionName")
+        @Suppress("FunctionName", "UNUSED_PARAMETER")
         fun SmsCodeSendingParams(
             environment: Environment,
+            trackId: String?,
             phoneNumber: String?,
             secret: String?,
             language: String,
             country: String?,
             confirmationMethod: ConfirmationMethod,
             isCallFlash: Boolean,
-        ): Params = Params(environment, secret.orEmpty(), phoneNumber, language, country, confirmationMethod, isCallFlash)
+        ): Params = Params(environment, trackId.orEmpty(), phoneNumber, language, country, confirmationMethod, isCallFlash)
     }
 }

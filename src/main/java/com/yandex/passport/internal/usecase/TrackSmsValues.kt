@@ -14,6 +14,6 @@ internal val BaseTrack.language: String?
         else -> null
     }
 
-/** The backend track that authorizes the code request: the track id. */
+/** The secret the code request is built with, which no field of it sends: the track id. */
 internal val BaseTrack.secret: String?
     get() = trackId

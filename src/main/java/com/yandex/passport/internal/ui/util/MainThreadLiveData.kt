@@ -2,9 +2,8 @@ package com.yandex.passport.internal.ui.util
 
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 
-class MainThreadLiveData<T>() : MutableLiveData<T>() {
+class MainThreadLiveData<T>() : AnyThreadLiveData<T>() {
     // Sets the value right away when already on the main thread
     override fun postValue(value: T) {
         // On the main thread the value is set at once, so reading value right after this call

@@ -8,7 +8,7 @@ import com.yandex.passport.legacy.LegacyLogger;
 
 import androidx.lifecycle.MutableLiveData;
 
-public class SingleLiveEvent<T> extends MutableLiveData<T> {
+public class SingleLiveEvent<T> extends AnyThreadLiveData<T> {
     /**
      * Raised for each non-null value and cleared by the first SingleEventObserver that delivers
      * it.
