@@ -1,0 +1,240 @@
+package com.yandex.passport.internal.ui.domik
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.eldador.LocalPassportBackendRule
+import com.eldador.LocalWebHostRule
+import com.eldador.RidaApplication
+import com.yandex.passport.R
+import com.yandex.passport.api.LoginResult
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.network.response.SmsResult
+import com.yandex.passport.internal.stash.Stash
+import com.yandex.passport.internal.ui.base.BackStackRecord
+import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
+import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment
+import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthFragment
+import com.yandex.passport.internal.ui.domik.totp.TotpFragment
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity
+import com.yandex.passport.internal.ui.router.LoginRouterActivity
+import com.yandex.passport.internal.ui.router.appLoginIntent
+import com.yandex.passport.internal.ui.social.SocialFragment
+import com.yandex.passport.internal.ui.webview.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+
+/**
+ * The steps of the sign-in from the app's login on the stand-in passport backend: the errors the
+ * screens show, the account chooser, the social buttons, and the captcha, SMS-code and
+ * one-time-password screens opened with the tracks their callers build.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RidaApplication::class)
+class SignInScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val webHost = LocalWebHostRule()
+
+        @JvmField
+        @ClassRule
+        val passport = LocalPassportBackendRule()
+    }
+
+    @get:Rule
+    val component = passport.component
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** Lets the main thread and the requests it waits on run until nothing is left. */
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+
+    /** The sign-in screen as the app's login opens it: through the global and the login router. */
+    private fun openSignIn(): BouncerActivity {
+        val globalRouter = Robolectric.buildActivity(GlobalRouterActivity::class.java, appLoginIntent()).setup().get()
+        settle()
+        val loginRouter = Robolectric.buildActivity(LoginRouterActivity::class.java, shadowOf(globalRouter).nextStartedActivity).setup().get()
+        settle()
+        return Robolectric.buildActivity(BouncerActivity::class.java, shadowOf(loginRouter).nextStartedActivity).setup().get().also { settle() }
+    }
+
+    /** The login screens that [bouncer] opened last, once their login field takes input. */
+    private fun openLogin(bouncer: BouncerActivity = openSignIn()): DomikActivity {
+        val start = shadowOf(bouncer).nextStartedActivityForResult
+        assertNotNull("the sign-in screen opened no login screen", start)
+        return Robolectric.buildActivity(DomikActivity::class.java, start.intent).setup().get().also {
+            // The login field stays disabled while the screen waits for a saved login.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        }
+    }
+
+    /** The screen the login screens show now. */
+    private val DomikActivity.screen: Fragment get() = supportFragmentManager.fragments.last()
+
+    private fun Fragment.type(field: Int, text: String) = requireView().findViewById<EditText>(field).setText(text)
+
+    private fun Fragment.next() {
+        requireView().findViewById<View>(R.id.button_next).performClick()
+        settle()
+    }
+
+    private fun Fragment.error(): String = requireView().findViewById<TextView>(R.id.text_error)
+        .also { assertEquals(View.VISIBLE, it.visibility) }.text.toString()
+
+    /** The message of the error dialog shown last. */
+    private fun dialogError(): String = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+
+    /** The login screens with [login] entered, on the step the backend answered with. */
+    private fun enterLogin(login: String): DomikActivity = openLogin().also {
+        it.screen.type(R.id.edit_login, login)
+        it.screen.next()
+    }
+
+    /** Shows [record] as the step's caller does, on the login screens of [domik]. */
+    private fun show(domik: DomikActivity, record: BackStackRecord): BaseDomikFragment<BaseViewModel, BaseTrack> {
+        ViewModelProvider(domik)[DomikViewModel::class.java].showFragmentEvent.postValue(record)
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        return domik.screen as BaseDomikFragment<BaseViewModel, BaseTrack>
+    }
+
+    /** Stores a portal account of the primary partition as the SDK stores a signed-in one. */
+    private fun store(uid: Long, name: String) {
+        passport.backend.addAccount("master-$uid", uid, name)
+        val userInfo = UserInfo.deserialize(
+            """{"uid":$uid,"display_name":"$name","primary_alias_type":1,"avatar_url":"${passport.backend.url()}/avatar/$uid","partitions":["primary"]}""",
+            null, 0L,
+        )
+        val account = AuthAccount(name, Uid.create(Environment.PRODUCTION, uid), MasterToken("master-$uid"), userInfo, Stash(emptyMap()))
+        DependencyContainer.getPassportProcessGlobalComponent().getAccountsSaver().saveAccount(account, "test")
+    }
+
+    private fun find(view: View, label: String): View? = if (view.contentDescription?.startsWith(label) == true) {
+        view
+    } else {
+        (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, label) }
+    }
+
+    /** The row of the account chooser whose description starts with [label]. */
+    private fun BouncerActivity.row(label: String): View = checkNotNull(find(window.decorView, label)) { "the chooser has no row $label" }
+
+    @Test
+    fun aBlankLoginAndAWrongPasswordShowTheirMessagesInWords() {
+        passport.backend.addPasswordAccount("bob", "right", "master-bob", 4343L, "Bob")
+        val domik = openLogin()
+        domik.screen.next()
+        assertEquals(string(R.string.passport_error_login_empty), domik.screen.error())
+
+        domik.screen.type(R.id.edit_login, "bob")
+        domik.screen.next()
+        val password = domik.screen as PasswordFragment
+        password.type(R.id.edit_password, "wrong")
+        password.next()
+        assertEquals(string(R.string.passport_error_password_not_matched), password.error())
+    }
+
+    @Test
+    fun twoStoredAccountsShowPickingOneSignsItInAndAddAccountOpensTheLogin() {
+        store(5151, "Dan")
+        store(5252, "Eve")
+        val adding = openSignIn()
+        adding.row("Dan")
+        adding.row("Eve")
+        adding.row(string(R.string.passport_acc_list_add_new_account)).performClick()
+        settle()
+        val login = openLogin(adding)
+        assertTrue("add account led to ${login.screen.javaClass.simpleName}", login.screen is IdentifierFragment)
+
+        val picking = openSignIn()
+        picking.row("Eve").performClick()
+        settle()
+        val result = BouncerActivity.Contract().parseResult(shadowOf(picking).resultCode, shadowOf(picking).resultIntent)
+        assertTrue("the sign-in ended $result", result is LoginResult.LoggedIn)
+        assertEquals(Uid.create(Environment.PRODUCTION, 5252), (result as LoginResult.LoggedIn).uid)
+    }
+
+    @Test
+    fun aSocialButtonOpensItsSignInStep() {
+        val domik = openLogin()
+        domik.screen.requireView().findViewById<View>(R.id.button_social_auth_vk).performClick()
+        settle()
+        assertTrue("the button led to ${domik.screen.javaClass.simpleName}", domik.screen is SocialFragment)
+        val step = shadowOf(domik).nextStartedActivityForResult
+        assertNotNull("the social sign-in opened no step", step)
+        assertEquals(WebViewActivity::class.java.name, step.intent.component?.className)
+    }
+
+    @Test
+    fun theCaptchaScreenShowsItsPictureAndSendsTheAnswer() {
+        passport.backend.addPasswordAccount("carol", "right", "master-carol", 4444L, "Carol")
+        val domik = enterLogin("carol")
+        val track = ((domik.screen as PasswordFragment).currentTrack as AuthTrack).withPassword("right")
+        val captcha = show(domik, BackStackRecord(CaptchaFragmentCallable(track, passport.backend.url() + "/captcha"), CaptchaFragment.FRAGMENT_TAG, true, 3))
+        assertTrue(captcha is CaptchaFragment)
+        assertEquals(View.VISIBLE, captcha.requireView().findViewById<View>(R.id.image_captcha).visibility)
+        assertTrue("Next stayed disabled", captcha.requireView().findViewById<View>(R.id.button_next).isEnabled)
+
+        captcha.next()
+        assertEquals(string(R.string.passport_error_captcha_empty), captcha.error())
+        captcha.type(R.id.edit_captcha, "answer")
+        captcha.next()
+        assertTrue("the answer did not sign in", domik.isFinishing)
+    }
+
+    @Test
+    fun theSmsCodeScreenSendsTheCodeAndShowsTheBackendsError() {
+        val domik = openLogin()
+        val track = (domik.screen as BaseDomikFragment<*, *>).currentTrack as AuthTrack
+        AuthRouter(ViewModelProvider(domik)[DomikViewModel::class.java])
+            .showSmsSent(track.withTrackId("track-sms").withPhoneNumber("+79990000000"), SmsResult.Success(30_000, null, 6), true)
+        settle()
+        val sms = domik.screen as SmsAuthFragment
+        sms.type(R.id.input_code, "123456")
+        settle()
+        assertEquals(string(R.string.passport_error_unknown), dialogError())
+    }
+
+    @Test
+    fun theOneTimePasswordScreenOpensAndSendsThePassword() {
+        val domik = openLogin()
+        val track = ((domik.screen as BaseDomikFragment<*, *>).currentTrack as AuthTrack).withTrackId("track-otp")
+        val totp = show(domik, BackStackRecord(TotpFragmentFactory(track), TotpFragment.FRAGMENT_TAG, true))
+        assertTrue(totp is TotpFragment)
+        totp.type(R.id.edit_totp, "123456")
+        totp.next()
+        assertEquals(string(R.string.passport_error_unknown), dialogError())
+    }
+}
