@@ -26,7 +26,7 @@ internal class LogoutUseCase(
 
     override suspend fun doExecute(params: LogoutParams): Result<CommonUrl> {
         val language = uiLanguageProvider.getUiLanguage()
-        val scopesUrl = Uri.parse(baseUrlDispatcher.getFrontendUrl(params.selectedAccount.environment, language.language))
+        val scopesUrl = Uri.parse(baseUrlDispatcher.getFrontendUrl(params.selectedAccount.environment))
             .buildUpon()
             .appendEncodedPath("authorize")
             .appendQueryParameter("response_type", params.responseType)
