@@ -5,12 +5,17 @@
 // follows), the sign-in by login and password (the language suggestion, the start of the sign-in
 // and the password check), and the web session of an account: a track for its master token
 // (x_token), named on this host, whose page sets the session cookies (Session_id, yandex_login,
-// yandexuid), and the passport page's logout, which empties them. It knows only the accounts a
-// test's own call adds (addAccount, addPasswordAccount); any other token is refused
-// ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown". start() points the
-// app at it through the settings the app reads: the passport properties' backend (system property
-// "passport.backend.url", taken when the SDK's component is built) and the passport pages that the
-// app opens itself, the logout ("passport.frontend.url").
+// yandexuid) and then leads to the page the track was asked for (its retpath), and the passport
+// page's logout, which empties them; the risk check before an account switch or a logout
+// (external-score), which answers the action a test's own call sets (setChallengeAction), ALLOW
+// by default; and the web frontend's pages that the SDK's web screens load (under /am and
+// /authorize): a plain page that tells the screen it is ready through the screen's JS interface.
+// It knows only the accounts a test's own call adds (addAccount, addPasswordAccount); any other
+// token is refused ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown".
+// start() points the app at it through the settings the app reads: the passport properties'
+// backend (system property "passport.backend.url", taken when the SDK's component is built) and
+// the passport web frontend, the pages that the SDK's screens and the app itself open
+// ("passport.frontend.url").
 package com.yandex.passport.standin;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +39,7 @@ public final class LocalPassportBackend {
     /** The setting the app reads the passport backend's address from. */
     public static final String URL_PROPERTY = "passport.backend.url";
 
-    /** The setting the app reads the address of the passport pages it opens itself (the logout) from. */
+    /** The setting the app reads the address of the passport web frontend (its pages, the logout) from. */
     public static final String FRONTEND_URL_PROPERTY = "passport.frontend.url";
 
     private final ServerSocket socket;
@@ -46,6 +51,11 @@ public final class LocalPassportBackend {
     private final Map<String, String> trackLogins = Collections.synchronizedMap(new HashMap<String, String>());
     /** Web session track id -> the master token of the account it signs in (x_token). */
     private final Map<String, String> sessionTracks = Collections.synchronizedMap(new HashMap<String, String>());
+    /** Web session track id -> the page the session then leads to (retpath), where one was asked for. */
+    private final Map<String, String> sessionPages = Collections.synchronizedMap(new HashMap<String, String>());
+    /** What the risk check answers (setChallengeAction). */
+    private volatile String challengeAction = "ALLOW";
+    private int challengeChecks;
 
     private static final class Account {
         final long uid;
@@ -109,6 +119,14 @@ public final class LocalPassportBackend {
         passwordLogins.put(login, new String[] {password, masterToken});
     }
 
+    /**
+     * Sets what the risk check answers from now on: "ALLOW", "DENY", or any other action, which asks
+     * for the challenge page (a page of this host).
+     */
+    public void setChallengeAction(String action) {
+        challengeAction = action;
+    }
+
     /** The avatar the backend keeps for the account of [masterToken], or null for an unknown one. */
     public String avatarUrl(String masterToken) {
         Account account = accounts.get(masterToken);
@@ -151,7 +169,8 @@ public final class LocalPassportBackend {
         String answer = answer(path, queryFields, headers, body, cookies);
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         OutputStream out = client.getOutputStream();
-        out.write(("HTTP/1.1 200 OK\r\n" + cookies + "Content-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length
+        String type = answer.startsWith("<") ? "text/html" : "application/json";
+        out.write(("HTTP/1.1 200 OK\r\n" + cookies + "Content-Type: " + type + "; charset=utf-8\r\nContent-Length: " + bytes.length
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         out.write(bytes);
         out.flush();
@@ -224,6 +243,10 @@ public final class LocalPassportBackend {
                 }
                 String trackId = "session-" + (sessionTracks.size() + 1);
                 sessionTracks.put(trackId, masterToken);
+                String retpath = form(body).get("retpath");
+                if (retpath != null) {
+                    sessionPages.put(trackId, retpath);
+                }
                 return "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"passport_host\":\"" + url() + "\"}";
             }
             case "/auth/session/": {
@@ -237,7 +260,21 @@ public final class LocalPassportBackend {
                 setCookie(cookies, "Session_id", trackId + "." + account.uid, null);
                 setCookie(cookies, "yandex_login", account.login, null);
                 setCookie(cookies, "yandexuid", String.valueOf(account.uid) + trackId.substring("session-".length()), null);
-                return "{\"status\":\"ok\"}";
+                String page = sessionPages.get(trackId);
+                return page == null ? "{\"status\":\"ok\"}"
+                        : "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + page.replace("\"", "&quot;") + "\"></head></html>";
+            }
+            case "/external-score": {
+                // The risk check of the account whose client token the body carries.
+                String token = jsonField(body, "token");
+                if (token == null || !token.startsWith("client-") || !accounts.containsKey(token.substring("client-".length()))) {
+                    return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
+                }
+                String action = challengeAction;
+                int check = ++challengeChecks;
+                String tags = "ALLOW".equals(action) || "DENY".equals(action) ? "" : "{\"url\":\"" + url() + "/am/challenge?tx=" + check + "\"}";
+                return "{\"status\":\"ok\",\"action\":\"" + action + "\",\"tags\":[" + tags + "],\"reason\":\"set by the test\","
+                        + "\"risk_score\":0,\"rule_score\":0,\"tx_id\":\"tx-" + check + "\"}";
             }
             case "/passport": {
                 // The passport page's logout of the browser the yandexuid names: its session cookies are emptied.
@@ -258,8 +295,29 @@ public final class LocalPassportBackend {
                         + "\",\"primary_alias_type\":1,\"avatar_url\":\"" + account.avatarUrl + "\"}";
             }
             default:
+                if (path.startsWith("/am") || path.equals("/authorize")) {
+                    return page(path);
+                }
                 return "{\"status\":\"error\",\"errors\":[\"unknown\"]}";
         }
+    }
+
+    /**
+     * A plain page of the web frontend at [path]: it tells the screen it is shown in that it is ready,
+     * through the screen's JS interface (nativeAM.request), as a page of the web screens does.
+     */
+    private static String page(String path) {
+        return "<html><head><title>Passport " + path + "</title></head><body><p>" + path + "</p><script>"
+                + "if (window.nativeAM) nativeAM.request(JSON.stringify({version: 1, message: 'ready', requestId: 'ready', data: {status: 'ok'}}));"
+                + "</script></body></html>";
+    }
+
+    /** The string value of the top-level field [name] of a JSON body, or null. */
+    private static String jsonField(byte[] body, String name) {
+        String json = new String(body, StandardCharsets.UTF_8);
+        int at = json.indexOf("\"" + name + "\"");
+        int start = at < 0 ? -1 : json.indexOf('"', json.indexOf(':', at) + 1);
+        return start < 0 ? null : json.substring(start + 1, json.indexOf('"', start + 1));
     }
 
     private static void setCookie(StringBuilder cookies, String name, String value, String expires) {
