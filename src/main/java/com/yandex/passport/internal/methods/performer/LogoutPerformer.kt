@@ -13,10 +13,11 @@ internal class LogoutPerformer(
     override fun perform(method: RpcMethod.Logout): Result<Unit> {
         val uid = method.uidArgument.value
         return runBlocking {
-            // The challenge must succeed first. Its failure is rethrown by getOrThrow, skips the
-            // sync step and ends as the failed Result.
+            // The challenge must pass first. Its failure, a denial or a challenge that needs its
+            // page (which a method call cannot show) skips the logout and ends as the failed Result.
             runCatching<Unit> {
-                challengeUseCase.execute(uid).getOrThrow()
+                val state = challengeUseCase.execute(uid).getOrThrow()
+                check(state == ChallengeUseCase.State.Passed) { "challenge not passed: $state" }
                 logoutUseCase.execute(uid).getOrThrow()
             }
         }

@@ -7,8 +7,10 @@ import com.yandex.passport.internal.usecase.SetCurrentAccountUseCase
 import kotlinx.coroutines.runBlocking
 
 /**
- * Makes the account of the method's uid the current one. As for logout, the challenge must
- * succeed first; an account that already is the current one is left as it is.
+ * Makes the account of the method's uid the current one. As for logout, the challenge must pass
+ * first: a denied one, or one that needs its page (which a method call cannot show), keeps the
+ * current account, as the challenge screens do. An account that already is the current one is
+ * left as it is.
  */
 internal class SetCurrentAccountPerformer(
     private val challengeUseCase: ChallengeUseCase,
@@ -21,7 +23,8 @@ internal class SetCurrentAccountPerformer(
         if (currentAccountManager.getUid() == uid) return Result.success(Unit)
         return runBlocking {
             runCatching<Unit> {
-                challengeUseCase.execute(uid).getOrThrow()
+                val state = challengeUseCase.execute(uid).getOrThrow()
+                check(state == ChallengeUseCase.State.Passed) { "challenge not passed: $state" }
                 useCase.execute(uid).getOrThrow()
             }
         }
