@@ -154,6 +154,13 @@ abstract class PassportBaseApplication : Application(), AppComponentsFactory,
             propertiesBuilder.urlOverrides[com.yandex.passport.api.ServiceType.BACKEND to
                 com.yandex.passport.internal.Environment.from(environment)] = url
         }
+        // The "passport.frontend.url" setting: the passport web frontend on this machine, for the
+        // SDK's web pages (the frontend, and the web AM under its /am) as for the app's own.
+        System.getProperty("passport.frontend.url")?.let { url ->
+            val env = com.yandex.passport.internal.Environment.from(environment)
+            propertiesBuilder.urlOverrides[com.yandex.passport.api.ServiceType.FRONTEND to env] = url
+            propertiesBuilder.urlOverrides[com.yandex.passport.api.ServiceType.WEBAM to env] = "$url/am"
+        }
         return propertiesBuilder
     }
 

@@ -1,6 +1,22 @@
 package com.yandex.passport.sloth
 
 import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.sloth.command.CommandMethod
+import com.yandex.passport.sloth.command.JsCommandInterpreter
+import com.yandex.passport.sloth.command.JsCommandParser
+import com.yandex.passport.sloth.command.PerformerRegistry
+import com.yandex.passport.sloth.command.performers.ChooseAccountCommandPerformer
+import com.yandex.passport.sloth.command.performers.CloseCommandPerformer
+import com.yandex.passport.sloth.command.performers.ConditionsMetCommandPerformer
+import com.yandex.passport.sloth.command.performers.ConstantResultCommandPerformer
+import com.yandex.passport.sloth.command.performers.DeletedAccountAuthCommandPerformer
+import com.yandex.passport.sloth.command.performers.FinishWithUrlCommandPerformer
+import com.yandex.passport.sloth.command.performers.HintPickerCommandPerformer
+import com.yandex.passport.sloth.command.performers.ReadyCommandPerformer
+import com.yandex.passport.sloth.command.performers.SamlSsoAuthCommandPerformer
+import com.yandex.passport.sloth.command.performers.ShowDebugInfoCommandPerformer
+import com.yandex.passport.sloth.command.performers.SocialAuthCommandPerformer
+import com.yandex.passport.sloth.command.performers.StorePhoneNumberCommandPerformer
 import com.yandex.passport.sloth.data.SlothParams
 import com.yandex.passport.sloth.data.SlothParams2
 import com.yandex.passport.sloth.dependencies.SlothDependencies
@@ -15,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
 
 /**
  * The name some callers give [DaggerSlothComponent.Builder], the default callbacks that build a
@@ -120,8 +137,9 @@ class DaggerSlothComponent private constructor(
 
 /**
  * One sloth session: the page it opens, the events and results it sends through [eventSender],
- * and the [controller] that the sloth screen drives it with. Its work runs in its own scope until
- * [lifecycle] is closed or the job of the context it was started in ends.
+ * the commands of its page, which its performers carry out, and the [controller] that the sloth
+ * screen drives it with. Its work runs in its own scope until [lifecycle] is closed or the job of
+ * the context it was started in ends.
  */
 class SlothSession internal constructor(
     private val params: SlothParams,
@@ -152,6 +170,21 @@ class SlothSession internal constructor(
     val closeable: Closeable get() = lifecycle
 
     val controller = Controller()
+
+    private val parser = JsCommandParser()
+
+    /** The page's commands go to the built-in performers, the others to [performConfiguration]'s binders. */
+    private val interpreter by lazy {
+        val hub = eventSender
+        val registry = PerformerRegistry(
+            params, performConfiguration, ConstantResultCommandPerformer(), CloseCommandPerformer(hub),
+            ReadyCommandPerformer(params, hub, reporter, Navigator(dependencies.flags)), ConditionsMetCommandPerformer(reporter),
+            ShowDebugInfoCommandPerformer(hub), SocialAuthCommandPerformer(reporter, hub), ChooseAccountCommandPerformer(hub),
+            SamlSsoAuthCommandPerformer(hub), HintPickerCommandPerformer(dependencies.context, hub),
+            StorePhoneNumberCommandPerformer(hub), FinishWithUrlCommandPerformer(hub), DeletedAccountAuthCommandPerformer(hub, params),
+        )
+        JsCommandInterpreter(parser, registry, reporter)
+    }
 
     /** [controller] under the names the screens read it by. */
     val interactor: Controller get() = controller
@@ -185,6 +218,11 @@ class SlothSession internal constructor(
         is SlothParams2.AccountUpgradeParams -> Result.success(variant.url)
         is SlothParams2.BearParams -> Result.success(variant.url)
         is SlothParams2.WebUrlPushParams -> Result.success(variant.url)
+        // The menu of the web AM, opened signed in as the current account.
+        is SlothParams2.UserMenuParams -> dependencies.urlProvider.getAccountUrl(
+            params.environment,
+            "${dependencies.baseUrlProvider.getAccountHost(params.environment)}?mode=${variant.screen.value}",
+        )
         else -> runCatching {
             CommonUrl(dependencies.baseUrlProvider.getAccountUrl(params.account ?: params.environment))
         }
@@ -211,6 +249,17 @@ class SlothSession internal constructor(
             reporter.report(SlothEvent.CheckUrlEvent(url, command))
             return command
         }
+
+        /**
+         * Performs the page's request [message] (JSON: version, message, requestId, data) by the
+         * performer of its method; the script that answers the page, or null when there is none.
+         */
+        override suspend fun performCommand(message: String): String? = runCatching {
+            val request = parser.json.decodeFromString<JsCommandParser.JsRequest>(message)
+            reporter.report(SlothEvent.MessageReceivedEvent(request.message))
+            val method = CommandMethod.values().firstOrNull { it.methodName == request.message } ?: return@runCatching null
+            interpreter.performJsCommand(parser.parseCommand(method, request))
+        }.onFailure { reporter.report(SlothEvent.ErrorEvent(it.toString())) }.getOrNull()
 
         /** Reports the navigation; the url is opened as it is. */
         override suspend fun processUrl(url: String): String? {

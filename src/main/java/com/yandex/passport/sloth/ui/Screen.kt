@@ -4,10 +4,15 @@ import android.app.Activity
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import app.dsl.layout.ViewProvider
+import com.yandex.passport.sloth.SlothUiAction
 import com.yandex.passport.sloth.ui.dependencies.ActivityAttacher
 import com.yandex.passport.sloth.ui.dependencies.OrientationLocker
 import com.yandex.passport.sloth.ui.string.ResourceProvider
+import com.yandex.passport.sloth.ui.webview.ShowErrorLaunchAction
+import com.yandex.passport.sloth.ui.webview.SlothWebViewClient
 import com.yandex.passport.sloth.ui.webview.WebViewController
+import com.yandex.passport.sloth.ui.webview.addJsInterface
+import com.yandex.passport.sloth.ui.webview.execJsAsync
 import com.yandex.passport.sloth.ui.webview.WebViewDependencies
 import com.yandex.passport.sloth.ui.webview.WebViewRenderer
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +64,29 @@ class Screen internal constructor(
 
     /** The web view states this screen is sent, and work queued on its scope. */
     val events = ScreenEvents(this)
+
+    /**
+     * Runs the session of [controller] on this screen: each page the session sends is loaded in the
+     * web view, which shows once the page tells that it is ready; the page's requests (through
+     * [jsApi]) go to the session and its answers back to the page; a page the host answers with an
+     * HTTP error ends as a load error.
+     */
+    fun show(controller: SlothController) {
+        val web = webViewController
+        web.viewHolder.setWebViewClient(SlothWebViewClient(web))
+        web.onError = { ShowErrorLaunchAction(this, controller, it).invoke() }
+        web.viewHolder.webView.settings.javaScriptEnabled = true
+        jsApi.receiver = { message -> launch { controller.performCommand(message)?.let { web.execJsAsync(it) } } }
+        web.addJsInterface(jsApi, SlothJsApi.NAME)
+        launch { controller.wishes.collect { if (it is SlothUiAction.Ready && it.success) uiController.showWebView() } }
+        launch {
+            controller.urls.collect { url ->
+                val page = controller.processUrl(url.urlString) ?: return@collect
+                uiController.showProgress {}
+                web.viewHolder.webView.loadUrl(page)
+            }
+        }
+    }
 
     /** Runs the retry of [webViewController]; nothing when none is set. */
     fun retry() {

@@ -17,4 +17,7 @@ interface SlothController {
     fun parseUrl(url: String): UrlCommand
     suspend fun processUrl(url: String): String?
     suspend fun showResult(result: AuthOutcome)
+
+    /** Performs a request [message] of the page; the script that answers the page, or null. */
+    suspend fun performCommand(message: String): String? = null
 }

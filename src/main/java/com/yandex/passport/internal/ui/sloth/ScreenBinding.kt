@@ -7,10 +7,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Hands the sloth controller of [data] to this screen: the controller's UI actions are handled
- * ([handleInteractor]) in the screen's scope until they end.
+ * Hands the sloth controller of [data] to this screen: the screen runs its session ([Screen.show])
+ * and the controller's UI actions are handled ([handleInteractor]) in the screen's scope until they
+ * end.
  */
-internal fun Screen.bindData(data: SlothUiData): Job = launch { handleInteractor(data.interactor) }
+internal fun Screen.bindData(data: SlothUiData): Job {
+    show(data.interactor)
+    return launch { handleInteractor(data.interactor) }
+}
 
 /** [bindData] under the name the standalone screen calls it by. */
 internal fun Screen.update(data: SlothUiData): Job = bindData(data)

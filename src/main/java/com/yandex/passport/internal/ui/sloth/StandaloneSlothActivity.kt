@@ -41,7 +41,7 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
         lifecycleScope.launch { bind() }
     }
 
-    private suspend fun bind() = coroutineScope { }
+    private suspend fun bind() = coroutineScope { BindCoroutine(this@StandaloneSlothActivity).invoke(this) }
 
     class StandaloneSlothContract : ActivityResultContract<SlothParams, ActivityResult>() {
         override fun createIntent(context: Context, input: SlothParams): Intent {

@@ -11,3 +11,9 @@ private class JsExecutor(private val script: String) : (WebView) -> Unit {
         view.evaluateJavascript(script, null)
     }
 }
+
+/** Runs [script] in the page of this controller's web view, on its thread, unless the screen is gone by then. */
+internal fun WebViewController.execJsAsync(script: String) {
+    val webView = viewHolder.webView
+    webView.post(CallbackRunnable(this, JsExecutor(script), webView))
+}

@@ -14,3 +14,7 @@ private class JsInterfaceRegistrar(
         controller.viewHolder.webView.addJavascriptInterface(jsInterface, interfaceName)
     }
 }
+
+/** Registers [jsInterface] under [interfaceName] on the web view of this controller. */
+internal fun WebViewController.addJsInterface(jsInterface: Any, interfaceName: String) =
+    JsInterfaceRegistrar(this, jsInterface, interfaceName).invoke(viewHolder.webView)
