@@ -10,6 +10,16 @@
 // (external-score), which answers the action a test's own call sets (setChallengeAction), ALLOW
 // by default; and the web frontend's pages that the SDK's web screens load (under /am and
 // /authorize): a plain page that tells the screen it is ready through the screen's JS interface.
+// The steps a sign-in may ask for, for a login a test's own call gives one (addStep), with its right
+// answer: a captcha (the password check asks for it, with a picture this host draws), an SMS code
+// (the start offers only it; the country suggestion, the code sent on the sign-in's own track and its
+// confirmation, after which the track is exchanged for the account) or a one-time password (asked
+// for once the password is right). A track exchanged for its account (forward_by_track/exchange):
+// one a test's own call maps (addTrack) or a sign-in's whose SMS code was confirmed. The sign-in of a
+// mail address by its mail servers (external_auth_by_password), whose servers take the login's
+// password. The Auth SDK's consent (oauth/authorize submit and commit) for the clients a test's own
+// call adds (addClient): what the account granted them and a token once it grants.
+// Every account it answers for is a portal account of the primary partition.
 // It knows only the accounts a test's own call adds (addAccount, addPasswordAccount); any other
 // token is refused ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown".
 // start() points the app at it through the settings the app reads: the passport properties'
@@ -19,6 +29,7 @@
 package com.yandex.passport.standin;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,9 +41,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class LocalPassportBackend {
 
@@ -49,6 +64,16 @@ public final class LocalPassportBackend {
     private final Map<String, String[]> passwordLogins = Collections.synchronizedMap(new HashMap<String, String[]>());
     /** Track id -> the login whose sign-in it started. */
     private final Map<String, String> trackLogins = Collections.synchronizedMap(new HashMap<String, String>());
+    /** Login -> {step, its right answer}: the step its sign-in asks for (addStep). */
+    private final Map<String, String[]> steps = Collections.synchronizedMap(new HashMap<String, String[]>());
+    /** The tracks an SMS code was sent on. */
+    private final Set<String> smsTracks = Collections.synchronizedSet(new HashSet<String>());
+    /** Track id -> the master token it is exchanged for, once (forward_by_track/exchange). */
+    private final Map<String, String> exchangeTracks = Collections.synchronizedMap(new HashMap<String, String>());
+    /** Auth SDK client id -> {title, its scopes as the consent answers them} (addClient). */
+    private final Map<String, String[]> clients = Collections.synchronizedMap(new HashMap<String, String[]>());
+    /** "master token client id" of each client an account granted its scopes to. */
+    private final Set<String> grants = Collections.synchronizedSet(new HashSet<String>());
     /** Web session track id -> the master token of the account it signs in (x_token). */
     private final Map<String, String> sessionTracks = Collections.synchronizedMap(new HashMap<String, String>());
     /** Web session track id -> the page the session then leads to (retpath), where one was asked for. */
@@ -120,6 +145,29 @@ public final class LocalPassportBackend {
     }
 
     /**
+     * Makes the sign-in of [login] (addPasswordAccount) ask for [step], whose right answer is [answer]:
+     * "captcha" (the password check asks for it), "sms_code" (the sign-in goes by a code sent by SMS
+     * instead of the password) or "rfc_otp" (a one-time password, asked for once the password is right).
+     */
+    public void addStep(String login, String step, String answer) {
+        steps.put(login, new String[] {step, answer});
+    }
+
+    /** Lets the track [trackId], opened by a sign-in elsewhere, be exchanged once for the account of [masterToken]. */
+    public void addTrack(String trackId, String masterToken) {
+        exchangeTracks.put(trackId, masterToken);
+    }
+
+    /** Adds the Auth SDK's client [clientId] named [title], which asks for the [scope] titled so, giving [permissions]. */
+    public void addClient(String clientId, String title, String scope, String... permissions) {
+        StringBuilder items = new StringBuilder();
+        for (String permission : permissions) {
+            items.append(items.length() == 0 ? "" : ",").append("{\"title\":\"").append(permission).append("\"}");
+        }
+        clients.put(clientId, new String[] {title, "{\"" + scope + "\":[" + items + "]}"});
+    }
+
+    /**
      * Sets what the risk check answers from now on: "ALLOW", "DENY", or any other action, which asks
      * for the challenge page (a page of this host).
      */
@@ -166,11 +214,12 @@ public final class LocalPassportBackend {
         }
         byte[] body = readBody(in, headers);
         StringBuilder cookies = new StringBuilder();
-        String answer = answer(path, queryFields, headers, body, cookies);
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        // The captcha's picture (its address the password check gives); any other path answers text.
+        String answer = path.startsWith("/captcha/") ? null : answer(path, queryFields, headers, body, cookies);
+        byte[] bytes = answer == null ? picture() : answer.getBytes(StandardCharsets.UTF_8);
         OutputStream out = client.getOutputStream();
-        String type = answer.startsWith("<") ? "text/html" : "application/json";
-        out.write(("HTTP/1.1 200 OK\r\n" + cookies + "Content-Type: " + type + "; charset=utf-8\r\nContent-Length: " + bytes.length
+        String type = answer == null ? "image/png" : answer.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
+        out.write(("HTTP/1.1 200 OK\r\n" + cookies + "Content-Type: " + type + "\r\nContent-Length: " + bytes.length
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         out.write(bytes);
         out.flush();
@@ -217,8 +266,9 @@ public final class LocalPassportBackend {
                 }
                 String trackId = "track-" + (trackLogins.size() + 1);
                 trackLogins.put(trackId, login);
-                return "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"login\":\"" + login
-                        + "\",\"can_authorize\":true,\"auth_methods\":[\"password\"]}";
+                String[] step = steps.get(login);
+                return "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"login\":\"" + login + "\",\"can_authorize\":true,\"auth_methods\":[\""
+                        + (step != null && step[0].equals("sms_code") ? "sms_code" : "password") + "\"]}";
             }
             case "/1/bundle/mobile/auth/password/": {
                 Map<String, String> fields = form(body);
@@ -227,13 +277,83 @@ public final class LocalPassportBackend {
                 if (signIn == null) {
                     return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
                 }
+                String captcha = stepAnswer(fields, "captcha");
+                if (captcha != null && !captcha.equals(fields.get("captcha_answer"))) {
+                    return "{\"status\":\"error\",\"errors\":[\"captcha.required\"],\"captcha_image_url\":\"" + url() + "/captcha/"
+                            + fields.get("track_id") + "\"}";
+                }
                 if (!signIn[0].equals(fields.get("password"))) {
                     return "{\"status\":\"error\",\"errors\":[\"password.not_matched\"]}";
                 }
-                Account account = accounts.get(signIn[1]);
-                return "{\"status\":\"ok\",\"x_token\":\"" + signIn[1] + "\",\"uid\":" + account.uid
-                        + ",\"display_name\":\"" + account.displayName + "\",\"primary_alias_type\":12,\"avatar_url\":\""
-                        + account.avatarUrl + "\"}";
+                return stepAnswer(fields, "rfc_otp") != null ? "{\"status\":\"error\",\"state\":\"rfc_totp\",\"errors\":[\"rfc_otp.empty\"]}"
+                        : signedIn(signIn[1]);
+            }
+            case "/1/bundle/mobile/auth/rfc_otp/": {
+                Map<String, String> fields = form(body);
+                String otp = stepAnswer(fields, "rfc_otp");
+                if (otp == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                return otp.equals(fields.get("rfc_otp")) ? signedIn(passwordLogins.get(trackLogins.get(fields.get("track_id")))[1])
+                        : "{\"status\":\"error\",\"errors\":[\"rfc_otp.invalid\"]}";
+            }
+            case "/1/suggest/country/":
+                return "{\"status\":\"ok\",\"country\":[\"ru\"]}";
+            case "/1/bundle/phone/confirm_tracked_secure/submit/": {
+                // The code goes out only on the track of a sign-in by SMS code.
+                Map<String, String> fields = form(body);
+                String code = stepAnswer(fields, "sms_code");
+                if (code == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                smsTracks.add(fields.get("track_id"));
+                return "{\"status\":\"ok\",\"deny_resend_until\":30,\"code_length\":" + code.length() + "}";
+            }
+            case "/1/bundle/phone/confirm_tracked_secure/commit/": {
+                Map<String, String> fields = form(body);
+                String code = stepAnswer(fields, "sms_code");
+                if (code == null || !smsTracks.contains(fields.get("track_id"))) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                if (!code.equals(fields.get("code"))) {
+                    return "{\"status\":\"error\",\"errors\":[\"code.invalid\"]}";
+                }
+                exchangeTracks.put(fields.get("track_id"), passwordLogins.get(trackLogins.get(fields.get("track_id")))[1]);
+                return "{\"status\":\"ok\"}";
+            }
+            case "/1/bundle/auth/forward_by_track/exchange": {
+                String masterToken = exchangeTracks.remove(form(body).get("track_id"));
+                return masterToken == null ? "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}"
+                        : "{\"status\":\"ok\",\"token\":\"" + masterToken + "\"}";
+            }
+            case "/1/external_auth_by_password": {
+                // The mail servers of the address take the password its login signs in with (addPasswordAccount).
+                Map<String, String> fields = form(body);
+                String[] signIn = passwordLogins.get(fields.get("email"));
+                String password = fields.containsKey("imap_password") ? fields.get("imap_password") : fields.get("password");
+                return signIn == null || !signIn[0].equals(password) ? "{\"status\":\"error\",\"errors\":[\"imap.authentication_failed\"]}"
+                        : "{\"status\":\"ok\",\"x_token\":\"" + signIn[1] + "\"}";
+            }
+            case "/1/bundle/oauth/authorize/submit/":
+            case "/1/bundle/oauth/authorize/commit/": {
+                // The consent of the account of the master token to a client: what it granted, or the grant and its token.
+                String masterToken = token(headers.get("ya-consumer-authorization"));
+                String clientId = form(body).get("client_id");
+                String[] client = clients.get(clientId);
+                if (masterToken == null || !accounts.containsKey(masterToken)) {
+                    return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
+                }
+                if (client == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"client.not_found\"]}";
+                }
+                if (path.endsWith("/commit/")) {
+                    grants.add(masterToken + " " + clientId);
+                    return "{\"status\":\"ok\",\"access_token\":\"" + clientId + "-" + masterToken
+                            + "\",\"token_type\":\"bearer\",\"expires_in\":31536000}";
+                }
+                boolean granted = grants.contains(masterToken + " " + clientId);
+                return "{\"status\":\"ok\",\"client\":{\"id\":\"" + clientId + "\",\"title\":\"" + client[0] + "\"},\"granted\":" + granted
+                        + ",\"already_granted_scopes\":" + (granted ? client[1] : "{}") + ",\"requested_scopes\":" + (granted ? "{}" : client[1]) + "}";
             }
             case "/1/bundle/auth/x_token/": {
                 // A web session for the account of the master token: its track, opened on this host.
@@ -291,8 +411,7 @@ public final class LocalPassportBackend {
                 if (account == null) {
                     return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
                 }
-                return "{\"status\":\"ok\",\"uid\":" + account.uid + ",\"display_name\":\"" + account.displayName
-                        + "\",\"primary_alias_type\":1,\"avatar_url\":\"" + account.avatarUrl + "\"}";
+                return "{\"status\":\"ok\"," + userInfo(account) + "}";
             }
             default:
                 if (path.startsWith("/am") || path.equals("/authorize")) {
@@ -300,6 +419,55 @@ public final class LocalPassportBackend {
                 }
                 return "{\"status\":\"error\",\"errors\":[\"unknown\"]}";
         }
+    }
+
+    /** The fields of a sign-in's answer: the master token and the user info of its account. */
+    private String signedIn(String masterToken) {
+        return "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\"," + userInfo(accounts.get(masterToken)) + "}";
+    }
+
+    /** The user info of [account]: a portal account (alias type 1) of the primary partition. */
+    private static String userInfo(Account account) {
+        return "\"uid\":" + account.uid + ",\"display_name\":\"" + account.displayName + "\",\"primary_alias_type\":1,\"avatar_url\":\""
+                + account.avatarUrl + "\",\"partitions\":[\"primary\"]";
+    }
+
+    /** The right answer of the step [name] that the sign-in on the track of [fields] asks for, or null. */
+    private String stepAnswer(Map<String, String> fields, String name) {
+        String login = trackLogins.get(fields.get("track_id"));
+        String[] step = login == null ? null : steps.get(login);
+        return step != null && step[0].equals(name) ? step[1] : null;
+    }
+
+    /** The captcha's picture: a small grey PNG, written here. */
+    private static byte[] picture() {
+        try {
+            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+            try (DeflaterOutputStream rows = new DeflaterOutputStream(pixels)) {
+                for (int i = 0; i < 20 * 181; i++) {
+                    rows.write(i % 181 == 0 ? 0 : 0x90); // 20 rows, each a filter byte and 60 grey pixels
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(png, "IHDR", new byte[] {0, 0, 0, 60, 0, 0, 0, 20, 8, 2, 0, 0, 0});
+            chunk(png, "IDAT", pixels.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        DataOutputStream out = new DataOutputStream(png);
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeInt(data.length);
+        out.writeBytes(type);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
     }
 
     /**
