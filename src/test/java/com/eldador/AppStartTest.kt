@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.yandex.go.ui.PlatformActivity
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -35,6 +37,14 @@ class AppStartTest {
         val webHost = LocalWebHostRule()
     }
 
+    private lateinit var controller: ActivityController<PlatformActivity>
+
+    /** The launcher ends with the test, so it takes none of the screens a later test's launcher is to start. */
+    @After
+    fun closeTheLauncher() {
+        controller.pause().stop().destroy()
+    }
+
     @Test
     fun launcherOpensTheWebAppFromTheConfiguredHost() {
         val app = RuntimeEnvironment.getApplication() as RidaApplication
@@ -45,7 +55,7 @@ class AppStartTest {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(app, PlatformActivity::class.java)
         System.getProperty("rida.deeplink")?.let { launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
-        val controller = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup()
+        controller = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         assertFalse(activity.isFinishing)

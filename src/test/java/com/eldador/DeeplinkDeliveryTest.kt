@@ -17,6 +17,7 @@ import com.yandex.go.ui.PlatformActivity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -53,6 +54,14 @@ class DeeplinkDeliveryTest {
         // One collector a process: the app each test makes in this JVM starts without an earlier test's.
         DeeplinkJobHolder.observeJob?.cancel()
         DeeplinkJobHolder.observeJob = null
+    }
+
+    private var launcher: ActivityController<PlatformActivity>? = null
+
+    /** The launcher ends with the test, so it takes none of the screens a later test's launcher is to start. */
+    @After
+    fun closeTheLauncher() {
+        launcher?.pause()?.stop()?.destroy()
     }
 
     @Test
@@ -156,7 +165,7 @@ class DeeplinkDeliveryTest {
     private fun startReadyPage(
         launch: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, PlatformActivity::class.java),
     ): Pair<ActivityController<PlatformActivity>, WebView> {
-        val controller = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup()
+        val controller = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup().also { launcher = it }
         return controller to readyPage(controller)
     }
 

@@ -25,6 +25,7 @@ import java.time.Duration
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -55,6 +57,7 @@ class LauncherPageTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
 
+    private lateinit var launcher: ActivityController<PlatformActivity>
     private lateinit var activity: PlatformActivity
     private lateinit var webView: WebView
 
@@ -64,9 +67,16 @@ class LauncherPageTest {
         DeeplinkJobHolder.observeJob?.cancel()
         DeeplinkJobHolder.observeJob = null
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, PlatformActivity::class.java)
-        activity = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup().get()
+        launcher = Robolectric.buildActivity(PlatformActivity::class.java, launch).setup()
+        activity = launcher.get()
         settle()
         webView = find<WebView>()!!
+    }
+
+    /** The launcher ends with the test, so it takes none of the screens a later test's launcher is to start. */
+    @After
+    fun closeTheLauncher() {
+        launcher.pause().stop().destroy()
     }
 
     @Test

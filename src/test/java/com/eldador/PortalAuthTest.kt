@@ -41,13 +41,10 @@ import java.time.Duration
 /**
  * The page's account functions (goplatform.private.portalAuth.*, user.updateSession) called
  * through the launcher's JS bridge, as the page calls them, against the stand-in passport backend:
- * the screens they open and what the page is answered. The class has a sandbox of its own (its
- * instrumented packages differ from the other classes'): launchers that earlier test classes leave
- * running in the shared sandbox still wait on GoPlatform's process-wide screen starter, and would
- * take the screens that this test's launcher is to start.
+ * the screens they open and what the page is answered.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class, instrumentedPackages = ["com.eldador.standin"])
+@Config(application = RidaApplication::class)
 class PortalAuthTest {
 
     companion object {
