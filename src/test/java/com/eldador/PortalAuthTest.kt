@@ -13,6 +13,7 @@ import app.js.bridge.JsFunction
 import com.yandex.go.ui.PlatformActivity
 import com.yandex.passport.R
 import com.yandex.passport.internal.ui.bind_phone.phone_number.PhoneNumberFragment
+import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomsheetActivity
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
 import com.yandex.passport.internal.ui.router.SignIn
@@ -178,6 +179,11 @@ class PortalAuthTest {
         val thisApp = sheet.getString(R.string.passport_logout_this_app)
         ((sheet.window.decorView as ViewGroup).descendants.first { it is TextView && it.text == thisApp }.parent as View).performClick()
         settle()
+        // The sheet hands the chosen logout to the challenged logout screen.
+        val logoutStart = shadowOf(sheet).nextStartedActivityForResult
+        val logout = Robolectric.buildActivity(LogoutActivity::class.java, logoutStart.intent).setup().get()
+        settle()
+        shadowOf(sheet).receiveResult(logoutStart.intent, shadowOf(logout).resultCode, shadowOf(logout).resultIntent)
         assertTrue(sheet.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
         shadowOf(router).receiveResult(sheetStart, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
