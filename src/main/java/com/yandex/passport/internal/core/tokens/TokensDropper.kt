@@ -36,6 +36,7 @@ class TokensDropper(
 
     fun dropTokens(masterAccount: PassportAccount) {
         val uid = masterAccount.uid
+        databaseHelper.tokensDao.writableDatabase().delete("tokens", "uid = ?", arrayOf(uid.serialize()))
 
         // Legacy storage keeps client tokens by account login
         val accountName = masterAccount.phone

@@ -1,7 +1,9 @@
 package com.yandex.passport.internal.ui.challenge.logout
 
 import android.content.Context
+import android.database.DatabaseUtils
 import android.view.View
+import app.passport.account.getToken
 import app.passport.account.logoutContract
 import com.eldador.PassportScreenTest
 import com.eldador.RidaApplication
@@ -72,9 +74,14 @@ class LogoutSheetTest : PassportScreenTest() {
         val uid = passport.storeAccount(8101, "master-lena", "Lena")
         val global = DependencyContainer.getPassportProcessGlobalComponent()
         global.getPreferenceStorage().uid = uid
+        // The app's client token, as its own token request stores it.
+        assertEquals("client-master-lena", app.getComponent().pushAck.passportApi.getToken(uid))
+        val clientTokens = { DatabaseUtils.queryNumEntries(global.getDatabaseHelper().readableDatabase, "tokens", "uid = ?", arrayOf(uid.serialize())) }
+        assertEquals(1L, clientTokens())
 
         assertEquals(AuthResult.Success, logout(uid, R.string.passport_logout_this_app))
         assertNull(global.getCurrentAccountManager().currentAccount)
+        assertEquals(0L, clientTokens())
         assertNotNull(global.getAccountsRetriever().retrieve().findByUserId(uid))
         assertFalse(passport.backend.revokedTokens().contains("master-lena"))
     }
