@@ -3,6 +3,7 @@ package com.yandex.passport.internal.core.tokens;
 import android.net.Uri;
 
 import androidx.collection.ArrayMap;
+import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.common.exception.PassportException;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
@@ -101,8 +102,8 @@ public class TokenProvider {
                             url,
                             paymentAuthArguments != null ? paymentAuthArguments.paymentAuthContextId : null
                     );
-        } catch (PassportException e) {
-            // Only PassportException reaches onAuthFailure here. It is rethrown unchanged, and
+        } catch (InvalidTokenException e) {
+            // Only InvalidTokenException reaches onAuthFailure here. It is rethrown unchanged, and
             // other failures propagate without that call.
             accountsProvider.onAuthFailure(
                     account, AccountReportEvent.GET_CLIENT_TOKEN);

@@ -1,0 +1,62 @@
+package com.yandex.passport.internal.core.tokens
+
+import app.passport.account.getToken
+import com.eldador.PassportScreenTest
+import com.eldador.RidaApplication
+import com.eldador.storeAccount
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.stash.Stash
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The app's client-token request (its passport API's getToken) for a stored account when the
+ * backend gives no token: only a master token the backend refuses (invalid_grant) is dropped from
+ * the account; another backend error keeps it.
+ */
+class ClientTokenErrorsTest : PassportScreenTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
+
+    /** Asks for the client token of [uid], which fails; returns the master token the account keeps. */
+    private fun failedTokenRequest(uid: Uid): String? {
+        assertTrue(runCatching { app.getComponent().pushAck.passportApi.getToken(uid) }.isFailure)
+        return DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUserId(uid)!!.masterToken.value
+    }
+
+    @Test
+    fun aMasterTokenTheBackendRefusesIsDropped() {
+        // Stored as a sign-in stores it, but unknown to the backend, which answers invalid_grant.
+        val uid = Uid.create(Environment.PRODUCTION, 8301)
+        val info = UserInfo.deserialize("""{"uid":8301,"display_name":"Kim","primary_alias_type":1,"avatar_url":"a"}""", null, 0L)
+        DependencyContainer.getPassportProcessGlobalComponent().getAccountsSaver()
+            .saveAccount(AuthAccount("Kim", uid, MasterToken("master-kim"), info, Stash(emptyMap())), "test")
+
+        assertNull(failedTokenRequest(uid))
+    }
+
+    @Test
+    fun anotherBackendErrorKeepsTheMasterToken() {
+        val uid = passport.storeAccount(8302, "master-lev", "Lev")
+        // The passport component with its requests sent to a path of the backend that it doesn't
+        // know, where it answers every request with the error "unknown".
+        val properties = app.createPassportProperties()
+        properties.okHttpClientBuilder.addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(chain.request().newBuilder().url(url.newBuilder().encodedPath("/elsewhere" + url.encodedPath).build()).build())
+        }
+        DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(app)
+            .setIReporterInternal(DependencyContainer.reporter).setProperties(properties).build()
+
+        assertEquals("master-lev", failedTokenRequest(uid))
+    }
+}
