@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.authbytrack;
 
+import android.app.Activity;
+
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.ui.util.TypedObserver;
@@ -35,6 +37,7 @@ public final class AuthByTrackSuccessConsumer implements TypedObserver, Consumer
                 // The track id is reported before the activity finishes. If reporter or trackId is
                 // unset, the branch throws and the activity stays open.
                 trackIdReporter.sendTrackId(trackId);
+                authByTrackActivity.setResult(Activity.RESULT_OK);
                 authByTrackActivity.finish();
                 return;
             }
