@@ -26,8 +26,6 @@ open class UrlExtraWebCase(params: WebCaseParams) : WebCase() {
 }
 
 
-class WebCaseOne(params: WebCaseParams) : UrlExtraWebCase(params)
-
 class WebCaseTwo(params: WebCaseParams) : UrlExtraWebCase(params)
 
 class WebCaseThree(params: WebCaseParams) : UrlExtraWebCase(params)
