@@ -43,8 +43,8 @@ public class AccountResultStep extends AuthSdkState implements Parcelable {
 
     @Override
     public AuthSdkState execute(@NonNull AuthSdkPresenter presenter) {
-        // A refused grant moves on to NetworkAuthStep unless the presenter's flag is set. With the
-        // flag set, even a refused result is shown.
+        // With nothing left to grant it moves on to NetworkAuthStep unless the presenter's flag is set
+        // (the caller forces the consent). With the flag set, the granted scopes are shown too.
         if (!response.granted && !presenter.properties.flag) {
             return new NetworkAuthStep(response, account);
         }

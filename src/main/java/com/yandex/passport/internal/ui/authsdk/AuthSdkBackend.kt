@@ -51,7 +51,9 @@ internal fun parsePermissions(json: JSONObject): PermissionsResult {
         clientId = client.optString("id"),
         title = client.optString("title"),
         iconUrl = client.optString("icon").takeIf { it.isNotEmpty() },
-        granted = json.optBoolean("granted", false),
+        // Whether the consent is still to be asked (AccountResultStep shows it then, and otherwise
+        // goes straight on to the token): unless the answer says the account granted it all.
+        granted = !json.optBoolean("granted", false),
         alreadyGrantedScopes = parseScopes(json.optJSONObject("already_granted_scopes")),
         requestedScopes = parseScopes(json.optJSONObject("requested_scopes")),
     )

@@ -2,18 +2,18 @@ package com.yandex.passport.internal.ui.authsdk
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.eldador.PassportScreenTest
+import com.eldador.findText
 import com.eldador.settle
 import com.eldador.storeAccount
 import com.yandex.passport.R
-import com.yandex.passport.internal.di.DependencyContainer
-import com.yandex.passport.internal.network.response.PermissionsResult
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
 import com.yandex.passport.internal.ui.router.RoadSign
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -21,12 +21,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Auth SDK's consent screen, opened through the router for a stored account: accept goes on
- * with the authorization, decline hands the caller a cancelled result.
+ * The Auth SDK's consent screen, opened through the router for a stored account and a client the
+ * stand-in backend knows: it shows the app and the scopes it asks for; accept hands the caller the
+ * token for them, decline a cancelled result.
  */
 class AuthSdkConsentTest : PassportScreenTest() {
 
-    private fun openConsent(uidValue: Long, token: String): Pair<AuthSdkActivity, PermissionsFragment> {
+    /** The screen for "client-1", once it shows its consent (or its token, where nothing is left to grant). */
+    private fun openConsent(uidValue: Long, token: String): AuthSdkActivity {
+        passport.backend.addClient("client-1", "Test app", "Login", "Your name")
         val uid = passport.storeAccount(uidValue, token, "Ivan")
         val request = AuthRequestData("client-1", "token", listOf("login:info"), LoginProperties.Builder().apply { this.uid = uid }.build())
         val app = RuntimeEnvironment.getApplication()
@@ -37,34 +40,39 @@ class AuthSdkConsentTest : PassportScreenTest() {
         settle()
         val screen = Robolectric.buildActivity(AuthSdkActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
         settle()
-        return screen to screen.supportFragmentManager.fragments.single() as PermissionsFragment
+        return screen
     }
 
     @Test
-    fun acceptGoesOnWithTheAuthorizationInsteadOfOpeningTheSignIn() {
-        val (screen, consent) = openConsent(8201, "master-ivan")
-        val presenter = consent.viewModel
-        // The stand-in can't answer the consent request (/1/bundle/oauth/authorize/submit/) yet, so
-        // the screen asked the account to sign in again; its answer for the account is played into
-        // the screen instead.
-        assertEquals(GlobalRouterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        val account = DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUid(8201L)!!
-        val scopes = listOf(PermissionsResult.ScopeItem("Login", listOf(PermissionsResult.PermissionItem("Your name"))))
-        presenter.stateLiveData.value = AuthSdkPresenter.ResultState(PermissionsResult("client-1", "Test app", null, false, emptyList(), scopes), account)
+    fun acceptReturnsTheTokenForTheScopesShownAndAGrantedClientGetsItAtOnce() {
+        val screen = openConsent(8201, "master-ivan")
+        assertTrue(screen.findViewById<TextView>(R.id.text_app_name).text.contains("Test app"))
+        assertNotNull("the consent shows no scope", screen.window.decorView.findText("Login"))
+
+        screen.findViewById<View>(R.id.button_accept).performClick()
         settle()
 
-        consent.requireView().findViewById<View>(R.id.button_accept).performClick()
-        settle()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent
+        assertEquals("client-1-master-ivan", result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"))
+        assertEquals("bearer", result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE"))
+        assertEquals(31536000L, result.getLongExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", 0))
+        assertEquals("client-1", result.getStringExtra("com.yandex.auth.CLIENT_ID"))
+        assertEquals(arrayListOf("Your name"), result.getStringArrayListExtra("com.yandex.auth.GRANTED_SCOPES"))
 
-        assertNull("accept opened another screen", shadowOf(screen).nextStartedActivity)
-        assertTrue("accept ran ${presenter.currentState}", presenter.currentState is NetworkAuthStep)
+        // Asked again, the client the account granted gets its token without the consent.
+        val again = openConsent(8201, "master-ivan")
+        assertTrue(again.isFinishing)
+        assertEquals("client-1-master-ivan", shadowOf(again).resultIntent.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"))
     }
 
     @Test
     fun declineEndsTheScreenCancelled() {
-        val (screen, consent) = openConsent(8202, "master-petr")
+        val screen = openConsent(8202, "master-petr")
+        assertTrue(screen.findViewById<View>(R.id.layout_content).isShown)
 
-        consent.requireView().findViewById<View>(R.id.button_decline).performClick()
+        screen.findViewById<View>(R.id.button_decline).performClick()
         settle()
 
         assertTrue(screen.isFinishing)
