@@ -8,6 +8,7 @@ import com.eldador.findText
 import com.eldador.settle
 import com.yandex.passport.R
 import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.TrackId
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogFragment
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class AuthByTrackTest : PassportScreenTest() {
     fun aTrackTheBackendRefusesEndsThroughTheErrorDialogsCancel() {
         val screen = accepted("track-8401")
 
-        // The stand-in doesn't exchange tracks yet (/1/bundle/auth/forward_by_track/exchange).
+        // The stand-in knows no such track (/1/bundle/auth/forward_by_track/exchange).
         val error = ShadowAlertDialog.getLatestAlertDialog()
         error.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settle()
@@ -51,13 +52,14 @@ class AuthByTrackTest : PassportScreenTest() {
     }
 
     @Test
-    fun aSignedInTrackEndsTheScreenWithItsResult() {
-        val screen = accepted("track-8402")
-        // The exchange's success, as the view model posts it once the account is stored (the
-        // stand-in can't exchange tracks yet).
-        screen.viewModel.successEvent.postValue(true)
-        settle()
+    fun aSignedInTrackStoresItsAccountAndEndsTheScreenWithItsResult() {
+        passport.backend.addAccount("master-lena", 8402, "Lena")
+        passport.backend.addTrack("track-8402", "master-lena")
 
+        val screen = accepted("track-8402")
+
+        val account = DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUid(8402L)
+        assertEquals("master-lena", account?.masterToken?.value)
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
