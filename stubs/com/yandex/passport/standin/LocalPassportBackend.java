@@ -5,10 +5,11 @@
 // follows), the sign-in by login and password (the language suggestion, the start of the sign-in
 // and the password check), and the web session of an account: a track for its master token
 // (x_token), named on this host, whose page sets the session cookies (Session_id, yandex_login,
-// yandexuid) and then leads to the page the track was asked for (its retpath), and the passport
-// page's logout, which empties them; the risk check before an account switch or a logout
-// (external-score), which answers the action a test's own call sets (setChallengeAction), ALLOW
-// by default; and the web frontend's pages that the SDK's web screens load (under /am and
+// yandexuid) and then leads to the page the track was asked for (its retpath), the exchange of
+// such a session's Session_id cookie for its account's master token (token_by_sessionid), and the
+// passport page's logout, which empties the cookies; the risk check before an account switch or a
+// logout (external-score), which answers the action a test's own call sets (setChallengeAction),
+// ALLOW by default; and the web frontend's pages that the SDK's web screens load (under /am and
 // /authorize): a plain page that tells the screen it is ready through the screen's JS interface.
 // The steps a sign-in may ask for, for a login a test's own call gives one (addStep), with its right
 // answer: a captcha (the password check asks for it, with a picture this host draws), an SMS code
@@ -368,6 +369,13 @@ public final class LocalPassportBackend {
                     sessionPages.put(trackId, retpath);
                 }
                 return "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"passport_host\":\"" + url() + "\"}";
+            }
+            case "/1/bundle/oauth/token_by_sessionid": {
+                // The master token of the account whose web session the Session_id cookie names (as its page set it).
+                String sessionId = headers.getOrDefault("ya-client-cookie", "").replace("Session_id=", "");
+                String masterToken = sessionTracks.get(sessionId.substring(0, Math.max(sessionId.lastIndexOf('.'), 0)));
+                return masterToken == null ? "{\"status\":\"error\",\"errors\":[\"sessionid.invalid\"]}"
+                        : "{\"status\":\"ok\",\"access_token\":\"" + masterToken + "\"}";
             }
             case "/auth/session/": {
                 // The page of a session track: it sets the account's session cookies.

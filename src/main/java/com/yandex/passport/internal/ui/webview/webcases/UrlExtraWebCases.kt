@@ -28,7 +28,18 @@ open class UrlExtraWebCase(params: WebCaseParams) : WebCase() {
 
 class WebCaseTwo(params: WebCaseParams) : UrlExtraWebCase(params)
 
-class WebCaseThree(params: WebCaseParams) : UrlExtraWebCase(params)
+/**
+ * The change-password page (SuspiciousEnterFragment), opened signed in: reaching its return URL ends
+ * it with the session cookies there as the "webview-result" [com.yandex.passport.internal.entities.Cookie],
+ * which the screen exchanges for the account.
+ */
+class WebCaseThree(params: WebCaseParams) : UrlExtraWebCase(params) {
+    private val environment = params.environment
+
+    override fun onCurrentUrlChanged(activity: WebViewActivity, currentUri: Uri) {
+        if (isSameUrl(currentUri, returnUrl)) finishWithCookies(activity, environment, currentUri)
+    }
+}
 
 class WebCaseFive(params: WebCaseParams) : UrlExtraWebCase(params)
 

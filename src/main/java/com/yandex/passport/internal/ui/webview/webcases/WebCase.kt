@@ -1,7 +1,12 @@
 package com.yandex.passport.internal.ui.webview.webcases
 
+import android.app.Activity
+import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
+import android.webkit.CookieManager
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.entities.Cookie
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 
 /**
@@ -25,6 +30,13 @@ abstract class WebCase {
 
     /** The screen title; empty by default. */
     open fun getTitle(resources: Resources): String = ""
+
+    /** Ends the flow with RESULT_OK and the cookies of [currentUri]'s host as the "webview-result" [Cookie] of [environment]. */
+    protected fun finishWithCookies(activity: WebViewActivity, environment: Environment, currentUri: Uri) {
+        val cookies = CookieManager.getInstance().getCookie(currentUri.toString())
+        activity.setResult(Activity.RESULT_OK, Intent().putExtra("webview-result", Cookie(environment, cookies, null)))
+        activity.finish()
+    }
 
     /** Same scheme, host and path (query and fragment ignored). */
     protected fun isSameUrl(first: Uri, second: Uri): Boolean =

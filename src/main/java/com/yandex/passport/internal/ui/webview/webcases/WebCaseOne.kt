@@ -1,11 +1,7 @@
 package com.yandex.passport.internal.ui.webview.webcases
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
-import android.webkit.CookieManager
 import com.yandex.passport.internal.SocialConfiguration
-import com.yandex.passport.internal.entities.Cookie
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 
 /**
@@ -28,10 +24,6 @@ class WebCaseOne(params: WebCaseParams) : WebCase() {
             .let { client.buildAuthUri(it.providerCode, returnUrl.toString(), it.scope, it.extraQueryParams) }
 
     override fun onCurrentUrlChanged(activity: WebViewActivity, currentUri: Uri) {
-        if (isSameUrl(currentUri, returnUrl)) {
-            val cookies = CookieManager.getInstance().getCookie(currentUri.toString())
-            activity.setResult(Activity.RESULT_OK, Intent().putExtra("webview-result", Cookie(environment, cookies, null)))
-            activity.finish()
-        }
+        if (isSameUrl(currentUri, returnUrl)) finishWithCookies(activity, environment, currentUri)
     }
 }
