@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.challenge.logout
 
-import android.content.Context
 import android.database.DatabaseUtils
 import android.view.View
 import app.passport.account.getToken
@@ -23,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,20 +29,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The logout sheet, opened with the intent of the API's logout contract in the running app: the
- * chosen logout runs as the challenged logout screen against the stand-in backend, and the
- * contract reads the sheet's result.
+ * chosen logout runs as the challenged logout screen against the stand-in backend (its risk check
+ * allowing it), and the contract reads the sheet's result.
  */
 class LogoutSheetTest : PassportScreenTest() {
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
-
-    @Before
-    fun challengeOff() {
-        // The stand-in backend can't answer the risk check (/external-score) yet; a device override
-        // turns the check off.
-        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit()
-            .putString("challenge_on_account_change", "0").commit()
-    }
 
     /** Opens the sheet for [uid], picks the row that reads [choice] (none: nothing offered) and returns the caller's result. */
     private fun logout(uid: Uid, choice: Int?): AuthResult {
