@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /**
  * What an application asks an account to grant: the scopes it already has, the ones it requests,
- * and whether everything is granted already.
+ * and whether the account is still to grant them (the consent is asked; AccountResultStep goes straight to the token otherwise).
  */
 data class PermissionsResult(
     @JvmField val clientId: String,
