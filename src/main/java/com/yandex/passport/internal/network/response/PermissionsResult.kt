@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 /**
  * What an application asks an account to grant: the scopes it already has, the ones it requests,
- * and whether the account is still to grant them (the consent is asked; AccountResultStep goes straight to the token otherwise).
+ * and whether the account is still to grant them (then the consent is asked; otherwise
+ * AccountResultStep goes straight to the token).
  */
 data class PermissionsResult(
     @JvmField val clientId: String,
