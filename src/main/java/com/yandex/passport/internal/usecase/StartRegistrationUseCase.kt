@@ -3,24 +3,27 @@ package com.yandex.passport.internal.usecase
 import app.usecase.UseCase
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.account.LoginController
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.entities.ConfirmationMethod
 import com.yandex.passport.internal.flags.FlagResolverChain
 import com.yandex.passport.internal.flags.PassportFlags
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequest
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
+import com.yandex.passport.internal.network.client.ParseTrackCreationResponse
+import com.yandex.passport.internal.network.requester.TrackRequest
 import com.yandex.passport.internal.network.response.SmsResult
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.domik.RegTrack
 
 /**
- * Starts the registration of a login by phone: the track's number is checked, then a confirmation
- * code is sent to it, by call when the track asks for one or when calls are on and the number takes
- * them, else by SMS. Every outcome goes to the [RegistrationCallbacks]; progress is on while the
- * requests run.
+ * Starts the registration of a login by phone: a registration track is opened at the backend when
+ * the flow has none yet, the track's number is checked, then a confirmation code is sent to it, by
+ * call when the track asks for one or when calls are on and the number takes them, else by SMS.
+ * Every outcome goes to the [RegistrationCallbacks]; progress is on while the requests run.
  */
 class StartRegistrationUseCase internal constructor(
-    clientChooser: ApiEnvironmentRegistry,
+    private val clientChooser: ApiEnvironmentRegistry,
     loginController: LoginController,
     private val errors: ErrorMapper,
     private val flagRepository: FlagResolverChain,
@@ -37,8 +40,8 @@ class StartRegistrationUseCase internal constructor(
         val callbacks = params.callbacks
         callbacks.onProgress(true)
         try {
-            val track = params.regTrack.withLogin(params.login)
-            val environment = track.environment
+            val environment = params.regTrack.environment
+            val track = params.regTrack.withLogin(params.login).copy(trackId = params.regTrack.trackId ?: openTrack(environment))
             val trackId = track.requireTrackId()
             val validation = validatePhoneNumberRequest.execute(
                 ValidatePhoneNumberRequest.Params(environment, trackId, track.requirePhoneNumber())
@@ -64,7 +67,7 @@ class StartRegistrationUseCase internal constructor(
                     false,
                 )
             ).getOrThrow()
-            val confirmedTrack = track.withConfirmationMethod(method)
+            val confirmedTrack = track.withConfirmationMethod(method).copy(displayLanguage = language)
             when {
                 result.isPhoneConfirmed -> callbacks.onPhoneConfirmed(confirmedTrack)
                 method == ConfirmationMethod.BY_SMS -> callbacks.onSmsSent(confirmedTrack, result)
@@ -75,6 +78,16 @@ class StartRegistrationUseCase internal constructor(
         } finally {
             callbacks.onProgress(false)
         }
+    }
+
+    /**
+     * A new registration track at the backend of [environment], as the phone binding opens its
+     * own, with the device data the registration itself sends.
+     */
+    private fun openTrack(environment: Environment): String {
+        val backend = clientChooser.getBackend(environment)
+        val analyticalData = backend.analyticalDataHelper.collect(backend.clientInfo.deviceId, backend.clientInfo.appVersion)
+        return backend.execute(backend.requestFactory.createPostRequest(TrackRequest("register", analyticalData, null)), ParseTrackCreationResponse())
     }
 
     /** [run] under the name the call-confirmation screen calls it by. */

@@ -105,7 +105,7 @@ internal class DomikActivity : BaseActivity(), DomikComponentHolder {
         if (record.isRoot) {
             manager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        val transaction = manager.beginTransaction().replace(R.id.container, fragment, record.tag)
+        val transaction = manager.beginTransaction().setReorderingAllowed(true).replace(R.id.container, fragment, record.tag)
         if (!record.isRoot) {
             transaction.addToBackStack(record.tag)
         }
