@@ -18,6 +18,7 @@ import com.yandex.passport.internal.network.requester.ExternalAuthByOauthRequest
 import com.yandex.passport.internal.network.requester.ExternalAuthByPasswordRequest
 import com.yandex.passport.internal.ui.social.gimap.MailProvider
 import com.yandex.passport.internal.network.requester.StartRequest
+import com.yandex.passport.internal.network.response.AccountType
 import com.yandex.passport.internal.network.response.ApiResponse
 import com.yandex.passport.internal.network.response.AuthResponse2
 import com.yandex.passport.internal.network.response.SocialProvider
@@ -286,10 +287,11 @@ class LoginController internal constructor(
      * Reads the answer to the start of authorization: "track_id", "login" (else the [login] asked
      * for), "auth_methods" (the
      * names of the ways in, as [SocialProvider] names them), "can_authorize", "can_register",
-     * "masked_login", "magic_link_email", "masked_phone_number", "message" and, when the status is
-     * not "ok", "errors".
+     * "masked_login", "magic_link_email", "masked_phone_number", "message", "account_type" ("lite"
+     * for a lite account), "lite_registration_allowed", "phone_number" (the login, when it is a
+     * phone number) and, when the status is not "ok", "errors".
      */
-    private fun parseStartResponse(json: JSONObject, login: String?): ApiResponse {
+    internal fun parseStartResponse(json: JSONObject, login: String?): ApiResponse {
         val status = json.optString("status")
         val errors = if (status == "ok") null else BackendParser.getErrors(json, "errors") ?: listOf(status)
         val methods = json.optJSONArray("auth_methods")?.let { array ->
@@ -308,6 +310,9 @@ class LoginController internal constructor(
             message = json.optNonEmpty("message"),
             errors = errors,
             trackId = json.optNonEmpty("track_id"),
+            accountType = AccountType.values().firstOrNull { it.name.equals(json.optString("account_type"), ignoreCase = true) },
+            liteRegistrationAllowed = json.optBoolean("lite_registration_allowed"),
+            phoneNumber = json.optNonEmpty("phone_number"),
         )
     }
 

@@ -109,7 +109,10 @@ internal class StartAuthorizationUseCase(
         var track = authTrack.withLogin(response.login!!).copy(
             authMethods = authMethods,
             // The track the backend started goes on with the login to the next screen.
-            trackId = response.trackId ?: authTrack.trackId
+            trackId = response.trackId ?: authTrack.trackId,
+            accountType = response.accountType ?: authTrack.accountType,
+            liteRegistrationAllowed = response.liteRegistrationAllowed,
+            phoneNumber = response.phoneNumber ?: authTrack.phoneNumber,
         )
             .withAllowAutoLogin(response.status)
 
@@ -205,9 +208,9 @@ internal class StartAuthorizationUseCase(
                 authMethodsFiltered.contains(SocialProvider.MAGIC_LINK) -> onCanAuthorizeByMagicLink(
                     DomikRegistrationParams(
                         track.properties,
-                        track.trackId,
+                        track.firstName,
+                        track.lastName,
                         track.identifier,
-                        track.password,
                         track.phone,
                         null,
                         null,
@@ -216,7 +219,7 @@ internal class StartAuthorizationUseCase(
                         false,
                         0,
                         0,
-                        track.magicLinkEmail,
+                        track.trackId,
                         track.authSource
                     )
                 )

@@ -17,4 +17,10 @@ data class ApiResponse(
     val errors: List<String>? = null,
     /** The track the backend started for the login. */
     val trackId: String? = null,
+    /** The type of the login's account, when it is one the track tells apart ([AccountType.LITE]). */
+    val accountType: AccountType? = null,
+    /** Whether the login may go on by a lite account (the magic link). */
+    val liteRegistrationAllowed: Boolean = false,
+    /** The phone number the login is, when it is one: a free one registers with it. */
+    val phoneNumber: String? = null,
 )

@@ -53,10 +53,10 @@ internal class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, BaseTr
             )
         )
 
-        // The login is bolded before it goes into the format string. The result is parsed as HTML
-        // so the bold markup renders.
+        // The phone number the login was (the track keeps no login) is bolded before it goes into
+        // the format string. The result is parsed as HTML so the bold markup renders.
         view.findViewById<TextView>(R.id.text_message).text =
-            Html.fromHtml(getString(R.string.passport_account_not_found, regTrack.login!!.wrapInBold()))
+            Html.fromHtml(getString(R.string.passport_account_not_found, regTrack.requirePhoneNumber().wrapInBold()))
     }
 
     /**

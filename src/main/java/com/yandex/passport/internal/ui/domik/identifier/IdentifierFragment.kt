@@ -228,6 +228,8 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
             TypedObserver(this@IdentifierFragment),
         )
         commonViewModel.socialConfiguration.observe(viewLifecycleOwner, SocialConfigurationObserver(this@IdentifierFragment))
+        // A login the backend lets register: registration by its phone, else the not-found error.
+        (viewModel as IdentifierViewModel).authTrackEvent.observe(viewLifecycleOwner, AccountNotFoundListener(this))
 
         commonViewModel.smartLockResultEvent.observe(
             viewLifecycleOwner,

@@ -57,8 +57,7 @@ class LiteMessageSentFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() {
         super.onViewCreated(view, savedInstanceState)
 
         val track = track as LiteTrack
-        // A track id, when present, is shown in place of the login.
-        val login = track.trackId ?: track.login
+        val login = track.login
         val text = Html.fromHtml(
             getString(
                 if (track.allowAutoLogin) R.string.passport_reg_lite_message_sent_text else R.string.passport_lite_auth_message_sent_text,
