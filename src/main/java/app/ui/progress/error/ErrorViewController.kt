@@ -26,6 +26,7 @@ internal class ErrorViewController(private val parentView: ViewGroup) {
      */
     val loadingErrorTitle = parentView.resources.getString(R.string.web_app_loading_error_title)
     val secondaryUrlErrorTitle = parentView.resources.getString(R.string.secondary_url_loading_error_title)
+    val retryText = parentView.resources.getString(R.string.web_app_loading_error_retry)
     val levelErrorDescription = parentView.resources.getString(R.string.web_view_level_error_description)
     val updateWebViewText = parentView.resources.getString(R.string.update_web_view)
     val hideRunnable: Runnable = HideErrorRunnable(this)

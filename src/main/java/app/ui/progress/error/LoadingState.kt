@@ -163,6 +163,7 @@ internal sealed class LoadingState(protected val dependencies: StateDependencies
                     setDialogTitle(
                         text = if (isIdleState) loadingErrorTitle else secondaryUrlErrorTitle,
                     )
+                    setActionText(text = retryText)
                     setActionButtonVisible(visible = true)
                 }
 
