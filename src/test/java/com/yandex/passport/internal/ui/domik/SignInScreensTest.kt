@@ -19,15 +19,21 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.network.response.AccountType
 import com.yandex.passport.internal.network.response.SmsResult
+import com.yandex.passport.internal.network.response.SocialProvider
 import com.yandex.passport.internal.stash.Stash
 import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
+import com.yandex.passport.internal.ui.domik.accountnotfound.AccountNotFoundFragment
 import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
+import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationFragment
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
 import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthFragment
 import com.yandex.passport.internal.ui.domik.totp.TotpFragment
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
@@ -35,6 +41,7 @@ import com.yandex.passport.internal.ui.router.LoginRouterActivity
 import com.yandex.passport.internal.ui.router.appLoginIntent
 import com.yandex.passport.internal.ui.social.SocialFragment
 import com.yandex.passport.internal.ui.webview.WebViewActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -106,10 +113,12 @@ class SignInScreensTest {
 
     private fun Fragment.type(field: Int, text: String) = requireView().findViewById<EditText>(field).setText(text)
 
-    private fun Fragment.next() {
-        requireView().findViewById<View>(R.id.button_next).performClick()
+    private fun Fragment.press(button: Int) {
+        requireView().findViewById<View>(button).performClick()
         settle()
     }
+
+    private fun Fragment.next() = press(R.id.button_next)
 
     private fun Fragment.error(): String = requireView().findViewById<TextView>(R.id.text_error)
         .also { assertEquals(View.VISIBLE, it.visibility) }.text.toString()
@@ -236,5 +245,59 @@ class SignInScreensTest {
         totp.type(R.id.edit_totp, "123456")
         totp.next()
         assertEquals(string(R.string.passport_error_unknown), dialogError())
+    }
+
+    @Test
+    fun anUnknownLoginShowsThatNoAccountHasItAndAFreePhoneNumberOffersItsRegistration() {
+        val domik = enterLogin("nobody")
+        assertEquals(string(R.string.passport_error_account_not_found), domik.screen.error())
+
+        // A free login that is a phone number, as the start's can_register answer hands it on.
+        val identifier = domik.screen as IdentifierFragment
+        (identifier.viewModel as IdentifierViewModel).authTrackEvent.value =
+            (identifier.currentTrack as AuthTrack).withPhoneNumber("+79990001122")
+        settle()
+        val notFound = domik.screen
+        assertTrue("the free number led to ${notFound.javaClass.simpleName}", notFound is AccountNotFoundFragment)
+        assertTrue(notFound.requireView().findViewById<TextView>(R.id.text_message).text.contains("+79990001122"))
+    }
+
+    @Test
+    fun registrationByPhoneOpensItsTrackAtTheBackendAndShowsItsRefusal() {
+        val domik = openLogin()
+        domik.screen.press(R.id.action_registration)
+        val phone = domik.screen as PhoneNumberFragment
+        phone.type(R.id.edit_phone_number, "+79990001122")
+        phone.next()
+        assertEquals(string(R.string.passport_error_unknown), dialogError())
+        // The stand-in's answer to the opening of the track, not a failure before any request.
+        assertEquals("unknown", phone.viewModel.errorCodeData.value?.errorCode)
+    }
+
+    @Test
+    fun theEmailRegistrationScreenTakesAnEmailAndStartsItsSignIn() {
+        val domik = openLogin()
+        domik.screen.press(R.id.action_registration)
+        domik.screen.press(R.id.button_lite_registration)
+        val lite = domik.screen as LiteRegistrationFragment
+        lite.type(R.id.edit_login, "new@example.com")
+        lite.next()
+        assertEquals(string(R.string.passport_error_account_not_found), lite.error())
+    }
+
+    @Test
+    fun theStartAnswerCarriesALiteAccountsTypeAndAFreePhoneNumber() {
+        val controller = DependencyContainer.getPassportProcessGlobalComponent().loginController
+        val lite = controller.parseStartResponse(
+            JSONObject("""{"status":"ok","track_id":"t1","auth_methods":["magic_link"],"account_type":"lite","lite_registration_allowed":true}"""),
+            "lite@example.com",
+        )
+        assertEquals(listOf(SocialProvider.MAGIC_LINK), lite.authMethods)
+        assertEquals(AccountType.LITE, lite.accountType)
+        assertTrue(lite.liteRegistrationAllowed)
+
+        val free = controller.parseStartResponse(JSONObject("""{"status":"ok","can_register":true,"phone_number":"+79990001122"}"""), "+7 999")
+        assertTrue(free.isVerified)
+        assertEquals("+79990001122", free.phoneNumber)
     }
 }
