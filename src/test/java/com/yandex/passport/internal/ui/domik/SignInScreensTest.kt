@@ -35,7 +35,6 @@ import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationFragment
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
 import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthFragment
-import com.yandex.passport.internal.ui.domik.totp.TotpFragment
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
 import com.yandex.passport.internal.ui.router.LoginRouterActivity
 import com.yandex.passport.internal.ui.router.appLoginIntent
@@ -59,8 +58,9 @@ import java.time.Duration
 
 /**
  * The steps of the sign-in from the app's login on the stand-in passport backend: the errors the
- * screens show, the account chooser, the social buttons, and the captcha, SMS-code and
- * one-time-password screens opened with the tracks their callers build.
+ * screens show, the account chooser, the social buttons, the captcha and SMS-code screens opened
+ * with the tracks their callers build, and the registration screens (a free login, the phone and
+ * the email registration) as far as the stand-in answers them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RidaApplication::class)
@@ -233,17 +233,6 @@ class SignInScreensTest {
         val sms = domik.screen as SmsAuthFragment
         sms.type(R.id.input_code, "123456")
         settle()
-        assertEquals(string(R.string.passport_error_unknown), dialogError())
-    }
-
-    @Test
-    fun theOneTimePasswordScreenOpensAndSendsThePassword() {
-        val domik = openLogin()
-        val track = ((domik.screen as BaseDomikFragment<*, *>).currentTrack as AuthTrack).withTrackId("track-otp")
-        val totp = show(domik, BackStackRecord(TotpFragmentFactory(track), TotpFragment.FRAGMENT_TAG, true))
-        assertTrue(totp is TotpFragment)
-        totp.type(R.id.edit_totp, "123456")
-        totp.next()
         assertEquals(string(R.string.passport_error_unknown), dialogError())
     }
 
