@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -97,8 +98,10 @@ class LauncherPageTest {
         val error = find<ErrorView>()!!
         assertEquals(View.VISIBLE, error.visibility)
 
-        // The error view's action (title, subtitle, action, cancel).
-        (error.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        // The error view's action (title, subtitle, action, cancel), with its word.
+        val action = (error.getChildAt(0) as ViewGroup).getChildAt(2) as Button
+        assertEquals(activity.getString(R.string.web_app_loading_error_retry), action.text.toString())
+        action.performClick()
         settle()
         assertEquals(1, shadowOf(webView).reloadInvocations)
         engineLoadsPage()

@@ -51,8 +51,8 @@ class SocialWebSignInTest : PassportScreenTest() {
 
         shadowOf(domik).receiveResult(step.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         settle()
-        // The sign-in sent the session to the backend, which can't exchange it yet
-        // (/1/bundle/oauth/token_by_sessionid): its error is told.
+        // The sign-in sent the session to the backend (/1/bundle/oauth/token_by_sessionid), which
+        // exchanges only the sessions it opened: its error is told.
         assertEquals(domik.getString(R.string.passport_error_unknown), ShadowToast.getTextOfLatestToast())
     }
 }
