@@ -17,37 +17,16 @@ import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The account SDK's own pushes, as Firebase hands them to the app's push service: the SDK gets them
  * and posts its notification for the stored account they name.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class AccountSdkPushTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    /** The passport component, built again on the stand-in backend for each test. */
-    @get:Rule
-    val component = passport.component
+class AccountSdkPushTest : PassportScreenTest() {
 
     @Test
     fun suspiciousSignInPushPostsTheSdksNotificationForAStoredAccountOnly() {

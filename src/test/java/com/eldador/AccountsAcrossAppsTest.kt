@@ -27,14 +27,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowContentResolver
 
@@ -44,25 +39,12 @@ import org.robolectric.shadows.ShadowContentResolver
  * package manager as the resolver reads them and answering its accounts from its own SSO provider;
  * and a change made in the account manager outside the SDK, which the system announces.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class AccountsAcrossAppsTest {
+class AccountsAcrossAppsTest : PassportScreenTest() {
 
     companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-
         const val SIBLING = "com.eldador.sibling"
         const val STRANGER = "com.other.stranger"
     }
-
-    @get:Rule
-    val component = passport.component
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
 

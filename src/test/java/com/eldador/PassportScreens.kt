@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Base of the tests of the account SDK's screens in the running app: the stand-in web host and
+ * Base of the tests that run the app on the stand-in passport backend: the stand-in web host and
  * passport backend run for the class, and the passport component is built on the backend for
  * each test.
  */

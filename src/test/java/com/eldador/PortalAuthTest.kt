@@ -26,16 +26,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
 
@@ -44,24 +39,11 @@ import java.time.Duration
  * through the launcher's JS bridge, as the page calls them, against the stand-in passport backend:
  * the screens they open and what the page is answered.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class PortalAuthTest {
+class PortalAuthTest : PassportScreenTest() {
 
     companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-
         private const val AUTH = "goplatform.private.portalAuth"
     }
-
-    @get:Rule
-    val component = passport.component
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
     private lateinit var launcher: ActivityController<PlatformActivity>

@@ -2,9 +2,7 @@ package app.sdk.reflect
 
 import android.os.Looper
 import app.payment.flow2.OAuthCredentials
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import com.eldador.RidaApplication
+import com.eldador.PassportScreenTest
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
@@ -14,14 +12,9 @@ import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import payment.model.Payer
 
 /**
@@ -29,22 +22,7 @@ import payment.model.Payer
  * adapter PassportAdapterLoader finds): the signed-in account's client token from the passport
  * backend (the local stand-in).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class PassportTokenExchangeTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    @get:Rule
-    val component = passport.component
+class PassportTokenExchangeTest : PassportScreenTest() {
 
     @Test
     fun exchangeAnswersTheAccountsClientTokenFromThePassport() {

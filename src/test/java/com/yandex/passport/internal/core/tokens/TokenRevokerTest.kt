@@ -1,11 +1,7 @@
 package com.yandex.passport.internal.core.tokens
 
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import org.junit.ClassRule
-import org.junit.Rule
+import com.eldador.PassportScreenTest
 import android.os.Looper
-import com.eldador.RidaApplication
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
@@ -17,32 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Removing an account from the device revokes its master token at the passport backend (the local
  * stand-in), so the token no longer signs anyone in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class TokenRevokerTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    /** The passport component, built again on the stand-in backend for each test. */
-    @get:Rule
-    val component = passport.component
+class TokenRevokerTest : PassportScreenTest() {
 
     @Test
     fun removedAccountsMasterTokenIsRevoked() {

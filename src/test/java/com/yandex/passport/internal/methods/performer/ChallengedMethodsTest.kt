@@ -2,9 +2,7 @@ package com.yandex.passport.internal.methods.performer
 
 import android.os.Bundle
 import android.os.Looper
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import com.eldador.RidaApplication
+import com.eldador.PassportScreenTest
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.RpcMethod
@@ -13,34 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The SDK's set-current-account and logout methods, performed as PassportApi performs them, go
  * ahead only when the passport backend's risk check (the local stand-in) allows them.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class ChallengedMethodsTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    @get:Rule
-    val component = passport.component
+class ChallengedMethodsTest : PassportScreenTest() {
 
     /** Performs [method] off the main thread while the main looper runs, as the account manager answers there. */
     private fun perform(method: RpcMethod<*>): Result<Any?> {

@@ -1,9 +1,6 @@
 package com.yandex.passport.internal.methods.performer
 
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import org.junit.ClassRule
-import org.junit.Rule
+import com.eldador.PassportScreenTest
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -24,11 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -37,23 +31,7 @@ import javax.imageio.ImageIO
  * Updating an account's avatar from a picture: the picture goes to the passport backend (the local
  * stand-in) and the account on the device then shows the backend's new avatar.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class UpdateAvatarCoroutineTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    /** The passport component, built again on the stand-in backend for each test. */
-    @get:Rule
-    val component = passport.component
+class UpdateAvatarCoroutineTest : PassportScreenTest() {
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
 

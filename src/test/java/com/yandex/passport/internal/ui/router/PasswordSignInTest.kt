@@ -1,9 +1,7 @@
 package com.yandex.passport.internal.ui.router
 
 import android.app.Activity
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import com.eldador.RidaApplication
+import com.eldador.PassportScreenTest
 import com.yandex.passport.api.LoginResult
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
@@ -14,35 +12,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The app's sign-in with a login and a password, from the app's login intent to the signed-in
  * account: the sign-in screen hands over to the classic login screens, which ask the passport
  * backend (the local stand-in) and store the account; the sign-in screen then returns it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class PasswordSignInTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    @get:Rule
-    val component = passport.component
+class PasswordSignInTest : PassportScreenTest() {
 
     @Test
     fun theRightPasswordSignsInAndTheSignInScreenReturnsTheAccount() {

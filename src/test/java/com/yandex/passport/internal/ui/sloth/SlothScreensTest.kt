@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.descendants
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import com.eldador.RidaApplication
+import com.eldador.PassportScreenTest
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.properties.TestProperties
 import com.yandex.passport.common.url.CommonUrl
@@ -31,14 +29,9 @@ import com.yandex.passport.sloth.ui.SlothJsApi
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The SDK's web screens (sloth), each opened with the intent its caller builds, in the running app
@@ -47,22 +40,7 @@ import org.robolectric.annotation.Config
  * and ends the screen with its result. Robolectric's WebView has no engine, so the test fetches the
  * page and plays the page's calls, as its script makes them.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class SlothScreensTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    @get:Rule
-    val component = passport.component
+class SlothScreensTest : PassportScreenTest() {
 
     private val app get() = DependencyContainer.getPassportProcessGlobalComponent().getApplicationContext()
 

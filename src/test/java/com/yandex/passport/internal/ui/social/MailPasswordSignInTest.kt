@@ -1,9 +1,6 @@
 package com.yandex.passport.internal.ui.social
 
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import org.junit.ClassRule
-import org.junit.Rule
+import com.eldador.PassportScreenTest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -28,41 +25,24 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The mail sign-in from the sign-in screen: a mail provider's sign-in opens the screen its
  * configuration calls for; mail by password signs in on the mail password screen against the
  * passport backend (the local stand-in) and the sign-in ends with that account.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class MailPasswordSignInTest {
+class MailPasswordSignInTest : PassportScreenTest() {
 
     companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-
         @JvmStatic
         @BeforeClass
         fun addAccount() {
             passport.backend.addPasswordAccount("ann@rambler.ru", "right-password", "mail-x-token", 700100L, "Ann")
         }
     }
-
-    /** The passport component, built again on the stand-in backend for each test. */
-    @get:Rule
-    val component = passport.component
 
     private val app get() = RuntimeEnvironment.getApplication() as RidaApplication
 
