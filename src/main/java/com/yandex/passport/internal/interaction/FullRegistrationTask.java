@@ -38,7 +38,7 @@ public final class FullRegistrationTask implements Runnable {
             Intrinsics.checkNotNull(login);
             String password = regTrack.getPassword();
             Intrinsics.checkNotNull(password);
-            DomikArguments domikArguments = helper.registerWithLoginAndPassword(environment, trackId, firstName, lastName, login, password, regTrack.getProperties().options.enabled, regTrack.unsubscribeMailing);
+            DomikArguments domikArguments = helper.registerWithLoginAndPassword(environment, trackId, login, password, firstName, lastName, regTrack.getProperties().options.enabled, regTrack.unsubscribeMailing);
             registrationInteraction.callback.onRegistered(regTrack, domikArguments);
         } catch (Exception e) {
             // Only failures clear loading here. An exception from onRegistered is caught too and

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.interaction
 
+import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.network.response.AuthResponse
@@ -40,14 +41,14 @@ class LoginSuggestionsInteraction(
 
     /**
      * Runs the request on the calling thread. Any Throwable is caught and posted as an error code,
-     * including a null masterToken or displayLanguage failing its !! check. The loading flag is
-     * cleared on both paths.
+     * including a null displayLanguage failing its !! check; a new account has no master token yet,
+     * so none is sent for it. The loading flag is cleared on both paths.
      */
     fun fetchSuggestions(regTrack: RegTrack) {
         try {
             val backendClient = clientChooser.getBackend(regTrack.requireEnvironment())
             val suggestResult = backendClient.getLoginSuggestions(
-                regTrack.requireTrackId(), regTrack.masterToken!!, regTrack.displayLanguage!!
+                regTrack.requireTrackId(), regTrack.masterToken ?: MasterToken(null), regTrack.displayLanguage!!
             )
 
             // The callback runs inside the try, before loading is cleared, so an exception thrown

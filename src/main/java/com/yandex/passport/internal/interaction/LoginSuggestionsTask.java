@@ -41,7 +41,7 @@ public final class LoginSuggestionsTask implements Runnable {
             Intrinsics.checkNotNull(firstName);
             String lastName = regTrack.getLastName();
             String login = regTrack.getLogin();
-            LoginSuggestionsRequest.Params params = new LoginSuggestionsRequest.Params(environment, trackId, language, firstName, lastName, login);
+            LoginSuggestionsRequest.Params params = new LoginSuggestionsRequest.Params(environment, trackId, login, language, firstName, lastName);
             Intrinsics.checkNotNullParameter(useCase, "useCase");
             // Blocks the calling thread until the request completes. The logins list is taken
             // straight from the response.
