@@ -7,6 +7,6 @@ internal typealias AnalyticsRequestTask = RetpathRequestTask
 
 internal typealias PhonishAuthTask = PhoneRegistrationTask
 
-/** A started task is active until it is canceled. */
+/** What the magic-link polling reads of its task: true once the task is canceled, which stops the polling. */
 internal val com.yandex.passport.legacy.async.AsyncTask.active: Boolean
-    get() = !isCanceled
+    get() = isCanceled

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.domik.DomikRegistrationParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Registers an account from the track's login, country and origin, with its mailing preference.
+ * Registers a lite account from the track's password and names, with its mailing preference.
  * The result goes to onSuccess and any Exception to onError.
  */
 public final class LoginTask implements Runnable {
@@ -29,11 +29,11 @@ public final class LoginTask implements Runnable {
             DomikLoginHelper loginHelper = loginInteraction.loginHelper;
             Environment environment = domikRegistrationParams.getEnvironment();
             String trackId = domikRegistrationParams.getTrackId();
-            String login = domikRegistrationParams.getLogin();
-            String country = domikRegistrationParams.country;
-            String origin = domikRegistrationParams.origin;
+            String password = domikRegistrationParams.getPassword();
+            String firstName = domikRegistrationParams.getFirstName();
+            String lastName = domikRegistrationParams.getLastName();
             boolean enabled = domikRegistrationParams.getProperties().options.enabled;
-            DomikArguments domikArguments = loginHelper.registerAccountWithMailing(environment, trackId, login, country, origin, domikRegistrationParams.unsubscribeMailing);
+            DomikArguments domikArguments = loginHelper.registerAccountWithMailing(environment, trackId, password, firstName, lastName, domikRegistrationParams.unsubscribeMailing);
             loginInteraction.onSuccess.invoke(domikRegistrationParams, domikArguments);
         } catch (Exception e) {
             loginInteraction.onError.invoke(domikRegistrationParams, e);

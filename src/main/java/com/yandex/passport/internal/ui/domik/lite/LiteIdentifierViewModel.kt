@@ -62,7 +62,7 @@ internal class LiteIdentifierViewModel(
      */
     override fun onCanLiteRegister(authTrack: AuthTrack) {
         with(authTrack) {
-            // trackId starts as null, attempts and stage at 0. After construction,
+            // trackId is the start's (the link goes out on it), attempts and stage 0. After construction,
             // withAllowAutoLogin(true) and withUnsubscribeMailing(unsubscribeMailing)
             // are applied on top of the values copied from authTrack.
             analyticsInteraction.sendAnalytics(
@@ -79,7 +79,7 @@ internal class LiteIdentifierViewModel(
                     allowAutoLogin = allowAutoLogin,
                     attempts = 0,
                     stage = 0,
-                    trackId = null,
+                    trackId = trackId,
                     unsubscribeMailing = unsubscribeMailing
                 ).withAllowAutoLogin(true)
                     .withUnsubscribeMailing(unsubscribeMailing)
