@@ -20,6 +20,9 @@ enum class BackendError(val code: String) {
     OTD_EMPTY("rfc_otp.empty"),
     RFC_OTD_INVALID("rfc_otp.invalid"),
     PHONE_NUMBER_ALREADY_CONFIRMED_ERROR("phone_number.already_confirmed"),
+    // A number the registration's validation refuses, and a wrong code from an SMS.
+    PHONE_NUMBER_INVALID("phone_number.invalid"),
+    CODE_INVALID("code.invalid"),
     // The password screen shows these three on its own field.
     PASSWORD_NOT_MATCHED("password.not_matched"),
     PASSWORD_EMPTY("password.empty"),

@@ -52,6 +52,8 @@ open class ErrorMapper {
             "rfc_otp.empty" to R.string.passport_error_otp_empty,
             "rfc_otp.invalid" to R.string.passport_error_otp_not_matched,
             "fake.rfc_otp.captcha.required" to R.string.passport_error_otp_captcha_required,
+            "phone_number.invalid" to R.string.passport_error_phone_number_invalid,
+            "code.invalid" to R.string.passport_error_code_invalid,
         )
 
         /** The error of [throwable] as a new mapper maps it, for callers without a mapper of their own. */

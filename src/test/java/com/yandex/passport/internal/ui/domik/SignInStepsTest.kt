@@ -39,19 +39,6 @@ class SignInStepsTest : PassportScreenTest() {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    /** The screen the login screens show now. */
-    private val SignIn.screen: Fragment get() = domik.supportFragmentManager.fragments.last()
-
-    /** Types [text] into [field] of the screen and, unless the screen goes on by itself, presses Next. */
-    private fun Fragment.enter(field: Int, text: String, next: Boolean = true) {
-        requireView().findViewById<EditText>(field).setText(text)
-        if (next) requireView().findViewById<View>(R.id.button_next).performClick()
-        settle()
-    }
-
-    private fun Fragment.error(): String = requireView().findViewById<TextView>(R.id.text_error)
-        .also { assertEquals(View.VISIBLE, it.visibility) }.text.toString()
-
     /**
      * The sign-in of a login whose sign-in asks for [step] with the right answer [answer], from the
      * app's login up to that step: the login and, unless the step replaces it, its password entered.
@@ -63,20 +50,6 @@ class SignInStepsTest : PassportScreenTest() {
             enterLogin("user-$uid")
             if (step != "sms_code") enterPassword("secret")
         }
-    }
-
-    /** The account the sign-in screen returned. */
-    private fun BouncerActivity.signedIn(): com.yandex.passport.api.Uid {
-        val result = BouncerActivity.Contract().parseResult(shadowOf(this).resultCode, shadowOf(this).resultIntent)
-        assertTrue("the sign-in ended $result", result is LoginResult.LoggedIn)
-        return (result as LoginResult.LoggedIn).uid
-    }
-
-    /** The account the sign-in screen returned once the login screens ended. */
-    private fun SignIn.signedIn(): com.yandex.passport.api.Uid {
-        assertTrue("the login screens did not end", domik.isFinishing)
-        handBack()
-        return bouncer.signedIn()
     }
 
     @Test
@@ -98,9 +71,9 @@ class SignInStepsTest : PassportScreenTest() {
         val sms = signIn.screen as SmsAuthFragment
 
         sms.enter(R.id.input_code, "654321", next = false)
-        // The screen claims no code: the backend's "code.invalid" comes in a dialog, as an unknown error.
+        // The screen claims no code: the backend's "code.invalid" comes in a dialog, in its words.
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(string(R.string.passport_error_unknown), shadowOf(dialog).message.toString())
+        assertEquals(string(R.string.passport_error_code_invalid), shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         sms.enter(R.id.input_code, "123456", next = false)
         assertEquals(Uid.create(Environment.PRODUCTION, 4646L), signIn.signedIn())
@@ -116,19 +89,6 @@ class SignInStepsTest : PassportScreenTest() {
         totp.enter(R.id.edit_totp, "246810")
         assertEquals(Uid.create(Environment.PRODUCTION, 4747L), signIn.signedIn())
     }
-
-    /** The sign-in screen as the app's login opens it, through the global and the login router. */
-    private fun openSignIn(): BouncerActivity {
-        var intent = appLoginIntent()
-        for (router in listOf(GlobalRouterActivity::class.java, LoginRouterActivity::class.java)) {
-            intent = shadowOf(Robolectric.buildActivity(router, intent).setup().get().also { settle() }).nextStartedActivity
-        }
-        return Robolectric.buildActivity(BouncerActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    /** The account chooser's row that shows [text]. */
-    private fun BouncerActivity.row(text: String): View =
-        generateSequence(window.decorView.findText(text)) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     @Test
     fun twoAccountsSignedInThroughTheBackendShowInTheChooserAndPickingOneSignsItIn() {
@@ -156,3 +116,43 @@ class SignInStepsTest : PassportScreenTest() {
         assertEquals(Uid.create(Environment.PRODUCTION, 4949L), picking.signedIn())
     }
 }
+
+/** The screen the login screens show now. */
+internal val SignIn.screen: Fragment get() = domik.supportFragmentManager.fragments.last()
+
+/** Types [text] into [field] of the screen and, unless the screen goes on by itself, presses Next. */
+internal fun Fragment.enter(field: Int, text: String, next: Boolean = true) {
+    requireView().findViewById<EditText>(field).setText(text)
+    if (next) requireView().findViewById<View>(R.id.button_next).performClick()
+    settle()
+}
+
+internal fun Fragment.error(): String = requireView().findViewById<TextView>(R.id.text_error)
+    .also { assertEquals(View.VISIBLE, it.visibility) }.text.toString()
+
+/** The account the sign-in screen returned. */
+internal fun BouncerActivity.signedIn(): com.yandex.passport.api.Uid {
+    val result = BouncerActivity.Contract().parseResult(shadowOf(this).resultCode, shadowOf(this).resultIntent)
+    assertTrue("the sign-in ended $result", result is LoginResult.LoggedIn)
+    return (result as LoginResult.LoggedIn).uid
+}
+
+/** The account the sign-in screen returned once the login screens ended. */
+internal fun SignIn.signedIn(): com.yandex.passport.api.Uid {
+    assertTrue("the login screens did not end", domik.isFinishing)
+    handBack()
+    return bouncer.signedIn()
+}
+
+/** The sign-in screen as the app's login opens it, through the global and the login router. */
+internal fun openSignIn(): BouncerActivity {
+    var intent = appLoginIntent()
+    for (router in listOf(GlobalRouterActivity::class.java, LoginRouterActivity::class.java)) {
+        intent = shadowOf(Robolectric.buildActivity(router, intent).setup().get().also { settle() }).nextStartedActivity
+    }
+    return Robolectric.buildActivity(BouncerActivity::class.java, intent).setup().get().also { settle() }
+}
+
+/** The account chooser's row that shows [text]. */
+internal fun BouncerActivity.row(text: String): View =
+    generateSequence(window.decorView.findText(text)) { it.parent as? View }.first { it.hasOnClickListeners() }
