@@ -20,7 +20,16 @@
 // mail address by its mail servers (external_auth_by_password), whose servers take the login's
 // password. The Auth SDK's consent (oauth/authorize submit and commit) for the clients a test's own
 // call adds (addClient): what the account granted them and a token once it grants.
-// Every account it answers for is a portal account of the primary partition.
+// Registration of the logins a test's own call offers for it (addFreeLogin): a phone number by phone
+// (a registration track, the number's validation, which refuses the numbers a test's own call names
+// (refusePhoneNumber), an SMS code, which the test reads as the number's owner does (sentCode), its
+// confirmation, login suggestions from the name, no account suggested for the number, the login's
+// check and the registration, after which the new account signs in by its login and password), an
+// e-mail address as a lite account. The magic link of a lite account a test's own call adds
+// (addLiteAccount) or of a free e-mail address: it is sent on the start's track, and confirmed once
+// a test's own call says it was opened (openMagicLink); the track then signs the lite account in, or
+// registers the address as a new lite account, which can then sign in by its link.
+// Every account it answers for is of the primary partition: a portal account, or a lite one.
 // It knows only the accounts a test's own call adds (addAccount, addPasswordAccount); any other
 // token is refused ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown".
 // start() points the app at it through the settings the app reads: the passport properties'
@@ -47,6 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -79,6 +89,24 @@ public final class LocalPassportBackend {
     private final Map<String, String> sessionTracks = Collections.synchronizedMap(new HashMap<String, String>());
     /** Web session track id -> the page the session then leads to (retpath), where one was asked for. */
     private final Map<String, String> sessionPages = Collections.synchronizedMap(new HashMap<String, String>());
+    /** Logins no account has that the start offers for registration (addFreeLogin). */
+    private final Set<String> freeLogins = Collections.synchronizedSet(new HashSet<String>());
+    /** Phone numbers the registration's validation refuses (refusePhoneNumber). */
+    private final Set<String> refusedNumbers = Collections.synchronizedSet(new HashSet<String>());
+    /** Registration track id -> the number an SMS code was sent to on it. */
+    private final Map<String, String> trackNumbers = Collections.synchronizedMap(new HashMap<String, String>());
+    /** Phone number -> the code last sent to it by SMS. */
+    private final Map<String, String> sentCodes = Collections.synchronizedMap(new HashMap<String, String>());
+    /** The registration tracks whose number's code was confirmed. */
+    private final Set<String> confirmedTracks = Collections.synchronizedSet(new HashSet<String>());
+    /** Login -> master token of the lite accounts, which sign in by a magic link. */
+    private final Map<String, String> liteLogins = Collections.synchronizedMap(new HashMap<String, String>());
+    /** The tracks a magic link was sent on, and the logins whose link was opened (openMagicLink). */
+    private final Set<String> linkTracks = Collections.synchronizedSet(new HashSet<String>());
+    private final Set<String> openedLinks = Collections.synchronizedSet(new HashSet<String>());
+    /** The registration tracks opened and the accounts registered so far. */
+    private int registrationTracks;
+    private int registrations;
     /** What the risk check answers (setChallengeAction). */
     private volatile String challengeAction = "ALLOW";
     private int challengeChecks;
@@ -88,6 +116,8 @@ public final class LocalPassportBackend {
         final String displayName;
         /** The login the account signs in with (addPasswordAccount), its yandex_login cookie. */
         volatile String login = "";
+        /** The account's alias type: 1 a portal account, 5 a lite one. */
+        volatile int aliasType = 1;
         volatile String avatarUrl;
         volatile int avatarUploads;
 
@@ -152,6 +182,37 @@ public final class LocalPassportBackend {
      */
     public void addStep(String login, String step, String answer) {
         steps.put(login, new String[] {step, answer});
+    }
+
+    /**
+     * Lets the start offer [login], which no account has, for registration: a phone number (one
+     * starting with "+") by phone, an e-mail address as a lite account.
+     */
+    public void addFreeLogin(String login) {
+        freeLogins.add(login);
+    }
+
+    /** Makes the registration's validation refuse the phone number [number] ("phone_number.invalid"). */
+    public void refusePhoneNumber(String number) {
+        refusedNumbers.add(number);
+    }
+
+    /** The code last sent by SMS to [number], as its owner reads it, or null. */
+    public String sentCode(String number) {
+        return sentCodes.get(number);
+    }
+
+    /** Adds the lite account of the e-mail address [login], which signs in by a magic link, giving [masterToken]. */
+    public void addLiteAccount(String login, String masterToken, long uid, String displayName) {
+        addAccount(masterToken, uid, displayName);
+        accounts.get(masterToken).login = login;
+        accounts.get(masterToken).aliasType = 5;
+        liteLogins.put(login, masterToken);
+    }
+
+    /** The magic link sent for [login] was opened: its sign-in or registration is confirmed. */
+    public void openMagicLink(String login) {
+        openedLinks.add(login);
     }
 
     /** Lets the track [trackId], opened by a sign-in elsewhere, be exchanged once for the account of [masterToken]. */
@@ -262,11 +323,19 @@ public final class LocalPassportBackend {
                 return "{\"status\":\"ok\",\"language\":\"en\"}";
             case "/2/bundle/mobile/start/": {
                 String login = form(body).get("login");
-                if (login == null || !passwordLogins.containsKey(login)) {
+                if (login == null || !passwordLogins.containsKey(login) && !liteLogins.containsKey(login) && !freeLogins.contains(login)) {
                     return "{\"status\":\"error\",\"errors\":[\"account.not_found\"]}";
                 }
                 String trackId = "track-" + (trackLogins.size() + 1);
                 trackLogins.put(trackId, login);
+                String start = "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"login\":\"" + login + "\",";
+                if (freeLogins.contains(login)) {
+                    return start + "\"can_register\":true" + (login.startsWith("+") ? ",\"phone_number\":\"" + login + "\""
+                            : login.contains("@") ? ",\"account_type\":\"lite\"" : "") + "}";
+                }
+                if (liteLogins.containsKey(login)) {
+                    return start + "\"can_authorize\":true,\"auth_methods\":[\"magic_link\"],\"account_type\":\"lite\",\"lite_registration_allowed\":true}";
+                }
                 String[] step = steps.get(login);
                 return "{\"status\":\"ok\",\"track_id\":\"" + trackId + "\",\"login\":\"" + login + "\",\"can_authorize\":true,\"auth_methods\":[\""
                         + (step != null && step[0].equals("sms_code") ? "sms_code" : "password") + "\"]}";
@@ -326,6 +395,94 @@ public final class LocalPassportBackend {
                 String masterToken = exchangeTracks.remove(form(body).get("track_id"));
                 return masterToken == null ? "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}"
                         : "{\"status\":\"ok\",\"token\":\"" + masterToken + "\"}";
+            }
+            case "/1/track/":
+                return "{\"status\":\"ok\",\"id\":\"registration-" + (++registrationTracks) + "\"}";
+            case "/1/bundle/mobile/validate/phone_number/": {
+                String number = form(body).get("phone_number").replaceAll("[^+0-9]", "");
+                return refusedNumbers.contains(number) ? "{\"status\":\"error\",\"errors\":[\"phone_number.invalid\"]}"
+                        : "{\"status\":\"ok\",\"phone_number\":{\"international\":\"" + number + "\"},\"valid_for_call\":false,\"valid_for_flash_call\":false}";
+            }
+            case "/1/bundle/phone/confirm/submit/": {
+                // The registration's code, sent by SMS to the number: six digits, read back through sentCode.
+                Map<String, String> fields = form(body);
+                String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+                trackNumbers.put(fields.get("track_id"), fields.get("number"));
+                sentCodes.put(fields.get("number"), code);
+                return "{\"status\":\"ok\",\"deny_resend_until\":30,\"code_length\":6}";
+            }
+            case "/1/bundle/phone/confirm/commit/": {
+                Map<String, String> fields = form(body);
+                String number = trackNumbers.get(fields.get("track_id"));
+                if (number == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                if (!sentCodes.get(number).equals(fields.get("code"))) {
+                    return "{\"status\":\"error\",\"errors\":[\"code.invalid\"]}";
+                }
+                confirmedTracks.add(fields.get("track_id"));
+                return "{\"status\":\"ok\"}";
+            }
+            case "/1/suggest/login/": {
+                // Free logins made of the names given.
+                Map<String, String> fields = form(body);
+                String name = (fields.get("firstname") + "." + fields.get("lastname")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9.]", "");
+                StringBuilder logins = new StringBuilder();
+                for (String login : new String[] {name, name + "1", name + "2"}) {
+                    if (!passwordLogins.containsKey(login)) {
+                        logins.append(logins.length() == 0 ? "\"" : ",\"").append(login).append('"');
+                    }
+                }
+                return "{\"status\":\"ok\",\"logins\":[" + logins + "]}";
+            }
+            case "/1/bundle/account/suggest/":
+                // The stand-in ties no account to a number, so it suggests none; a portal account may be registered.
+                return "{\"status\":\"ok\",\"accounts\":[],\"auth_methods\":[\"portal\"]}";
+            case "/1/bundle/validate/login/":
+                return passwordLogins.containsKey(form(body).get("login")) ? "{\"status\":\"error\",\"errors\":[\"login.not_available\"]}"
+                        : "{\"status\":\"ok\"}";
+            case "/1/bundle/mobile/register/": {
+                // A new portal account on a track whose number was confirmed; it then signs in by its login and password.
+                Map<String, String> fields = form(body);
+                String login = fields.get("login");
+                if (!confirmedTracks.contains(fields.get("track_id")) || passwordLogins.containsKey(login)) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.invalid_state\"]}";
+                }
+                long uid = 9000000L + (++registrations);
+                addPasswordAccount(login, fields.get("password"), "master-" + uid, uid, fields.get("firstname") + " " + fields.get("lastname"));
+                return signedIn("master-" + uid);
+            }
+            case "/1/bundle/mobile/magic_link/send/": {
+                String trackId = form(body).get("track_id");
+                String login = trackLogins.get(trackId);
+                if (login == null || !liteLogins.containsKey(login) && !freeLogins.contains(login)) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                linkTracks.add(trackId);
+                return "{\"status\":\"ok\"}";
+            }
+            case "/1/bundle/mobile/magic_link/status/": {
+                String trackId = form(body).get("track_id");
+                return linkTracks.contains(trackId) ? "{\"status\":\"ok\",\"magic_link_confirmed\":" + linkOpened(trackId) + "}"
+                        : "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+            }
+            case "/1/bundle/mobile/auth/magic_link/": {
+                // The lite account of a track whose link was opened.
+                String trackId = form(body).get("track_id");
+                String masterToken = linkOpened(trackId) ? liteLogins.get(trackLogins.get(trackId)) : null;
+                return masterToken == null ? "{\"status\":\"error\",\"errors\":[\"track.invalid_state\"]}" : signedIn(masterToken);
+            }
+            case "/1/bundle/mobile/register/lite/": {
+                // A free e-mail address whose link was opened becomes a lite account.
+                Map<String, String> fields = form(body);
+                String login = trackLogins.get(fields.get("track_id"));
+                if (!linkOpened(fields.get("track_id")) || !freeLogins.remove(login)) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.invalid_state\"]}";
+                }
+                long uid = 9000000L + (++registrations);
+                String name = (fields.get("firstname") + " " + fields.get("lastname")).trim();
+                addLiteAccount(login, "master-" + uid, uid, name.isEmpty() ? login : name);
+                return signedIn("master-" + uid);
             }
             case "/1/external_auth_by_password": {
                 // The mail servers of the address take the password its login signs in with (addPasswordAccount).
@@ -434,10 +591,15 @@ public final class LocalPassportBackend {
         return "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\"," + userInfo(accounts.get(masterToken)) + "}";
     }
 
-    /** The user info of [account]: a portal account (alias type 1) of the primary partition. */
+    /** The user info of [account], of the primary partition. */
     private static String userInfo(Account account) {
-        return "\"uid\":" + account.uid + ",\"display_name\":\"" + account.displayName + "\",\"primary_alias_type\":1,\"avatar_url\":\""
+        return "\"uid\":" + account.uid + ",\"display_name\":\"" + account.displayName + "\",\"primary_alias_type\":" + account.aliasType + ",\"avatar_url\":\""
                 + account.avatarUrl + "\",\"partitions\":[\"primary\"]";
+    }
+
+    /** Whether a magic link was sent on [trackId] and the link of its login opened. */
+    private boolean linkOpened(String trackId) {
+        return linkTracks.contains(trackId) && openedLinks.contains(trackLogins.get(trackId));
     }
 
     /** The right answer of the step [name] that the sign-in on the track of [fields] asks for, or null. */

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.eldador.LocalPassportBackendRule
 import com.eldador.LocalWebHostRule
 import com.eldador.RidaApplication
@@ -19,28 +18,15 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
-import com.yandex.passport.internal.network.response.AccountType
-import com.yandex.passport.internal.network.response.SmsResult
-import com.yandex.passport.internal.network.response.SocialProvider
 import com.yandex.passport.internal.stash.Stash
-import com.yandex.passport.internal.ui.base.BackStackRecord
-import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
-import com.yandex.passport.internal.ui.domik.accountnotfound.AccountNotFoundFragment
-import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment
-import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
-import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationFragment
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment
-import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
-import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthFragment
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
 import com.yandex.passport.internal.ui.router.LoginRouterActivity
 import com.yandex.passport.internal.ui.router.appLoginIntent
 import com.yandex.passport.internal.ui.social.SocialFragment
 import com.yandex.passport.internal.ui.webview.WebViewActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -53,14 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
  * The steps of the sign-in from the app's login on the stand-in passport backend: the errors the
- * screens show, the account chooser, the social buttons, the captcha and SMS-code screens opened
- * with the tracks their callers build, and the registration screens (a free login, the phone and
- * the email registration) as far as the stand-in answers them.
+ * screens show, the account chooser and the social buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RidaApplication::class)
@@ -123,21 +106,10 @@ class SignInScreensTest {
     private fun Fragment.error(): String = requireView().findViewById<TextView>(R.id.text_error)
         .also { assertEquals(View.VISIBLE, it.visibility) }.text.toString()
 
-    /** The message of the error dialog shown last. */
-    private fun dialogError(): String = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
-
     /** The login screens with [login] entered, on the step the backend answered with. */
     private fun enterLogin(login: String): DomikActivity = openLogin().also {
         it.screen.type(R.id.edit_login, login)
         it.screen.next()
-    }
-
-    /** Shows [record] as the step's caller does, on the login screens of [domik]. */
-    private fun show(domik: DomikActivity, record: BackStackRecord): BaseDomikFragment<BaseViewModel, BaseTrack> {
-        ViewModelProvider(domik)[DomikViewModel::class.java].showFragmentEvent.postValue(record)
-        settle()
-        @Suppress("UNCHECKED_CAST")
-        return domik.screen as BaseDomikFragment<BaseViewModel, BaseTrack>
     }
 
     /** Stores a portal account of the primary partition as the SDK stores a signed-in one. */
@@ -207,86 +179,8 @@ class SignInScreensTest {
     }
 
     @Test
-    fun theCaptchaScreenShowsItsPictureAndSendsTheAnswer() {
-        passport.backend.addPasswordAccount("carol", "right", "master-carol", 4444L, "Carol")
-        val domik = enterLogin("carol")
-        val track = ((domik.screen as PasswordFragment).currentTrack as AuthTrack).withPassword("right")
-        val captcha = show(domik, BackStackRecord(CaptchaFragmentCallable(track, passport.backend.url() + "/captcha"), CaptchaFragment.FRAGMENT_TAG, true, 3))
-        assertTrue(captcha is CaptchaFragment)
-        assertEquals(View.VISIBLE, captcha.requireView().findViewById<View>(R.id.image_captcha).visibility)
-        assertTrue("Next stayed disabled", captcha.requireView().findViewById<View>(R.id.button_next).isEnabled)
-
-        captcha.next()
-        assertEquals(string(R.string.passport_error_captcha_empty), captcha.error())
-        captcha.type(R.id.edit_captcha, "answer")
-        captcha.next()
-        assertTrue("the answer did not sign in", domik.isFinishing)
-    }
-
-    @Test
-    fun theSmsCodeScreenSendsTheCodeAndShowsTheBackendsError() {
-        val domik = openLogin()
-        val track = (domik.screen as BaseDomikFragment<*, *>).currentTrack as AuthTrack
-        AuthRouter(ViewModelProvider(domik)[DomikViewModel::class.java])
-            .showSmsSent(track.withTrackId("track-sms").withPhoneNumber("+79990000000"), SmsResult.Success(30_000, null, 6), true)
-        settle()
-        val sms = domik.screen as SmsAuthFragment
-        sms.type(R.id.input_code, "123456")
-        settle()
-        assertEquals(string(R.string.passport_error_unknown), dialogError())
-    }
-
-    @Test
-    fun anUnknownLoginShowsThatNoAccountHasItAndAFreePhoneNumberOffersItsRegistration() {
+    fun anUnknownLoginShowsThatNoAccountHasIt() {
         val domik = enterLogin("nobody")
         assertEquals(string(R.string.passport_error_account_not_found), domik.screen.error())
-
-        // A free login that is a phone number, as the start's can_register answer hands it on.
-        val identifier = domik.screen as IdentifierFragment
-        (identifier.viewModel as IdentifierViewModel).authTrackEvent.value =
-            (identifier.currentTrack as AuthTrack).withPhoneNumber("+79990001122")
-        settle()
-        val notFound = domik.screen
-        assertTrue("the free number led to ${notFound.javaClass.simpleName}", notFound is AccountNotFoundFragment)
-        assertTrue(notFound.requireView().findViewById<TextView>(R.id.text_message).text.contains("+79990001122"))
-    }
-
-    @Test
-    fun registrationByPhoneOpensItsTrackAtTheBackendAndShowsItsRefusal() {
-        val domik = openLogin()
-        domik.screen.press(R.id.action_registration)
-        val phone = domik.screen as PhoneNumberFragment
-        phone.type(R.id.edit_phone_number, "+79990001122")
-        phone.next()
-        assertEquals(string(R.string.passport_error_unknown), dialogError())
-        // The stand-in's answer to the opening of the track, not a failure before any request.
-        assertEquals("unknown", phone.viewModel.errorCodeData.value?.errorCode)
-    }
-
-    @Test
-    fun theEmailRegistrationScreenTakesAnEmailAndStartsItsSignIn() {
-        val domik = openLogin()
-        domik.screen.press(R.id.action_registration)
-        domik.screen.press(R.id.button_lite_registration)
-        val lite = domik.screen as LiteRegistrationFragment
-        lite.type(R.id.edit_login, "new@example.com")
-        lite.next()
-        assertEquals(string(R.string.passport_error_account_not_found), lite.error())
-    }
-
-    @Test
-    fun theStartAnswerCarriesALiteAccountsTypeAndAFreePhoneNumber() {
-        val controller = DependencyContainer.getPassportProcessGlobalComponent().loginController
-        val lite = controller.parseStartResponse(
-            JSONObject("""{"status":"ok","track_id":"t1","auth_methods":["magic_link"],"account_type":"lite","lite_registration_allowed":true}"""),
-            "lite@example.com",
-        )
-        assertEquals(listOf(SocialProvider.MAGIC_LINK), lite.authMethods)
-        assertEquals(AccountType.LITE, lite.accountType)
-        assertTrue(lite.liteRegistrationAllowed)
-
-        val free = controller.parseStartResponse(JSONObject("""{"status":"ok","can_register":true,"phone_number":"+79990001122"}"""), "+7 999")
-        assertTrue(free.isVerified)
-        assertEquals("+79990001122", free.phoneNumber)
     }
 }

@@ -1,0 +1,102 @@
+package com.yandex.passport.internal.ui.domik
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.eldador.PassportScreenTest
+import com.yandex.passport.R
+import com.yandex.passport.api.AccountType
+import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.entities.AccountFilter
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.ui.domik.accountnotfound.AccountNotFoundFragment
+import com.yandex.passport.internal.ui.domik.lite.LiteMessageSentFragment
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity
+import com.yandex.passport.internal.ui.router.SignIn
+import com.yandex.passport.internal.ui.router.appLoginIntent
+import com.yandex.passport.internal.ui.router.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Registration and the magic link from the sign-in, on the stand-in passport backend: a free phone
+ * number registers a new account by phone, a refused number shows its message, an e-mail address
+ * registers a lite account and a lite account signs in, each once the stand-in confirms its link.
+ */
+class RegistrationTest : PassportScreenTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun Fragment.press(button: Int) {
+        requireView().findViewById<View>(button).performClick()
+        settle()
+    }
+
+    /** The account [uid] as the SDK stored it. */
+    private fun stored(uid: com.yandex.passport.api.Uid) =
+        DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUserId(Uid.from(uid))
+
+    @Test
+    fun anUnknownPhoneNumberRegistersANewAccountByItsSmsCodeNameAndPasswordWhichIsStoredAndReturned() {
+        passport.backend.addFreeLogin("+79990001122")
+        val signIn = SignIn(appLoginIntent())
+        signIn.enterLogin("+79990001122")
+        assertTrue("the free number led to ${signIn.screen.javaClass.simpleName}", signIn.screen is AccountNotFoundFragment)
+        signIn.screen.press(R.id.button_next)
+        signIn.screen.enter(R.id.input_code, passport.backend.sentCode("+79990001122"), next = false)
+        signIn.screen.enter(R.id.edit_first_name, "Nina", next = false)
+        signIn.screen.enter(R.id.edit_last_name, "Orlova")
+        signIn.screen.enter(R.id.edit_login, "nina.orlova")
+        signIn.screen.enter(R.id.edit_password, "n1na-Secret")
+
+        val account = stored(signIn.signedIn())
+        assertEquals("Nina Orlova", account?.displayName)
+    }
+
+    @Test
+    fun aNumberTheBackendRefusesShowsItsMessage() {
+        passport.backend.refusePhoneNumber("+79990009999")
+        val signIn = SignIn(appLoginIntent())
+        signIn.screen.press(R.id.action_registration)
+        assertTrue(signIn.screen is PhoneNumberFragment)
+        signIn.screen.enter(R.id.edit_phone_number, "+79990009999")
+        assertEquals(app.getString(R.string.passport_error_phone_number_invalid),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun anEmailRegistrationStoresTheLiteAccountOnceItsLinkIsOpened() {
+        // The app's own filter takes no lite account: the e-mail registration runs as an app whose
+        // filter takes them opens the sign-in, with the lite registration on.
+        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("turn_superlite_reg_on", "1").commit()
+        passport.backend.addFreeLogin("new@example.com")
+        val filter = AccountFilter.Builder().include(AccountType.LITE).build()
+        val signIn = SignIn(GlobalRouterActivity.createLoginIntent(app, LoginProperties.Builder().setAccountFilter(filter).build()))
+        signIn.screen.press(R.id.action_registration)
+        signIn.screen.press(R.id.button_lite_registration)
+        signIn.screen.enter(R.id.edit_login, "new@example.com")
+        assertTrue("the address led to ${signIn.screen.javaClass.simpleName}", signIn.screen is LiteMessageSentFragment)
+
+        passport.backend.openMagicLink("new@example.com")
+        settle()
+        assertEquals("new@example.com", stored(signIn.signedIn())?.displayName)
+    }
+
+    @Test
+    fun aLiteAccountSignsInByItsMagicLinkOnceTheLinkIsOpened() {
+        passport.backend.addLiteAccount("lite@example.com", "master-lite", 6161L, "Lia")
+        val signIn = SignIn(appLoginIntent())
+        signIn.enterLogin("lite@example.com")
+        assertTrue("the lite login led to ${signIn.screen.javaClass.simpleName}", signIn.screen is LiteMessageSentFragment)
+
+        passport.backend.openMagicLink("lite@example.com")
+        settle()
+        assertEquals("Lia", stored(signIn.signedIn())?.displayName)
+    }
+}
