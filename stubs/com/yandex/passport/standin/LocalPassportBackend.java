@@ -1,7 +1,8 @@
 // Stand-in for the account SDK's backend (the passport mobile proxy), which this build cannot reach:
 // a small HTTP server on 127.0.0.1 with an ephemeral port. It answers what the account jobs call
 // here: revoking a master token (account removal), push (un)subscription, a client token for a
-// master token (x-token grant), uploading an avatar, the account's short info (the refresh that
+// master token (x-token grant; refused with the error a test's own call sets for a token,
+// refuseClientToken), uploading an avatar, the account's short info (the refresh that
 // follows), the sign-in by login and password (the language suggestion, the start of the sign-in
 // and the password check), and the web session of an account: a track for its master token
 // (x_token), named on this host, whose page sets the session cookies (Session_id, yandex_login,
@@ -30,8 +31,8 @@
 // a test's own call says it was opened (openMagicLink); the track then signs the lite account in, or
 // registers the address as a new lite account, which can then sign in by its link.
 // Every account it answers for is of the primary partition: a portal account, or a lite one.
-// It knows only the accounts a test's own call adds (addAccount, addPasswordAccount); any other
-// token is refused ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown".
+// It knows only the accounts a test's own call adds (addAccount, addPasswordAccount, addLiteAccount)
+// and those registered on it; any other token is refused ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown".
 // start() points the app at it through the settings the app reads: the passport properties'
 // backend (system property "passport.backend.url", taken when the SDK's component is built) and
 // the passport web frontend, the pages that the SDK's screens and the app itself open
@@ -107,6 +108,8 @@ public final class LocalPassportBackend {
     /** The registration tracks opened and the accounts registered so far. */
     private int registrationTracks;
     private int registrations;
+    /** Master token -> the error a client token for it is refused with (refuseClientToken). */
+    private final Map<String, String> tokenRefusals = Collections.synchronizedMap(new HashMap<String, String>());
     /** What the risk check answers (setChallengeAction). */
     private volatile String challengeAction = "ALLOW";
     private int challengeChecks;
@@ -215,6 +218,11 @@ public final class LocalPassportBackend {
         openedLinks.add(login);
     }
 
+    /** Makes a client token for [masterToken] be refused with the error [error] instead. */
+    public void refuseClientToken(String masterToken, String error) {
+        tokenRefusals.put(masterToken, error);
+    }
+
     /** Lets the track [trackId], opened by a sign-in elsewhere, be exchanged once for the account of [masterToken]. */
     public void addTrack(String trackId, String masterToken) {
         exchangeTracks.put(trackId, masterToken);
@@ -313,6 +321,10 @@ public final class LocalPassportBackend {
                 // Only the x-token grant is served: a client token for a master token the backend knows.
                 Map<String, String> fields = form(body);
                 Account account = "x-token".equals(fields.get("grant_type")) ? accounts.get(fields.get("access_token")) : null;
+                String refusal = tokenRefusals.get(fields.get("access_token"));
+                if (refusal != null) {
+                    return "{\"status\":\"error\",\"error\":\"" + refusal + "\",\"error_description\":\"refused by the test\"}";
+                }
                 if (account == null) {
                     return "{\"status\":\"error\",\"error\":\"invalid_grant\",\"error_description\":\"unknown token or grant\"}";
                 }

@@ -5,6 +5,7 @@ import app.usecase.ResultUseCase
 import app.shared.passport.extensions.getPassportHost
 import com.yandex.passport.api.exception.CredentialsNotFoundException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.common.exception.PassportException
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.account.PassportAccount
@@ -133,9 +134,9 @@ internal open class GetClientTokenUseCase(
 
         val exceptionOrNull = result.exceptionOrNull()
 
-        // The account event is reported only for a PassportException; other failures, such as IO
-        // errors, return without it.
-        if (exceptionOrNull is PassportException) {
+        // Only a token the backend refuses drops the master token; other failures, such as another
+        // backend error or an IO error, keep it.
+        if (exceptionOrNull is InvalidTokenException) {
             accountsUpdater.reportEvent(account, AccountReportEvent.GET_CLIENT_TOKEN)
         }
 
