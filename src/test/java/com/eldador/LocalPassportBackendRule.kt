@@ -1,15 +1,9 @@
 package com.eldador
 
 import android.accounts.AccountManager
-import com.yandex.passport.common.account.MasterToken
-import com.yandex.passport.internal.AuthAccount
-import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
-import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.entities.UserInfo
-import com.yandex.passport.internal.stash.Stash
 import com.yandex.passport.standin.LocalPassportBackend
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -34,19 +28,6 @@ class LocalPassportBackendRule : ExternalResource() {
 
     override fun after() {
         backend.stop()
-    }
-
-    /**
-     * An account signed in on the device: saved in the SDK with the master token "token-[uidValue]",
-     * which the backend knows.
-     */
-    fun saveAccount(uidValue: Long, name: String): Uid {
-        backend.addAccount("token-$uidValue", uidValue, name)
-        val uid = Uid.create(Environment.PRODUCTION, uidValue)
-        val info = UserInfo.deserialize("""{"uid":$uidValue,"display_name":"$name","primary_alias_type":1,"avatar_url":"a"}""", null, 0L)
-        DependencyContainer.getPassportProcessGlobalComponent().getAccountsSaver()
-            .saveAccount(AuthAccount(name, uid, MasterToken("token-$uidValue"), info, Stash(emptyMap())), "test")
-        return uid
     }
 
     /** The per-test part: use it as a @get:Rule beside this class rule. */

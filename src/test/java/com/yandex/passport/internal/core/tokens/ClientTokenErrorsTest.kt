@@ -8,7 +8,6 @@ import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
-import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.stash.Stash
@@ -58,15 +57,7 @@ class ClientTokenErrorsTest : PassportScreenTest() {
     @Test
     fun anotherBackendErrorKeepsTheMasterToken() {
         val uid = passport.storeAccount(8302, "master-lev", "Lev")
-        // The passport component with its requests sent to a path of the backend that it doesn't
-        // know, where it answers every request with the error "unknown".
-        val properties = app.createPassportProperties()
-        properties.okHttpClientBuilder.addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder().url(url.newBuilder().encodedPath("/elsewhere" + url.encodedPath).build()).build())
-        }
-        DependencyContainer.component = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(app)
-            .setIReporterInternal(DependencyContainer.reporter).setProperties(properties).build()
+        passport.backend.refuseClientToken("master-lev", "invalid_client")
 
         assertEquals("master-lev", failedTokenRequest(uid))
     }

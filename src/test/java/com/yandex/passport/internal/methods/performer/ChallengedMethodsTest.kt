@@ -3,6 +3,7 @@ package com.yandex.passport.internal.methods.performer
 import android.os.Bundle
 import android.os.Looper
 import com.eldador.PassportScreenTest
+import com.eldador.storeAccount
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.RpcMethod
@@ -39,8 +40,8 @@ class ChallengedMethodsTest : PassportScreenTest() {
 
     @Test
     fun setCurrentAccountAndLogoutGoAheadOnAnAllowedChallengeAndKeepTheAccountOnADeniedOne() {
-        val anna = passport.saveAccount(7301, "anna")
-        val boris = passport.saveAccount(7302, "boris")
+        val anna = passport.storeAccount(7301, "token-7301", "anna")
+        val boris = passport.storeAccount(7302, "token-7302", "boris")
         val current = DependencyContainer.getPassportProcessGlobalComponent().getCurrentAccountManager()
 
         perform(RpcMethod.SetCurrentAccount(uidBundle(anna))).getOrThrow()

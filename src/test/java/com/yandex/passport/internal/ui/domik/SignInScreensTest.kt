@@ -7,9 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import com.eldador.LocalPassportBackendRule
-import com.eldador.LocalWebHostRule
-import com.eldador.RidaApplication
+import com.eldador.PassportScreenTest
 import com.yandex.passport.R
 import com.yandex.passport.api.LoginResult
 import com.yandex.passport.common.account.MasterToken
@@ -30,37 +28,17 @@ import com.yandex.passport.internal.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * The steps of the sign-in from the app's login on the stand-in passport backend: the errors the
  * screens show, the account chooser and the social buttons.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RidaApplication::class)
-class SignInScreensTest {
-
-    companion object {
-        @JvmField
-        @ClassRule
-        val webHost = LocalWebHostRule()
-
-        @JvmField
-        @ClassRule
-        val passport = LocalPassportBackendRule()
-    }
-
-    @get:Rule
-    val component = passport.component
+class SignInScreensTest : PassportScreenTest() {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 

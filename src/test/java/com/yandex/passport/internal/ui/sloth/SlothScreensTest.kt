@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.descendants
 import com.eldador.PassportScreenTest
+import com.eldador.storeAccount
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.properties.TestProperties
 import com.yandex.passport.common.url.CommonUrl
@@ -45,7 +46,7 @@ class SlothScreensTest : PassportScreenTest() {
     private val app get() = DependencyContainer.getPassportProcessGlobalComponent().getApplicationContext()
 
     /** A signed-in account that the backend knows, made the current one. */
-    private fun signedIn(uidValue: Long): Uid = passport.saveAccount(uidValue, "anna").also {
+    private fun signedIn(uidValue: Long): Uid = passport.storeAccount(uidValue, "token-$uidValue", "anna").also {
         DependencyContainer.getPassportProcessGlobalComponent().getPreferenceStorage().uid = it
     }
 
