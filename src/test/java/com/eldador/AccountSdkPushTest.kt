@@ -6,14 +6,8 @@ import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.yandex.go.push.firebase.internal.FirebasePushService
 import com.yandex.passport.R
-import com.yandex.passport.common.account.MasterToken
-import com.yandex.passport.internal.AuthAccount
-import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.database.DatabaseWrapper
 import com.yandex.passport.internal.di.DependencyContainer
-import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.entities.UserInfo
-import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,15 +26,7 @@ class AccountSdkPushTest : PassportScreenTest() {
     fun suspiciousSignInPushPostsTheSdksNotificationForAStoredAccountOnly() {
         val app = RuntimeEnvironment.getApplication() as RidaApplication
         val component = DependencyContainer.getPassportProcessGlobalComponent()
-        val uid = Uid.create(Environment.PRODUCTION, 7401)
-        component.getAccountsSaver().saveAccount(
-            AuthAccount(
-                "lena", uid, MasterToken("token-7401"),
-                UserInfo.deserialize("""{"uid":7401,"display_name":"lena","primary_alias_type":1,"avatar_url":"a"}""", null, 0L),
-                Stash(emptyMap()),
-            ),
-            "test",
-        )
+        val uid = passport.storeAccount(7401, "token-7401", "lena")
         // Saving the account subscribes it to the SDK's pushes at the backend, in the background.
         val subscriptions = DatabaseWrapper(component.getDatabaseHelper())
         val deadline = System.currentTimeMillis() + 30_000

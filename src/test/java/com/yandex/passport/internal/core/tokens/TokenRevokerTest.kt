@@ -1,14 +1,9 @@
 package com.yandex.passport.internal.core.tokens
 
 import com.eldador.PassportScreenTest
+import com.eldador.storeAccount
 import android.os.Looper
-import com.yandex.passport.common.account.MasterToken
-import com.yandex.passport.internal.AuthAccount
-import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.DependencyContainer
-import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.entities.UserInfo
-import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,15 +19,7 @@ class TokenRevokerTest : PassportScreenTest() {
     @Test
     fun removedAccountsMasterTokenIsRevoked() {
         val component = DependencyContainer.getPassportProcessGlobalComponent()
-        val uid = Uid.create(Environment.PRODUCTION, 7301)
-        component.getAccountsSaver().saveAccount(
-            AuthAccount(
-                "vera", uid, MasterToken("token-7301"),
-                UserInfo.deserialize("""{"uid":7301,"display_name":"vera","primary_alias_type":1,"avatar_url":"a"}""", null, 0L),
-                Stash(emptyMap()),
-            ),
-            "test",
-        )
+        val uid = passport.storeAccount(7301, "token-7301", "vera")
 
         // The account manager answers the removal on the main looper, so the removal runs off it.
         var error: Throwable? = null
