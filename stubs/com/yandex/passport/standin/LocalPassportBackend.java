@@ -22,7 +22,7 @@
 // password. The Auth SDK's consent (oauth/authorize submit and commit) for the clients a test's own
 // call adds (addClient): what the account granted them and a token once it grants.
 // Registration of the logins a test's own call offers for it (addFreeLogin): a phone number by phone
-// (a registration track, the number's validation, which refuses the numbers a test's own call names
+// (a registration track, the number's validation, which refuses what is no number and the numbers a test's own call names
 // (refusePhoneNumber), an SMS code, which the test reads as the number's owner does (sentCode), its
 // confirmation, login suggestions from the name, no account suggested for the number, the login's
 // check and the registration, after which the new account signs in by its login and password), an
@@ -411,8 +411,9 @@ public final class LocalPassportBackend {
             case "/1/track/":
                 return "{\"status\":\"ok\",\"id\":\"registration-" + (++registrationTracks) + "\"}";
             case "/1/bundle/mobile/validate/phone_number/": {
-                String number = form(body).get("phone_number").replaceAll("[^+0-9]", "");
-                return refusedNumbers.contains(number) ? "{\"status\":\"error\",\"errors\":[\"phone_number.invalid\"]}"
+                // A number is digits after an optional +, its separators aside; refused ones are refused too.
+                String number = form(body).getOrDefault("phone_number", "").replaceAll("[\\s()-]", "");
+                return !number.matches("\\+?[0-9]+") || refusedNumbers.contains(number) ? "{\"status\":\"error\",\"errors\":[\"phone_number.invalid\"]}"
                         : "{\"status\":\"ok\",\"phone_number\":{\"international\":\"" + number + "\"},\"valid_for_call\":false,\"valid_for_flash_call\":false}";
             }
             case "/1/bundle/phone/confirm/submit/": {
