@@ -43,7 +43,7 @@ public final class LocalPaymentBackend {
     /** Purchase token of a card's verification -> the card id. */
     private final Map<String, String> verifiedCards = new HashMap<>();
     /** SBP token id -> the guesses made for it, of the SBP_ATTEMPTS a token allows. */
-    private final Map<String, Integer> sbpGuesses = new HashMap<>();
+    private final Map<String, List<String>> sbpGuesses = new HashMap<>();
     private static final int SBP_ATTEMPTS = 3;
     private volatile String lastPurchaseToken;
     private int boundCount;
@@ -81,6 +81,12 @@ public final class LocalPaymentBackend {
     public synchronized List<String> boundCards(String oauthToken) {
         Map<String, String> bound = cards.get(oauthToken);
         return bound == null ? new ArrayList<String>() : new ArrayList<>(bound.keySet());
+    }
+
+    /** The guesses verify_sbp_token was sent for this SBP token, in order. */
+    public synchronized List<String> sbpGuesses(String tokenId) {
+        List<String> guesses = sbpGuesses.get(tokenId);
+        return guesses == null ? new ArrayList<String>() : new ArrayList<>(guesses);
     }
 
     public void close() throws IOException {
@@ -198,7 +204,9 @@ public final class LocalPaymentBackend {
                 return "{\"status\":\"success\"}";
             case "verify_sbp_token": {
                 String tokenId = field(body, "sbp_token_id");
-                int left = Math.max(0, SBP_ATTEMPTS - sbpGuesses.merge(tokenId, 1, Integer::sum));
+                List<String> guesses = sbpGuesses.computeIfAbsent(tokenId, key -> new ArrayList<>());
+                guesses.add(field(body, "guess"));
+                int left = Math.max(0, SBP_ATTEMPTS - guesses.size());
                 return "{\"status\":\"failed\",\"status_code\":\"wrong_guess\",\"attempts_left\":" + left + ",\"currency\":\"RUB\",\"id\":\""
                         + tokenId + "\"}";
             }

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.payment.view.ChallengerInputClickListener;
 import kotlin.Unit;
@@ -15,12 +18,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The code field of a payment challenge. Each entered text goes to the current onInput.
+ * The code field of a payment challenge. A code goes to the current onInput once it is whole: a
+ * digit code at its input type's length, a token when the keyboard's done action is pressed.
  */
 public final class ChallengerInputView extends FrameLayout {
     public static final int DEFAULT_FLAG = 0;
     public final Binding binding;
     private Function1<String, Unit> onInput;
+    /** The digits of a whole code of the input type asked; 0 for a token, which has no fixed length. */
+    private int codeLength;
 
     public ChallengerInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,25 +46,35 @@ public final class ChallengerInputView extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (onInput != null && s.length() > 0) {
+                if (onInput != null && codeLength > 0 && s.length() == codeLength) {
                     onInput.invoke(s.toString());
                 }
+            }
+        });
+        binding.input.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && onInput != null && codeLength == 0 && v.length() > 0) {
+                    onInput.invoke(v.getText().toString());
+                }
+                return false;
             }
         });
         setOnClickListener(new ChallengerInputClickListener(this));
     }
 
     /**
-     * Sets the kind of code asked and where entered text goes.
+     * Sets the kind of code asked and where a whole code goes: the separator of an amount is the
+     * handler's to put in, so Default (XX.XX) takes four digits and Dotted (X.XX) three.
      */
     public final void e(InputType inputType, Function1<String, Unit> onInput) {
         Intrinsics.checkNotNullParameter(inputType, "inputType");
         Intrinsics.checkNotNullParameter(onInput, "onInput");
         this.onInput = onInput;
+        codeLength = inputType == InputType.Token ? 0 : inputType == InputType.Dotted ? 3 : 4;
         binding.input.setInputType(inputType == InputType.Token
                 ? android.text.InputType.TYPE_CLASS_TEXT
-                : inputType == InputType.Dotted
-                ? android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
                 : android.text.InputType.TYPE_CLASS_NUMBER);
     }
 

@@ -24,8 +24,8 @@ import java.time.Duration
 
 /**
  * The SBP token's code check: the challenge screen opens with the payment kit's screen data (as its
- * caller forwards the card screen's extras) and sends the code typed to the payment backend, which
- * finds it wrong.
+ * caller forwards the card screen's extras) and sends the code typed digit by digit to the payment
+ * backend once it is whole, which finds it wrong.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RidaApplication::class)
@@ -35,7 +35,7 @@ class SbpChallengerActivityTest {
     val paymentBackend = LocalPaymentBackendRule()
 
     @Test
-    fun challengeOpensWithTheKitsScreenDataAndAWrongCodeIsSaidSo() {
+    fun challengeOpensWithTheKitsScreenDataAndACodeTypedDigitByDigitIsSentOnceWhole() {
         val app = RuntimeEnvironment.getApplication()
         val moduleData = paymentBackend.kitFactory().bindCardIntent(app, null).getBundleExtra("MODULE_DATA")
         val intent = Intent(app, SbpChallengerActivity::class.java)
@@ -48,7 +48,10 @@ class SbpChallengerActivityTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ChallengerFragment)
 
         val input = screen.findViewById<ChallengerInputView>(R.id.inputView)
-        input.binding.input.setText("1234")
+        for (digit in "1234") {
+            input.binding.input.append(digit.toString())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val error = screen.findViewById<TextView>(R.id.snackBarErrorText)
         val deadline = System.currentTimeMillis() + 15_000
         while (error.text.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -57,5 +60,6 @@ class SbpChallengerActivityTest {
         }
         assertEquals(app.getString(R.string.paymentsdk_challenger_wrong_sms), error.text.toString())
         assertEquals("", input.binding.input.text.toString())
+        assertEquals(listOf("12.34"), paymentBackend.backend.sbpGuesses("sbp-1"))
     }
 }

@@ -1,6 +1,7 @@
 package com.yandex.payment.sdk.ui.view
 
 import android.app.Application
+import android.view.inputmethod.EditorInfo
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,15 +14,17 @@ import org.robolectric.annotation.Config
 class ChallengerInputViewTest {
 
     @Test
-    fun enteredCodesGoToTheCurrentHandlerAndAWrongOneIsCleared() {
+    fun aDottedAmountGoesOnAtThreeDigitsAndATokenWithTheDoneAction() {
         val view = ChallengerInputView(RuntimeEnvironment.getApplication(), null)
         val codes = mutableListOf<String>()
-        view.e(ChallengerInputView.InputType.Default) { codes += it }
-
-        view.binding.input.setText("1234")
+        view.e(ChallengerInputView.InputType.Dotted) { codes += it }
+        for (digit in "123") view.binding.input.append(digit.toString())
         view.g()
 
-        assertEquals(listOf("1234"), codes)
-        assertEquals("", view.binding.input.text.toString())
+        view.e(ChallengerInputView.InputType.Token) { codes += "token $it" }
+        view.binding.input.setText("qr-token")
+        view.binding.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        assertEquals(listOf("123", "token qr-token"), codes)
     }
 }
