@@ -8,7 +8,7 @@
 // "not_paid", unless the caller's own code marks that purchase, or the bound card it verifies, paid
 // with markPaid. The verification of the stand-in's own 3-D Secure card (THREE_DS_CARD) waits at the
 // 3-D Secure page (redirect_3ds_url) while it is unpaid. It holds no SBP token, so verify_sbp_token
-// finds every guess wrong, counting down the token's attempts. Point the app at it with EnvironmentConfig.localBackendUrl = baseUrl().
+// finds every guess wrong, counting down the token's attempts, and keeps each (sbpGuesses). Point the app at it with EnvironmentConfig.localBackendUrl = baseUrl().
 package app.payment.backend;
 
 import java.io.BufferedReader;
