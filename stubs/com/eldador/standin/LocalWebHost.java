@@ -85,9 +85,18 @@ public final class LocalWebHost {
         return "http://127.0.0.1:" + socket.getLocalPort();
     }
 
+    /**
+     * Returns once the port refuses connections: a close while the serving thread waits in accept
+     * leaves the port listening until that thread has left it.
+     */
     public void stop() throws IOException {
         System.clearProperty(HOST_PROPERTY);
         socket.close();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void serve() {

@@ -77,6 +77,20 @@ class DeeplinkDeliveryTest {
         assertTrue(awaitNavigation(webView, "rida://orders?id=8").contains("internal_deeplink"))
     }
 
+    @Test
+    fun appStartedWithALinkAnswersItsAdCampaignIdToThePage() {
+        // The README's start with -Drida.deeplink: the launcher's launch intent carries the link; two starts, two links.
+        for (campaign in listOf("c1", "c2")) {
+            val link = "rida://promo?adCampaignId=$campaign"
+            val (started, webView) = startReadyPage(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, PlatformActivity::class.java))
+            awaitNavigation(webView, link)
+            callPage(webView, "goplatform.app.getAdCampaignId", "2")
+            assertEquals("\"$campaign\"", awaitAnswer(webView, "goplatform.app.getAdCampaignId", "2"))
+            started.pause().stop().destroy()
+        }
+        launcher = null
+    }
+
     /** DeeplinkActivity opened with [link]: the intent it starts the launcher with. */
     private fun openLink(link: String): Intent =
         throughDeeplinkActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeeplinkActivity::class.java))
@@ -175,24 +189,39 @@ class DeeplinkDeliveryTest {
         val webView = findWebView(controller.get().window.decorView)
         assertNotNull("no WebView on the launcher", webView)
         // What the page's script does on load: goplatform.app.webViewReady() through the native interface.
+        callPage(webView!!, "goplatform.app.webViewReady", "1")
+        return webView
+    }
+
+    /** The page calls [function], without arguments, through the native interface as the bridge's script does. */
+    private fun callPage(webView: WebView, function: String, callbackId: String) {
         val native = shadowOf(webView).getJavascriptInterface(JsFunction.NATIVE_INTERFACE)
         native.javaClass.getMethod("invoke", String::class.java, String::class.java, String::class.java)
             .apply { isAccessible = true }
-            .invoke(native, "goplatform.app.webViewReady", "1", "[]")
+            .invoke(native, function, callbackId, "[]")
         shadowOf(Looper.getMainLooper()).idle()
-        return webView!!
+    }
+
+    /** The result, as JSON text, that the app handed to the page for its call [callbackId] of [function]. */
+    private fun awaitAnswer(webView: WebView, function: String, callbackId: String): String {
+        val call = "__goplatformCallback(\"$function\", \"$callbackId\", null, "
+        return awaitScript(webView, call) { it.contains(call) }.substringAfter(call).substringBeforeLast(",")
     }
 
     /** The script the app ran on the page to navigate it to [target], waiting for the handler's collector thread. */
-    private fun awaitNavigation(webView: WebView, target: String): String {
+    private fun awaitNavigation(webView: WebView, target: String): String =
+        awaitScript(webView, "window.externalNavigation") { it.startsWith("window.externalNavigation(") && it.contains(target) }
+
+    /** The last script the app ran on the page, once it [matches], waiting for the app's other threads. */
+    private fun awaitScript(webView: WebView, what: String, matches: (String) -> Boolean): String {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val js = shadowOf(webView).lastEvaluatedJavascript
-            if (js != null && js.startsWith("window.externalNavigation(") && js.contains(target)) return js
+            if (js != null && matches(js)) return js
             Thread.sleep(20)
         }
-        throw AssertionError("nothing reached window.externalNavigation; last script: " + shadowOf(webView).lastEvaluatedJavascript)
+        throw AssertionError("nothing reached $what; last script: " + shadowOf(webView).lastEvaluatedJavascript)
     }
 
     private fun findWebView(view: View): WebView? {
