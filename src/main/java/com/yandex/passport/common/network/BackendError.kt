@@ -23,6 +23,8 @@ enum class BackendError(val code: String) {
     // A number the registration's validation refuses, and a wrong code from an SMS.
     PHONE_NUMBER_INVALID("phone_number.invalid"),
     CODE_INVALID("code.invalid"),
+    // A login the registration's check finds taken.
+    LOGIN_NOT_AVAILABLE("login.not_available"),
     // The password screen shows these three on its own field.
     PASSWORD_NOT_MATCHED("password.not_matched"),
     PASSWORD_EMPTY("password.empty"),

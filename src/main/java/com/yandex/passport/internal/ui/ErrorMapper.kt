@@ -54,6 +54,7 @@ open class ErrorMapper {
             "fake.rfc_otp.captcha.required" to R.string.passport_error_otp_captcha_required,
             "phone_number.invalid" to R.string.passport_error_phone_number_invalid,
             "code.invalid" to R.string.passport_error_code_invalid,
+            "login.not_available" to R.string.passport_error_login_taken,
         )
 
         /** The error of [throwable] as a new mapper maps it, for callers without a mapper of their own. */

@@ -41,7 +41,8 @@ class StartRegistrationUseCase internal constructor(
         callbacks.onProgress(true)
         try {
             val environment = params.regTrack.environment
-            val track = params.regTrack.withLogin(params.login).copy(trackId = params.regTrack.trackId ?: openTrack(environment))
+            // The number the callers pass as login already stands on the track as its phone number; no login is chosen yet.
+            val track = params.regTrack.copy(trackId = params.regTrack.trackId ?: openTrack(environment))
             val trackId = track.requireTrackId()
             val validation = validatePhoneNumberRequest.execute(
                 ValidatePhoneNumberRequest.Params(environment, trackId, track.requirePhoneNumber())

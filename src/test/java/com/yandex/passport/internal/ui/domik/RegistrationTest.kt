@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.domik
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.eldador.PassportScreenTest
 import com.yandex.passport.R
@@ -11,6 +12,8 @@ import com.yandex.passport.internal.entities.AccountFilter
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.domik.accountnotfound.AccountNotFoundFragment
+import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginFragment
+import com.yandex.passport.internal.ui.domik.choosepassword.ChoosePasswordFragment
 import com.yandex.passport.internal.ui.domik.lite.LiteMessageSentFragment
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Registration and the magic link from the sign-in, on the stand-in passport backend: a free phone
- * number registers a new account by phone, a refused number shows its message, an e-mail address
+ * number registers a new account by phone, an empty or refused number shows its message, the login
+ * step after a number holds no number and refuses a taken login in words, an e-mail address
  * registers a lite account and a lite account signs in, each once the stand-in confirms its link.
  */
 class RegistrationTest : PassportScreenTest() {
@@ -59,15 +63,49 @@ class RegistrationTest : PassportScreenTest() {
         assertEquals("Nina Orlova", account?.displayName)
     }
 
+    /** The registration from the sign-in's phone number screen by [number], up to the login step. */
+    private fun registerUpToTheLogin(number: String): SignIn {
+        val signIn = SignIn(appLoginIntent())
+        signIn.screen.press(R.id.action_registration)
+        signIn.screen.enter(R.id.edit_phone_number, number)
+        signIn.screen.enter(R.id.input_code, passport.backend.sentCode(number), next = false)
+        signIn.screen.enter(R.id.edit_first_name, "Nina", next = false)
+        signIn.screen.enter(R.id.edit_last_name, "Orlova")
+        assertTrue("the names led to ${signIn.screen.javaClass.simpleName}", signIn.screen is ChooseLoginFragment)
+        return signIn
+    }
+
     @Test
-    fun aNumberTheBackendRefusesShowsItsMessage() {
+    fun anEmptyNumberAndOneTheBackendRefusesShowTheirMessage() {
         passport.backend.refusePhoneNumber("+79990009999")
         val signIn = SignIn(appLoginIntent())
         signIn.screen.press(R.id.action_registration)
         assertTrue(signIn.screen is PhoneNumberFragment)
-        signIn.screen.enter(R.id.edit_phone_number, "+79990009999")
-        assertEquals(app.getString(R.string.passport_error_phone_number_invalid),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        for (number in listOf("", "+79990009999")) {
+            signIn.screen.enter(R.id.edit_phone_number, number)
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertTrue("no message for '$number'", dialog?.isShowing == true)
+            assertEquals(app.getString(R.string.passport_error_phone_number_invalid), shadowOf(dialog).message.toString())
+            dialog.dismiss()
+        }
+    }
+
+    @Test
+    fun theLoginFieldAfterAPhoneNumberHoldsNoNumber() {
+        val login = registerUpToTheLogin("+79990002233").screen.requireView().findViewById<EditText>(R.id.edit_login).text.toString()
+        assertTrue("the login field holds '$login'", login.isEmpty() || login.startsWith("nina.orlova"))
+    }
+
+    @Test
+    fun aTakenLoginShowsItsMessageAndAFreeOneGoesOn() {
+        passport.backend.addPasswordAccount("nina.taken", "secret", "master-taken", 7171L, "Nina Taken")
+        val signIn = registerUpToTheLogin("+79990003344")
+        signIn.screen.enter(R.id.edit_login, "nina.taken")
+        assertEquals(app.getString(R.string.passport_error_login_taken), signIn.screen.error())
+        // Typed, then Next, as a user does: the field's check of the new text has run by then.
+        signIn.screen.enter(R.id.edit_login, "nina.free", next = false)
+        signIn.screen.press(R.id.button_next)
+        assertTrue("the free login led to ${signIn.screen.javaClass.simpleName}", signIn.screen is ChoosePasswordFragment)
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.yandex.passport.internal.ui.domik
 
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.eldador.PassportScreenTest
@@ -22,6 +24,7 @@ import com.yandex.passport.internal.ui.router.SignIn
 import com.yandex.passport.internal.ui.router.appLoginIntent
 import com.yandex.passport.internal.ui.router.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -33,7 +36,7 @@ import java.time.Duration
 /**
  * The steps a sign-in from the app's login may ask for, answered by the stand-in passport backend
  * for the logins each test gives that step: a captcha, an SMS code and a one-time password, each
- * wrong once and then right; and the account chooser of the accounts signed in there.
+ * wrong once and then right; a new captcha picture; and the account chooser of the accounts signed in there.
  */
 class SignInStepsTest : PassportScreenTest() {
 
@@ -62,6 +65,20 @@ class SignInStepsTest : PassportScreenTest() {
         assertEquals(string(R.string.passport_error_captcha_not_matched), captcha.error())
         captcha.enter(R.id.edit_captcha, "x7k2")
         assertEquals(Uid.create(Environment.PRODUCTION, 4545L), signIn.signedIn())
+    }
+
+    @Test
+    fun aNewCaptchaPictureIsShownAndTheRightAnswerThenSignsIn() {
+        val signIn = signInAsking("captcha", "x7k2", 4444L)
+        val image = signIn.screen.requireView().findViewById<ImageView>(R.id.image_captcha)
+        val first = (image.drawable as BitmapDrawable).bitmap
+
+        signIn.screen.requireView().findViewById<View>(R.id.button_captcha_reload).performClick()
+        settle()
+        assertTrue(signIn.screen is CaptchaFragment)
+        assertNotSame(first, (image.drawable as BitmapDrawable).bitmap)
+        signIn.screen.enter(R.id.edit_captcha, "x7k2")
+        assertEquals(Uid.create(Environment.PRODUCTION, 4444L), signIn.signedIn())
     }
 
     @Test

@@ -52,7 +52,7 @@ internal class CaptchaViewModel(
      * isLoading is raised before the coroutine starts and cleared after the result has been
      * routed, for both success and error.
      */
-    fun authorizeByPassword(authTrack: AuthTrack, password: String, hadCaptcha: Boolean) {
+    fun authorizeByPassword(authTrack: AuthTrack, password: String?, hadCaptcha: Boolean) {
         isLoading.postValue(true)
         viewModelScope.launch {
             val result: Result<DomikResult> = domikLoginHelper.authorizeByPassword(authTrack, password)
