@@ -210,11 +210,16 @@ class SlothSession internal constructor(
     /** [start] under the name the auth SDK screen calls it by. */
     fun init(context: CoroutineContext) = start(context)
 
-    /** The page a variant names itself, the auth SDK's action page, else the account host's page. */
+    /**
+     * The page a variant names itself, the auth SDK's action page, a QR link's page through its
+     * account's session, else the account host's page.
+     */
     private suspend fun startUrl(): Result<CommonUrl> = when (val variant = params.variant) {
         is SlothParams2.AuthSdkParams -> dependencies.urlProvider.getActionUrl(variant)
-        is SlothParams2.AuthQrWithoutQrParams -> Result.success(variant.url)
-        is SlothParams2.AuthQrParams -> Result.success(variant.url)
+        // The browser account link's page (ShowAuthCodeUseCase), signed in as the picked account.
+        is SlothParams2.AuthQrWithoutQrParams -> dependencies.urlProvider.getPhonishUrl(variant.url.urlString, variant.uid)
+        // The QR's page (AuthQrUseCase), signed in as its account.
+        is SlothParams2.AuthQrParams -> dependencies.urlProvider.getSocialUrl(variant.url.urlString, variant.uid)
         is SlothParams2.AccountUpgradeParams -> Result.success(variant.url)
         is SlothParams2.BearParams -> Result.success(variant.url)
         is SlothParams2.WebUrlPushParams -> Result.success(variant.url)

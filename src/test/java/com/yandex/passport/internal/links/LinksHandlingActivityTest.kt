@@ -3,17 +3,21 @@ package com.yandex.passport.internal.links
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.core.os.bundleOf
+import androidx.core.view.descendants
 import com.eldador.PassportScreenTest
 import com.eldador.settle
 import com.eldador.storeAccount
-import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
 import com.yandex.passport.internal.ui.router.RoadSign
 import com.yandex.passport.internal.ui.sloth.StandaloneSlothActivity
-import com.yandex.passport.sloth.data.SlothParams
-import com.yandex.passport.sloth.data.SlothParams2
+import com.yandex.passport.internal.ui.sloth.poll
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,8 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The browser's account link (/am/pssp/browser/account), routed in the running app: the page it
- * names opens in sloth for the account the user picks.
+ * The account's links, routed in the running app on the stand-in passport backend: the browser's
+ * account link (/am/pssp/browser/account) opens the page it names for the account the user picks,
+ * the QR link (/am/push/qrsecure) its own page for the current account, each in the standalone
+ * sloth screen through a web session of that account.
  */
 class LinksHandlingActivityTest : PassportScreenTest() {
 
@@ -38,22 +44,51 @@ class LinksHandlingActivityTest : PassportScreenTest() {
         return screen
     }
 
+    /**
+     * Runs the sloth screen that [screen] started and fetches the page it loads, as its web view
+     * would: the cookies that page sets and the page it leads on to.
+     */
+    private fun loadedPage(screen: LinksHandlingActivity): Pair<List<String>, String> {
+        val intent = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(StandaloneSlothActivity::class.java.name, intent.component?.className)
+        val sloth = Robolectric.buildActivity(StandaloneSlothActivity::class.java, intent).setup().get()
+        val url = poll {
+            (sloth.window.decorView as ViewGroup).descendants.filterIsInstance<WebView>().firstOrNull()
+                ?.let { shadowOf(it).lastLoadedUrl }
+        }
+        val page = URL(url).openConnection() as HttpURLConnection
+        val body = page.inputStream.bufferedReader().readText()
+        val next = checkNotNull(Regex("url=([^\"]+)").find(body)) { "$url is no session page: $body" }.groupValues[1]
+        return page.headerFields["Set-Cookie"].orEmpty() to next
+    }
+
     @Test
-    fun theLinksPageOpensForThePickedAccount() {
-        val uid = passport.storeAccount(8601, "master-kim", "Kim")
-        val page = "https://passport.yandex.ru/am/pssp/card"
-        val screen = openLink("https://passport.yandex.ru/am/pssp/browser/account?url=${Uri.encode(page)}&BrowserName=Firefox")
+    fun theLinksPageOpensThroughTheSessionOfThePickedAccount() {
+        val page = passport.backend.url() + "/am/pssp/card"
+        for (uid in listOf(passport.storeAccount(8601, "master-kim", "Kim"), passport.storeAccount(8602, "master-lou", "Lou"))) {
+            val screen = openLink("https://passport.yandex.ru/am/pssp/browser/account?url=${Uri.encode(page)}&BrowserName=Firefox")
+            val choice = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(BouncerActivity::class.java.name, choice.intent.component?.className)
+            val picked = Intent().putExtra("passport-login-result-environment", uid.environment.integer)
+                .putExtra("passport-login-result-uid", uid.value).putExtra("passport-login-action", 0)
+            shadowOf(screen).receiveResult(choice.intent, Activity.RESULT_OK, picked)
 
-        val choice = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(BouncerActivity::class.java.name, choice.intent.component?.className)
-        val picked = Intent().putExtra("passport-login-result-environment", uid.environment.integer)
-            .putExtra("passport-login-result-uid", uid.value).putExtra("passport-login-action", 0)
-        shadowOf(screen).receiveResult(choice.intent, Activity.RESULT_OK, picked)
+            val (cookies, next) = loadedPage(screen)
+            assertTrue(cookies.toString(), cookies.any { Regex("Session_id=session-\\d+\\.${uid.value};.*").matches(it) })
+            assertTrue(next, next.startsWith(page) && Uri.parse(next).getQueryParameter("uid") == "${uid.value}")
+        }
+    }
 
-        val sloth = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(StandaloneSlothActivity::class.java.name, sloth.component?.className)
-        val params = sloth.extras!!.getParcelable<SlothParams>(SlothParams.KEY)!!
-        assertEquals(SlothParams2.AuthQrWithoutQrParams(CommonUrl(page), uid), params.variant)
+    @Test
+    fun theQrLinksPageOpensThroughTheSessionOfTheCurrentAccount() {
+        val uid = passport.storeAccount(8603, "master-max", "Max")
+        DependencyContainer.getPassportProcessGlobalComponent().getPreferenceStorage().uid = uid
+        val link = passport.backend.url() + "/am/push/qrsecure?track_id=qr-1"
+        val screen = openLink(link)
+
+        val (cookies, next) = loadedPage(screen)
+        assertTrue(cookies.toString(), cookies.any { Regex("Session_id=session-\\d+\\.${uid.value};.*").matches(it) })
+        assertTrue(next, next.startsWith(link) && Uri.parse(next).getQueryParameter("uid") == "${uid.value}")
     }
 
     @Test

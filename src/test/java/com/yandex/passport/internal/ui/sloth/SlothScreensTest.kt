@@ -75,16 +75,6 @@ class SlothScreensTest : PassportScreenTest() {
         poll { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("\"$method-1\"") } }
     }
 
-    private fun <T : Any> poll(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came within 30 s")
-    }
-
     private fun finished(activity: Activity) = poll { activity.takeIf { it.isFinishing } }
 
     @Test
@@ -137,4 +127,15 @@ class SlothScreensTest : PassportScreenTest() {
             contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent),
         )
     }
+}
+
+/** The value [value] gives once the main thread has run what it needs to (within 30 s). */
+fun <T : Any> poll(value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("nothing came within 30 s")
 }
