@@ -7,12 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.descendants
 import app.js.bridge.JsFunction
 import com.yandex.go.ui.PlatformActivity
 import com.yandex.passport.R
+import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.ui.bind_phone.phone_number.PhoneNumberFragment
+import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.DomikActivity
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment
 import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomsheetActivity
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
@@ -24,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
@@ -187,5 +194,60 @@ class PortalAuthTest : PassportScreenTest() {
         val screen = binding.supportFragmentManager.findFragmentById(R.id.container) as PhoneNumberFragment
         assertEquals("+79001234567", screen.phoneNumberInput.text.toString().filter { it == '+' || it.isDigit() })
         assertFalse(screen.phoneNumberInput.isEnabled)
+    }
+
+    /** The page's bindPhone of [number] for the signed-in account, with Next pressed on its screen. */
+    private fun bindPhone(number: String): DomikActivity {
+        call("$AUTH.bindPhone", """{"phoneNumber":"$number"}""")
+        val binding = SignIn(started(1002).intent).domik
+        binding.findViewById<View>(R.id.button_next).performClick()
+        settle()
+        return binding
+    }
+
+    private fun DomikActivity.enterCode(code: String) {
+        findViewById<EditText>(R.id.input_code).setText(code)
+        settle()
+    }
+
+    @Test
+    fun bindPhoneBindsEachAccountsNumberByTheSmsCodeItsOwnerReads() {
+        passport.backend.addPasswordAccount("erin", "secret", "master-erin", 4747L, "Erin")
+        signIn("erin", "secret")
+
+        val binding = bindPhone("+79001234567")
+        val code = passport.backend.sentCode("+79001234567")
+        binding.enterCode(if (code == "111111") "222222" else "111111")
+        assertEquals(app.getString(R.string.passport_error_code_invalid), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertNull(passport.backend.boundPhone(4747L))
+        binding.enterCode(code)
+        assertTrue("the binding did not end", binding.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(binding).resultCode)
+        assertEquals("+79001234567", passport.backend.boundPhone(4747L))
+
+        // Fred signs in as the app's login leaves an account: stored by the SDK, then kept by the app.
+        val fred = passport.storeAccount(4848L, "master-fred", "Fred")
+        app.getComponent().credentialsStorage.saveAccount(
+            DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUserId(fred)!!
+        )
+        val second = bindPhone("+79007654321")
+        second.enterCode(passport.backend.sentCode("+79007654321"))
+        assertTrue("the second binding did not end", second.isFinishing)
+        assertEquals("+79007654321", passport.backend.boundPhone(4848L))
+        assertEquals("+79001234567", passport.backend.boundPhone(4747L))
+    }
+
+    @Test
+    fun bindPhoneWithATokenTheBackendRefusesOpensTheReloginOfTheAccount() {
+        passport.backend.addPasswordAccount("gail", "secret", "master-gail", 4949L, "Gail")
+        signIn("gail", "secret")
+        passport.backend.refuseMasterToken("master-gail")
+
+        val binding = bindPhone("+79001230000")
+        // The relogin finds the account signs in by password and asks for it.
+        val screen = binding.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue("the relogin led to ${screen?.javaClass?.simpleName}", screen is PasswordFragment)
+        assertEquals("gail", ((screen as PasswordFragment).currentTrack as AuthTrack).login)
+        assertNull(passport.backend.boundPhone(4949L))
     }
 }

@@ -30,6 +30,12 @@
 // (addLiteAccount) or of a free e-mail address: it is sent on the start's track, and confirmed once
 // a test's own call says it was opened (openMagicLink); the track then signs the lite account in, or
 // registers the address as a new lite account, which can then sign in by its link.
+// The binding of a phone number to the account of the master token the request carries
+// (bind_simple_or_confirm_bound submit and commit): the submit sends an SMS code to the number on the
+// binding's track, which the test reads as the number's owner does (sentCode); the commit binds the
+// number to that account once the code is right (read back with boundPhone) and refuses a wrong code
+// ("code.invalid"); both refuse a master token a test's own call refuses (refuseMasterToken), as
+// one revoked elsewhere ("oauth_token.invalid").
 // Every account it answers for is of the primary partition: a portal account, or a lite one.
 // It knows only the accounts a test's own call adds (addAccount, addPasswordAccount, addLiteAccount)
 // and those registered on it; any other token is refused ("oauth_token.invalid" / "invalid_grant"), any other path answered "unknown".
@@ -108,6 +114,12 @@ public final class LocalPassportBackend {
     /** The registration tracks opened and the accounts registered so far. */
     private int registrationTracks;
     private int registrations;
+    /** Binding track id -> {the master token of the account it binds a number to, the number}. */
+    private final Map<String, String[]> bindTracks = Collections.synchronizedMap(new HashMap<String, String[]>());
+    /** Uid -> the phone number bound to the account. */
+    private final Map<Long, String> boundPhones = Collections.synchronizedMap(new HashMap<Long, String>());
+    /** The master tokens refused from now on (refuseMasterToken). */
+    private final Set<String> refusedTokens = Collections.synchronizedSet(new HashSet<String>());
     /** Master token -> the error a client token for it is refused with (refuseClientToken). */
     private final Map<String, String> tokenRefusals = Collections.synchronizedMap(new HashMap<String, String>());
     /** What the risk check answers (setChallengeAction). */
@@ -221,6 +233,16 @@ public final class LocalPassportBackend {
     /** Makes a client token for [masterToken] be refused with the error [error] instead. */
     public void refuseClientToken(String masterToken, String error) {
         tokenRefusals.put(masterToken, error);
+    }
+
+    /** Makes the phone's binding refuse [masterToken] from now on, as one revoked elsewhere. */
+    public void refuseMasterToken(String masterToken) {
+        refusedTokens.add(masterToken);
+    }
+
+    /** The phone number bound to the account [uid], or null. */
+    public String boundPhone(long uid) {
+        return boundPhones.get(uid);
     }
 
     /** Lets the track [trackId], opened by a sign-in elsewhere, be exchanged once for the account of [masterToken]. */
@@ -411,18 +433,49 @@ public final class LocalPassportBackend {
             case "/1/track/":
                 return "{\"status\":\"ok\",\"id\":\"registration-" + (++registrationTracks) + "\"}";
             case "/1/bundle/mobile/validate/phone_number/": {
-                // A number is digits after an optional +, its separators aside; refused ones are refused too.
-                String number = form(body).getOrDefault("phone_number", "").replaceAll("[\\s()-]", "");
-                return !number.matches("\\+?[0-9]+") || refusedNumbers.contains(number) ? "{\"status\":\"error\",\"errors\":[\"phone_number.invalid\"]}"
+                String number = phoneNumber(form(body).get("phone_number"));
+                return number == null ? "{\"status\":\"error\",\"errors\":[\"phone_number.invalid\"]}"
                         : "{\"status\":\"ok\",\"phone_number\":{\"international\":\"" + number + "\"},\"valid_for_call\":false,\"valid_for_flash_call\":false}";
             }
             case "/1/bundle/phone/confirm/submit/": {
-                // The registration's code, sent by SMS to the number: six digits, read back through sentCode.
+                // The registration's code, sent by SMS to the number, read back through sentCode.
                 Map<String, String> fields = form(body);
-                String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
                 trackNumbers.put(fields.get("track_id"), fields.get("number"));
-                sentCodes.put(fields.get("number"), code);
+                sendCode(fields.get("number"));
                 return "{\"status\":\"ok\",\"deny_resend_until\":30,\"code_length\":6}";
+            }
+            case "/2/bundle/phone/bind_simple_or_confirm_bound/submit/": {
+                // A code sent by SMS to the number the account of the master token binds, on the binding's track.
+                Map<String, String> fields = form(body);
+                String masterToken = knownToken(headers.get("ya-consumer-authorization"));
+                String number = phoneNumber(fields.get("number"));
+                if (masterToken == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
+                }
+                if (number == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"phone_number.invalid\"]}";
+                }
+                bindTracks.put(fields.get("track_id"), new String[] {masterToken, number});
+                sendCode(number);
+                return "{\"status\":\"ok\",\"track_id\":\"" + fields.get("track_id") + "\",\"deny_resend_until\":"
+                        + (System.currentTimeMillis() / 1000 + 30) + ",\"number\":{\"international\":\"" + number + "\"},\"code_length\":6}";
+            }
+            case "/2/bundle/phone/bind_simple_or_confirm_bound/commit/": {
+                // The right code binds the track's number to its account.
+                Map<String, String> fields = form(body);
+                String masterToken = knownToken(headers.get("ya-consumer-authorization"));
+                String[] binding = bindTracks.get(fields.get("track_id"));
+                if (masterToken == null) {
+                    return "{\"status\":\"error\",\"errors\":[\"oauth_token.invalid\"]}";
+                }
+                if (binding == null || !binding[0].equals(masterToken)) {
+                    return "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
+                }
+                if (!sentCodes.get(binding[1]).equals(fields.get("code"))) {
+                    return "{\"status\":\"error\",\"errors\":[\"code.invalid\"]}";
+                }
+                boundPhones.put(accounts.get(masterToken).uid, binding[1]);
+                return "{\"status\":\"ok\"}";
             }
             case "/1/bundle/phone/confirm/commit/": {
                 Map<String, String> fields = form(body);
@@ -604,10 +657,11 @@ public final class LocalPassportBackend {
         return "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\"," + userInfo(accounts.get(masterToken)) + "}";
     }
 
-    /** The user info of [account], of the primary partition. */
+    /** The user info of [account], of the primary partition, with its login where it signs in with one. */
     private static String userInfo(Account account) {
         return "\"uid\":" + account.uid + ",\"display_name\":\"" + account.displayName + "\",\"primary_alias_type\":" + account.aliasType + ",\"avatar_url\":\""
-                + account.avatarUrl + "\",\"partitions\":[\"primary\"]";
+                + account.avatarUrl + "\",\"partitions\":[\"primary\"]"
+                + (account.login.isEmpty() ? "" : ",\"normalized_display_login\":\"" + account.login + "\"");
     }
 
     /** Whether a magic link was sent on [trackId] and the link of its login opened. */
@@ -674,6 +728,23 @@ public final class LocalPassportBackend {
     private static void setCookie(StringBuilder cookies, String name, String value, String expires) {
         cookies.append("Set-Cookie: ").append(name).append('=').append(value).append("; Path=/")
                 .append(expires == null ? "" : "; Expires=" + expires).append("\r\n");
+    }
+
+    /** A number is digits after an optional +, its separators aside: the number, or null for no number or a refused one. */
+    private String phoneNumber(String value) {
+        String number = value == null ? "" : value.replaceAll("[\\s()-]", "");
+        return number.matches("\\+?[0-9]+") && !refusedNumbers.contains(number) ? number : null;
+    }
+
+    /** Sends [number] a new code by SMS: six digits, read back through sentCode. */
+    private void sendCode(String number) {
+        sentCodes.put(number, String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));
+    }
+
+    /** The master token of an "OAuth <token>" header that the backend answers for, or null. */
+    private String knownToken(String authorization) {
+        String masterToken = token(authorization);
+        return masterToken != null && accounts.containsKey(masterToken) && !refusedTokens.contains(masterToken) ? masterToken : null;
     }
 
     /** The token of an "OAuth <token>" header, or null. */

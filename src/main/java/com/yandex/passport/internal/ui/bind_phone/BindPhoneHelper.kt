@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bind_phone
 import com.yandex.passport.internal.ui.invoke
 import android.util.Pair
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.exception.PassportException
+import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.core.accounts.AccountsUpdater
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
@@ -27,14 +27,14 @@ class BindPhoneHelper internal constructor(
     private val coroutineDispatchers: CoroutineDispatchers
 ) {
     /**
-     * Any PassportException from the commit is treated as an invalid token: the account is
-     * refreshed and the original exception is replaced.
+     * A refused token ends in "oauth_token.invalid", which the screens answer with the relogin, once
+     * the account is refreshed; the backend's other errors (a wrong code) reach the screen as they are.
      */
     fun commitCode(track: BindPhoneTrack, code: String) {
         try {
             val backend = clientChooser.getBackend(track.environment)
             backend.commitBindPhone(track.domikResult.masterAccount.credentials, track.requireTrackId(), code)
-        } catch (e: PassportException) {
+        } catch (e: InvalidTokenException) {
             // The account is looked up again by uid rather than taken from the track. If none is
             // stored, no refresh happens, but the error is still thrown.
             val masterAccount = accountsRetriever.retrieveAccounts()
@@ -73,7 +73,7 @@ class BindPhoneHelper internal constructor(
                 track = track.copy(trackId = trackId)
             }
 
-            // getOrThrow turns a failed lookup into an exception. Only a PassportException is
+            // getOrThrow turns a failed lookup into an exception. Only a refused token is
             // converted below; other errors propagate unchanged.
             val language = suggestedLanguageUseCase(
                 GetSuggestedLanguageUseCase.SuggestedLanguageParams(track.environment, track.requireTrackId())
@@ -106,7 +106,7 @@ class BindPhoneHelper internal constructor(
                     .withPhoneNumber(phoneBindResult.phoneNumber),
                 phoneBindResult
             )
-        } catch (e: PassportException) {
+        } catch (e: InvalidTokenException) {
             // The refresh uses the master account held by the track, not one re-read from storage
             // as in commitCode.
             accountsUpdater.updateAccount(track.domikResult.masterAccount, AccountReportEvent.BIND_PHONE_SUBMIT)

@@ -11,7 +11,8 @@ internal class DomikDesignProvider(frozenExperiments: ExperimentsState) : DomikL
     @JvmField val identifierLayout = identificationLayout
     @JvmField val captchaLayout = authCaptchaLayout
     @JvmField val totpLayout = authTotpLayout
-    @JvmField val reloginLayout = authPasswordLayout
+    /** The relogin screen shows only its progress while it finds the account's way in. */
+    @JvmField val reloginLayout = progressLayout
     @JvmField val layoutRes = authPasswordLayout
     @JvmField val phoneNumberLayout = registrationPhoneLayout
     @JvmField val loginLayout = registrationLoginLayout
