@@ -111,9 +111,14 @@ class PortalAuthTest : PassportScreenTest() {
         val signIn = SignIn(start.intent)
         signIn.enterLogin(login)
         signIn.enterPassword(password)
+        return handBack(start, signIn, "$AUTH.login", id)
+    }
+
+    /** The page's answer to its call [id] of [name] once the screens of [start] hand their result back to the launcher. */
+    private fun handBack(start: ShadowActivity.IntentForResult, signIn: SignIn, name: String, id: String): String {
         signIn.handBack()
         shadowOf(launcher.get()).receiveResult(start.intent, shadowOf(signIn.globalRouter).resultCode, shadowOf(signIn.globalRouter).resultIntent)
-        return answer("$AUTH.login", id)
+        return answer(name, id)
     }
 
     private fun sessionCookies(): String? = CookieManager.getInstance().getCookie(webHost.host.url())
@@ -196,13 +201,14 @@ class PortalAuthTest : PassportScreenTest() {
         assertFalse(screen.phoneNumberInput.isEnabled)
     }
 
-    /** The page's bindPhone of [number] for the signed-in account, with Next pressed on its screen. */
-    private fun bindPhone(number: String): DomikActivity {
-        call("$AUTH.bindPhone", """{"phoneNumber":"$number"}""")
-        val binding = SignIn(started(1002).intent).domik
-        binding.findViewById<View>(R.id.button_next).performClick()
+    /** The page's bindPhone of [number] for the signed-in account, with Next pressed on its screen: the call's id, its start and screens. */
+    private fun bindPhone(number: String): Triple<String, ShadowActivity.IntentForResult, SignIn> {
+        val id = call("$AUTH.bindPhone", """{"phoneNumber":"$number"}""")
+        val start = started(1002)
+        val signIn = SignIn(start.intent)
+        signIn.domik.findViewById<View>(R.id.button_next).performClick()
         settle()
-        return binding
+        return Triple(id, start, signIn)
     }
 
     private fun DomikActivity.enterCode(code: String) {
@@ -215,7 +221,8 @@ class PortalAuthTest : PassportScreenTest() {
         passport.backend.addPasswordAccount("erin", "secret", "master-erin", 4747L, "Erin")
         signIn("erin", "secret")
 
-        val binding = bindPhone("+79001234567")
+        val (id, start, signIn) = bindPhone("+79001234567")
+        val binding = signIn.domik
         val code = passport.backend.sentCode("+79001234567")
         binding.enterCode(if (code == "111111") "222222" else "111111")
         assertEquals(app.getString(R.string.passport_error_code_invalid), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
@@ -224,13 +231,14 @@ class PortalAuthTest : PassportScreenTest() {
         assertTrue("the binding did not end", binding.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(binding).resultCode)
         assertEquals("+79001234567", passport.backend.boundPhone(4747L))
+        assertEquals("null, null, false", handBack(start, signIn, "$AUTH.bindPhone", id))
 
         // Fred signs in as the app's login leaves an account: stored by the SDK, then kept by the app.
         val fred = passport.storeAccount(4848L, "master-fred", "Fred")
         app.getComponent().credentialsStorage.saveAccount(
             DependencyContainer.getPassportProcessGlobalComponent().getAccountsRetriever().retrieve().findByUserId(fred)!!
         )
-        val second = bindPhone("+79007654321")
+        val second = bindPhone("+79007654321").third.domik
         second.enterCode(passport.backend.sentCode("+79007654321"))
         assertTrue("the second binding did not end", second.isFinishing)
         assertEquals("+79007654321", passport.backend.boundPhone(4848L))
@@ -243,7 +251,7 @@ class PortalAuthTest : PassportScreenTest() {
         signIn("gail", "secret")
         passport.backend.refuseMasterToken("master-gail")
 
-        val binding = bindPhone("+79001230000")
+        val binding = bindPhone("+79001230000").third.domik
         // The relogin finds the account signs in by password and asks for it.
         val screen = binding.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue("the relogin led to ${screen?.javaClass?.simpleName}", screen is PasswordFragment)

@@ -134,7 +134,7 @@ class DomikRouter internal constructor(
     fun skipSocialRegistration(track: SocialRegistrationTrack) =
         finishFlow(DomikResult.create(track.masterAccount, null, track.loginAction))
 
-    fun finishPhoneBinding(track: BindPhoneTrack) = finishFlow(track.domikResult)
+    fun finishPhoneBinding(track: BindPhoneTrack) = commonViewModel.finishEvent.postValue(track)
 
     fun finishBind(track: BindPhoneTrack) = finishPhoneBinding(track)
 

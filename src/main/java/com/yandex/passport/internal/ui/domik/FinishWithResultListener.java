@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.domik;
 
 import android.content.Intent;
 
+import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.util.TypedObserver;
 
 /**
@@ -17,8 +18,14 @@ public final class FinishWithResultListener implements TypedObserver {
     @Override
     public final void onChanged(Object obj) {
         // A null value throws NullPointerException at toBundle().
-        DomikArguments result = (DomikArguments) obj;
         Intent intent = new Intent();
+        // A finished phone binding hands on its account's result with the bound number.
+        if (obj instanceof BindPhoneTrack) {
+            BindPhoneTrack track = (BindPhoneTrack) obj;
+            intent.putExtra("phone-number", track.getPhoneNumber());
+            obj = track.domikResult;
+        }
+        DomikArguments result = (DomikArguments) obj;
         intent.putExtras(result.toBundle());
         activity.setResult(-1, intent);
         activity.finish();

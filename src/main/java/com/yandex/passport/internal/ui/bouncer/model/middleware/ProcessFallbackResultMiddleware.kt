@@ -30,7 +30,7 @@ internal class ProcessFallbackResultMiddleware(
                         loginAction = arguments.loginAction,
                         paymentAuthArguments = arguments.response,
                         additionalActionResponse = arguments.rawValue,
-                        phoneNumber = bouncerEventReporter.additionalInfoSaver.phoneNumber,
+                        phoneNumber = action.data?.getStringExtra("phone-number") ?: bouncerEventReporter.additionalInfoSaver.phoneNumber,
                     )
                     if (result.clientToken == null) BouncerAction.ClientTokenRequired(result) else BouncerAction.VerifyResult(result)
                 } ?: BouncerAction.ResultAction(BouncerResult.Exception(IllegalStateException("No sign-in in the result")))
