@@ -1,7 +1,6 @@
 package com.eldador
 
 import android.accounts.AccountManager
-import android.os.Looper
 import app.passport.account.getPassportAccount
 import com.yandex.passport.api.exception.UidNotFoundException
 import com.yandex.passport.common.account.MasterToken
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
@@ -60,19 +58,6 @@ class AppAccountsTest {
         Stash(emptyMap()),
     )
 
-    /** Runs [block] off the main thread while the main looper runs, as the account manager answers there. */
-    private fun offMainThread(block: () -> Unit) {
-        var error: Throwable? = null
-        val thread = Thread { try { block() } catch (e: Throwable) { error = e } }
-        thread.start()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (thread.isAlive && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            thread.join(20)
-        }
-        assertFalse("the job never finished", thread.isAlive)
-        error?.let { throw it }
-    }
 
     @Test
     fun savedAccountIsSeenAndCurrentUntilItIsRemoved() {
@@ -91,7 +76,7 @@ class AppAccountsTest {
         component.getPreferenceStorage().uid = ivan.uid
         assertEquals(ivan.uid, current.currentAccount?.uid)
 
-        offMainThread { component.getMethodPerformDispatcher().providerHelper.removeAccount(ivan.uid) }
+        offMainLooper("the removal") { component.getMethodPerformDispatcher().providerHelper.removeAccount(ivan.uid) }
         assertNull(component.getAccountsRetriever().retrieve().findByUserId(ivan.uid))
         assertNull(current.currentAccount)
         try {

@@ -11,6 +11,7 @@ import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.stash.Stash
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -61,6 +62,23 @@ fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(100)
     }
+}
+
+/**
+ * Runs [block] off the main thread while the main looper runs, as the account manager answers there,
+ * and returns its value or throws its error; [what] names the job when it never finishes.
+ */
+fun <T> offMainLooper(what: String, block: () -> T): T {
+    var result: Result<T>? = null
+    val thread = Thread { result = runCatching(block) }
+    thread.start()
+    val deadline = System.currentTimeMillis() + 60_000
+    while (thread.isAlive && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        thread.join(20)
+    }
+    assertFalse("$what never finished", thread.isAlive)
+    return result!!.getOrThrow()
 }
 
 /** The view under this one that shows [text], as a user finds it on the screen. */

@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.methods.performer
 
 import com.eldador.PassportScreenTest
+import com.eldador.offMainLooper
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import com.eldador.RidaApplication
 import com.yandex.passport.api.exception.InvalidGrantException
 import com.yandex.passport.common.account.MasterToken
@@ -18,11 +18,9 @@ import com.yandex.passport.internal.methods.UriValueMethod
 import com.yandex.passport.internal.stash.Stash
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -58,16 +56,7 @@ class UpdateAvatarCoroutineTest : PassportScreenTest() {
         val performer = DependencyContainer.getPassportProcessGlobalComponent().getMethodPerformDispatcher().updateAvatarPerformer
         // The account manager answers the stored account's update on the main looper, so the
         // update runs off it while the looper runs.
-        var result: Result<Unit>? = null
-        val thread = Thread { result = runBlocking { updateAvatarCoroutine(performer, method) } }
-        thread.start()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (thread.isAlive && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            thread.join(20)
-        }
-        assertFalse("the update never finished", thread.isAlive)
-        return result!!
+        return offMainLooper("the update") { runBlocking { updateAvatarCoroutine(performer, method) } }
     }
 
     @Test
