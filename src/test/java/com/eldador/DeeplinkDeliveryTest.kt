@@ -79,9 +79,9 @@ class DeeplinkDeliveryTest {
 
     @Test
     fun appStartedWithALinkAnswersItsAdCampaignIdToThePage() {
-        // The README's start with -Drida.deeplink: the launcher's launch intent carries the link; two starts, two links.
-        for (campaign in listOf("c1", "c2")) {
-            val link = "rida://promo?adCampaignId=$campaign"
+        // The README's start with -Drida.deeplink: the launcher's launch intent carries the link; three starts, three links.
+        // A link without "//" has no query part to read: it starts the app and reaches the page, and the id stored before stays.
+        for ((link, campaign) in listOf("rida://promo?adCampaignId=c1" to "c1", "rida:promo?adCampaignId=x1" to "c1", "rida://promo?adCampaignId=x2" to "x2")) {
             val (started, webView) = startReadyPage(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, PlatformActivity::class.java))
             awaitNavigation(webView, link)
             callPage(webView, "goplatform.app.getAdCampaignId", "2")

@@ -121,7 +121,7 @@ class InternalActivityComponent(
     override fun startActivity(intent: Intent) {
         val uri = intent.data
         if (!pageOpened && uri != null) {
-            uri.getQueryParameter("adCampaignId")?.let(GoPlatform.requirePlatform().campaignIdDelegate::setToken)
+            if (uri.isHierarchical) uri.getQueryParameter("adCampaignId")?.let(GoPlatform.requirePlatform().campaignIdDelegate::setToken)
             viewComponent.deeplinkHandler.handleDeeplink(uri, true)
         } else {
             handOff(intent)
