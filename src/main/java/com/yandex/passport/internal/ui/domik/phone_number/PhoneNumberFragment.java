@@ -34,10 +34,12 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment<PhoneNumber
         View liteRegistrationButton = view.findViewById(R.id.button_lite_registration);
         if (liteRegistrationButton != null) {
             liteRegistrationButton.setOnClickListener(new LiteRegClickListener(this));
+            liteRegistrationButton.setVisibility(View.VISIBLE);
         }
         View portalAuthButton = view.findViewById(R.id.button_portal_auth);
         if (portalAuthButton != null) {
             portalAuthButton.setOnClickListener(new PortalAuthClickListener(this));
+            portalAuthButton.setVisibility(View.VISIBLE);
         }
     }
 
