@@ -7,7 +7,6 @@ import android.accounts.IAccountAuthenticator
 import android.accounts.IAccountAuthenticatorResponse
 import android.app.Service
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.xmlpull.v1.XmlPullParser
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -34,9 +32,7 @@ class AccountAuthenticatorTest : PassportScreenTest() {
         val accounts = AccountManager.get(app).getAccountsByType("com.yandex.passport").sortedBy { it.name }
 
         val action = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
-        val service = app.packageManager.queryIntentServices(action, PackageManager.GET_META_DATA).single().serviceInfo
-        val xml = service.loadXmlMetaData(app.packageManager, AccountManager.AUTHENTICATOR_META_DATA_NAME)
-        while (xml.next() != XmlPullParser.START_TAG) continue
+        val (service, xml) = declaredService(action, AccountManager.AUTHENTICATOR_META_DATA_NAME)
         assertEquals("com.yandex.passport", xml.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType"))
         val binder = Robolectric.buildService(Class.forName(service.name).asSubclass(Service::class.java), action)
             .create().get().onBind(action)

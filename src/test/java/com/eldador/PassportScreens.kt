@@ -1,5 +1,9 @@
 package com.eldador
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
+import android.content.res.XmlResourceParser
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +20,10 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.xmlpull.v1.XmlPullParser
 import java.time.Duration
 
 /**
@@ -79,6 +85,15 @@ fun <T> offMainLooper(what: String, block: () -> T): T {
     }
     assertFalse("$what never finished", thread.isAlive)
     return result!!.getOrThrow()
+}
+
+/** The one service the app declares for [action], as the system finds it, and its [metaData] xml at its first tag. */
+fun declaredService(action: Intent, metaData: String): Pair<ServiceInfo, XmlResourceParser> {
+    val packageManager = RuntimeEnvironment.getApplication().packageManager
+    val service = packageManager.queryIntentServices(action, PackageManager.GET_META_DATA).single().serviceInfo
+    val xml = service.loadXmlMetaData(packageManager, metaData)
+    while (xml.next() != XmlPullParser.START_TAG) continue
+    return service to xml
 }
 
 /** The view under this one that shows [text], as a user finds it on the screen. */

@@ -6,10 +6,10 @@ import android.content.ISyncAdapter
 import android.content.ISyncContext
 import android.content.Intent
 import android.content.SyncResult
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Process
 import com.eldador.PassportScreenTest
+import com.eldador.declaredService
 import com.eldador.storeAccount
 import com.yandex.passport.internal.di.DependencyContainer
 import com.yandex.passport.internal.ui.sloth.poll
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowContentResolver
-import org.xmlpull.v1.XmlPullParser
 
 /**
  * The system's sync of the SDK's accounts, played as the system runs it in the running app on the
@@ -39,9 +38,7 @@ class SystemSyncTest : PassportScreenTest() {
 
         // The adapter the manifest declares: its service's meta-data names the account type and authority.
         val action = Intent("android.content.SyncAdapter").setPackage(app.packageName)
-        val service = app.packageManager.queryIntentServices(action, PackageManager.GET_META_DATA).single().serviceInfo
-        val xml = service.loadXmlMetaData(app.packageManager, "android.content.SyncAdapter")
-        while (xml.next() != XmlPullParser.START_TAG) continue
+        val xml = declaredService(action, "android.content.SyncAdapter").second
         val android = "http://schemas.android.com/apk/res/android"
         val authority = xml.getAttributeValue(android, "contentAuthority")
         assertEquals(account.type, xml.getAttributeValue(android, "accountType"))
