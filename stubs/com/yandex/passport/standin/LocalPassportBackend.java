@@ -25,7 +25,8 @@
 // (a registration track, the number's validation, which refuses what is no number and the numbers a test's own call names
 // (refusePhoneNumber), an SMS code, which the test reads as the number's owner does (sentCode), its
 // confirmation, login suggestions from the name, no account suggested for the number, the login's
-// check and the registration, after which the new account signs in by its login and password), an
+// check and the registration, whose mailing choice a test reads (mailingChoice), after which the new
+// account signs in by its login and password), an
 // e-mail address as a lite account. The magic link of a lite account a test's own call adds
 // (addLiteAccount) or of a free e-mail address: it is sent on the start's track, and confirmed once
 // a test's own call says it was opened (openMagicLink); the track then signs the lite account in, or
@@ -111,6 +112,8 @@ public final class LocalPassportBackend {
     /** The tracks a magic link was sent on, and the logins whose link was opened (openMagicLink). */
     private final Set<String> linkTracks = Collections.synchronizedSet(new HashSet<String>());
     private final Set<String> openedLinks = Collections.synchronizedSet(new HashSet<String>());
+    /** Login -> the unsubscribe_from_maillists its registration sent, null for none. */
+    private final Map<String, String> mailingChoices = Collections.synchronizedMap(new HashMap<String, String>());
     /** The registration tracks opened and the accounts registered so far. */
     private int registrationTracks;
     private int registrations;
@@ -215,6 +218,11 @@ public final class LocalPassportBackend {
     /** The code last sent by SMS to [number], as its owner reads it, or null. */
     public String sentCode(String number) {
         return sentCodes.get(number);
+    }
+
+    /** The unsubscribe_from_maillists the registration of [login] sent ("true" or "false"), or null when it sent none. */
+    public String mailingChoice(String login) {
+        return mailingChoices.get(login);
     }
 
     /** Adds the lite account of the e-mail address [login], which signs in by a magic link, giving [masterToken]. */
@@ -514,6 +522,7 @@ public final class LocalPassportBackend {
                 if (!confirmedTracks.contains(fields.get("track_id")) || passwordLogins.containsKey(login)) {
                     return "{\"status\":\"error\",\"errors\":[\"track.invalid_state\"]}";
                 }
+                mailingChoices.put(login, fields.get("unsubscribe_from_maillists"));
                 long uid = 9000000L + (++registrations);
                 addPasswordAccount(login, fields.get("password"), "master-" + uid, uid, fields.get("firstname") + " " + fields.get("lastname"));
                 return signedIn("master-" + uid);

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.domik
 
 import android.content.Context
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.eldador.PassportScreenTest
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * Registration and the magic link from the sign-in, on the stand-in passport backend: a free phone
  * number registers a new account by phone, an empty or refused number shows its message, the login
- * step after a number holds no number and refuses a taken login in words, an e-mail address
+ * step after a number holds no number and refuses a taken login in words, the phone number screen's
+ * mailing box, ticked, goes with the registration to the backend, an e-mail address
  * registers a lite account and a lite account signs in, each once the stand-in confirms its link.
  */
 class RegistrationTest : PassportScreenTest() {
@@ -63,10 +65,17 @@ class RegistrationTest : PassportScreenTest() {
         assertEquals("Nina Orlova", account?.displayName)
     }
 
-    /** The registration from the sign-in's phone number screen by [number], up to the login step. */
+    /**
+     * The registration from the sign-in's phone number screen by [number], with its mailing box (shown
+     * in its words) ticked, up to the login step.
+     */
     private fun registerUpToTheLogin(number: String): SignIn {
         val signIn = SignIn(appLoginIntent())
         signIn.screen.press(R.id.action_registration)
+        val mailing = signIn.screen.requireView().findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)
+        assertTrue("the mailing box is not shown", mailing.isShown)
+        assertEquals(app.getString(R.string.passport_reg_unsubscribe_mailing), mailing.text.toString())
+        mailing.performClick()
         signIn.screen.enter(R.id.edit_phone_number, number)
         signIn.screen.enter(R.id.input_code, passport.backend.sentCode(number), next = false)
         signIn.screen.enter(R.id.edit_first_name, "Nina", next = false)
@@ -97,7 +106,7 @@ class RegistrationTest : PassportScreenTest() {
     }
 
     @Test
-    fun aTakenLoginShowsItsMessageAndAFreeOneGoesOn() {
+    fun aTakenLoginShowsItsMessageAndAFreeOneRegistersWithTheTickedMailingChoice() {
         passport.backend.addPasswordAccount("nina.taken", "secret", "master-taken", 7171L, "Nina Taken")
         val signIn = registerUpToTheLogin("+79990003344")
         signIn.screen.enter(R.id.edit_login, "nina.taken")
@@ -106,6 +115,10 @@ class RegistrationTest : PassportScreenTest() {
         signIn.screen.enter(R.id.edit_login, "nina.free", next = false)
         signIn.screen.press(R.id.button_next)
         assertTrue("the free login led to ${signIn.screen.javaClass.simpleName}", signIn.screen is ChoosePasswordFragment)
+        signIn.screen.enter(R.id.edit_password, "n1na-Secret")
+        assertEquals("Nina Orlova", stored(signIn.signedIn())?.displayName)
+        // UnsubscribeMailingStatus.SHOWED_CHECKED, as the register request sends it.
+        assertEquals("true", passport.backend.mailingChoice("nina.free"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,11 +37,19 @@ import java.time.Duration
 /**
  * The steps a sign-in from the app's login may ask for, answered by the stand-in passport backend
  * for the logins each test gives that step: a captcha, an SMS code and a one-time password, each
- * wrong once and then right; a new captcha picture; and the account chooser of the accounts signed in there.
+ * wrong once and then right; a new captcha picture; and the account chooser of the accounts signed in
+ * there, whose password screens show no check box.
  */
 class SignInStepsTest : PassportScreenTest() {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** The password screen hides its browser check box, which has its words for when its flag shows it. */
+    private fun Fragment.showsNoCheckBox() {
+        val box = requireView().findViewById<CheckBox>(R.id.checkbox_native_to_browser)
+        assertEquals(View.GONE, box.visibility)
+        assertEquals(string(R.string.passport_native_to_browser_checkbox), box.text.toString())
+    }
 
     /**
      * The sign-in of a login whose sign-in asks for [step] with the right answer [answer], from the
@@ -108,11 +117,12 @@ class SignInStepsTest : PassportScreenTest() {
     }
 
     @Test
-    fun twoAccountsSignedInThroughTheBackendShowInTheChooserAndPickingOneSignsItIn() {
+    fun twoAccountsSignedInThroughPasswordScreensWithoutCheckBoxShowInTheChooserAndPickingOneSignsItIn() {
         passport.backend.addPasswordAccount("fay", "fay-secret", "master-fay", 4848L, "Fay")
         passport.backend.addPasswordAccount("gus", "gus-secret", "master-gus", 4949L, "Gus")
         SignIn(appLoginIntent()).run {
             enterLogin("fay")
+            screen.showsNoCheckBox()
             enterPassword("fay-secret")
             signedIn()
         }
@@ -123,6 +133,7 @@ class SignInStepsTest : PassportScreenTest() {
         val login = Robolectric.buildActivity(DomikActivity::class.java, shadowOf(adding).nextStartedActivityForResult.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         login.supportFragmentManager.fragments.last().enter(R.id.edit_login, "gus")
+        login.supportFragmentManager.fragments.last().showsNoCheckBox()
         login.supportFragmentManager.fragments.last().enter(R.id.edit_password, "gus-secret")
         assertTrue("the second sign-in did not end", login.isFinishing)
 
