@@ -126,7 +126,8 @@ data class RegTrack @JvmOverloads constructor(
     fun withNames(firstName: String?, lastName: String?) = copy(firstName = firstName, lastName = lastName)
     fun withPersonalInfo(firstName: String?, lastName: String?) = withNames(firstName, lastName)
     fun withSmsCode(smsCode: String?) = copy(smsCode = smsCode)
-    fun withUnsubscribeMailingStatus(status: UnsubscribeMailingStatus) = copy(unsubscribeMailing = status)
+    /** A later screen that did not show the mailing check box keeps the status an earlier one took. */
+    fun withUnsubscribeMailingStatus(status: UnsubscribeMailingStatus) = copy(unsubscribeMailing = unsubscribeMailing.merge(status))
     fun withResetData(resetTrack: String?) = copy(resetTrack = resetTrack)
     internal fun withConfirmationMethod(method: ConfirmationMethod) = copy(confirmationMethod = method.value)
 
