@@ -1,9 +1,14 @@
 package com.yandex.passport.internal.ui.domik
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.eldador.PassportScreenTest
 import com.yandex.passport.R
@@ -32,8 +37,9 @@ import org.robolectric.shadows.ShadowAlertDialog
  * Registration and the magic link from the sign-in, on the stand-in passport backend: a free phone
  * number registers a new account by phone, an empty or refused number shows its message, the login
  * step after a number holds no number and refuses a taken login in words, the phone number screen's
- * mailing box, ticked, goes with the registration to the backend, an e-mail address
- * registers a lite account and a lite account signs in, each once the stand-in confirms its link.
+ * mailing box, ticked, goes with the registration to the backend, an e-mail address leads to a
+ * "link sent" screen with no check box and registers a lite account and a lite account signs in,
+ * each once the stand-in confirms its link.
  */
 class RegistrationTest : PassportScreenTest() {
 
@@ -121,22 +127,45 @@ class RegistrationTest : PassportScreenTest() {
         assertEquals("true", passport.backend.mailingChoice("nina.free"))
     }
 
+    /** The check boxes shown under this view. */
+    private fun View.shownCheckBoxes(): List<View> = when {
+        this is CheckBox && isShown -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownCheckBoxes() }
+        else -> emptyList()
+    }
+
     @Test
-    fun anEmailRegistrationStoresTheLiteAccountOnceItsLinkIsOpened() {
+    fun anEmailRegistrationShowsItsLinkSentScreenWithoutACheckBoxAndStoresTheLiteAccountOnceItsLinkIsOpened() {
         // The app's own filter takes no lite account: the e-mail registration runs as an app whose
         // filter takes them opens the sign-in, with the lite registration on.
         app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("turn_superlite_reg_on", "1").commit()
-        passport.backend.addFreeLogin("new@example.com")
+        // A browser and a mail app, as a phone has them, for the "link sent" screen's browser and Next buttons.
+        for ((activity, filter) in mapOf(
+            ComponentName("com.android.browser", "com.android.browser.BrowserActivity") to
+                IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addDataScheme("https") },
+            ComponentName("com.android.email", "com.android.email.ComposeActivity") to
+                IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") },
+        )) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT)
+            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+            shadowOf(app.packageManager).addIntentFilterForActivity(activity, filter)
+        }
+        passport.backend.addFreeLogin("rita.lom@example.com")
         val filter = AccountFilter.Builder().include(AccountType.LITE).build()
         val signIn = SignIn(GlobalRouterActivity.createLoginIntent(app, LoginProperties.Builder().setAccountFilter(filter).build()))
         signIn.screen.press(R.id.action_registration)
         signIn.screen.press(R.id.button_lite_registration)
-        signIn.screen.enter(R.id.edit_login, "new@example.com")
+        signIn.screen.enter(R.id.edit_login, "rita.lom@example.com")
         assertTrue("the address led to ${signIn.screen.javaClass.simpleName}", signIn.screen is LiteMessageSentFragment)
+        val view = signIn.screen.requireView()
+        assertEquals(emptyList<View>(), view.shownCheckBoxes())
+        assertTrue("the message holds no address", view.findViewById<TextView>(R.id.text_message).text.contains("rita.lom@example.com"))
+        assertTrue("Next is not shown", view.findViewById<View>(R.id.button_next).isShown)
+        assertTrue("the browser button is not shown", view.findViewById<View>(R.id.button_browser).isShown)
 
-        passport.backend.openMagicLink("new@example.com")
+        passport.backend.openMagicLink("rita.lom@example.com")
         settle()
-        assertEquals("new@example.com", stored(signIn.signedIn())?.displayName)
+        assertEquals("rita.lom@example.com", stored(signIn.signedIn())?.displayName)
     }
 
     @Test
