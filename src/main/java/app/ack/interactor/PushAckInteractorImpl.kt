@@ -25,13 +25,15 @@ internal class PushAckInteractorImpl(
      * strategies.
      */
     override fun onEvent(id: String) {
-        if (id in handledIds) {
-            return
+        synchronized(pendingIds) {
+            if (id in handledIds) {
+                return
+            }
+            if (id in pendingIds) {
+                return
+            }
+            pendingIds.add(id)
         }
-        if (id in pendingIds) {
-            return
-        }
-        pendingIds.add(id)
         pendingStrategies.addAll(strategyFactories.map { it.createItem(id) })
         // The queue is shared, so this loop may also run strategies queued for other ids.
         coroutineScope.launch(Dispatchers.Default) {
@@ -40,10 +42,13 @@ internal class PushAckInteractorImpl(
                 val result = strategy.checkAvailable()
                 if (result.isSuccess) {
                     // The first successful ack drops the remaining strategies for this push id
-                    val relevantStrategies = pendingStrategies.filter { it.id == id }.toSet()
+                    val ackedId = strategy.id
+                    val relevantStrategies = pendingStrategies.filter { it.id == ackedId }.toSet()
                     pendingStrategies.removeAll(relevantStrategies)
-                    pendingIds.remove(id)
-                    handledIds.add(id)
+                    synchronized(pendingIds) {
+                        pendingIds.remove(ackedId)
+                        handledIds.add(ackedId)
+                    }
                 }
                 strategy = pendingStrategies.poll()
             }
