@@ -114,8 +114,8 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         if (selectedIndex != -1) {
             selected = selectedIndex;
         } else {
-            PaymentSource fallbackOption = (PaymentSource) CollectionsKt.first(this.options);
-            if (!Intrinsics.areEqual(fallbackOption, PaymentSource.NewCard.INSTANCE)) {
+            PaymentSource fallbackOption = (PaymentSource) CollectionsKt.firstOrNull(this.options);
+            if (fallbackOption != null && !Intrinsics.areEqual(fallbackOption, PaymentSource.NewCard.INSTANCE)) {
                 selected = 0;
             }
         }
