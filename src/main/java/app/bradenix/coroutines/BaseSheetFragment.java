@@ -91,7 +91,7 @@ public abstract class BaseSheetFragment<VM extends StateHolder, VB extends ViewB
             if (state != null) {
                 // StateObserver then switches the layout or closes the screen as each state
                 // arrives.
-                state.observe(this,
+                state.observe(getViewLifecycleOwner(),
                     new StateObserver(this)
                 );
             }
