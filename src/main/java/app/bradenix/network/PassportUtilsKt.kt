@@ -355,10 +355,10 @@ internal fun resultWithData(i: Int, bundle: Bundle): ActivityResult {
 }
 
 /**
- * Создайте [ActivityResult] без данных.
+ * Создайте [ActivityResult] с необязательными данными [data].
  */
 internal fun simpleResult(result: Int, data: Intent? = null): ActivityResult =
-    ActivityResult(result, null)
+    ActivityResult(result, data)
 
 /**
  * Возвращает `true`, если приложение является отлаживаемым.
@@ -872,7 +872,7 @@ internal fun SQLiteDatabase.replaceSafe(
     values: ContentValues,
 ): Long = try {
     // Failures return -1 as in insertOrThrowSafe.
-    replaceOrThrow(tableName, null, values)
+    replaceOrThrow(tableName, nullColumnHack, values)
 } catch (e: SQLException) {
     val logger = Logger
     if (logger.isEnabled()) {
