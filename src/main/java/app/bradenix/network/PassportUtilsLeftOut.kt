@@ -457,7 +457,7 @@ internal fun buildAccountInfo(account: PassportAccount, login: String): AccountI
  * Вспомогательная функция для регистрации ошибки через [MetricaReporter].
  */
 internal fun Metrica.reportErrorToDelegate(message: String, throwable: Throwable? = null) {
-    (this as MetricaReporter).reportError(message, null)
+    (this as MetricaReporter).reportError(message, throwable)
 }
 
 /**
