@@ -472,7 +472,7 @@ internal fun Metrica.logErrorDefaults(
     message: String,
     throwable: Throwable? = null,
 ) {
-    logError(message, null)
+    logError(message, throwable)
 }
 
 /**
@@ -497,7 +497,7 @@ internal fun Metrica.reportErrorDefaults(
     identifier: String,
     message: String,
     throwable: Throwable? = null,
-) = reportError(identifier, message, null)
+) = reportError(identifier, message, throwable)
 
 /**
  * Превратите [PassportAccountType] в [SlothAccountType].
@@ -552,7 +552,7 @@ internal fun PassportTheme.toSlothTheme(): SlothTheme = when (this) {
 internal fun Metrica.reportEventDefaults(
     eventId: String,
     map: Map<String, Any>? = null,
-) = reportEvent(eventId, null)
+) = reportEvent(eventId, map)
 
 /**
  * Превращает [CommonUid] в [Uid].
