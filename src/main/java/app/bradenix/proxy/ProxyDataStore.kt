@@ -32,7 +32,7 @@ class ProxyDataStore(
             ?.let { cache ->
                 runCatching { decodeFromString<ProxyResponse>(cache) }
                     .onFailure { if (it is CancellationException) throw it }
-                    .onFailure { "failed to deserialize $cache, $it" }
+                    .onFailure { metrica.reportError(TAG, "Failed to deserialize proxy cache", it) }
                     .getOrNull()
             }
     }
@@ -54,7 +54,7 @@ class ProxyDataStore(
                     proxyResponse =
                         decodeFromString<ProxyResponse>(inputStream.readBytes().toString(Charsets.UTF_8))
                 }.onFailure {
-                    "Json parse failed with $it"
+                    metrica.reportError(TAG, "Json parse failed", it)
                 }
 
                 // The stream is closed whether parsing succeeded or not; close failures are only
