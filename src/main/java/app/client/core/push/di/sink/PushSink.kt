@@ -39,9 +39,7 @@ class PushSink(
                 val result = try {
                     validator.validate(Uri.parse(url))
                 } catch (e: Exception) {
-                    DeeplinkResult.DeeplinkError(e.message ?: "").also {
-                        deeplinkParser.deeplinkHandlerAnalytics.trackDeeplink(true, url, it)
-                    }
+                    DeeplinkResult.DeeplinkError(e.message ?: "")
                 }
                 deeplinkParser.deeplinkHandlerAnalytics.trackDeeplink(true, url, result)
                 when (result) {
