@@ -32,8 +32,7 @@ public class ContainsOperator implements BinaryOperation {
                 // The error lists the container type first, matching the argument order of "has".
                 throw new IncompatibleTypesException(variable2.type, variable1.type);
             }
-            variable2.asMap();
-            boolean containsKey = CoroutineUtils.containsKey(null, variable1.asString());
+            boolean containsKey = CoroutineUtils.containsKey(variable2.asMap(), variable1.asString());
             result = new BooleanValue(containsKey);
         }
         return result;
