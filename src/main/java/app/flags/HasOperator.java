@@ -27,8 +27,7 @@ public class HasOperator implements BinaryOperation {
         if (type != VariableType.Map || variable2.type != s) {
             throw new IncompatibleTypesException(variable1.type, variable2.type);
         }
-        variable1.asMap();
-        boolean containsKey = CoroutineUtils.containsKey(null, variable2.asString());
+        boolean containsKey = CoroutineUtils.containsKey(variable1.asMap(), variable2.asString());
         return new BooleanValue(containsKey);
     }
 }
