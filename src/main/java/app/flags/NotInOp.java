@@ -30,8 +30,7 @@ public class NotInOp implements BinaryOperation {
             throw new IncompatibleTypesException(variable2.type, variable1.type);
          }
 
-         variable2.asMap();
-         boolean hasKey = CoroutineUtils.containsKey(null, variable1.asString());
+         boolean hasKey = CoroutineUtils.containsKey(variable2.asMap(), variable1.asString());
          contained = new BooleanValue(hasKey);
       }
 
