@@ -20,8 +20,8 @@ public class PredefinedVariables {
         OS_VERSION = new TypedVariable("osVersion", VariableType.Version);
         APP_BUILD_NUMBER = new TypedVariable("appBuildNumber", VariableType.Int);
         APPLICATION_ID = new TypedVariable("applicationId", stringType);
-        // Declared with the string type, like lang, applicationId and uuid.
-        UUID_HASH_MOD_100 = new TypedVariable("uuidHashMod100", stringType);
+        // Declared with the int type, like appBuildNumber.
+        UUID_HASH_MOD_100 = new TypedVariable("uuidHashMod100", VariableType.Int);
         UUID = new TypedVariable("uuid", stringType);
         // ALL holds all six in declaration order. Each field is assigned before the list is built.
         ALL = kotlin.collections.CollectionsKt.mutableListOf(new TypedVariable[]{LANG, OS_VERSION, APP_BUILD_NUMBER, APPLICATION_ID, UUID_HASH_MOD_100, UUID});
