@@ -1,6 +1,7 @@
 package app.holder
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
@@ -16,9 +17,10 @@ import kotlinx.serialization.json.Json
 
 /**
  * Attaches the page API [jsBridge] to [webView]: the API's calls come back through a JavaScript
- * interface and run the handler registered under the called name on the main thread, and the
- * API's script is put into each page the view finishes loading. A call that fails is reported to
- * [metrica] and changes nothing else.
+ * interface and, while the page shown has the origin of the first page that the view finishes
+ * loading or that calls, run the handler registered under the called name on the main thread, and
+ * the API's script is put into each page of that origin the view finishes loading. A call that
+ * fails is reported to [metrica] and changes nothing else.
  */
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 class JsBridgeAttachment(
@@ -28,6 +30,8 @@ class JsBridgeAttachment(
 ) : WebPageListener {
 
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    private var rootOrigin: String? = null
 
     init {
         webView.settings.javaScriptEnabled = true
@@ -39,7 +43,16 @@ class JsBridgeAttachment(
         webView.evaluateJavascript(jsBridge.render(), null)
     }
 
-    override fun onPageFinished(url: String) = injectApi()
+    override fun onPageFinished(url: String) {
+        val origin = originOf(url)
+        if (rootOrigin == null) rootOrigin = origin
+        if (origin == rootOrigin) injectApi()
+    }
+
+    private fun originOf(url: String): String {
+        val uri = Uri.parse(url)
+        return "${uri.scheme}://${uri.host}:${uri.port}"
+    }
 
     override fun onError(error: WebLoadEvent) = Unit
 
@@ -49,6 +62,9 @@ class JsBridgeAttachment(
         @JavascriptInterface
         fun invoke(functionName: String, callbackId: String, argsJson: String) {
             mainHandler.post {
+                val pageUrl = webView.url ?: return@post
+                if (rootOrigin == null) rootOrigin = originOf(pageUrl)
+                if (originOf(pageUrl) != rootOrigin) return@post
                 try {
                     val args = Json.decodeFromString(ListSerializer(String.serializer()), argsJson)
                     jsBridge.resolve(functionName).invoke(callbackId, args.toTypedArray())
