@@ -33,6 +33,7 @@ internal class HttpUrlLoader(private val httpClient: OkHttpClient) {
          * failure.
          */
         override fun onResponse(call: Call, response: Response) {
+            response.close()
             requester.resume(Result.success(Unit))
         }
 
