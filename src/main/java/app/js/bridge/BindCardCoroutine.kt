@@ -9,6 +9,7 @@ import kotlinx.serialization.serializer
 public suspend fun JsNativeApi.bindCardCoroutine(args: Array<out String>, callbackId: String) {
   // Keep card data out of screenshots while binding is in progress
   activityHolder.activity.window.addFlags(FLAG_SECURE)
+  try {
 
   // FLAG_SECURE stays set for as long as bind is suspended.
   val bindingResult: kotlin.Result<JsBindingResponse> = request.bind(args)
@@ -29,6 +30,8 @@ public suspend fun JsNativeApi.bindCardCoroutine(args: Array<out String>, callba
     sendError("goplatform.private.payments.bind", callbackId, it.message.orEmpty())
   }
 
-  // This runs only on a normal return, so a throw above skips it.
+  } finally {
+  // This runs on every exit, including a throw above.
   activityHolder.activity.window.clearFlags(FLAG_SECURE)
+  }
 }
