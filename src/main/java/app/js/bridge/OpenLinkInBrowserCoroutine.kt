@@ -1,5 +1,6 @@
 package app.js.bridge
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.yandex.go.platform.js_api.JsNativeApi
@@ -11,7 +12,7 @@ suspend fun JsNativeApi.openLinkInBrowserCoroutine(params: Array<out String>, ca
         val uri = try { Uri.parse(url) } catch (e: Exception) { null }
         if (uri != null) {
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            activity.startActivity(intent)
+            try { activity.startActivity(intent) } catch (e: ActivityNotFoundException) { }
         }
     }
     sendResult("goplatform.app.openLinkInBrowser", callbackId, null, serializer<String>(), false)
