@@ -69,7 +69,7 @@ public final class LocalFileSystem implements Storage {
                                 FileSystemException error = new FileSystemException(message, null, 2);
                                 return new Result2<Unit>(null, error);
                             }
-                            if (!destinationFile.delete()) {
+                            if (!kotlin.io.FilesKt.deleteRecursively(destinationFile)) {
                                 EvaluationException error = FileSystemException.Companion.ioError(destination, null);
                                 return new Result2<Unit>(null, error);
                             }
@@ -139,17 +139,22 @@ public final class LocalFileSystem implements Storage {
                         return new Result2<String>(null, error);
                     }
                     InputStream stream = new FileInputStream(file);
-                    Long offset = parameters.offset;
-                    if (offset != null) {
-                        // Skips before wrapping, so length counts from offset. For example, offset
-                        // 100 and length 50 read bytes 100 to 149.
-                        stream.skip(offset);
-                    }
-                    if (parameters.length != null) {
-                        long length = parameters.length;
-                        // A negative length leaves the stream unbounded, following
-                        // BoundedInputStream's rule.
-                        stream = new BoundedInputStream(stream, length);
+                    try {
+                        Long offset = parameters.offset;
+                        if (offset != null) {
+                            // Skips before wrapping, so length counts from offset. For example, offset
+                            // 100 and length 50 read bytes 100 to 149.
+                            stream.skip(offset);
+                        }
+                        if (parameters.length != null) {
+                            long length = parameters.length;
+                            // A negative length leaves the stream unbounded, following
+                            // BoundedInputStream's rule.
+                            stream = new BoundedInputStream(stream, length);
+                        }
+                    } catch (Throwable e) {
+                        CoroutineUtils.closeFinally(stream, e);
+                        throw e;
                     }
                     String text;
                     // the second encoding returns the raw bytes Base64-encoded, the first decodes them as text
