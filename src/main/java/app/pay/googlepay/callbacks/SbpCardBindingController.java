@@ -118,6 +118,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
         // Both services are cancelled, so whichever flow is running stops.
         bindingModel.bindingService.cancel();
         sbpBindingService.cancel();
+        sbpBindCompletion = null;
     }
 
     @Override
@@ -138,6 +139,24 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
         // hits the guard above.
         sbpBindCompletion = completion;
         cardFlow = false;
+        ResultCallback<PaymentAction, PaymentError> finalCompletion =
+                new ResultCallback<PaymentAction, PaymentError>() {
+                    @Override
+                    public void onSuccess(@NotNull PaymentAction value) {
+                        if (sbpBindCompletion == completion) {
+                            sbpBindCompletion = null;
+                        }
+                        completion.onSuccess(value);
+                    }
+
+                    @Override
+                    public void onError(@NotNull PaymentError error) {
+                        if (sbpBindCompletion == completion) {
+                            sbpBindCompletion = null;
+                        }
+                        completion.onError(error);
+                    }
+                };
         sbpBindingService.resumePayment(
                 redirectUrl,
                 new StringCallback() {
@@ -154,9 +173,9 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
                     }
                 }
         ).onSuccess(
-                new BindSbpResultSuccessHandler(completion)
+                new BindSbpResultSuccessHandler(finalCompletion)
         ).onFailure(
-                new SbpBindResultFailureHandler(completion)
+                new SbpBindResultFailureHandler(finalCompletion)
         );
     }
 
