@@ -364,7 +364,9 @@ public class AccountsUpdater implements PaymentApi2 {
         final class ClearCancelToken extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                AccountsUpdater.this.cancelToken = null;
+                if (AccountsUpdater.this.cancelToken == stopFlag) {
+                    AccountsUpdater.this.cancelToken = null;
+                }
                 return Unit.INSTANCE;
             }
 
