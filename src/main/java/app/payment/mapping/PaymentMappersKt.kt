@@ -93,9 +93,17 @@ internal fun <T> Promise<T>.awaitResult(timeoutMs: Long): Result<T> {
         .catchError { error -> synchronized(lock) { holder.set(Result.Failure(PaymentError.FACTORY.fromSdkError(error))); lock.notifyAll() } }
 
     // The wait is bounded by timeoutMs (0 waits without limit) and is skipped when the promise has
-    // already settled; the holder is read once the wait returns, whatever woke it.
-    synchronized(lock) { if (holder.get() == null) lock.wait(timeoutMs) }
-    return holder.get()!!
+    // already settled; the wait resumes until the promise settles or the time is spent.
+    synchronized(lock) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (holder.get() == null) {
+            val remaining = if (timeoutMs == 0L) 0L else deadline - System.currentTimeMillis()
+            if (timeoutMs != 0L && remaining <= 0L) break
+            lock.wait(remaining)
+        }
+    }
+    return holder.get()
+        ?: Result.Failure(PaymentError.FACTORY.internalSdkError("Promise did not settle within $timeoutMs ms"))
 }
 
 internal fun runOnMainThread(block: () -> Unit) {
