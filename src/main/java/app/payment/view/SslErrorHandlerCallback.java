@@ -15,9 +15,9 @@ public final class SslErrorHandlerCallback implements ExternalSslErrorHandler.Ca
 
     @Override
     public final void onUntrusted() {
-        // In debug mode the page is loaded even when the certificate was rejected
+        // A rejected certificate always cancels the load, in debug mode as well
         if (this.container.debugEnabled) {
-            this.handler.proceed();
+            this.handler.cancel();
         } else {
             this.handler.cancel();
         }
