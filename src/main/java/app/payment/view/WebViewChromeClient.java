@@ -10,7 +10,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        if (consoleMessage != null && consoleMessage.messageLevel().compareTo(ConsoleMessage.MessageLevel.ERROR) >= 0) {
+        if (consoleMessage != null && consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
             WebViewEventListener webViewEventListener = this.client;
             String message = consoleMessage.message();
             Intrinsics.checkNotNullExpressionValue(message, "consoleMessage.message()");
