@@ -63,7 +63,7 @@ public final class PaymentCardForm {
      */
     public PaymentCardForm(View view, Function2 onValidationEnd2, CardFormValidators cardFormValidators, PersonalInfo personalInfo, boolean emailOptional2, BankKind bankKind, BindingMode bindingMode, int mask) {
         // Bits of the mask mark the arguments that fall back to their defaults.
-        BankKind predefinedBank2 = null;
+        BankKind predefinedBank2 = bankKind;
         if ((mask & 8) != 0) {
             personalInfo = null;
         }
