@@ -12,9 +12,9 @@ object JsonEntryFormatter : (Map.Entry<String, Any?>) -> String {
                 val mapContent = value.mapToQueryString()
                 "\"$key\": {$mapContent}"
             }
-            // Values that parse as a number are written unquoted, so 42 gives "k": 42. Everything
+            // Values whose text is a plain JSON number are written unquoted, so 42 gives "k": 42. Everything
             // else is quoted, including null, which becomes "null".
-            value.toString().toDoubleOrNull() != null -> "\"$key\": $value"
+            value.toString().matches(Regex("-?(0|[1-9]\\d*)(\\.\\d+)?([eE][+-]?\\d+)?")) -> "\"$key\": $value"
             else -> "\"$key\": ${JSONObject.quote(value.toString())}"
         }
     }
