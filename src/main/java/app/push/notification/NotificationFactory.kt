@@ -124,7 +124,7 @@ class NotificationFactory(
         // An instance already on top of the task receives the intent instead of a new one being
         // stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val id = 0
+        val id = System.currentTimeMillis().toInt()
         return PendingIntent.getActivity(
             context,
             id,
