@@ -11,6 +11,10 @@ open class ChunkAdapter<D : Any>(
 ) : ListAdapter<D, RecyclerView.ViewHolder>(
     ChunkItemCallback()
 ), Bindable<List<D>> {
+    init {
+        if (initial.isNotEmpty()) submitList(initial.toList())
+    }
+
     /**
      * Copying keeps later changes to the caller's list out of the list being diffed.
      */
