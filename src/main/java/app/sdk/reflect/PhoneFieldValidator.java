@@ -21,7 +21,7 @@ public final class PhoneFieldValidator extends FieldValidator<ExactValueRule> {
         Intrinsics.checkNotNullParameter(field, "field");
         String phone = field.value;
         String lowerCase = phone.toLowerCase(Locale.US);
-        Pattern pattern = Pattern.compile("^((\\+7|7|8)+([0-9]){10})$");
+        Pattern pattern = Pattern.compile("^((\\+7|7|8)([0-9]){10})$");
         // Null means the value is valid. Spaces, dashes or brackets make it invalid.
         return pattern.matcher(lowerCase).matches() ? null : ValidationResult.invalid;
     }
