@@ -35,8 +35,19 @@ class QueuedDispatcher(private val wrapped: CoroutineDispatcher) : CoroutineDisp
    * first dispatch.
    */
   @Volatile var queueing: Boolean = true
+    set(value) {
+      field = value
+      if (!value) drain()
+    }
 
   private val queue = LinkedBlockingQueue<QueuedTask>()
+
+  private fun drain() {
+    while (true) {
+      val t = queue.poll() ?: break
+      t.run()
+    }
+  }
 
   override fun dispatch(
       context: CoroutineContext,
@@ -50,6 +61,7 @@ class QueuedDispatcher(private val wrapped: CoroutineDispatcher) : CoroutineDisp
     if (queueing) {
       // The queue is unbounded by default, so offer does not drop tasks.
       queue.offer(t)
+      if (!queueing) drain()
     } else {
       t.run()
     }
