@@ -10,7 +10,7 @@ import android.view.View
  * An empty view that can be replaced by a slab.
  * See [Slab] and [Slab.replace] for how slabs are inserted.
  */
-class SlotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, null, defStyleAttr), Slot {
+class SlotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr), Slot {
   init {
     // This view has no content of its own, so drawing is skipped.
     setWillNotDraw(true)
