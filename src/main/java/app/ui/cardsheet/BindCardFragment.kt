@@ -161,9 +161,9 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
                     }
                 } else {
                     // An invalid card clears the session, so no stale method remains, and the
-                    // button goes back to Enabled.
+                    // button goes to Disabled.
                     boundViewModel.session = null
-                    boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled.INSTANCE)
+                    boundViewModel.buttonState.postValue(PaymentViewModel.ButtonState.Disabled.INSTANCE)
                 }
             },
             ComponentFinder.find(LocatorHolder::class.java, this).locator()
@@ -187,8 +187,8 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
 
         // States are reset before observers attach, so new observers start from Idle and Enabled
         // rather than a previous result.
-        viewModel.resultState.postValue(PaymentViewModel.ResultState.Idle.INSTANCE)
-        viewModel.buttonState.postValue(PaymentViewModel.ButtonState.Enabled.INSTANCE)
+        viewModel.resultState.value = PaymentViewModel.ResultState.Idle.INSTANCE
+        viewModel.buttonState.value = PaymentViewModel.ButtonState.Enabled.INSTANCE
 
         viewModel.resultState.observe(
             viewLifecycleOwner,
