@@ -14,6 +14,7 @@ import app.payment.mapping.PaymentMappersKt;
 
 import coil.Coil;
 import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 
 import com.eldador.R;
 
@@ -140,6 +141,7 @@ public final class OptionItem extends RecyclerView.Adapter<RecyclerView.ViewHold
             Context context = view.getContext();
             Coil.imageLoader(context).enqueue(new ImageRequest.Builder(context).data(item.iconUri).target(icon).build());
         } else {
+            CoilUtils.dispose(icon);
             icon.setImageDrawable(null);
         }
         view.setEnabled(!item.isDisabled);
