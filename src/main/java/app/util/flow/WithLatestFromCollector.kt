@@ -1,6 +1,7 @@
 package app.util.flow
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -16,20 +17,21 @@ internal class WithLatestFromCollector<T, R, V>(
 ) {
 
     /**
-     * Source values arriving before other's first emission are dropped. The scope waits for the
-     * other collector too.
+     * Source values arriving before other's first emission are dropped. The other collector is
+     * cancelled once the source completes.
      */
     suspend fun collectInto(collector: FlowCollector<V>) = coroutineScope {
         // Atomic because other is collected in a separate coroutine.
         val lastOther = AtomicReference<R>()
+        val sourceDone = AtomicBoolean(false)
 
         // Collect the 'other' flow in a separate coroutine
-        launch {
+        val otherJob = launch {
             try {
                 other.collect { lastOther.set(it) }
             } catch (cause: CancellationException) {
                 // Cancelling other cancels the whole scope, ending source collection.
-                this@coroutineScope.cancel(cause)
+                if (!sourceDone.get()) this@coroutineScope.cancel(cause)
             }
         }
 
@@ -39,5 +41,7 @@ internal class WithLatestFromCollector<T, R, V>(
             val transformed = transform(value, otherValue)
             collector.emit(transformed)
         }
+        sourceDone.set(true)
+        otherJob.cancel()
     }
 }
