@@ -62,6 +62,6 @@ public class DelegatingDrawable<A extends MorphDelegate> extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 }
