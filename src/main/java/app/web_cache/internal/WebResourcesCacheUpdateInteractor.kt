@@ -70,7 +70,7 @@ class WebResourcesCacheUpdateInteractor internal constructor(
             val newResources = newManifest.link.toList()
             val resourcesToBeRemoved = oldManifest.link.toList().filter { remoteKey ->
                 newResources.any { newKey ->
-                    remoteKey.first == newKey.first
+                    remoteKey == newKey
                 }.not()
             }
             // Removal runs before downloading so its prefix match cannot delete files just written
