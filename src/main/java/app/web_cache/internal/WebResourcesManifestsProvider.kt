@@ -23,17 +23,15 @@ class WebResourcesManifestsProvider internal constructor(private val storage: In
         set(value) { savedManifest = value }
 
     /** The manifest bundled in the assets; it is the one in use until an update applies another. */
-    var assetsManifest: WebResourcesManifest?
-        get() = activeManifest
-        set(value) { activeManifest = value }
+    var assetsManifest: WebResourcesManifest? = null
 
     val isValid: Boolean get() = isManifestValid
 
     /**
      * The manifest the cache serves from: the one applied in this process, else the one stored by
-     * the last update.
+     * the last update, else the bundled one.
      */
-    val servedManifest: WebResourcesManifest? get() = activeManifest ?: savedManifest
+    val servedManifest: WebResourcesManifest? get() = activeManifest ?: savedManifest ?: assetsManifest
 
     /**
      * Returns null for null input or content that fails to deserialize.
