@@ -114,7 +114,10 @@ internal class WebResourcesProviderImpl(
         } catch (exception: IOException) {
             false
         }
-        if (!hasData) return null
+        if (!hasData) {
+            runCatching { stream.close() }
+            return null
+        }
         return WebResourceResponse(
             mimeTypes[Uri.parse(url).path?.substringAfterLast(".", "")?.takeIf { it.isNotEmpty() }?.let { ".$it" }] ?: HTML_MIME_TYPE,
             Charset.defaultCharset().name(),
@@ -146,7 +149,7 @@ internal class WebResourcesProviderImpl(
         try {
             val file = File(internalStorage.storageDir(), MAIN_MANIFEST_FILE_NAME)
             if (file.exists()) {
-                file.source().buffer().readString(Charset.defaultCharset())
+                file.source().buffer().use { it.readString(Charset.defaultCharset()) }
             } else {
                 null
             }
