@@ -7,7 +7,7 @@ import android.net.Uri
  */
 sealed interface WebLoadEvent {
 
-    class Navigate(url: Uri) : WebLoadEvent
+    class Navigate(val url: Uri) : WebLoadEvent
 
     object Idle : WebLoadEvent
 }
