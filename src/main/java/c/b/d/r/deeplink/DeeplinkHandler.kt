@@ -42,8 +42,12 @@ internal class DeeplinkHandler(
                         intent.data = null
                         handleDeeplink(data, false)
                     } ?: intent.getStringExtra("payload")?.let { payload ->
-                        val pushPayload = Json.decodeFromString(Payload.serializer(), payload)
-                        sendPayloadToFront(pushPayload)
+                        val pushPayload = try {
+                            Json.decodeFromString(Payload.serializer(), payload)
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
+                        pushPayload?.let { sendPayloadToFront(it) }
                     }
                 }
             }
