@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import com.eldador.R
 
 class ExpandAnimationListener(private val owner: CardForm) : Animator.AnimatorListener {
+    private var cancelled = false
+
     override fun onAnimationStart(animator: Animator) {}
 
     override fun onAnimationEnd(animator: Animator) {
@@ -15,13 +17,15 @@ class ExpandAnimationListener(private val owner: CardForm) : Animator.AnimatorLi
         }
         // Scanner views appear only after a completed expand, and only when scanning is available.
         // A cancelled expand leaves them hidden.
-        if (owner.scannerAvailable) {
+        if (owner.scannerAvailable && !cancelled) {
             owner.binding.paymentsdkPrebuiltCardScanner.visibility = View.VISIBLE
             owner.binding.paymentsdkPrebuiltCardNumberToScannerSpace.visibility = View.VISIBLE
         }
     }
 
-    override fun onAnimationCancel(animator: Animator) {}
+    override fun onAnimationCancel(animator: Animator) {
+        cancelled = true
+    }
 
     override fun onAnimationRepeat(animator: Animator) {}
 }
