@@ -83,8 +83,9 @@ class SpinnerProgressView(
     }
 
     override fun setVisibility(visibility: Int) {
+        val oldVisibility = this.visibility
         super.setVisibility(visibility)
-        if (this.visibility != visibility && backgroundView.isInLayout) {
+        if (oldVisibility != visibility && backgroundView.parent != null) {
             if (visibility == View.VISIBLE) {
                 backgroundView.startAnimation(rotateAnimation)
             } else {
