@@ -83,7 +83,7 @@ open class RequestBuilder(
 
     fun addHeaders(map: Map<String, String>) {
         for ((key, value) in map) {
-            addQueryParameter(key, value)
+            addHeader(key, value)
         }
     }
 }
