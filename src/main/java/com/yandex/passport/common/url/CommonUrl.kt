@@ -142,7 +142,7 @@ public value class CommonUrl(public val urlString: String) {
                 // Limit 2 keeps any further '=' inside the value.
                 val parameter = it.split("=", limit = 2)
                 if (expectedKeys.contains(parameter[0])) {
-                    result[parameter[0]] = parameter[1]
+                    result[parameter[0]] = parameter.getOrElse(1) { "" }
                 }
             }
 
@@ -241,7 +241,7 @@ public value class CommonUrl(public val urlString: String) {
                             byte = byte * 16 + nibble
                             bytePos++
                         }
-                        buffer.put(byte.toByte())
+                        if (bytePos == 2) buffer.put(byte.toByte())
                     }
                     else -> {
                         flushDecoder(result, decoder, buffer, false)
