@@ -83,7 +83,7 @@ public class AccountPermissions {
             strings.add(moderateFlagsString);
             strings.add(externalIds);
             strings.add(uidsExceptions);
-        } else if (!moderateFlagsString.isEmpty()) {
+        } else if (!moderateFlagsString.isEmpty() || !externalIds.isEmpty()) {
             strings.add(moderateFlagsString);
             if (!externalIds.isEmpty()) {
                 strings.add(externalIds);
