@@ -19,8 +19,13 @@ class AccountsRetriever(
     private var lastFetched: AccountsSnapshot? = null
 
     fun retrieve(): AccountsSnapshot {
-        if (bootstrapped.compareAndSet(false, true)) {
-            bootstrapHelper.updateSsoVersion()
+        if (!bootstrapped.get()) {
+            synchronized(bootstrapped) {
+                if (!bootstrapped.get()) {
+                    bootstrapHelper.updateSsoVersion()
+                    bootstrapped.set(true)
+                }
+            }
         }
         return immediateAccountsRetriever.retrieve().also { lastFetched = it }
     }
