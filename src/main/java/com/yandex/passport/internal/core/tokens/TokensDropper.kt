@@ -39,7 +39,7 @@ class TokensDropper(
         databaseHelper.tokensDao.writableDatabase().delete("tokens", "uid = ?", arrayOf(uid.serialize()))
 
         // Legacy storage keeps client tokens by account login
-        val accountName = masterAccount.phone
+        val accountName = masterAccount.login
         LegacyLogger.debug("dropClientTokenByAccountName: accountName=$accountName")
         // The delete runs only when the legacy token table exists, so a missing table is skipped
         // instead of failing the query.
