@@ -194,7 +194,7 @@ public final class DiaryUploadDao extends BaseUploadDao {
     @Override
     public List<DiaryParameterStats> getParameterCounts(long fromIssuedAt, long toIssuedAt) {
         // COUNT(*) counts every row in the group, unlike COUNT(name) in getMethodCounts.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name, methodName, value, COUNT(*) as count FROM diary_parameter WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name, methodName, value, COUNT(*) as count FROM diary_parameter WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name, methodName, value",
                 2);
         query.bindLong(1, fromIssuedAt);
         query.bindLong(2, toIssuedAt);
