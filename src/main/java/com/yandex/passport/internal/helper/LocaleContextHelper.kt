@@ -28,7 +28,7 @@ class LocaleContextHelper(
     fun createLocalizedContext(context: Context): Context {
         // With no forced locale, the original context is returned untouched.
         val forcedLocale = properties.forcedLocale ?: return context
-        val conf = context.resources.configuration.apply {
+        val conf = Configuration(context.resources.configuration).apply {
             getLocale(this)
 
             setLocale(forcedLocale)
