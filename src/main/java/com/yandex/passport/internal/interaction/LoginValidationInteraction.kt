@@ -62,10 +62,11 @@ internal class LoginValidationInteraction internal constructor(
     }
 
     /**
-     * Each call starts a new task without cancelling the previous one. validationCall points to
+     * Each call cancels the previous task before starting a new one. validationCall points to
      * the latest, and all stay in cancellables.
      */
     fun validateLogin(regTrack: BaseTrack, login: String) {
+        validationCall?.cancel()
         // Status update
         validationState.postValue(ValidationResult(ValidationStatus.PROGRESS, "unknown error"))
         val task: Task<String?> =
