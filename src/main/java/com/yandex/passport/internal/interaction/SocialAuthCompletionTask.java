@@ -129,6 +129,7 @@ public final class SocialAuthCompletionTask implements Runnable {
                             state = socialTrack.state;
                             Intrinsics.checkNotNull(state);
                             socialAuthCallback.onError(new Exception("Unknown account state: ".concat(state)));
+                            interactor.isLoading.setValue(Boolean.FALSE);
                             return;
                         }
                     }
