@@ -15,8 +15,8 @@ internal open class EnumBundleCodec<T : Enum<T>>(override val key: String, klass
     }
 
     override fun decode(bundle: Bundle): T {
-        // A missing key reads as 0, giving the first constant rather than an error.
-        val idx = bundle.getInt(key)
+        // A missing key reads as -1, which matches no constant and so is an error.
+        val idx = bundle.getInt(key, -1)
         // Throws only when the int matches no ordinal, e.g. 5 for a three-constant enum.
         return klass.java.enumConstants?.firstOrNull { it.ordinal == idx }
             ?: throw IllegalStateException("can't get required enum $key")
