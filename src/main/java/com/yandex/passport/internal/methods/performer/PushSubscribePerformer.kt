@@ -27,10 +27,10 @@ internal open class PushSubscribePerformer(
         // The selection is saved before the loop, so it persists even if a later push call fails.
         extraUidsForPushSubscriptionDao.putUids(applicationDetailsProvider.packageName, uids.toList())
 
-        // Only uids that are new to the selection and absent from the accounts snapshot are passed
-        // to onAccountRemove.
-        for (uid in uids) {
-            if (uid !in currentUids &&
+        // Only uids that were dropped from the selection and are absent from the accounts snapshot
+        // are passed to onAccountRemove.
+        for (uid in currentUids) {
+            if (uid !in uids &&
                 !accountsRetriever.accountsSnapshot.hasAccountWithUid(uid)
             ) {
                 pushManager.get().onAccountRemove(uid)
