@@ -33,7 +33,7 @@ internal object TryAutoLoginPerformer : (ProviderDependencies, RpcMethod<*>) -> 
             PassportAutoLoginMode.PASSWORDLESS -> when (accounts.size) {
                 1 -> accounts.first().let { passportAccount ->
                     passportAccount
-                        .takeIf { !autoLogin.isAutoLoginEnabled(passportAccount) }
+                        .takeIf { autoLogin.isAutoLoginEnabled(passportAccount) }
                         ?.takeIf(autoLogin::requestAutoLoginToken)
                 }
 
@@ -64,9 +64,9 @@ internal object TryAutoLoginPerformer : (ProviderDependencies, RpcMethod<*>) -> 
                         val isAutoLoginEnabled = autoLogin.isAutoLoginEnabled(account)
 
                         // Short-circuits: a token is requested only when isAutoLoginEnabled is
-                        // false. firstOrNull stops at the first success, so later accounts get no
+                        // true. firstOrNull stops at the first success, so later accounts get no
                         // request.
-                        !isAutoLoginEnabled && autoLogin.requestAutoLoginToken(account)
+                        isAutoLoginEnabled && autoLogin.requestAutoLoginToken(account)
                     }
             }
 
