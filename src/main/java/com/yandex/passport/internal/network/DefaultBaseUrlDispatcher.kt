@@ -146,10 +146,10 @@ internal open class DefaultBaseUrlDispatcher(
                     Environment.PRODUCTION -> "https://passport.yandex.%s"
                     Environment.TESTING -> "https://passport-test.yandex.%s"
                     Environment.RC -> "https://passport-rc.yandex.%s"
-                    // Team environments use the same hosts as PRODUCTION and TESTING here, with
+                    // Team environments use the team passport hosts, with
                     // "/am" appended.
-                    Environment.TEAM_PRODUCTION -> "https://passport.yandex.%s"
-                    Environment.TEAM_TESTING -> "https://passport-test.yandex.%s"
+                    Environment.TEAM_PRODUCTION -> "https://passport.yandex-team.ru"
+                    Environment.TEAM_TESTING -> "https://passport-test.yandex-team.ru"
                     else ->
                         error("Unknown environment $environment")
                 }.format("ru")
