@@ -219,18 +219,17 @@ internal class AuthorizeByPasswordRequest(
                 "payment_auth_app_ids",
             )
             // Top-level fields are copied only when present, so absent keys fall back to the
-            // Response defaults. The grouping below compares JSON values rather than keys: any
-            // field whose value equals the value of a copied top-level field is left out of the
-            // user info object too.
+            // Response defaults. The grouping below compares keys: only the top-level fields
+            // are left out of the user info object.
             val topLevelMap =
                 topLevelSchema.mapNotNull { key -> jsonObject[key]?.let { key to it } }
                     .toMap().toMutableMap()
             // Everything that is not a top-level response field is grouped into the nested user info object.
             topLevelMap.put(
                 "userInfo",
-                JsonObject(jsonObject.filterValues { jsonElement: JsonElement ->
-                    !topLevelMap.values.contains(
-                        jsonElement
+                JsonObject(jsonObject.filterKeys { key: String ->
+                    !topLevelSchema.contains(
+                        key
                     )
                 })
             )
