@@ -17,7 +17,7 @@ class PassportPushRegistrationService : JobIntentService() {
     @Suppress("DEPRECATION")
     override fun onHandleWork(intent: Intent) {
         val action = when (intent.getStringExtra("intent_type")) {
-            "token_changed" -> PassportPushRegistrationUseCase.RegistrationAction.UnsubscribeAction
+            "token_changed" -> PassportPushRegistrationUseCase.RegistrationAction.ResubscribeAction
             "refresh" -> PassportPushRegistrationUseCase.RegistrationAction.ResubscribeAction
             "remove" -> intent.getParcelableExtra<PassportAccount>("master_account")
                 ?.let { PassportPushRegistrationUseCase.RegistrationAction.MasterAccountAction(it) }
