@@ -25,9 +25,9 @@ internal sealed class PushAction(val context: Context) {
         }
 
         /**
-         * A token change is reported as UnsubscribeAction, not as a resubscribe.
+         * A token change is reported as ResubscribeAction, so accounts are subscribed with the new token.
          */
-        override fun getResult() = PassportPushRegistrationUseCase.RegistrationAction.UnsubscribeAction
+        override fun getResult() = PassportPushRegistrationUseCase.RegistrationAction.ResubscribeAction
     }
 
     class RefreshAction(context: Context) : PushAction(context) {
