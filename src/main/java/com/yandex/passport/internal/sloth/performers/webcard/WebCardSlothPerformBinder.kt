@@ -25,7 +25,7 @@ internal class WebCardSlothPerformBinder(
      * the data is used.
      */
     override fun <D> createCommandBinding(method: CommandMethod): JsExternalCommandPerformer<D>? {
-        // Unsupported methods yield null, which makes the cast below throw
+        // Unsupported methods yield null, which the cast below passes through
         return when (method) {
             CommandMethod.BEGIN_CHANGE_PASSWORD_FLOW -> beginChangePasswordFlow
             CommandMethod.SET_POPUP_SIZE -> setPopupSizeCommand
@@ -34,6 +34,6 @@ internal class WebCardSlothPerformBinder(
             CommandMethod.GET_CUSTOM_EULA_STRINGS -> getCustomEulaStrings
             CommandMethod.REQUEST_LOGIN_CREDENTIALS -> requestLoginCredentials
             else -> null
-        } as JsExternalCommandPerformer<D>
+        } as JsExternalCommandPerformer<D>?
     }
 }
