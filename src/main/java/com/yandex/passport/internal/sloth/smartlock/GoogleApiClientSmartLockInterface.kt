@@ -29,7 +29,7 @@ class GoogleApiClientSmartLockInterface(private val eventReporter: EventReporter
         loaded = result
         report(AnalyticsEvents.AuthEvent.AuthSmartlockEvent.importTry)
         val request = CredentialRequest.Builder().setPasswordLoginSupported(true).build()
-        Credentials.getClient(activity).request(request).addOnCompleteListener(activity) { task ->
+        Credentials.getClient(activity).request(request).addOnCompleteListener { task ->
             val credential = if (task.isSuccessful) task.result?.credential else null
             if (credential != null) {
                 report(AnalyticsEvents.AuthEvent.AuthSmartlockEvent.importSuccess)
