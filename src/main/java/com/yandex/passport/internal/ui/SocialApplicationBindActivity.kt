@@ -41,6 +41,12 @@ class SocialApplicationBindActivity : BaseActivity() {
     private var askingPermission = false
     private var permissionDialog: AlertDialog? = null
 
+    /** The account lookup is running; a recreated screen starts it again. */
+    private var checkingAccount = false
+
+    /** The binding page is being fetched; a recreated screen fetches it again. */
+    private var openingBindPage = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
@@ -58,19 +64,27 @@ class SocialApplicationBindActivity : BaseActivity() {
         @Suppress("DEPRECATION")
         uid = savedInstanceState?.getParcelable(KEY_UID) ?: properties.uid
         if (savedInstanceState?.getBoolean(KEY_ASKING_PERMISSION) == true) askPermission()
+        if (savedInstanceState?.getBoolean(KEY_CHECKING_ACCOUNT) == true) uid?.let { checkAccount(it) }
+        if (savedInstanceState?.getBoolean(KEY_OPENING_BIND_PAGE) == true) openBindPage()
         if (savedInstanceState == null) {
             reporter.sendEvent(AnalyticsEvents.SocialApplicationBindEvent.start, "application_name" to properties.applicationName)
             val startUid = uid
             if (startUid == null) {
                 openLogin(null)
             } else {
-                lifecycleScope.launch {
-                    val account = withContext(Dispatchers.IO) {
-                        component.accountsRetriever.retrieve().findAccountByUid(startUid)
-                    }
-                    if (account == null) openLogin(startUid) else askPermission()
-                }
+                checkAccount(startUid)
             }
+        }
+    }
+
+    private fun checkAccount(startUid: Uid) {
+        checkingAccount = true
+        lifecycleScope.launch {
+            val account = withContext(Dispatchers.IO) {
+                component.accountsRetriever.retrieve().findAccountByUid(startUid)
+            }
+            checkingAccount = false
+            if (account == null) openLogin(startUid) else askPermission()
         }
     }
 
@@ -78,6 +92,8 @@ class SocialApplicationBindActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
         outState.putParcelable(KEY_UID, uid)
         outState.putBoolean(KEY_ASKING_PERMISSION, askingPermission)
+        outState.putBoolean(KEY_CHECKING_ACCOUNT, checkingAccount)
+        outState.putBoolean(KEY_OPENING_BIND_PAGE, openingBindPage)
     }
 
     /** The login screen for [reloginUid], or for any account of the filter when it is null. */
@@ -123,6 +139,7 @@ class SocialApplicationBindActivity : BaseActivity() {
     /** Gets the signed-in binding page off the main thread and opens it in the browser. */
     private fun openBindPage() {
         val bindUid = uid ?: return
+        openingBindPage = true
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 runCatching {
@@ -134,6 +151,7 @@ class SocialApplicationBindActivity : BaseActivity() {
                     component.personProfileHelper.getAuthUrl(bindUid, bindPage.toString())
                 }
             }
+            openingBindPage = false
             result.onSuccess { url ->
                 @Suppress("DEPRECATION")
                 startActivityForResult(BrowserHelper.createIntent(this@SocialApplicationBindActivity, url), REQUEST_BROWSER)
@@ -186,6 +204,8 @@ class SocialApplicationBindActivity : BaseActivity() {
         const val KEY_PROPERTIES = "passport-social-application-bind-properties"
         private const val KEY_UID = "uid"
         private const val KEY_ASKING_PERMISSION = "asking-permission"
+        private const val KEY_CHECKING_ACCOUNT = "checking-account"
+        private const val KEY_OPENING_BIND_PAGE = "opening-bind-page"
         private const val STATUS_OK = "ok"
         private const val REQUEST_SELECT_ACCOUNT = 1
         private const val REQUEST_RELOGIN = 2
