@@ -37,6 +37,7 @@ class SocialBindActivity : BaseActivity() {
     private lateinit var component: PassportProcessGlobalComponent
     private lateinit var socialReporter: SocialAnalyticsReporter
     private var bindTask: AsyncTask? = null
+    private var bindPageOpened = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +56,9 @@ class SocialBindActivity : BaseActivity() {
 
         if (savedInstanceState == null) {
             socialReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.tryLogin, socialReporter.buildSocialParams(configuration))
+        }
+        bindPageOpened = savedInstanceState?.getBoolean(KEY_BIND_PAGE_OPENED) ?: false
+        if (!bindPageOpened) {
             bindTask = MainThreadTask(Task.fromCallable { getBindUrl() })
                 .runAsync(Consumer { url -> openBindPage(url) }, SocialBindErrorCallback(this))
         }
@@ -72,6 +76,7 @@ class SocialBindActivity : BaseActivity() {
     }
 
     private fun openBindPage(url: Uri) {
+        bindPageOpened = true
         val params = socialReporter.buildSocialParams(configuration)
         params["request_code"] = REQUEST_BIND.toString()
         socialReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.showActivity, params)
@@ -110,6 +115,11 @@ class SocialBindActivity : BaseActivity() {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_BIND_PAGE_OPENED, bindPageOpened)
+    }
+
     override fun onDestroy() {
         bindTask?.cancel()
         super.onDestroy()
@@ -118,5 +128,6 @@ class SocialBindActivity : BaseActivity() {
     companion object {
         const val KEY_PROPERTIES = "passport-social-bind-properties"
         private const val REQUEST_BIND = 1
+        private const val KEY_BIND_PAGE_OPENED = "bind-page-opened"
     }
 }
