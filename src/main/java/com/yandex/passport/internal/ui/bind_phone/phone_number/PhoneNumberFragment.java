@@ -92,7 +92,7 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The field is only pre-filled when the track carries a number. With no number the input
-        // stays empty and no hint is requested here.
+        // stays empty and the screen offers the phone hint when it resumes.
         if (((BindPhoneTrack) this.track).getPropertiesHolder().getPhoneNumber() != null) {
             this.phoneNumberInput.setText(((BindPhoneTrack) this.track).getPropertiesHolder().getPhoneNumber());
             EditText editText = this.phoneNumberInput;
@@ -102,9 +102,8 @@ public class PhoneNumberFragment extends PhoneNumberAutoFillFragment {
             if (!((BindPhoneTrack) this.track).getPropertiesHolder().isPhoneEditable()) {
                 this.phoneNumberInput.setEnabled(false);
             }
-            // The hint flag is set before requestHint is called.
+            // A given number needs no phone hint, so the flag keeps onResume from offering one.
             this.hintRequestSent = true;
-            requestHint(this.phoneNumberInput);
         }
         // 8 is View.GONE. The unsubscribe option is never shown in this flow.
         this.unsubscribeCheckBox.setVisibility(8);
