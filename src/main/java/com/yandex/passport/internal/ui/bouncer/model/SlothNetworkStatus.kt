@@ -43,8 +43,10 @@ internal class SlothNetworkStatus(
                     if (Log2.isEnabled()) {
                         Log2.log(LogLevel2.DEBUG, null, " networkStatus.onSubscription")
                     }
-                    networkStatus = true
-                    connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+                    if (!networkStatus) {
+                        networkStatus = true
+                        connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+                    }
                     // Seeds the flow with the current state so subscribers need not wait for a
                     // callback.
                     connectivityEvents.tryEmit(currentState())
