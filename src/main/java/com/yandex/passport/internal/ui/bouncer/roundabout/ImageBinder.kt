@@ -43,10 +43,15 @@ class ImageBinder(
 		imageHolder
 
 	override suspend fun performBind(value: Label?) {
-		// Throws for null or any Label other than Custom; after this line value is smart-cast to
-		// Label.Custom.
-		value as Label.Custom
-		(imageHolder.provideView() as ImageView).setImageDrawable(
+		// Hides the image for null or any Label other than Custom; past the check value is
+		// smart-cast to Label.Custom.
+		val imageView = imageHolder.provideView() as ImageView
+		if (value !is Label.Custom) {
+			imageView.visibility = View.GONE
+			return
+		}
+		imageView.visibility = View.VISIBLE
+		imageView.setImageDrawable(
 			DrawableResource(value.resourceId).loadAppDrawable()
 		)
 	}
