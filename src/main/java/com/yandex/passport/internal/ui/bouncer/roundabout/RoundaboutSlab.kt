@@ -56,6 +56,20 @@ internal class RoundaboutSlab(
     private val layoutHolder = SlotHolder(SlotView(activity))
     private val slabView = SlabViewFactory(activity, this)
 
+    private val bottomSheetCallback =
+        object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Both a hidden and a collapsed sheet emit Retry.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN
+                    || newState == BottomSheetBehavior.STATE_COLLAPSED
+                ) {
+                    wishSource.wish(BouncerAction2.Retry)
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+        }
+
     class SlabViewFactory(context: Context, private val slab: RoundaboutSlab) :
         BaseView(context) {
 
@@ -120,19 +134,6 @@ internal class RoundaboutSlab(
                     // open bottom sheet
                     val bottomSheetBehavior = bottomsheetUi.bottomSheetBehavior
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    val bottomSheetCallback =
-                        object : BottomSheetBehavior.BottomSheetCallback() {
-                            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                                // Both a hidden and a collapsed sheet emit Retry.
-                                if (newState == BottomSheetBehavior.STATE_HIDDEN
-                                    || newState == BottomSheetBehavior.STATE_COLLAPSED
-                                ) {
-                                    wishSource.wish(BouncerAction2.Retry)
-                                }
-                            }
-
-                            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
-                        }
                     // A callback already added is not added again.
                     bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
                 }
