@@ -28,7 +28,7 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                         model.loginProperties.properties.deleteMessageOverride,
                     )
                 } else {
-                    // hasPlus is true only when the account is authorized and social login is
+                    // hasPlus is true only when the account has Plus and social login is
                     // enabled.
                     DefaultAccount(
                         masterAccount = account.masterAccount,
@@ -36,7 +36,7 @@ private suspend fun RoundaboutAccountProcessing.transform(model: BouncerUiState.
                         displayLogin = account.masterAccount.primaryAlias,
                         avatarUrl = account.masterAccount.avatarUrl?.let(::CommonUrl),
                         secondaryDisplayName = account.masterAccount.firstName,
-                        hasPlus = account.masterAccount.isAuthorized && model.loginProperties.properties.filter.socialEnabled,
+                        hasPlus = account.masterAccount.isHasPlus && model.loginProperties.properties.filter.socialEnabled,
                         // The account type is matched by its ordinal.
                         variant = when (account.masterAccount.accountFilter.ordinal) {
                             // Ordinal matching depends on the enum's declaration order, so
