@@ -99,7 +99,7 @@ internal class RoundaboutView(
         // remaining height.
         constrain(recyclerView) {
             setWidth(0)
-            setHeight(-2)
+            setHeight(0)
             applyAll(
                 connect(link(TOP to BOTTOM, title), 16.dpToPx),
                 link(START to START, 0),
