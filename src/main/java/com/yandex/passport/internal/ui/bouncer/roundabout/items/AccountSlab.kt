@@ -106,8 +106,8 @@ internal class AccountSlab(
       holder.itemView.applyConstraints(ConstraintsApplier(holder))
     }
 
-    // An image request is only built when avatarUrl is non-null.
-    value.avatarUrl?.let { url ->
+    // An image request is built on every bind; a null avatarUrl shows the fallback icon.
+    value.avatarUrl.let { url ->
       holder.avatar.apply {
         val imageLoader = context.imageLoader
         val request = ImageRequest.Builder(context)
