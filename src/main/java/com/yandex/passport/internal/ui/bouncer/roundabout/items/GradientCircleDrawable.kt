@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.PointF
 import android.graphics.RadialGradient
 import android.graphics.Shader
@@ -81,5 +82,5 @@ internal class GradientCircleDrawable(
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
     @Suppress("DEPRECATION")
-    override fun getOpacity(): Int = 597
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
