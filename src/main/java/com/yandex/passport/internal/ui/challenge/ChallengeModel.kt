@@ -37,6 +37,9 @@ internal abstract class ChallengeModel(
 
     val eventChannel = Channel<ChallengeViewModel.Event>(Channel.UNLIMITED)
 
+    /** The scope the run was started in. */
+    private var startScope: CoroutineScope? = null
+
     /** What ends a run that failed the check or the page. */
     val finishFailEvent: ChallengeViewModel.Event = ChallengeViewModel.Event.Finish(false)
 
@@ -45,6 +48,7 @@ internal abstract class ChallengeModel(
 
     /** Starts the run in the view model's scope (or [scope] when given). */
     fun start(scope: CoroutineScope = viewModel!!.viewModelScope) {
+        startScope = scope
         scope.launch { ChallengeModelStartLambda(this@ChallengeModel) }
     }
 
@@ -58,7 +62,7 @@ internal abstract class ChallengeModel(
             is ChallengeHelper.Check.Passed -> eventChannel.send(performAction())
             is ChallengeHelper.Check.Web -> {
                 eventChannel.send(ChallengeViewModel.Event.Web(check.webCase))
-                val scope = viewModel?.viewModelScope ?: return
+                val scope = viewModel?.viewModelScope ?: startScope ?: return
                 scope.launch { ChallengeModelListenLambda(this@ChallengeModel, check.webCase) }
             }
             is ChallengeHelper.Check.Denied, null -> eventChannel.send(finishFailEvent)
