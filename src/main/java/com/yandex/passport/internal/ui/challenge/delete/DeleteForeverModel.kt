@@ -73,7 +73,7 @@ internal class DeleteForeverModel(
         val webController = deleteForeverWebCaseFactory.createDeleteForeverWebCase(uid)
         // Launched in viewModelScope so the wait for the web result continues after this function
         // returns.
-        scope.launch {
+        if (webController != null) scope.launch {
             listenForResult(webController)
         }
         return if (webController == null) {
