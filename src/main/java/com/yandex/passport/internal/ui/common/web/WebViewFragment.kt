@@ -47,8 +47,10 @@ internal class WebViewFragment(
         }
         // Reattaches the orientation lock only when a handle is already held.
         if (webCase != null) {
+            val previous = webCase
             webCase =
                 activityOrientationController.attachClient(OrientationLock.ClientType.WEBCASE)
+            previous?.close()
         }
     }
 
@@ -114,11 +116,12 @@ internal class WebViewFragment(
             ui.webView.reload()
         }
 
-        // Keeps the previous handle so it can be closed when this controller needs no web case.
+        // Keeps the previous handle so it can be closed once replaced or no longer needed.
         val webCase = this.webCase
         if (value.needsWebCase()) {
             this.webCase =
                 activityOrientationController.attachClient(OrientationLock.ClientType.WEBCASE)
+            webCase?.close()
         } else {
             webCase?.close()
             this.webCase = null
