@@ -133,7 +133,7 @@ internal class DomikRegistrationParams(
         suggestedLanguage = null,
         trackId = trackId,
         fromValue = AnalyticsFromValue.LITE_REGISTRATION,
-        passwordHash = phone,
+        passwordHash = password,
         isFromLiteRegistration = true,
         preAuthenticatorName = null,
         preAuthenticatorState = null,
