@@ -17,10 +17,10 @@ import com.yandex.passport.internal.ui.util.ScreenshotDisabler
 abstract class BaseChoosePasswordFragment<V, T> : BaseDomikFragment<V, T>() where V : BaseDomikViewModel, T : BaseTrack {
     private lateinit var editPassword: EditText
     /**
-     * Lazy so the disabler is built on first use at the lifecycle observer call, after
-     * editPassword has been assigned; building it earlier would read an uninitialised lateinit.
+     * Built in onViewCreated for each new view, after editPassword has been assigned;
+     * building it earlier would read an uninitialised lateinit.
      */
-    private val screenshotDisabler by lazy { ScreenshotDisabler(editPassword) }
+    private lateinit var screenshotDisabler: ScreenshotDisabler
 
     /**
      * Any error code containing "password" counts as a password error on this screen.
@@ -49,6 +49,7 @@ abstract class BaseChoosePasswordFragment<V, T> : BaseDomikFragment<V, T>() wher
         editPassword.addTextChangedListener(EditTextWatcherAdapter(PasswordFragmentTextListener(this)))
         editPassword.setOnEditorActionListener(ImeDoneListener { trimAndSubmitPassword() })
         requestInputFocus(editPassword, textMessage)
+        screenshotDisabler = ScreenshotDisabler(editPassword)
         viewLifecycleOwner.lifecycle.addObserver(screenshotDisabler)
     }
 
