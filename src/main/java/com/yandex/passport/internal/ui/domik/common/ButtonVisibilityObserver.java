@@ -18,7 +18,7 @@ public final class ButtonVisibilityObserver implements Observer {
         Boolean value = (Boolean) obj;
         // The value is unboxed, so it must not be null. Each branch pairs the button's visibility
         // with its matching bottom padding; keep them together.
-        if (androidx.core.view.ViewKt.isVisible(fragment.buttonNext) && value) {
+        if (value) {
             fragment.buttonNext.setVisibility(View.GONE);
             app.bradenix.network.PassportUtilsKt.setBottomPaddingRes(fragment.contentLayout, R.dimen.passport_domik_bottom_scrollable_padding_without_button);
         } else {
