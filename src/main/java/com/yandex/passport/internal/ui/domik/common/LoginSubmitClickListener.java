@@ -17,9 +17,9 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             fragment.editPassword.requestFocus();
             return;
         }
-        // Both values are trimmed, so leading and trailing spaces never reach submit.
+        // The login is trimmed, so its leading and trailing spaces never reach submit; the password is passed as typed.
         String login = String.valueOf(fragment.getEditLogin().getText()).trim();
-        String password = fragment.editPassword.getText().toString().trim();
+        String password = fragment.editPassword.getText().toString();
         // The next click is reported only when a submit follows, not when focus merely moves to
         // the password field.
         fragment.statefulReporter.reportNextClick();
