@@ -238,7 +238,7 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
             ),
         )
 
-        if (!isSmartlockAvailable) {
+        if (isSmartlockAvailable) {
             setupSmartlock(view)
         }
     }
