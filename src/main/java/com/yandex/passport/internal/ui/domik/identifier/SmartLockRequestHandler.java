@@ -62,7 +62,7 @@ public final class SmartLockRequestHandler implements TypedObserver {
         PassportAccount masterAccount = domikResult.getMasterAccount();
         Intrinsics.checkNotNullParameter(masterAccount, "masterAccount");
         String avatarUrl = masterAccount.getAvatarUrl();
-        Uri uri = Uri.parse(avatarUrl == null ? null : avatarUrl);
+        Uri uri = avatarUrl == null ? null : Uri.parse(avatarUrl);
         // Other accounts go to the smart lock delegate with the master account's last name, the
         // password and the avatar URI.
         SocialAuthHandler.SocialUserInfo socialUserInfo = new SocialAuthHandler.SocialUserInfo(accountLastName, password, uri);
