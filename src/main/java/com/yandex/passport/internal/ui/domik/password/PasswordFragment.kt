@@ -471,7 +471,7 @@ internal class PasswordFragment : BaseDomikFragment<BaseViewModel, BaseTrack>() 
             val arguments = checkNotNull(newInstanceWith.arguments)
             // A null errorCode is stored as null, so onCreate then posts nothing.
             arguments.putParcelable("error_code", errorCode)
-            arguments.putParcelable("uid_for_relogin", null)
+            arguments.putParcelable("uid_for_relogin", uidForRelogin)
             arguments.putBoolean("is_account_changing_allowed", isAccountChangingAllowed)
             return newInstanceWith
         }
