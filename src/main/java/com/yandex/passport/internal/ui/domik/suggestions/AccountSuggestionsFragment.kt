@@ -98,7 +98,7 @@ internal class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, Bas
         // supported, its flag is on and LITE is excluded; e.g. PORTAL-only with LITE included
         // shows it, and NEO_PHONISH-only with LITE included hides it.
         val hideAddSubmitButton = fromTurboAuth ||
-                if (supportsNeoPhonish && neoPhonishRegIsOn && !browserIsSupported) {
+                if (supportsNeoPhonish && neoPhonishRegIsOn && browserIsSupported) {
                     // neophonish registration is preferred way of account creation
                     false
                 } else {
