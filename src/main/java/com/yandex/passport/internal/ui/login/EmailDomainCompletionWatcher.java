@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 
-import com.yandex.passport.internal.ui.social.EmailDomains;
-
 /**
  * Shows a suggested email domain after the typed text inside a coloured span, and keeps the cursor
  * from moving into that suggestion.
@@ -19,10 +17,13 @@ public class EmailDomainCompletionWatcher implements TextWatcher, SpanWatcher {
 
     public final int color;
 
+    private final String[] domains;
+
     public boolean isTextChanging = false;
     public boolean isSpanChanging = false;
 
     public EmailDomainCompletionWatcher(String[] domains, int color) {
+        this.domains = domains;
         this.color = color;
     }
 
@@ -63,7 +64,7 @@ public class EmailDomainCompletionWatcher implements TextWatcher, SpanWatcher {
             if (postAtIndex > 0 && domainSpanStart > postAtIndex) {
                 String domainLowCase = TextUtils.substring(editable, postAtIndex, domainSpanStart);
                 String correctedDomain = null;
-                for (String domain : EmailDomains.DOMAINS) {
+                for (String domain : domains) {
                     if (domain.startsWith(domainLowCase)) {
                         correctedDomain = domain;
                         break;
@@ -75,7 +76,7 @@ public class EmailDomainCompletionWatcher implements TextWatcher, SpanWatcher {
             }
             // Иначе просто добавляем первый домен из списка.
             else {
-                editable.append(EmailDomains.DOMAINS[0]);
+                editable.append(domains[0]);
             }
 
             ForegroundColorSpan[] spans = editable.getSpans(0, editable.length(), ForegroundColorSpan.class);
