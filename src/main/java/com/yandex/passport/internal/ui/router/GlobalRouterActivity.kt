@@ -188,9 +188,9 @@ class GlobalRouterActivity : AppCompatActivity() {
                 properties?.toBundle(),
                 bundleOf("passport_action" to passportAction)
             ).apply {
-                // This stores the inverse of isExternalTrack and replaces the true that
+                // This stores isExternalTrack and replaces the true that
                 // createIntent put under the same key.
-                putExtra("EXTERNAL_EXTRA", !isExternalTrack)
+                putExtra("EXTERNAL_EXTRA", isExternalTrack)
                 putExtra("CORRECTION_EXTRA", internalCorrectionSource)
             }
         }
