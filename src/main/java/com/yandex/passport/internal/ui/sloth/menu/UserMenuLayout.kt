@@ -29,9 +29,10 @@ internal class UserMenuLayout(
         (this as? ViewAdder)?.addChild(root)
 
         // Sloth slab, hidden until the sloth is bound
-        root.addChild(slabProvider.lazySloth.value.provideView())
+        val slabView = slabProvider.lazySloth.value.provideView()
+        root.addChild(slabView)
 
-        root.visibility = View.GONE
+        slabView.visibility = View.GONE
 
         val slabParams = root.createLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -39,12 +40,12 @@ internal class UserMenuLayout(
         ) as FrameLayout.LayoutParams
         slabParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         slabParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-        root.layoutParams = slabParams
+        slabView.layoutParams = slabParams
 
         // Error screen, shown initially
         root.addChild(stringView.root)
 
-        root.visibility = View.VISIBLE
+        stringView.root.visibility = View.VISIBLE
 
         val stringParams = root.createLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -52,7 +53,7 @@ internal class UserMenuLayout(
         ) as FrameLayout.LayoutParams
         stringParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         stringParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-        root.layoutParams = stringParams
+        stringView.root.layoutParams = stringParams
 
         // These final params replace the ones set above: root fills its parent with unspecified
         // gravity.
