@@ -33,7 +33,7 @@ internal class LayoutAnimationListener(
             startState.height..endState.height,
             animatedValue
         )
-        val vBias = if (animatedValue < 50f) startState.vBias else endState.vBias
+        val vBias = if (animatedValue < 0.5f) startState.vBias else endState.vBias
 
         // The view state is updated before the layout params, so the next frame starts from these
         // values.
