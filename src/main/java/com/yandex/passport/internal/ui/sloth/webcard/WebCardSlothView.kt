@@ -69,7 +69,11 @@ internal class WebCardSlothView(
             params.marginEnd = viewState.hMargins
             params.bottomMargin = viewState.vMargins
             params.topMargin = viewState.vMargins
-            params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            params.gravity = when (viewState.vBias) {
+                VBias.Top -> Gravity.TOP
+                VBias.Mid -> Gravity.CENTER_VERTICAL
+                VBias.Bottom -> Gravity.BOTTOM
+            } or Gravity.CENTER_HORIZONTAL
             slabLayout.layoutParams = params
         }
 
@@ -105,8 +109,8 @@ internal class WebCardSlothView(
         height: Int?,
         vBias: VBias?,
     ) {
-        // Используем фактическую высоту view, если она равна 0
-        val actualFromHeight = if (viewState.height == 0) slabView.view.height else viewState.height
+        // Используем фактическую высоту view, если она равна 0 или -1 (MATCH_PARENT)
+        val actualFromHeight = if (viewState.height <= 0) slabView.view.height else viewState.height
         
         // Snapshot taken before starting, because the update listener overwrites viewState and
         // would move its own start point.
