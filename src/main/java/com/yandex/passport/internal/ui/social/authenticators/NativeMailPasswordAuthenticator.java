@@ -57,9 +57,10 @@ public class NativeMailPasswordAuthenticator extends SocialAuthenticator {
             // criteria passed as null.
             PassportAccount masterAccount =
                     AccountsSnapshot.findAccountEntity(accountsRegistry.retrieve().accounts, null, uid, null);
-            // If no stored account has this uid, neither onMasterAccount nor handleError is
-            // called.
+            // If no stored account has this uid, handleError is called instead of
+            // onMasterAccount.
             if (masterAccount != null) onMasterAccount(masterAccount);
+            else handleError(new RuntimeException("Account not found"));
         } else {
             reportLoginSuccess();
         }
