@@ -102,9 +102,9 @@ public class SuspiciousEnterFragment extends BaseFragment {
 
     public final void alignBaseline(View view) {
         GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams) view.getLayoutParams();
-        // This replaces only the row spec, with row 0, span 1 and baseline alignment, and keeps
-        // the column spec. The view must sit in a GridLayout, or the cast throws.
-        layoutParams.rowSpec = GridLayout.spec(0, 1, GridLayout.BASELINE);
+        // This replaces only the row spec, with an undefined row, span 1 and baseline alignment,
+        // and keeps the column spec. The view must sit in a GridLayout, or the cast throws.
+        layoutParams.rowSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.BASELINE);
         view.setLayoutParams(layoutParams);
     }
 
