@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.util;
 
+import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -16,10 +17,10 @@ public final class SecureFlagLayoutListener implements ViewTreeObserver.OnGlobal
         ScreenshotDisabler screenshotDisabler = this.screenshotDisabler;
         TransformationMethod transformationMethod = screenshotDisabler.getEditText().getTransformationMethod();
         // Zero clears the bit through the mask below, so the window stops being secure once a
-        // transformation is set again.
+        // password transformation is set again.
         int flags = 0;
-        // FLAG_SECURE (8192) while the text is shown without a transformation
-        if (transformationMethod == null) {
+        // FLAG_SECURE (8192) while the text is shown without a password transformation
+        if (!(transformationMethod instanceof PasswordTransformationMethod)) {
             flags = 8192;
         }
         // The window can be null, for example before the view is attached. The flag is then left
