@@ -9,7 +9,7 @@ internal class CompressBitmapLambda(
 ) {
     operator fun invoke(): ByteArray {
         return ByteArrayOutputStream().use { byteArrayOutputStream ->
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream)
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream)
             // Both bitmaps are recycled here, so callers must not use either one after invoking.
             scaledBitmap.recycle()
             bitmap.recycle()
