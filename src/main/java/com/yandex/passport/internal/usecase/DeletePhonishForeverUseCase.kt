@@ -14,13 +14,13 @@ internal class DeletePhonishForeverUseCase(
      * The disable call uses the account's own environment and stored master token value.
      */
     override suspend fun doExecute(params: Params): Result<Unit> = runCatching {
-        // A failed request result is not propagated; only thrown exceptions are.
+        // A failed request result is propagated as a failure, as are thrown exceptions.
         disablePhonishRequest.execute(
             DisablePhonishRequest.Params(
                 environment = params.account.uid.environment,
                 masterToken = params.account.credentials.value.orEmpty()
             )
-        ).getOrNull()
+        ).getOrThrow()
         // The result carries no payload; whatever the request returned is dropped.
         Unit
     }
