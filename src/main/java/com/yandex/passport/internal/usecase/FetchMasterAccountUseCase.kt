@@ -52,10 +52,10 @@ internal class FetchMasterAccountUseCase(
 
         eventReporter.reportMasterAccountFetched(params.analyticsFromValue, userInfo.uidValue)
 
-        val stash = Stash(emptyMap())
+        var stash = Stash(emptyMap())
         // The social code is stashed only for this alias type. socialCode may be null.
         if (userInfo.primaryAliasType == 12) {
-            stash.withEntry(Cell.MAILISH_SOCIAL_CODE, params.socialCode?.code, true)
+            stash = stash.withEntry(Cell.MAILISH_SOCIAL_CODE, params.socialCode?.code, true)
         }
 
         var account = AuthAccount.create(
