@@ -14,6 +14,7 @@ import com.yandex.passport.internal.ui.EventError
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.DomikRegistrationParams
 import com.yandex.passport.internal.ui.domik.RegTrack
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal class StartAuthorizationUseCase(
@@ -77,6 +78,8 @@ internal class StartAuthorizationUseCase(
                 onSocialAuth = stringParams.onSocialAuth,
                 onError = stringParams.onError
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Callbacks run inside the try, so an exception thrown by a callback also reaches
             // onError, after that callback was already invoked.
