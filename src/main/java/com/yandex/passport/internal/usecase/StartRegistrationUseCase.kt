@@ -15,6 +15,7 @@ import com.yandex.passport.internal.network.response.SmsResult
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.domik.RegTrack
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Starts the registration of a login by phone: a registration track is opened at the backend when
@@ -74,6 +75,8 @@ class StartRegistrationUseCase internal constructor(
                 method == ConfirmationMethod.BY_SMS -> callbacks.onSmsSent(confirmedTrack, result)
                 else -> callbacks.onCallRequested(confirmedTrack, result)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             callbacks.onError(errors.exceptionToErrorCode(e))
         } finally {
