@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.yandex.passport.R
-import kotlin.math.min
 
 /**
  * A [FrameLayout], the layout width and height of which could be bounded.
@@ -43,8 +42,8 @@ class BoundedFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(c
             paddingLeft
         }
 
-        // min the height
-        val height = min(maxHeight, MeasureSpec.getSize(heightMeasureSpec).toFloat()).toInt()
+        // center vertically when taller than the max height
+        val height = MeasureSpec.getSize(heightMeasureSpec)
         val currentHeight = if (height > maxHeight) {
             ((height - maxHeight) / 2).toInt()
         } else {
