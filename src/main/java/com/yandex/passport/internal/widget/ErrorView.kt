@@ -127,6 +127,7 @@ open class ErrorView(
         hidden = false
         text = message
         visibility = View.VISIBLE
+        currentAnimator?.removeAllListeners()
         currentAnimator?.cancel()
 
         // Always slides in from one full height above, whatever the current translation.
