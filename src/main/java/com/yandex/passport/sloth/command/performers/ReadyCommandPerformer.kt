@@ -54,8 +54,6 @@ class ReadyCommandPerformer(
                     registrationType
                 )
             )
-        } else {
-            eventSender.sendUiEvent(SlothUiAction.Ready(isSuccess))
         }
         
         return Either.Left(OkResult)
