@@ -8,6 +8,7 @@ import com.yandex.passport.common.url.CommonUrl
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
 
 internal class ExternalBrowserOpener(private val slab: Screen, private val url: String) {
 
@@ -20,12 +21,15 @@ internal class ExternalBrowserOpener(private val slab: Screen, private val url: 
             val intent = Intent(Intent.ACTION_VIEW, CommonUrl.parseUri(url))
 
             suspendCancellableCoroutine<a> { continuation ->
+                var registered: ActivityResultLauncher<Unit>? = null
                 val launcher = parent.registerForActivityResult(b(intent)) {
+                    registered?.unregister()
                     // The isActive check stops a resume after cancellation.
                     if (continuation.isActive) {
                         continuation.resume(it)
                     }
                 }
+                registered = launcher
                 launcher.launch(Unit, null)
                 continuation.invokeOnCancellation {
                     launcher.unregister()
