@@ -113,7 +113,7 @@ class ScreenEvents internal constructor(private val scope: CoroutineScope) {
 
     /** Runs [block] later, in a coroutine of the screen's scope. */
     fun post(block: () -> Unit) {
-        scope.launch { block() }
+        scope.launch(Dispatchers.Main) { block() }
     }
 }
 
