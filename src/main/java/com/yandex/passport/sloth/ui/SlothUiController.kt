@@ -47,7 +47,7 @@ class SlothUiController(
 
         when (state) {
             State.ConnectionErrorState -> Unit // drawn by showConnectionError
-            is State.NotFoundErrorState -> showNotFoundError(state.buttonCallback)
+            is State.NotFoundErrorState -> Unit // drawn by showNotFoundError
             State.ProgressState -> {
                 ui.webView.visibility = View.GONE
                 with(ui.holder) {
@@ -69,7 +69,7 @@ class SlothUiController(
                     backButton.setOnClickListener(null)
                 }
             }
-            is State.UnexpectedErrorState -> showUnexpectedError(state.buttonCallback)
+            is State.UnexpectedErrorState -> Unit // drawn by showUnexpectedError
         }
 
         // Must run before the assignment below, because this.state still holds the previous state
@@ -95,9 +95,10 @@ class SlothUiController(
     }
 
     /**
-     * Draws directly without calling setState, so the tracked state and the report stay unchanged.
+     * Records the state through setState, then draws, so a repeated call still redraws.
      */
     fun showNotFoundError(buttonCallback: () -> Unit) {
+        setState(State.NotFoundErrorState(buttonCallback))
         ui.webView.visibility = View.GONE
         with(ui.holder) {
             root.visibility = View.VISIBLE
@@ -111,9 +112,10 @@ class SlothUiController(
     }
 
     /**
-     * Draws directly without calling setState, so the tracked state and the report stay unchanged.
+     * Records the state through setState, then draws, so a repeated call still redraws.
      */
     fun showUnexpectedError(buttonCallback: () -> Unit) {
+        setState(State.UnexpectedErrorState(buttonCallback))
         ui.webView.visibility = View.GONE
         with(ui.holder) {
             root.visibility = View.VISIBLE
