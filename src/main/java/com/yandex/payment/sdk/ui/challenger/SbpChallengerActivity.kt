@@ -116,6 +116,8 @@ public class SbpChallengerActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Width is overridden only on screens at least as wide as the threshold. An unset
         // layoutWidth falls back to MATCH_PARENT.
+        // Creating the component fills additionalSettings before it is read.
+        component
         if (resources.displayMetrics.widthPixels >= resources.getDimensionPixelSize(R.dimen.paymentsdk_large_screen_width_threshold)) {
             binding.containerLayout.layoutParams.width =
                 when (additionalSettings?.layoutWidth) {
