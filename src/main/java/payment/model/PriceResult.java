@@ -76,7 +76,7 @@ public abstract class PriceResult implements Parcelable {
         public final String priceStatus;
         public final String label;
 
-        /** Конструктор со значениями по умолчанию: бит 2 маски обнуляет amount, priceStatus и label всегда null. */
+        /** Конструктор со значениями по умолчанию: бит 2 маски обнуляет amount, биты 4 и 8 обнуляют priceStatus и label. */
         public PriceDetails(String currency, BigDecimal amount, String priceStatus, String label, int mask) {
             super(null);
             Intrinsics.checkNotNullParameter(currency, "currency");
@@ -87,8 +87,8 @@ public abstract class PriceResult implements Parcelable {
             int labelBit = mask & 8;
             this.currency = currency;
             this.amount = resolvedAmount;
-            this.priceStatus = null;
-            this.label = null;
+            this.priceStatus = priceStatusBit != 0 ? null : priceStatus;
+            this.label = labelBit != 0 ? null : label;
         }
 
         public PriceDetails(String currency, BigDecimal amount, String priceStatus, String label) {
@@ -180,8 +180,8 @@ public abstract class PriceResult implements Parcelable {
         @Override
         public Object createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "parcel");
-            // Uses the four-argument constructor, so priceStatus and label survive the round trip;
-            // the mask constructor would drop them.
+            // Uses the four-argument constructor, so priceStatus and label survive the round trip
+            // without any mask applied.
             return new PriceDetails(
                 in.readString(),
                 (BigDecimal) in.readSerializable(),
