@@ -145,7 +145,7 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The bridge drops its reference to the form view, which dies with the view hierarchy.
-        cardInputBridge.attachView(null)
+        cardBindViewModel.cardInputBridge.attachView(null)
     }
 
     override fun onResume() {
@@ -195,7 +195,7 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
                 ComponentFinder.find(LocatorHolder::class.java, this@CardBindFragment).locator
                     .get(AppComponent::class.java).authConfig
             )
-            cardInputBridge.attachView(this)
+            cardBindViewModel.cardInputBridge.attachView(this)
             binding.cardInputContainer.addView(this)
             // A non-null saved state means the view is being restored, so start is skipped to
             // avoid running it twice.
