@@ -86,7 +86,7 @@ public class CardBindingClient implements PaymentFlow, PaymentApi3 {
                 .poll(new CheckBindingPaymentCall(client, value), new ResponseConverter(callback), options)
                 .map(ErrorResponseMapper.INSTANCE)
                 .mapError(CheckStatusErrorHandler.INSTANCE)
-                .doFinally(new ClearJobReset(client));
+                .doFinally(new ClearJobReset(client, cancellationToken));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SbpBindingCallbackHandler extends Lambda<Promise<PaymentStatu
                 .flatMap(new SbpStatusHandler(handler))
                 .map(PaymentResultLogger.INSTANCE)
                 .mapError(CheckStatusErrorHandler.INSTANCE)
-                .doFinally(new ClearJobReset(client));
+                .doFinally(new ClearJobReset(client, cancellationToken));
     }
 
     public SbpBindingCallbackHandler(StringCallback callback, CardBindingClient client) {
