@@ -18,6 +18,7 @@ import java.util.Locale;
 
 import coil.Coil;
 import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -123,6 +124,7 @@ public final class BankListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             name.setText(info.name);
             selected.setChecked(isSelected);
             if (info instanceof PaymentOption.AppPaymentOption) {
+                CoilUtils.dispose(icon);
                 icon.setImageDrawable(((PaymentOption.AppPaymentOption) info).resolveInfo.loadIcon(itemView.getContext().getPackageManager()));
             } else if (info instanceof PaymentOption.UriPaymentOption) {
                 Coil.imageLoader(itemView.getContext()).enqueue(new ImageRequest.Builder(itemView.getContext())
