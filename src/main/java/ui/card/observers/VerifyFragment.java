@@ -88,7 +88,7 @@ public final class VerifyFragment extends BaseFragment<NewBindCardFragmentBindin
             viewModel.setCardNumber(number);
             return Unit.INSTANCE;
         };
-        cardInputBridge.attachView(form);
+        viewModel.cardInputBridge.attachView(form);
         saveHolder.cardSaveHolder = form;
         getBinding().cardInputContainer.addView(form);
         if (savedInstanceState == null) {
@@ -110,7 +110,7 @@ public final class VerifyFragment extends BaseFragment<NewBindCardFragmentBindin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        cardInputBridge.attachView(null);
+        viewModel.cardInputBridge.attachView(null);
         saveHolder.cardSaveHolder = null;
     }
 
