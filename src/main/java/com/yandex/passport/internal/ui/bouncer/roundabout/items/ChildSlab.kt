@@ -63,11 +63,12 @@ internal class ChildSlab(
             views.root.applyConstraints(ConstraintsApplier(views))
         }
 
-        // With no avatar URL, no image load is started.
-        value.avatarUrl?.let {
+        // An image load runs on every bind; a null avatar URL shows the fallback icon.
+        value.avatarUrl.let {
             views.avatar.load(it) {
                 crossfade(true)
                 placeholder(R.drawable.passport_icon_user_unknown)
+                fallback(R.drawable.passport_icon_user_unknown)
                 transformations(PlusAvatarTransformation(value.hasPlus), AccountAvatarTransformation(activity, SlabItem.NoneItem))
             }
         }
