@@ -13,7 +13,7 @@ internal class UserMenuCommandRouter(
      * Only USER_MENU__FINISH_WITH_ITEM maps to a performer here. Every other method leaves
      * performer null.
      */
-    override fun <D> createCommandBinding(method: CommandMethod): ParamCommand<D> {
+    override fun <D> createCommandBinding(method: CommandMethod): ParamCommand<D>? {
         val performer =
             when (method) {
                 // User menu
@@ -22,6 +22,6 @@ internal class UserMenuCommandRouter(
             }
         // D is erased at runtime, so this cast cannot check the performer's parameter type.
         @Suppress("UNCHECKED_CAST")
-        return performer as ParamCommand<D>
+        return performer as ParamCommand<D>?
     }
 }
