@@ -11,6 +11,7 @@ import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.RegTrack
+import kotlinx.coroutines.CancellationException
 
 /**
  * Requests an SMS code for the track's phone number and reports the outcome only through the
@@ -39,6 +40,8 @@ class RequestSmsUseCase<T: BaseTrack> internal constructor(
             params.country ?: try {
                 countrySuggestionUseCase.execute(CountrySuggestionUseCase.Params(params.track.environment, params.track.trackId))
                     .getOrThrow()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 params.onError(errors.exceptionToErrorCode(e))
                 // Progress is cleared before the early return so it is not left switched on.
