@@ -13,6 +13,7 @@ import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import app.logging.LogLevel2
 import app.logging.Log2
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 
 /**
  * Starts social registration for a track: picks a language, calls the backend, optionally fetches
@@ -67,6 +68,8 @@ internal class SocialRegistrationStartUseCase(
                     suggestedLanguage,
                 ),
             ).getOrThrow()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return kotlin.Result.failure(e)
         }
@@ -103,6 +106,8 @@ internal class SocialRegistrationStartUseCase(
                         registrationResponse.lastName,
                     ),
                 ).getOrThrow()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 return kotlin.Result.failure(e)
             }
