@@ -32,10 +32,9 @@ import androidx.appcompat.widget.AppCompatEditText
 internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T>() where V : BaseDomikViewModel, T : BaseTrack, V : BaseLoginPasswordFragment.LoginInteractionProvider {
     lateinit var editPassword: EditText
     /**
-     * Lazy so editPassword is assigned before the disabler is built at the lifecycle observer
-     * call.
+     * Built in onViewCreated for each new view, after editPassword has been assigned.
      */
-    private val screenshotDisabler by lazy { ScreenshotDisabler(editPassword) }
+    private lateinit var screenshotDisabler: ScreenshotDisabler
     lateinit var textErrorPassword: TextView
     private val suggestionsAdapter = SuggestionAdapter(SuggestionSelectionListener(this))
     /**
@@ -160,6 +159,7 @@ internal abstract class BaseLoginPasswordFragment<V, T> : BaseDomikFragment<V, T
         // a11y support
         textMessage?.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null)
         textMessage?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+        screenshotDisabler = ScreenshotDisabler(editPassword)
         viewLifecycleOwner.lifecycle.addObserver(screenshotDisabler)
     }
 
