@@ -62,8 +62,8 @@ public class TokenProvider {
         // look up the token in the database first, then migrate it from the legacy database
         ClientToken clientToken = database.getClientToken(account.getUid(), credentials.getClientId2());
         if (clientToken == null) {
-            // The legacy table is keyed by the account's getPhone() value, not by its uid.
-            clientToken = tokenDatabase.getClientToken(account.getPhone(), credentials.getClientId2());
+            // The legacy table is keyed by the account's login, not by its uid.
+            clientToken = tokenDatabase.getClientToken(account.getLogin(), credentials.getClientId2());
             if (clientToken != null) {
                 // The token is written to the main database before the legacy row is dropped. A
                 // failure between the two steps then leaves it in the legacy database instead of
