@@ -83,8 +83,8 @@ internal open class GetClientTokenUseCase(
 
     @Throws(PassportException::class)
     private fun getClientTokenFromLegacyDb(account: PassportAccount, credentials: Credentials): ClientToken {
-        // The legacy table is looked up by phone, not uid.
-        val token = legacyDatabaseHelper.getClientToken(account.phone, credentials.clientId2)
+        // The legacy table is looked up by login, not uid.
+        val token = legacyDatabaseHelper.getClientToken(account.login, credentials.clientId2)
         if (token != null) {
             // The token is copied into the current store before it is deleted from the legacy one,
             // so it is never absent from both.
