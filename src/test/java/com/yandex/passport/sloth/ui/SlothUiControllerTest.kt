@@ -83,4 +83,17 @@ class SlothUiControllerTest {
 
         assertEquals(listOf("second", "retry"), calls)
     }
+
+    @Test
+    fun `showWebView after an error screen shows the web view again`() {
+        controller.showNotFoundError {}
+        controller.showWebView()
+        assertEquals(View.VISIBLE, ui.webView.visibility)
+        assertEquals(View.GONE, ui.holder.root.visibility)
+
+        controller.showUnexpectedError {}
+        controller.showWebView()
+        assertEquals(View.VISIBLE, ui.webView.visibility)
+        assertEquals(View.GONE, ui.holder.root.visibility)
+    }
 }
