@@ -69,4 +69,14 @@ class WebResourcesProviderImplTest {
         assertNull(provider.interceptRequest("other.css", emptyMap()))
         assertNull(provider.interceptRequest("empty.js", emptyMap()))
     }
+
+    @Test
+    fun aResourceOnlyTheSavedManifestListsIsServedOverTheBundledManifest() {
+        manifests.assetsManifest = WebResourcesManifest(
+            goPlatformWebResources = GoPlatformWebResources(cache = Cache(resources = listOf("old.css")))
+        )
+        manifests.isManifestValid = true
+
+        assertEquals("body{}", provider.interceptRequest("main.css", emptyMap())?.data?.bufferedReader()?.readText())
+    }
 }
