@@ -92,4 +92,18 @@ class WebResourcesCacheUpdateInteractorTest {
         runBlocking { updater.update("$base/manifest.json") }
         assertFalse(manifests.isManifestValid)
     }
+
+    @Test
+    fun aResourceKeepingItsNameUnderANewPathIsFetchedAgain() {
+        storage.writeFile("a.js", "old".toByteArray())
+        storage.loadFileNames()
+        manifests.savedManifest = manifests.parseManifest("""{"goplatform":{"cache":{"resources":["$base/old/a.js"]}}}""")
+        manifestAnswer = 200 to """{"version":"2","goplatform":{"config":{"isEnabled":true},"cache":{"resources":["$base/static/a.js"]}}}"""
+
+        runBlocking { updater.update("$base/manifest.json") }
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (manifests.activeManifest?.version != "2" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("console.log(1)", File(storage.getCacheDirectory(), "a.js").readText())
+    }
 }
