@@ -25,6 +25,7 @@ import java.net.URL
 import java.time.Duration
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -156,6 +157,15 @@ class LauncherPageTest {
         call("goplatform.app.reportGoalReached", "order_made", """{"price":"120"}""")
         val event = poll { YandexMetrica.sentEvents.lastOrNull { it.key == "order_made" } }
         assertEquals("120", event.value["price"].toString())
+    }
+
+    @Test
+    fun linkThatNoInstalledAppOpensIsAnsweredAndTheLauncherStaysUp() {
+        // The system finds no app for the link: starting it throws ActivityNotFoundException.
+        shadowOf(app).checkActivities(true)
+        call("goplatform.app.openLinkInBrowser", "https://example.org/terms")
+        assertEquals(JsonNull, answer("goplatform.app.openLinkInBrowser"))
+        assertFalse(activity.isFinishing)
     }
 
     @Test
