@@ -1,5 +1,6 @@
 package com.eldador
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -151,9 +152,25 @@ class DeeplinkDeliveryTest {
     private fun tapPush(data: Map<String, String>): Intent {
         val notifications = app.getSystemService(NotificationManager::class.java)
         notifications.cancelAll()
-        Robolectric.buildService(FirebasePushService::class.java).create().get().onMessageReceived(RemoteMessage("m1", null, data))
+        push(data)
         shadowOf(notifications).allNotifications.single().contentIntent.send()
         return shadowOf(app).nextStartedActivity
+    }
+
+    /** [data] pushed as Firebase delivers it to the app's push service. */
+    private fun push(data: Map<String, String>) =
+        Robolectric.buildService(FirebasePushService::class.java).create().get().onMessageReceived(RemoteMessage("m1", null, data))
+
+    @Test
+    fun firstOfTwoDataPushesKeepsItsNotificationWhichHandsItsOwnDataToThePage() {
+        val (launcher, webView) = startReadyPage()
+        push(mapOf("title" to "Your order", "screen" to "orders"))
+        Thread.sleep(2) // a moment passes before the next push
+        push(mapOf("title" to "Sale", "screen" to "promo"))
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "Your order" }.contentIntent.send()
+        launcher.newIntent(shadowOf(app).nextStartedActivity)
+        assertTrue(awaitNavigation(webView, "orders").contains("push"))
     }
 
     @Test
