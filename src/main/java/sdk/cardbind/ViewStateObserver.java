@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observes ViewState and pushes the button title, loading flag and button state through the
+ * Observes ViewState and pushes the button title, enabled flag and button state through the
  * fragment's callbacks.
  */
 public final class ViewStateObserver implements Observer {
@@ -31,11 +31,11 @@ public final class ViewStateObserver implements Observer {
         int i = CardBindFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(cardBindFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(viewState, "state");
-        // Empty only clears loading. Title and button state keep their previous values.
+        // Empty only disables the button. Title and button state keep their previous values.
         if (viewState instanceof ViewState.Empty) {
             PaymentFormListener paymentFormListener = cardBindFragment.callbacks;
             if (paymentFormListener != null) {
-                paymentFormListener.setLoading(false);
+                paymentFormListener.setPaymentButtonEnabled(false);
             } else {
                 // Throws when callbacks was never assigned, so the following throw null is
                 // unreachable.
@@ -48,12 +48,12 @@ public final class ViewStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            // Show and Hidden both set the title from their ButtonTitle, then turn loading on,
+            // Show and Hidden both set the title from their ButtonTitle, then enable the button,
             // then set the button state. They differ only in the button state passed.
             CoroutineUtils.setButtonTitle$default(cardBindCallbacks, cardBindFragment.getButtonText(((ViewState.Show) viewState).title), null, null, 6, null);
             PaymentFormListener paymentFormListener2 = cardBindFragment.callbacks;
             if (paymentFormListener2 != null) {
-                paymentFormListener2.setLoading(true);
+                paymentFormListener2.setPaymentButtonEnabled(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
@@ -75,7 +75,7 @@ public final class ViewStateObserver implements Observer {
             CoroutineUtils.setButtonTitle$default(cardBindCallbacks2, cardBindFragment.getButtonText(hidden.title), null, null, 6, null);
             PaymentFormListener paymentFormListener4 = cardBindFragment.callbacks;
             if (paymentFormListener4 != null) {
-                paymentFormListener4.setLoading(true);
+                paymentFormListener4.setPaymentButtonEnabled(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;

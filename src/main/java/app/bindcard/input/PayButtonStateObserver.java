@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the host pay button for the new-card screen from the view-model's button state. That covers
- * the loading flag, the button state and the text, amount and fee.
+ * whether the button is enabled, the button state and the text, amount and fee.
  */
 public final class PayButtonStateObserver implements Observer<BindCardViewModel.ButtonState> {
     public final NewBindCardFragment fragment;
@@ -28,12 +28,12 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
         int i = NewBindCardFragment.COMPANION;
         Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(buttonState2, "it");
-        // BindNextButtonState only passes false to setLoading. The button state and the texts
+        // BindNextButtonState only passes false to setPaymentButtonEnabled. The button state and the texts
         // shown before are left as they are.
         if (buttonState2 instanceof BindCardViewModel.ButtonState.BindNextButtonState) {
             PaymentFormListener paymentFormListener = bindCardFragment.callbacks;
             if (paymentFormListener != null) {
-                paymentFormListener.setLoading(false);
+                paymentFormListener.setPaymentButtonEnabled(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
@@ -41,7 +41,7 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
         } else if (buttonState2 instanceof BindCardViewModel.ButtonState.PayButtonState) {
             PaymentFormListener paymentFormListener2 = bindCardFragment.callbacks;
             if (paymentFormListener2 != null) {
-                paymentFormListener2.setLoading(true);
+                paymentFormListener2.setPaymentButtonEnabled(true);
                 PaymentFormListener paymentFormListener3 = bindCardFragment.callbacks;
                 if (paymentFormListener3 != null) {
                     paymentFormListener3.setPaymentButtonState(PaymentButtonView.b.a.a);
@@ -75,7 +75,7 @@ public final class PayButtonStateObserver implements Observer<BindCardViewModel.
         } else if (buttonState2 instanceof BindCardViewModel.ButtonState.BindButtonState) {
             PaymentFormListener paymentFormListener5 = bindCardFragment.callbacks;
             if (paymentFormListener5 != null) {
-                paymentFormListener5.setLoading(true);
+                paymentFormListener5.setPaymentButtonEnabled(true);
                 PaymentFormListener paymentFormListener6 = bindCardFragment.callbacks;
                 if (paymentFormListener6 != null) {
                     paymentFormListener6.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));

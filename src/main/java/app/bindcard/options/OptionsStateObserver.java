@@ -86,9 +86,9 @@ public final class OptionsStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            // Loading stays on after the list appears. Only the updated and bound states turn it
-            // off.
-            listener.setLoading(true);
+            // The button stays enabled after the list appears. Only the updated and bound states
+            // disable it.
+            listener.setPaymentButtonEnabled(true);
             PaymentFormListener closeListener = fragment.callbacks;
             if (closeListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
@@ -127,7 +127,7 @@ public final class OptionsStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            listener.setLoading(false);
+            listener.setPaymentButtonEnabled(false);
 
             OptionItem adapter = fragment.adapter;
             if (adapter != null) {
@@ -179,8 +179,8 @@ public final class OptionsStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            // Loading is turned off before the callbacks learn of the bound method.
-            listener.setLoading(false);
+            // The button is disabled before the callbacks learn of the bound method.
+            listener.setPaymentButtonEnabled(false);
 
             OptionsFragment.Callbacks callbacks = fragment.callbacks;
             if (callbacks != null) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callbacks a payment screen exposes for card details, closing, button state and loading.
+ * Callbacks a payment screen exposes for card details, closing, button state and enabled flag.
  */
 public interface PaymentFormListener {
     void setCardDetails(String first, String second, String third);
@@ -15,7 +15,7 @@ public interface PaymentFormListener {
 
     void setPaymentButtonState(PaymentButtonView.b state);
 
-    void setLoading(boolean loading);
+    void setPaymentButtonEnabled(boolean enabled);
 
     /** The same as {@link #setPaymentButtonState}. */
     default void setButtonState(PaymentButtonView.b state) {

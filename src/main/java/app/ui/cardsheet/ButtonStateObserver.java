@@ -26,12 +26,12 @@ public final class ButtonStateObserver implements Observer<PaymentViewModel.Butt
         int i = BindCardFragment.COMPANION;
         Intrinsics.checkNotNullParameter(bindCardFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(buttonState2, "it");
-        // Only Disabled passes false to setLoading. Enabled and Loading both pass true. Each
+        // Only Disabled passes false to setPaymentButtonEnabled. Enabled and Loading both pass true. Each
         // branch re-reads callbacks and ends in throw null if it is unset.
         if (buttonState2 instanceof PaymentViewModel.ButtonState.Disabled) {
             PaymentFormListener paymentFormListener = bindCardFragment.callbacks;
             if (paymentFormListener != null) {
-                paymentFormListener.setLoading(false);
+                paymentFormListener.setPaymentButtonEnabled(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
@@ -39,7 +39,7 @@ public final class ButtonStateObserver implements Observer<PaymentViewModel.Butt
         } else if (buttonState2 instanceof PaymentViewModel.ButtonState.Enabled) {
             PaymentFormListener paymentFormListener2 = bindCardFragment.callbacks;
             if (paymentFormListener2 != null) {
-                paymentFormListener2.setLoading(true);
+                paymentFormListener2.setPaymentButtonEnabled(true);
                 PaymentFormListener paymentFormListener3 = bindCardFragment.callbacks;
                 if (paymentFormListener3 != null) {
                     // Enabled sets button state a.a and then refreshes the title from the
@@ -63,7 +63,7 @@ public final class ButtonStateObserver implements Observer<PaymentViewModel.Butt
         } else if (buttonState2 instanceof PaymentViewModel.ButtonState.Loading) {
             PaymentFormListener paymentFormListener4 = bindCardFragment.callbacks;
             if (paymentFormListener4 != null) {
-                paymentFormListener4.setLoading(true);
+                paymentFormListener4.setPaymentButtonEnabled(true);
                 PaymentFormListener paymentFormListener5 = bindCardFragment.callbacks;
                 if (paymentFormListener5 != null) {
                     paymentFormListener5.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the payment button's loading flag, state and text in step with TextState. Other TextState
+ * Keeps the payment button's enabled flag, state and text in step with TextState. Other TextState
  * kinds are ignored.
  */
 public final class PaymentButtonStateObserver implements Observer {
@@ -30,9 +30,9 @@ public final class PaymentButtonStateObserver implements Observer {
         if (textState instanceof SbpBankViewModel.TextState.TextRes) {
             PaymentFormListener paymentFormListener = bankFragment.callbacks;
             if (paymentFormListener != null) {
-                // The order is loading on, then button state, then text. Callbacks is re-read
+                // The order is enabling the button, then its state, then text. Callbacks is re-read
                 // before each step, and every step throws if it is unset.
-                paymentFormListener.setLoading(true);
+                paymentFormListener.setPaymentButtonEnabled(true);
                 PaymentFormListener paymentFormListener2 = bankFragment.callbacks;
                 if (paymentFormListener2 != null) {
                     paymentFormListener2.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));
@@ -56,7 +56,7 @@ public final class PaymentButtonStateObserver implements Observer {
         } else if (Intrinsics.areEqual(textState, SbpBankViewModel.TextState.NoText.INSTANCE)) {
             PaymentFormListener paymentFormListener3 = bankFragment.callbacks;
             if (paymentFormListener3 != null) {
-                paymentFormListener3.setLoading(false);
+                paymentFormListener3.setPaymentButtonEnabled(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;

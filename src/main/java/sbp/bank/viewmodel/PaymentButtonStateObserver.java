@@ -29,21 +29,21 @@ public final class PaymentButtonStateObserver implements Observer {
         int requestCode = SbpFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(state, "state");
-        // Disabled only turns loading off and leaves the button state unchanged.
+        // Disabled only disables the button and leaves the button state unchanged.
         if (Intrinsics.areEqual(state, SheetViewModel.ButtonState.Disabled.INSTANCE)) {
             PaymentFormListener listener = fragment.callbacks;
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            listener.setLoading(false);
+            listener.setPaymentButtonEnabled(false);
         } else if (Intrinsics.areEqual(state, SheetViewModel.ButtonState.Enabled.INSTANCE)) {
             PaymentFormListener listener2 = fragment.callbacks;
             if (listener2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            listener2.setLoading(true);
+            listener2.setPaymentButtonEnabled(true);
             PaymentFormListener listener3 = fragment.callbacks;
             if (listener3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
@@ -73,7 +73,7 @@ public final class PaymentButtonStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            listener4.setLoading(true);
+            listener4.setPaymentButtonEnabled(true);
             PaymentFormListener listener5 = fragment.callbacks;
             if (listener5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");

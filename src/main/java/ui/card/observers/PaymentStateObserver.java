@@ -32,11 +32,11 @@ public final class PaymentStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(state, "state");
         ButtonTitle showNext = ButtonTitle.ShowNext;
-        // Empty only turns loading off and leaves the button state as it was.
+        // Empty only disables the button and leaves the button state as it was.
         if (Intrinsics.areEqual(state, ViewContract.ViewState.Empty.INSTANCE)) {
             PaymentFormListener listener = fragment.callbacks;
             if (listener != null) {
-                listener.setLoading(false);
+                listener.setPaymentButtonEnabled(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
@@ -47,7 +47,7 @@ public final class PaymentStateObserver implements Observer {
             fragment.setShowNext(((ViewContract.ViewState.Show) state).title == showNext);
             PaymentFormListener listener2 = fragment.callbacks;
             if (listener2 != null) {
-                listener2.setLoading(true);
+                listener2.setPaymentButtonEnabled(true);
                 PaymentFormListener listener3 = fragment.callbacks;
                 if (listener3 != null) {
                     listener3.setPaymentButtonState(PaymentButtonView.b.a.a);
@@ -75,7 +75,7 @@ public final class PaymentStateObserver implements Observer {
                 }
                 PaymentFormListener listener4 = fragment.callbacks;
                 if (listener4 != null) {
-                    listener4.setLoading(true);
+                    listener4.setPaymentButtonEnabled(true);
                     PaymentFormListener listener5 = fragment.callbacks;
                     if (listener5 != null) {
                         listener5.setPaymentButtonState(new PaymentButtonView.b.b_2(null, 1));

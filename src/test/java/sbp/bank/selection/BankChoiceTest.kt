@@ -72,7 +72,7 @@ class BankChoiceTest {
         override fun setCardDetails(first: String?, second: String?, third: String?) { buttonText = first }
         override fun setOnCloseAction(action: () -> Unit) { onPay = action }
         override fun setPaymentButtonState(state: PaymentButtonView.b) = Unit
-        override fun setLoading(loading: Boolean) = Unit
+        override fun setPaymentButtonEnabled(enabled: Boolean) = Unit
     }
 
     @get:Rule

@@ -25,23 +25,23 @@ public final class PaymentButtonStateObserver implements Observer {
         int stateKey = PaymentFlowFragment.stateKey;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        // Hidden only clears loading and leaves the button state as it is.
+        // Hidden only disables the button and leaves the button state as it is.
         if (Intrinsics.areEqual(it, CvnUiState.CvnUiHidden.INSTANCE)) {
             PaymentFormListener paymentFormListener = fragment.callbacks;
             if (paymentFormListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            paymentFormListener.setLoading(false);
+            paymentFormListener.setPaymentButtonEnabled(false);
         } else if (it instanceof CvnUiState.CvnUiTitle) {
             PaymentFormListener paymentFormListener2 = fragment.callbacks;
             if (paymentFormListener2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            // For a title state, loading and the button state are always set before choosing
+            // For a title state, the button's enabled flag and state are always set before choosing
             // between showing a failure and finishing the session.
-            paymentFormListener2.setLoading(true);
+            paymentFormListener2.setPaymentButtonEnabled(true);
             PaymentFormListener paymentFormListener3 = fragment.callbacks;
             if (paymentFormListener3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
@@ -65,7 +65,7 @@ public final class PaymentButtonStateObserver implements Observer {
             }
             fragment.finishSession();
         } else if (it instanceof CvnUiState.CvnUiVisible) {
-            // Personal info is handed over before loading and the button change, and only when
+            // Personal info is handed over before the button is enabled and changed, and only when
             // that input is enabled.
             if (fragment.personalInfoRequired.isEnabled()) {
                 PaymentFlowFragment.Callbacks callbacks2 = fragment.callbacks;
@@ -81,7 +81,7 @@ public final class PaymentButtonStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            paymentFormListener4.setLoading(true);
+            paymentFormListener4.setPaymentButtonEnabled(true);
             PaymentFormListener paymentFormListener5 = fragment.callbacks;
             if (paymentFormListener5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");

@@ -80,7 +80,7 @@ class PaymentSheetTest {
         override fun setCardDetails(first: String?, second: String?, third: String?) = Unit
         override fun setOnCloseAction(action: () -> Unit) = Unit
         override fun setPaymentButtonState(state: PaymentButtonView.b) = Unit
-        override fun setLoading(loading: Boolean) = Unit
+        override fun setPaymentButtonEnabled(enabled: Boolean) = Unit
     }
 
     @get:Rule

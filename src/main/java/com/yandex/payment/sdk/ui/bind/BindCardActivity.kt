@@ -211,8 +211,8 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
         binding.payButton.setState(state)
     }
 
-    override fun setLoading(loading: Boolean) {
-        binding.payButton.isEnabled = loading
+    override fun setPaymentButtonEnabled(enabled: Boolean) {
+        binding.payButton.isEnabled = enabled
     }
 
     /** What the verifying fragment asks of the screen, beside the action button the card sheet also uses. */
