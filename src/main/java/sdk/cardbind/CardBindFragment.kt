@@ -169,7 +169,7 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
         callbacks.initCallbacks(customButtonText)
 
         // Closing does nothing while the mediator has no onNextCallback.
-        callbacks.setOnCloseAction { cardBindViewModel.mediator.onNextCallback?.invoke() }
+        callbacks.setPaymentButtonAction { cardBindViewModel.mediator.onNextCallback?.invoke() }
 
         val themeId = CurrentTheme.resolveTheme(requireContext()).themeId
         val mode = BindingMode.BindOnly

@@ -124,7 +124,7 @@ internal class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
 
         // Card data is read before the state changes. The result handler is attached before
         // submitCard sends the card. The cast throws if paymentApi is not a CardInputHandler.
-        callbacks.setOnCloseAction {
+        callbacks.setPaymentButtonAction {
             val cardInfo = delegate.collectCardData()
             bindViewModel.cardState.value = BindCardViewModel.ViewState.LoadingState.INSTANCE
             bindViewModel.stepState.value = BindCardViewModel.VerifyStep.PendingStep.INSTANCE

@@ -120,7 +120,7 @@ public final class NewBindCardFragment extends BaseFragment<NewBindCardFragmentB
         }
         getBinding().saveCheckbox.setOnCheckedChangeListener(new SaveCardCheckListener(this));
         getBinding().paymethodBackButton.setOnClickListener(new SavedCardBackClickListener(this));
-        callbacks.setOnCloseAction(() -> {
+        callbacks.setPaymentButtonAction(() -> {
             viewModel.inputController.onNext();
             return Unit.INSTANCE;
         });

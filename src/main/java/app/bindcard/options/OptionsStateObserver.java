@@ -89,14 +89,14 @@ public final class OptionsStateObserver implements Observer {
             // The button stays enabled after the list appears. Only the updated and bound states
             // disable it.
             listener.setPaymentButtonEnabled(true);
-            PaymentFormListener closeListener = fragment.callbacks;
-            if (closeListener == null) {
+            PaymentFormListener buttonListener = fragment.callbacks;
+            if (buttonListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
             // FragmentAction ids 0, 1 and 2 select different fragment actions, so they must stay
             // distinct per use.
-            closeListener.setOnCloseAction(new FragmentAction(1, fragment));
+            buttonListener.setPaymentButtonAction(new FragmentAction(1, fragment));
 
             OptionItem adapter = fragment.adapter;
             if (adapter != null) {

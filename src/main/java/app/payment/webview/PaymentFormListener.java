@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callbacks a payment screen exposes for card details, closing, button state and enabled flag.
+ * Callbacks a payment screen exposes for card details, the button's action, state and enabled flag.
  */
 public interface PaymentFormListener {
     void setCardDetails(String first, String second, String third);
 
-    void setOnCloseAction(Function0<Unit> action);
+    void setPaymentButtonAction(Function0<Unit> action);
 
     void setPaymentButtonState(PaymentButtonView.b state);
 

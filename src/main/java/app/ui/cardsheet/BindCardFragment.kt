@@ -180,7 +180,7 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
         callbacks.setButtonText(getPayButtonTitle())
 
         // callback for button click
-        callbacks.setOnCloseAction {
+        callbacks.setPaymentButtonAction {
             // Card data is collected at click time, not when the action is registered.
             viewModel.pay(paymentDelegate.collectCardData())
         }

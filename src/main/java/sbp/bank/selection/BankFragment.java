@@ -135,7 +135,7 @@ public final class BankFragment extends BaseFragment<InputListBinding> {
             });
         }
 
-        callbacks.setOnCloseAction(() -> {
+        callbacks.setPaymentButtonAction(() -> {
             onPayClick();
             return Unit.INSTANCE;
         });

@@ -106,7 +106,7 @@ public final class SbpFragment extends BaseFragment<BindCardFragmentBinding> {
         getBinding().paymethodBackButton.setOnClickListener(new BackClickListener(this));
         getBinding().personalInfoBackButton.setOnClickListener(new CloseClickListener(this));
         getBinding().saveCheckbox.setOnCheckedChangeListener(new CharityCheckListener(this));
-        callbacks.setOnCloseAction(() -> {
+        callbacks.setPaymentButtonAction(() -> {
             onPayClick();
             return Unit.INSTANCE;
         });

@@ -96,7 +96,7 @@ public final class VerifyFragment extends BaseFragment<NewBindCardFragmentBindin
         }
 
         getBinding().saveCheckbox.setOnCheckedChangeListener(new SaveCardCheckListener(this));
-        callbacks.setOnCloseAction(() -> {
+        callbacks.setPaymentButtonAction(() -> {
             onPayClick();
             return Unit.INSTANCE;
         });

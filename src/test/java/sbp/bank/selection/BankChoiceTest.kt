@@ -70,7 +70,7 @@ class BankChoiceTest {
         override fun showMessageRes(messageRes: Int) = Unit
         override fun dismiss() = Unit
         override fun setCardDetails(first: String?, second: String?, third: String?) { buttonText = first }
-        override fun setOnCloseAction(action: () -> Unit) { onPay = action }
+        override fun setPaymentButtonAction(action: () -> Unit) { onPay = action }
         override fun setPaymentButtonState(state: PaymentButtonView.b) = Unit
         override fun setPaymentButtonEnabled(enabled: Boolean) = Unit
     }

@@ -200,7 +200,7 @@ public final class PaymentFlowFragment extends BaseFragment<SelectFragmentBindin
      * the e-mail the payer entered (if any) and whether the CVV is valid.
      */
     public void finishSession() {
-        callbacks.setOnCloseAction(() -> {
+        callbacks.setPaymentButtonAction(() -> {
             PersonalInfo personalInfo = personalInfoRequired.isEnabled() ? getBinding().personalInfoView.getPersonalInfo() : null;
             String email = personalInfo == null ? null : personalInfo.email;
             viewModel.submitPayment(new PaymentSheetViewModel.UserInput(email == null || email.isEmpty() ? null : email,

@@ -78,7 +78,7 @@ class PaymentSheetTest {
         override fun showMessageRes(messageRes: Int) = Unit
         override fun dismiss() = Unit
         override fun setCardDetails(first: String?, second: String?, third: String?) = Unit
-        override fun setOnCloseAction(action: () -> Unit) = Unit
+        override fun setPaymentButtonAction(action: () -> Unit) = Unit
         override fun setPaymentButtonState(state: PaymentButtonView.b) = Unit
         override fun setPaymentButtonEnabled(enabled: Boolean) = Unit
     }

@@ -203,7 +203,7 @@ class BindCardActivity : AppCompatActivity(), LocatorHolder, BindCardFragment.Ca
         binding.payButton.setText(first, second, third)
     }
 
-    override fun setOnCloseAction(action: () -> Unit) {
+    override fun setPaymentButtonAction(action: () -> Unit) {
         binding.payButton.setOnClickListener(ActionClickListener(action, this))
     }
 
