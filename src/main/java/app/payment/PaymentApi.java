@@ -33,7 +33,7 @@ public interface PaymentApi {
     }
 
     public interface CardApi {
-        void bindCard(ValueString valueString, ResultCallback<Unit, PaymentError> callback);
+        void unbindCard(ValueString valueString, ResultCallback<Unit, PaymentError> callback);
 
         void cancel();
 

@@ -36,7 +36,7 @@ internal class UnbindCardInteractor(
             }
             try {
                 paymentAccountManager.getConfirmationApi()
-                    .bindCard(ValueString(cardId), callback)
+                    .unbindCard(ValueString(cardId), callback)
             } catch (e: PaymentKitFactory.PaymentKitException) {
                 // Resumes the coroutine itself with the failure, so the caller gets it as a failed Result
                 cont.resume(Result.failure(UnbindErrors.PaymentKitUnavailable))

@@ -249,7 +249,7 @@ public final class PaymentOptionsViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(method, "method");
         PaymentApi.CardApi cardApi = this.paymentApi.getConfirmationApi();
         if (method instanceof PaymentSource.Card) {
-            cardApi.bindCard(((PaymentSource.Card) method).id, new PaymentCallback(this, method));
+            cardApi.unbindCard(((PaymentSource.Card) method).id, new PaymentCallback(this, method));
         } else if (method instanceof PaymentSource.SbpToken) {
             cardApi.checkStatus(((PaymentSource.SbpToken) method).id, new PaymentCallback(this, method));
         }

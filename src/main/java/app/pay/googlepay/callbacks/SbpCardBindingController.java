@@ -63,7 +63,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
     }
 
     @Override
-    public void bindCard(
+    public void unbindCard(
             @NotNull ValueString cardId,
             @NotNull ResultCallback<Unit, PaymentError> completion) {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This is the bindCard success path. It forwards Unit to completion on the main thread.
+ * This is the unbindCard success path. It forwards Unit to completion on the main thread.
  */
 public final class UnitResultHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ResultCallback<Unit, PaymentError> completion;
