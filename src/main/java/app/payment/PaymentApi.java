@@ -39,7 +39,7 @@ public interface PaymentApi {
 
         void checkStatus(String value, ResultCallback<Unit, PaymentError> callback);
 
-        void loadBanks(ResultCallback<BoundCard, PaymentError> callback);
+        void bindCardWithVerify(ResultCallback<BoundCard, PaymentError> callback);
 
         void loadBanksBy(ValueString valueString, ResultCallback<BoundCard, PaymentError> callback);
 
@@ -104,10 +104,11 @@ public interface PaymentApi {
 
     /**
      * The card-binding result source the card sheet subscribes to before it submits a card: the
-     * completion is handed to getConfirmationApi().loadBanks, which keeps it until the card is bound.
+     * completion is handed to getConfirmationApi().bindCardWithVerify, which keeps it until the card
+     * is bound.
      */
     default payment.card.flow.ui.CardResultSource cardBinding() {
-        return callback -> getConfirmationApi().loadBanks(callback);
+        return callback -> getConfirmationApi().bindCardWithVerify(callback);
     }
 
     /**

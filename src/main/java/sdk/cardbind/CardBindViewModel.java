@@ -52,13 +52,13 @@ public final class CardBindViewModel extends ViewModel {
         // selects bind mode.
         this.isVerifyMode = str != null && !StringsKt.isBlank(str);
         if (!this.isVerifyMode) {
-            // In bind mode, the mediator's result source calls bindCard with the completion it is
-            // given.
+            // In bind mode, the mediator's result source calls bindCardWithVerify with the completion
+            // it is given.
             CardResultSource cardResultSource = new CardResultSource() {
                 @Override // payment.card.flow.ui.CardResultSource
                 public void subscribe(ResultCallback<BoundCard, PaymentError> resultCallback) {
                     Intrinsics.checkNotNullParameter(resultCallback, "completion");
-                    CardBindViewModel.this.paymentApi.getConfirmationApi().loadBanks(resultCallback);
+                    CardBindViewModel.this.paymentApi.getConfirmationApi().bindCardWithVerify(resultCallback);
                 }
             };
             Intrinsics.checkNotNullParameter(cardResultSource, "api");

@@ -22,7 +22,7 @@ public final class BindCardFunction extends FunctionReferenceImpl implements Fun
         ResultCallback value = (ResultCallback) obj;
         Intrinsics.checkNotNullParameter(value, "p0");
         PaymentApi.CardApi cardApi = (PaymentApi.CardApi) this.receiver;
-        cardApi.loadBanks(value);
+        cardApi.bindCardWithVerify(value);
         return Unit.INSTANCE;
     }
 }

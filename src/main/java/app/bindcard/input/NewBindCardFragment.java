@@ -116,7 +116,7 @@ public final class NewBindCardFragment extends BaseFragment<NewBindCardFragmentB
         if (savedInstanceState == null) {
             form.start();
             // The bind's outcome comes back here once the card is submitted.
-            paymentApi.getConfirmationApi().loadBanks(new BindResultCallback(viewModel));
+            paymentApi.getConfirmationApi().bindCardWithVerify(new BindResultCallback(viewModel));
         }
         getBinding().saveCheckbox.setOnCheckedChangeListener(new SaveCardCheckListener(this));
         getBinding().paymethodBackButton.setOnClickListener(new SavedCardBackClickListener(this));

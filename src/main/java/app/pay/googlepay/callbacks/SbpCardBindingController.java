@@ -32,7 +32,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
     public final WebViewCallbacks callbacks;
 
     /**
-     * Set by loadBanks. While it is non-null, any further loadBanks call fails at once with an
+     * Set by bindCardWithVerify. While it is non-null, any further call to it fails at once with an
      * error, and the stored callback is kept.
      */
     public ResultCallback<BoundCard, PaymentError> cardBindCompletion;
@@ -43,7 +43,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
     public ResultCallback<PaymentAction, PaymentError> sbpBindCompletion;
 
     /**
-     * Records which flow started last: true after loadBanks, false after loadOrder.
+     * Records which flow started last: true after bindCardWithVerify, false after loadOrder.
      */
     public boolean cardFlow = true;
     /**
@@ -180,7 +180,7 @@ public final class SbpCardBindingController implements PaymentApi.CardApi {
     }
 
     @Override
-    public void loadBanks(@NotNull ResultCallback<BoundCard, PaymentError> completion) {
+    public void bindCardWithVerify(@NotNull ResultCallback<BoundCard, PaymentError> completion) {
         // This is the same guard as in loadOrder, applied to cardBindCompletion.
         if (cardBindCompletion != null) {
             PaymentError error = PaymentError.FACTORY.internalSdkError(
