@@ -17,7 +17,7 @@ import c.b.d.r.deeplink.DeeplinkHandler
 
 /**
  * Hosts the platform's pages as a stack of windows, each a WebView inside the container; the
- * last one is in front, and navigation (back, load, stop) acts on it. Every window routes
+ * last one is in front, and navigation (back, load, stop and reload) acts on it. Every window routes
  * tel:/mailto: links and links in the app's deeplink schemes to their handlers, serves
  * intercepted resources through the config's responder and reports page loading and page load
  * errors to the config's listener.
@@ -101,7 +101,7 @@ class ViewComponentConfig internal constructor(
     }
 
     // The error view's retry: the front window's load is stopped and its page loaded again.
-    override fun stop() {
+    override fun stopAndReload() {
         front.stopLoading()
         entries.last().loadOrReload()
     }

@@ -7,5 +7,5 @@ interface WebViewInterface : UrlRequestHandler {
     fun canGoBack(): Boolean
     fun goBack()
     fun loadUrl(url: String)
-    fun stop()
+    fun stopAndReload()
 }

@@ -188,8 +188,8 @@ internal sealed class LoadingState(protected val dependencies: StateDependencies
     ) : LoadingState(dependencies) {
 
         override fun onRetry(): LoadingState {
-            // Stops the current load before the progress view is shown again.
-            dependencies.webViewStack.stop()
+            // Stops the current load and loads the page again before the progress view is shown.
+            dependencies.webViewStack.stopAndReload()
 
             val progressState = dependencies.progressState
             when (progressState) {
