@@ -16,11 +16,7 @@ public final class SslErrorHandlerCallback implements ExternalSslErrorHandler.Ca
     @Override
     public final void onUntrusted() {
         // A rejected certificate always cancels the load, in debug mode as well
-        if (this.container.debugEnabled) {
-            this.handler.cancel();
-        } else {
-            this.handler.cancel();
-        }
+        this.handler.cancel();
     }
 
     public SslErrorHandlerCallback(SslErrorHandler sslErrorHandler, WebViewContainer webViewContainer) {
