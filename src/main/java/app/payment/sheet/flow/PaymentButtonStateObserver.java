@@ -87,8 +87,8 @@ public final class PaymentButtonStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
             }
-            // showsError selects the error style carrying the current card brand; otherwise the
-            // plain style is used.
+            // sbpSelected selects the content carrying the current card brand; otherwise the
+            // plain content is used.
             paymentFormListener5.setPaymentButtonState(new PaymentButtonView.b.b_2(((CvnUiState.CvnUiVisible) it).sbpSelected ? new PaymentButtonView.a.c_2(fragment.cardBrand) : PaymentButtonView.a.b.a));
             // Unlike the titled failure case, this branch always finishes the session.
             fragment.finishSession();
