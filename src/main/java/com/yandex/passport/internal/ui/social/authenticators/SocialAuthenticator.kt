@@ -31,7 +31,7 @@ abstract class SocialAuthenticator(
      */
     abstract val authMethod: String
 
-    open fun reportLoginSuccess() {
+    open fun reportCancel() {
         val params = ArrayMap<String, String>()
         params["subtype"] = EventReporter2.getSocialSubtype(
             configuration.providerCode,
@@ -46,7 +46,7 @@ abstract class SocialAuthenticator(
     fun registerTask(task: AsyncTask) = addCanceller(task)
 
     fun finishWithCancel() {
-        reportLoginSuccess()
+        reportCancel()
         finishRequested.value = true
     }
 
