@@ -29,8 +29,8 @@ public class AuthFlow extends SocialAuthenticator {
                     LoginController loginController,
                     SocialAnalyticsReporter socialReporter,
                     Bundle pendingState,
-                    boolean isFirstState) {
-        super(loginProperties, configuration, socialReporter, pendingState, isFirstState);
+                    boolean isRelogin) {
+        super(loginProperties, configuration, socialReporter, pendingState, isRelogin);
         this.result = result;
         this.loginController = loginController;
     }

@@ -20,7 +20,7 @@ abstract class BaseSocialViewModel(
     @JvmField
     val socialReporter: SocialAnalyticsReporter,
     bundle: Bundle?,
-    val isFirstStart: Boolean,
+    val isRelogin: Boolean,
 ) : BaseDomikFragment2() {
 
     @JvmField

@@ -28,9 +28,9 @@ class BrowserAuthSocialViewModel(
     private val clientChooser: ApiEnvironmentRegistry,
     socialReporter: SocialAnalyticsReporter,
     bundle: Bundle?,
-    isFirstStart: Boolean,
+    isRelogin: Boolean,
     private val sessionId: String,
-) : SocialAuthenticator(loginProperties, configuration, socialReporter, bundle, isFirstStart) {
+) : SocialAuthenticator(loginProperties, configuration, socialReporter, bundle, isRelogin) {
 
     /**
      * Generated when the flow starts and saved across state restore; a browser result is rejected

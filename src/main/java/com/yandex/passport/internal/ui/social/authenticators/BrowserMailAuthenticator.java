@@ -28,8 +28,8 @@ public class BrowserMailAuthenticator extends SocialAuthenticator {
                                     ApiEnvironmentRegistry networkClient,
                                     SocialAnalyticsReporter socialReporter,
                                     Bundle pendingState,
-                                    boolean isFirstState) {
-        super(loginProperties, configuration, socialReporter, pendingState, isFirstState);
+                                    boolean isRelogin) {
+        super(loginProperties, configuration, socialReporter, pendingState, isRelogin);
         this.accountManager = accountManager;
         this.networkClient = networkClient;
     }

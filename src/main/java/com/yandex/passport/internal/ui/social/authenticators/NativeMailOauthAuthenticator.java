@@ -27,8 +27,8 @@ public class NativeMailOauthAuthenticator extends SocialAuthenticator {
                                         LoginController accountManager,
                                         SocialAnalyticsReporter socialReporter,
                                         Bundle pendingState,
-                                        boolean isFirstState) {
-        super(loginProperties, configuration, socialReporter, pendingState, isFirstState);
+                                        boolean isRelogin) {
+        super(loginProperties, configuration, socialReporter, pendingState, isRelogin);
         this.intent = intent;
         this.accountManager = accountManager;
     }

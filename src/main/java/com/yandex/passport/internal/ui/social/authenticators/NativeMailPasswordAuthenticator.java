@@ -27,8 +27,8 @@ public class NativeMailPasswordAuthenticator extends SocialAuthenticator {
                                            PassportAccount masterAccount,
                                            SocialAnalyticsReporter socialReporter,
                                            Bundle pendingState,
-                                           boolean isFirstState) {
-        super(loginProperties, configuration, socialReporter, pendingState, isFirstState);
+                                           boolean isRelogin) {
+        super(loginProperties, configuration, socialReporter, pendingState, isRelogin);
         this.accountsRegistry = accountsRegistry;
         this.masterAccount = masterAccount;
     }

@@ -23,8 +23,8 @@ abstract class SocialAuthenticator(
     configuration: SocialConfiguration,
     socialReporter: SocialAnalyticsReporter,
     savedInstanceState: Bundle?,
-    isFirstStart: Boolean
-) : BaseSocialViewModel(loginProperties, configuration, socialReporter, savedInstanceState, isFirstStart) {
+    isRelogin: Boolean
+) : BaseSocialViewModel(loginProperties, configuration, socialReporter, savedInstanceState, isRelogin) {
     /**
      * Reported as "method" both at start and on success, so each subclass should return a stable
      * value.
@@ -100,7 +100,7 @@ abstract class SocialAuthenticator(
             configuration.type != SocialConfiguration.ConfigurationType.SOCIAL
         )
         socialParams["uid"] = masterAccount.uid.value.toString()
-        if (isFirstStart) {
+        if (isRelogin) {
             socialParams["relogin"] = "true"
         }
         socialParams["method"] = authMethod
@@ -123,6 +123,6 @@ abstract class SocialAuthenticator(
     }
 
     override fun onInitialize() {
-        socialReporter.reportSocialAuthStarted(configuration, isFirstStart, authMethod)
+        socialReporter.reportSocialAuthStarted(configuration, isRelogin, authMethod)
     }
 }

@@ -24,9 +24,9 @@ class WebViewAuthSocialViewModel(
     private val authByCookieUseCase: AuthByCookieUseCase,
     socialReporter: SocialAnalyticsReporter,
     bundle: Bundle?,
-    isFirstStart: Boolean,
+    isRelogin: Boolean,
     @JvmField val sessionId: String,
-) : SocialAuthenticator(baseTrack.loginProperties, configuration, socialReporter, bundle, isFirstStart) {
+) : SocialAuthenticator(baseTrack.loginProperties, configuration, socialReporter, bundle, isRelogin) {
 
     // A getter, as the base constructor reads it (onInitialize) before this class's fields are set.
     private val socialTag get() = "webview_social"

@@ -30,8 +30,8 @@ public class WebViewMailAuthenticator extends SocialAuthenticator {
                                     LoginController accountManager,
                                     SocialAnalyticsReporter socialReporter,
                                     Bundle pendingState,
-                                    boolean isFirstState) {
-        super(loginProperties, configuration, socialReporter, pendingState, isFirstState);
+                                    boolean isRelogin) {
+        super(loginProperties, configuration, socialReporter, pendingState, isRelogin);
         this.accountManager = accountManager;
     }
 

@@ -36,13 +36,13 @@ class SocialAuthenticatorTest {
         id: SocialProvider,
         type: SocialConfiguration.ConfigurationType,
         savedState: Bundle?,
-        isFirstStart: Boolean,
+        isRelogin: Boolean,
     ): SocialAuthenticator = object : SocialAuthenticator(
         LoginProperties.Builder().build(),
         SocialConfiguration(id, type),
         SocialAnalyticsReporter(EventReporter(metrica)),
         savedState,
-        isFirstStart,
+        isRelogin,
     ) {
         override val authMethod: String get() = "native_social"
     }
