@@ -293,8 +293,8 @@ internal class IdentifierFragment : BaseDomikFragment<BaseViewModel, BaseTrack>(
      * Marks the smart lock request of this screen as answered, once its result is applied, so a
      * recreated screen does not wait for smart lock again.
      */
-    fun setLoading(smartlockAnswered: Boolean) {
-        smartlockRequestSent = smartlockAnswered
+    fun setSmartlockRequestSent(requestSent: Boolean) {
+        smartlockRequestSent = requestSent
     }
 
     /** The typed login changed: its error goes away and the flow keeps the login. */

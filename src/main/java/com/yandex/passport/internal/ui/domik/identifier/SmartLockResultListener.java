@@ -139,6 +139,6 @@ public final class SmartLockResultListener implements TypedObserver {
             throw null;
         }
         identifierLayout8.scrollView.setVisibility(0);
-        identifierFragment.setLoading(true);
+        identifierFragment.setSmartlockRequestSent(true);
     }
 }
