@@ -8,14 +8,7 @@ internal class AuthSdkViewModel : ViewModel() {
     val tokenResult = SingleLiveEvent<AuthResult>()
     val errorEvent = SingleLiveEvent<Boolean>()
 
-    @JvmField val selectedScopes = mutableListOf<String>()
-
-    /**
-     * Returns a copy, so callers cannot change the stored list.
-     */
-    fun getSelectedScopes() = ArrayList(selectedScopes)
-
-    private val flowErrors get() = selectedScopes
+    @JvmField val flowErrors = mutableListOf<String>()
 
     /** Records [error] for the "com.yandex.auth.FLOW_ERRORS" result extra. */
     fun addFlowError(error: String) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.yandex.passport.internal.ui.ErrorCode;
 
 /**
- * Adds the message of each emitted ErrorCode to the shared view model's selectedScopes.
+ * Adds the message of each emitted ErrorCode to the shared view model's flowErrors.
  */
 public final class ErrorObserver implements Observer {
     public final PermissionsFragment fragment;
@@ -20,6 +20,6 @@ public final class ErrorObserver implements Observer {
         // Unchecked cast. Any value other than an ErrorCode throws ClassCastException.
         ErrorCode errorCode = (ErrorCode) obj;
         AuthSdkViewModel authSdkViewModel = permissionsFragment.getCommonViewModel();
-        authSdkViewModel.selectedScopes.add(errorCode.errorCode);
+        authSdkViewModel.flowErrors.add(errorCode.errorCode);
     }
 }
