@@ -373,7 +373,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMid
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectChildMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectChildMiddlewareProvider;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.SlothPropertiesMiddlewareProvider;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ShowLoginMiddlewareProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddleware;
@@ -4314,7 +4314,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
 
-        private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.ShowLoginMiddleware> showMansionMiddlewareProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.ShowLoginMiddleware> showLoginMiddlewareProvider;
 
         /**
          * Typed as MiddlewareProvider, the form in which the actors are handed on.
@@ -4382,8 +4382,8 @@ public final class DaggerPassportProcessGlobalComponent {
             this.selectAccountMiddlewareProvider = !(selectAccountMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(selectAccountMiddlewareFactory) : selectAccountMiddlewareFactory;
             Provider selectChildMiddlewareFactory = SelectChildMiddlewareProvider.InstanceHolder.INSTANCE;
             this.selectChildMiddlewareProvider = !(selectChildMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(selectChildMiddlewareFactory) : selectChildMiddlewareFactory;
-            Provider showMansionMiddlewareFactory = new SlothPropertiesMiddlewareProvider(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider);
-            this.showMansionMiddlewareProvider = !(showMansionMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(showMansionMiddlewareFactory) : showMansionMiddlewareFactory;
+            Provider showLoginMiddlewareFactory = new ShowLoginMiddlewareProvider(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider);
+            this.showLoginMiddlewareProvider = !(showLoginMiddlewareFactory instanceof DoubleCheck) ? DoubleCheck.provider(showLoginMiddlewareFactory) : showLoginMiddlewareFactory;
             Provider slothSessionFactoryFactory = new SlothSessionFactory(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider);
             this.slothSessionFactoryProvider = !(slothSessionFactoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(slothSessionFactoryFactory) : slothSessionFactoryFactory;
             // Same wrapping pattern as the other holder-backed factories. The cached result is
@@ -4412,7 +4412,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Takes the eleven middleware providers positionally, so all of them must be assigned
             // before this line. Changing the argument order means changing
             // BouncerMiddlewaresFactory's parameter order to match.
-            Provider bouncerMiddlewaresFactory = new BouncerMiddlewaresFactory(loadAccountsMiddlewareProvider, sortAccountsMiddlewareProvider, selectAccountMiddlewareProvider, selectChildMiddlewareProvider, showMansionMiddlewareProvider, startSlothMiddlewareProvider, processFallbackResultMiddlewareProvider, challengeStartMiddlewareProvider, challengeFinishMiddlewareProvider, setCurrentAccountMiddlewareProvider, deleteBlockedMiddlewareProvider);
+            Provider bouncerMiddlewaresFactory = new BouncerMiddlewaresFactory(loadAccountsMiddlewareProvider, sortAccountsMiddlewareProvider, selectAccountMiddlewareProvider, selectChildMiddlewareProvider, showLoginMiddlewareProvider, startSlothMiddlewareProvider, processFallbackResultMiddlewareProvider, challengeStartMiddlewareProvider, challengeFinishMiddlewareProvider, setCurrentAccountMiddlewareProvider, deleteBlockedMiddlewareProvider);
             this.bouncerMiddlewaresProvider = !(bouncerMiddlewaresFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerMiddlewaresFactory) : bouncerMiddlewaresFactory;
             Provider bouncerWishMapperFactory = new ReportingMiddlewareFactory(passportProcessGlobalComponentImpl.bouncerReporterProvider);
             this.bouncerWishMapperProvider = !(bouncerWishMapperFactory instanceof DoubleCheck) ? DoubleCheck.provider(bouncerWishMapperFactory) : bouncerWishMapperFactory;

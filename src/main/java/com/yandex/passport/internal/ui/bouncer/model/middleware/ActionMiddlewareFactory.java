@@ -18,7 +18,7 @@ public final class ActionMiddlewareFactory implements Factory {
 
     public final Provider<SelectChildMiddleware> selectChildMiddlewareProvider;
 
-    public final Provider<ShowLoginMiddleware> slothPropertiesMiddlewareProvider;
+    public final Provider<ShowLoginMiddleware> showLoginMiddlewareProvider;
 
     public final Provider<StartSlothMiddleware> startSlothMiddlewareProvider;
 
@@ -32,12 +32,12 @@ public final class ActionMiddlewareFactory implements Factory {
 
     public final Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
 
-    public ActionMiddlewareFactory(Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider, Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider, Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider, Provider<SelectChildMiddleware> selectChildMiddlewareProvider, Provider<ShowLoginMiddleware> slothPropertiesMiddlewareProvider, Provider<StartSlothMiddleware> startSlothMiddlewareProvider, Provider<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider, Provider<ChallengeMiddleware> challengeMiddlewareProvider, Provider<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider, Provider<QueryMiddleware> queryMiddlewareProvider, Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
+    public ActionMiddlewareFactory(Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider, Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider, Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider, Provider<SelectChildMiddleware> selectChildMiddlewareProvider, Provider<ShowLoginMiddleware> showLoginMiddlewareProvider, Provider<StartSlothMiddleware> startSlothMiddlewareProvider, Provider<ProcessFallbackResultMiddleware> processFallbackResultMiddlewareProvider, Provider<ChallengeMiddleware> challengeMiddlewareProvider, Provider<ChallengeFinishMiddleware> challengeFinishMiddlewareProvider, Provider<QueryMiddleware> queryMiddlewareProvider, Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider) {
         this.loadAccountsMiddlewareProvider = loadAccountsMiddlewareProvider;
         this.sortAccountsMiddlewareProvider = sortAccountsMiddlewareProvider;
         this.selectAccountMiddlewareProvider = selectAccountMiddlewareProvider;
         this.selectChildMiddlewareProvider = selectChildMiddlewareProvider;
-        this.slothPropertiesMiddlewareProvider = slothPropertiesMiddlewareProvider;
+        this.showLoginMiddlewareProvider = showLoginMiddlewareProvider;
         this.startSlothMiddlewareProvider = startSlothMiddlewareProvider;
         this.processFallbackResultMiddlewareProvider = processFallbackResultMiddlewareProvider;
         this.challengeMiddlewareProvider = challengeMiddlewareProvider;
@@ -51,6 +51,6 @@ public final class ActionMiddlewareFactory implements Factory {
         // All eleven are resolved on every call and passed positionally in field order, which must
         // match the BouncerMiddlewares constructor. Adding a middleware means a new field, a
         // constructor parameter and an argument here, each in the same position.
-        return new BouncerMiddlewares(this.loadAccountsMiddlewareProvider.get(), this.sortAccountsMiddlewareProvider.get(), this.selectAccountMiddlewareProvider.get(), this.selectChildMiddlewareProvider.get(), this.slothPropertiesMiddlewareProvider.get(), this.startSlothMiddlewareProvider.get(), this.processFallbackResultMiddlewareProvider.get(), this.challengeMiddlewareProvider.get(), this.challengeFinishMiddlewareProvider.get(), this.queryMiddlewareProvider.get(), this.deleteBlockedMiddlewareProvider.get());
+        return new BouncerMiddlewares(this.loadAccountsMiddlewareProvider.get(), this.sortAccountsMiddlewareProvider.get(), this.selectAccountMiddlewareProvider.get(), this.selectChildMiddlewareProvider.get(), this.showLoginMiddlewareProvider.get(), this.startSlothMiddlewareProvider.get(), this.processFallbackResultMiddlewareProvider.get(), this.challengeMiddlewareProvider.get(), this.challengeFinishMiddlewareProvider.get(), this.queryMiddlewareProvider.get(), this.deleteBlockedMiddlewareProvider.get());
     }
 }

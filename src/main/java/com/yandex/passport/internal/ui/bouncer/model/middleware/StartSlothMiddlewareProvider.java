@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Shares the SlothFeature dependency type with SlothPropertiesMiddlewareProvider and
+ * Shares the SlothFeature dependency type with ShowLoginMiddlewareProvider and
  * BouncerEventReporter with ProcessFallbackResultMiddlewareProvider.
  */
 public final class StartSlothMiddlewareProvider implements Factory {

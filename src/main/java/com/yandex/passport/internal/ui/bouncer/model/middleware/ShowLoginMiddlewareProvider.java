@@ -5,20 +5,20 @@ import com.yandex.passport.internal.properties.PassportProperties;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SlothPropertiesMiddlewareProvider implements Factory {
+public final class ShowLoginMiddlewareProvider implements Factory {
 
     public final Provider<SlothFeature> slothFeatureProvider;
 
     public final Provider<PassportProperties> passportPropertiesProvider;
 
-    public SlothPropertiesMiddlewareProvider(Provider<SlothFeature> slothFeatureProvider, Provider<PassportProperties> passportPropertiesProvider) {
+    public ShowLoginMiddlewareProvider(Provider<SlothFeature> slothFeatureProvider, Provider<PassportProperties> passportPropertiesProvider) {
         this.slothFeatureProvider = slothFeatureProvider;
         this.passportPropertiesProvider = passportPropertiesProvider;
     }
 
     /**
      * Resolves SlothFeature and PassportProperties on each call, in that order, matching the
-     * SlothPropertiesMiddleware parameters; no result is cached here.
+     * ShowLoginMiddleware parameters; no result is cached here.
      */
     @Override
     public Object get() {
