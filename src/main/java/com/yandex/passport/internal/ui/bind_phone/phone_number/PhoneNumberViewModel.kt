@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bind_phone.phone_number
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneHelper
 import com.yandex.passport.internal.ui.domik.DomikRouter
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 
 /**
  * Exposes helper, router and reporter publicly so StartBindingCoroutine can drive binding through
@@ -13,4 +13,4 @@ class PhoneNumberViewModel(
     val bindPhoneHelper: BindPhoneHelper,
     val domikRouter: DomikRouter,
     val statefulReporter: DomikStatefulReporter
-) : BaseDomikFragment2()
+) : BaseDomikViewModel()

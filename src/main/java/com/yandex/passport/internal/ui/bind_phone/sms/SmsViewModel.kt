@@ -9,7 +9,7 @@ import com.yandex.passport.internal.network.response.SmsResult
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneHelper
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack
 import com.yandex.passport.internal.ui.domik.DomikRouter
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.common.DomikSmsFragmentBase
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class SmsViewModel(
     val bindPhoneHelper: BindPhoneHelper,
     val domikRouter: DomikRouter,
     val statefulReporter: DomikStatefulReporter
-) : BaseDomikFragment2(), DomikSmsFragmentBase.SmsActionListener<BindPhoneTrack> {
+) : BaseDomikViewModel(), DomikSmsFragmentBase.SmsActionListener<BindPhoneTrack> {
     /**
      * Only resend results are posted here; a successful verification navigates via the router
      * instead.

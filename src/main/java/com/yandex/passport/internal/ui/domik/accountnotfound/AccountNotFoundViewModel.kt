@@ -6,14 +6,14 @@ import com.yandex.passport.internal.network.response.SmsResult
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase
 
 internal class AccountNotFoundViewModel(
     private val statefulReporter: DomikStatefulReporter,
     private val regRouter: RegRouter,
     val startRegistrationUseCase: StartRegistrationUseCase
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     /**
      * Callbacks from the registration use case. Each success first reports its analytics event,

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase
 
@@ -25,7 +25,7 @@ internal class CallConfirmViewModel(
     private val regRouter: RegRouter,
     private val statefulReporter: DomikStatefulReporter,
     val startRegistrationUseCase: StartRegistrationUseCase,
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     /**
      * After a successful phonish auth, reports the event and hands the result to the login router.

@@ -22,7 +22,7 @@ import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.ErrorCode
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.totp.TotpFragment
 import com.yandex.passport.internal.ui.base.BackStackRecord
 import com.yandex.passport.legacy.async.MainThreadTask
@@ -37,7 +37,7 @@ internal class CaptchaViewModel(
      val domikRouter: DomikRouter,
      val authRouter: AuthRouter,
      val statefullReporter: DomikStatefulReporter
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     @JvmField
     val captchaImage: MutableLiveData<Bitmap> = MutableLiveData<Bitmap>()

@@ -16,7 +16,7 @@ import com.yandex.passport.R
 import com.yandex.passport.internal.interaction.LoginValidationInteraction
 import com.yandex.passport.internal.interaction.LoginValidationInteraction.ValidationResult
 import com.yandex.passport.internal.interaction.LoginValidationInteraction.ValidationStatus
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.common.SuggestionAdapter
 import com.yandex.passport.internal.ui.domik.BaseTrack
@@ -32,7 +32,7 @@ import com.yandex.passport.legacy.Whitespace
  * suggestion list.
  */
 internal abstract class BaseChooseLoginFragment<V, T> : BaseDomikFragment<V, T>()
-    where V : BaseDomikFragment2, V : BaseChooseLoginFragment.InteractionProvider,
+    where V : BaseDomikViewModel, V : BaseChooseLoginFragment.InteractionProvider,
           T : BaseTrack {
 
     private lateinit var editLogin: EditText

@@ -5,14 +5,14 @@ import com.yandex.passport.internal.interaction.LoginValidationInteraction
 import com.yandex.passport.internal.network.backend.requests.LoginValidationRequest
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.ui.domik.RegRouter
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 
 internal class ChooseLoginViewModel(
      clientChooser: ApiEnvironmentRegistry,
      loginValidationRequest: LoginValidationRequest,
      val regRouter: RegRouter,
      val statefulReporter: DomikStatefulReporter
-) : BaseDomikFragment2(),
+) : BaseDomikViewModel(),
     BaseChooseLoginFragment.InteractionProvider {
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.yandex.passport.internal.interaction.LoginValidationInteraction;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
 import com.yandex.passport.internal.widget.LoginValidationIndicator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class LoginValidationObserver implements Observer {
             // track's message for the validation error.
             indicator.changeState(indicator.currentState, indeterminate);
             baseChooseLoginFragment.errorText.setVisibility(0);
-            baseChooseLoginFragment.errorText.setText(((BaseDomikFragment2) baseChooseLoginFragment.viewModel).getTrack().getErrorMessage(validationResult.validationError));
+            baseChooseLoginFragment.errorText.setText(((BaseDomikViewModel) baseChooseLoginFragment.viewModel).getTrack().getErrorMessage(validationResult.validationError));
             View view = baseChooseLoginFragment.errorText;
             if (view == null) {
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import com.yandex.passport.internal.interaction.LoginValidationInteraction;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
 import com.yandex.passport.internal.widget.LoginValidationIndicator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class LoginValidationObserver implements Observer {
             case 3:
                 indicator.updateState(indicator.currentState, LoginValidationIndicator.State.INDETERMINATE);
                 fragment.textErrorLogin.setVisibility(View.VISIBLE);
-                fragment.textErrorLogin.setText(((BaseDomikFragment2) fragment.viewModel).getErrors().getMessage(result.validationError));
+                fragment.textErrorLogin.setText(((BaseDomikViewModel) fragment.viewModel).getErrors().getMessage(result.validationError));
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.entities.Cookie
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.domik.DomikRouter
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class ExternalActionViewModel(
     private val domikRouter: DomikRouter,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val statefulReporter: DomikStatefulReporter,
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     fun authorizeByCookie(uid: Cookie, authTrack: AuthTrack?) {
         // Runs in viewModelScope, so the work is cancelled and nothing is routed or reported once

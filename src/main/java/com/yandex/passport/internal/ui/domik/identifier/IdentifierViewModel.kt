@@ -28,7 +28,7 @@ import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.PasswordFragmentWithClientFallbackCallable
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
@@ -54,7 +54,7 @@ internal open class IdentifierViewModel(
     private val requestSmsAuthUseCase: RequestSmsUseCase<AuthTrack>,
     private val requestSmsRegUseCase: RequestSmsUseCase<RegTrack>,
     private val startAuthorizationUseCase: StartAuthorizationUseCase,
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     /**
      * Single-shot event carrying the track for social login and for lite registration when its

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.interaction.AnalyticsInteraction
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.ui.domik.AuthRouter
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 
 /**
  * Creates a single interaction and registers it with the base class as soon as it is built, so the
@@ -21,7 +21,7 @@ internal class LiteAuthViewModel constructor(
     properties: PassportProperties,
     private val authRouter: AuthRouter,
     private val statefulReporter: DomikStatefulReporter
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
     /**
      * On success the magic-link event is reported before routing is asked to move on. On failure
      * the error is mapped against the current track and posted to errors.

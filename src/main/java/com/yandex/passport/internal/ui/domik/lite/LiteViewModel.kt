@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.domik.DomikErrors
 import com.yandex.passport.internal.ui.domik.DomikResult
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.LiteTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow
 import com.yandex.passport.internal.ui.domik.openwith.OpenWithItem
 import com.yandex.passport.internal.ui.util.MainThreadLiveData
@@ -34,7 +34,7 @@ internal class LiteViewModel internal constructor(
     applicationContext: Context,
     statefulReporter: DomikStatefulReporter
 
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     private val liteRegRouter = liteRegRouter
     private val domikRouter = domikRouter

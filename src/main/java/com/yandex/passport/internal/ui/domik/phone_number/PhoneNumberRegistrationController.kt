@@ -6,7 +6,7 @@ import com.yandex.passport.internal.network.response.SmsResult
 import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -16,7 +16,7 @@ class PhoneNumberRegistrationController(
     val regRouter: RegRouter,
     val statefullReporter: DomikStatefulReporter,
     val startRegistrationUseCase: StartRegistrationUseCase,
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     /** [statefullReporter] under the name the screen's click listeners read it by. */
     @JvmField

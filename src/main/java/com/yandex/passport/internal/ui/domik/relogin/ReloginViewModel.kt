@@ -20,7 +20,7 @@ import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.PasswordFragmentCallable
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
@@ -38,7 +38,7 @@ internal class ReloginViewModel(
     private val statefulReporter: DomikStatefulReporter,
     private val requestSmsUseCase: RequestSmsUseCase<AuthTrack>,
     private val startAuthorizationUseCase: StartAuthorizationUseCase,
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     /** Whether the screen may offer to sign in to another account; set by the screen from its arguments. */
     @JvmField

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.base.LaunchIntentProvider
 import com.yandex.passport.internal.ui.domik.AuthTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
 
@@ -20,7 +20,7 @@ internal class SamlSsoAuthViewModel(
     val clientChooser: ApiEnvironmentRegistry,
     val authByCookieUseCase: AuthByCookieUseCase,
     val samlSsoAuthListener: SamlSsoAuthListener
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     var authUri: Uri? = null
     var authTrack: AuthTrack? = null

@@ -6,10 +6,10 @@ import com.yandex.passport.internal.helper.DomikLoginHelper;
 import com.yandex.passport.internal.interaction.DomikBaseInteraction;
 import com.yandex.passport.internal.ui.domik.DomikRouter;
 import com.yandex.passport.internal.ui.ErrorCode;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
 import com.yandex.passport.internal.ui.util.SingleLiveEvent;
 
-public class TotpViewModel extends BaseDomikFragment2 {
+public class TotpViewModel extends BaseDomikViewModel {
     public final DomikBaseInteraction interactor;
     /** The errors of the screen, under the name the code's error callback posts to. */
     public final SingleLiveEvent<ErrorCode> errorCode = errorCodeData;

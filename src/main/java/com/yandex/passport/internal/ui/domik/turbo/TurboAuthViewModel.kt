@@ -17,7 +17,7 @@ import com.yandex.passport.internal.ui.domik.BaseTrack
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ internal class TurboAuthViewModel(
     val requestSmsRegUseCase: RequestSmsUseCase<RegTrack>,
     val requestSmsAuthUseCase: RequestSmsUseCase<AuthTrack>,
     val startAuthorizationUseCase: StartAuthorizationUseCase,
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     val magicLinkInteraction: AnalyticsInteraction
 

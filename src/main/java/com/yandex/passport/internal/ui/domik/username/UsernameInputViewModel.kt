@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.ErrorCode
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ internal class UsernameInputViewModel(
     val regRouter: RegRouter,
     val statefulReporter: DomikStatefulReporter,
     val requestSmsUseCase: RequestSmsUseCase<RegTrack>
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     /**
      * Each interaction is handed to registerInteraction as it is built. Every success callback

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.analytics.SocialAnalyticsReporter
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.ErrorMapper
 import com.yandex.passport.internal.ui.base.LaunchIntentProvider
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.util.MainThreadLiveData
 import com.yandex.passport.internal.ui.util.SingleLiveEvent
 
@@ -21,7 +21,7 @@ abstract class BaseSocialViewModel(
     val socialReporter: SocialAnalyticsReporter,
     bundle: Bundle?,
     val isRelogin: Boolean,
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     @JvmField
     val accountResult = MainThreadLiveData<PassportAccount>()

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.RegistrationSuccessEvent
 import com.yandex.passport.internal.helper.DomikLoginHelper
 import com.yandex.passport.internal.interaction.LoginInteraction
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow
 
 /**
@@ -15,7 +15,7 @@ internal class LiteRegChoosePasswordViewModel constructor(
     domikLoginHelper: DomikLoginHelper,
     liteRegRouter: LiteRegFlow,
     statefulReporter: DomikStatefulReporter
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
     internal val liteRegInteraction: LoginInteraction = LoginInteraction(domikLoginHelper,
         { registrationParams, domikResult ->
             statefulReporter.reportEvent(RegistrationSuccessEvent.regSuccess)

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.UsernameRegistrationEvent
 import com.yandex.passport.internal.helper.DomikLoginHelper
 import com.yandex.passport.internal.interaction.LoginInteraction
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow
 
 /**
@@ -15,7 +15,7 @@ internal class LiteRegUsernameViewModel(
     domikLoginHelper: DomikLoginHelper,
     val liteRegRouter: LiteRegFlow,
     val statefulReporter: DomikStatefulReporter
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
     /**
      * On success the username event is reported before the track is completed. Errors are posted,
      * not thrown.

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.ui.domik.DomikArguments
 import com.yandex.passport.internal.ui.domik.DomikRouter
 import com.yandex.passport.internal.ui.domik.chooselogin.BaseChooseLoginFragment
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase
 import java.lang.Exception
@@ -26,7 +26,7 @@ internal class SocialRegChooseLoginViewModel(
     statefulReporter: DomikStatefulReporter,
     suggestedLanguageUseCase: GetSuggestedLanguageUseCase,
     loginValidationRequest: LoginValidationRequest
-) : BaseDomikFragment2(), BaseChooseLoginFragment.InteractionProvider {
+) : BaseDomikViewModel(), BaseChooseLoginFragment.InteractionProvider {
 
     /**
      * Declared before loginInteraction because Kotlin initialises properties in order. Swapping

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.analytics.RegSuccessStatus
 import com.yandex.passport.internal.interaction.SocialAuthInteraction
 import com.yandex.passport.internal.network.client.ApiEnvironmentRegistry
 import com.yandex.passport.internal.ui.domik.DomikArguments
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.social.SocialRegRouter
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase
@@ -22,7 +22,7 @@ class SocialRegChoosePasswordViewModel internal constructor(
     socialRegRouter: SocialRegRouter,
     statefulReporter: DomikStatefulReporter,
     suggestedLanguageUseCase: GetSuggestedLanguageUseCase
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
 
     /**
      * Must stay above passwordInteraction: properties initialise in declaration order, and the

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.analytics.DomikStatefulReporter
 import com.yandex.passport.internal.analytics.PhoneRegStep
 import com.yandex.passport.internal.ui.base.BackStackRecord
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment2
+import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.ui.domik.social.SmsFragmentFactory
 import com.yandex.passport.internal.ui.domik.social.SocialRegRouter
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
@@ -16,7 +16,7 @@ class SocialRegPhoneNumberViewModel(
     private val socialRegRouter: SocialRegRouter,
     private val statefulReporter: DomikStatefulReporter,
     private val requestSmsUseCase: RequestSmsUseCase<SocialRegistrationTrack>
-) : BaseDomikFragment2() {
+) : BaseDomikViewModel() {
     /**
      * Runs in viewModelScope, so the request is cancelled when this view model is cleared.
      */
