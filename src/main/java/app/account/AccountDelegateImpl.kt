@@ -24,7 +24,7 @@ class AccountDelegateImpl(
     private val metrica: ErrorReporter
 ) : AccountDelegate {
 
-    override fun getUid(): String? = credentialsStorage.authToken
+    override fun getAuthToken(): String? = credentialsStorage.authToken
 
     /**
      * No stored uid yields success(null) rather than a failure. Any lookup error becomes a failure

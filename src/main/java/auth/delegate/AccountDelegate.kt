@@ -4,7 +4,7 @@ import auth.model.PhoneData
 import auth.model.UserInfo
 
 /**
- * Async operations report their outcome through Result, while the login checks and the uid getter
+ * Async operations report their outcome through Result, while the login checks and the token getter
  * are synchronous.
  */
 interface AccountDelegate {
@@ -13,7 +13,7 @@ interface AccountDelegate {
 
     fun isAuthorized(): Boolean
 
-    fun getUid(): String?
+    fun getAuthToken(): String?
 
     suspend fun getUserInfo(): Result<UserInfo?>
 

@@ -106,7 +106,7 @@ class AppAccountsTest {
         val delegate = app.getComponent().accountDelegate.value
         assertFalse(delegate.isAuthorized())
         // The stored uid is empty until a sign-in stores one.
-        assertTrue(delegate.getUid().isNullOrEmpty())
+        assertTrue(delegate.getAuthToken().isNullOrEmpty())
         assertNull(runBlocking { delegate.getUserInfo() }.getOrThrow())
     }
 }

@@ -111,9 +111,9 @@ class JsNativeApi(
         scope.launch(Dispatchers.IO) { getAuthTokenCoroutine(callbackId) }
     }
 
-    // The signed-in account's token, which the account delegate reads from the stored credentials (getUid).
+    // The signed-in account's token, which the account delegate reads from the stored credentials (getAuthToken).
     suspend fun getAuthTokenCoroutine(callbackId: String) {
-        val token = accountDelegate.getUid()
+        val token = accountDelegate.getAuthToken()
         if (token.isNullOrEmpty()) {
             sendError("goplatform.private.portalAuth.getAuthToken", callbackId, "user is not authorized")
         } else {
