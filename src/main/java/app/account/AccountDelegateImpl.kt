@@ -190,7 +190,7 @@ class AccountDelegateImpl(
         return appConfig.isTestBuild || appConfig.accountType == app.account.AccountType.PHONISH
     }
 
-    override fun getTokenExpiry(): Long = credentialsStorage.uid
+    override fun getUid(): Long = credentialsStorage.uid
 
     /** The interface's names for the jobs above: a new sign-in, a silent one, binding a phone, signing out. */
     override suspend fun refreshToken(): Result<UserInfo?> = login()

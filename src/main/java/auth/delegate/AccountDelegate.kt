@@ -4,7 +4,7 @@ import auth.model.PhoneData
 import auth.model.UserInfo
 
 /**
- * Async operations report their outcome through Result, while the login checks and the token getter
+ * Async operations report their outcome through Result, while the login checks and the token and uid getters
  * are synchronous.
  */
 interface AccountDelegate {
@@ -27,7 +27,7 @@ interface AccountDelegate {
 
     suspend fun unlink(): Result<Unit>
 
-    fun getTokenExpiry(): Long
+    fun getUid(): Long
 
     /** Opens the sign-in; success(null) when the user cancels. */
     suspend fun login(): Result<UserInfo?>

@@ -18,7 +18,7 @@ import payment.model.PaymentEnvironment
  * Makes the payment kit (the SDK's PaymentApi) and its card screens for the signed-in account, built
  * as the SDK's own screens build it (SbpChallengerActivity): a component from ComponentDependencies.
  * The account is the one the sign-in stored (credentials storage), read through the account
- * delegate, whose getAuthToken() answers the account's OAuth token and getTokenExpiry() its uid. Each call
+ * delegate, whose getAuthToken() answers the account's OAuth token and getUid() its uid. Each call
  * builds anew with the account as it is at the call; no event listener key is known here, so it is
  * empty. The platform's version and features that the payment module hands in play no part: the
  * platform's build flag tells nothing of a sign-in.
@@ -80,7 +80,7 @@ class PaymentKitFactory(
         if (token.isNullOrEmpty()) {
             throw PaymentKitException("No account is signed in")
         }
-        return Payer(token, null, accountDelegate.getTokenExpiry().toString(), null, null, null)
+        return Payer(token, null, accountDelegate.getUid().toString(), null, null, null)
     }
 
     class PaymentKitException(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -28,13 +28,13 @@ class LocalPaymentBackendRule : ExternalResource() {
 
     /**
      * The payment kit of the account with uid 42 and OAuth token [ACCOUNT_TOKEN], signed in or not, as
-     * the app's account delegate answers them (getAuthToken() the stored token, getTokenExpiry() the uid).
+     * the app's account delegate answers them (getAuthToken() the stored token, getUid() the uid).
      */
     fun kitFactory(signedIn: Boolean = true): PaymentKitFactory {
         val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountDelegate::class.java)) { _, method, _ ->
             when (method.name) {
                 "getAuthToken" -> if (signedIn) ACCOUNT_TOKEN else null
-                "getTokenExpiry" -> if (signedIn) 42L else 0L
+                "getUid" -> if (signedIn) 42L else 0L
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as AccountDelegate
