@@ -38,78 +38,75 @@ import com.yandex.passport.R
  */
 internal object CreateViewFunction : Function3<Context, Int, Int, TextView> {
     /** Creates a TextView; without a style attribute and resource the AppCompat/Material variants are used. */
-    override fun invoke(p1: Context, p2: Int, p3: Int): TextView {
-        val ctx = p1
-        val arg1 = p2
-        val arg2 = p3
+    override fun invoke(context: Context, defStyleAttr: Int, defStyleRes: Int): TextView {
         // The type is fixed to TextView, so the first branch of each when is the one taken:
         // AppCompatTextView without style arguments, plain TextView with them.
         val type: Class<*> = TextView::class.java
         // Both arguments zero means no style was requested. If either is nonzero, the styled path
         // passes both to the constructor.
-        val view = if (arg1 == 0 && arg2 == 0)
+        val view = if (defStyleAttr == 0 && defStyleRes == 0)
             when (type) {
-                TextView::class.java, AppCompatTextView::class.java -> AppCompatTextView(ctx, null)
-                Button::class.java -> Button(ctx)
-                ImageView::class.java, AppCompatImageView::class.java -> AppCompatImageView(ctx, null)
-                EditText::class.java, AppCompatEditText::class.java -> AppCompatEditText(ctx, null)
-                Spinner::class.java -> Spinner(ctx)
-                ImageButton::class.java, AppCompatImageButton::class.java -> AppCompatImageButton(ctx, null)
-                CheckBox::class.java, AppCompatCheckBox::class.java -> AppCompatCheckBox(ctx, null)
+                TextView::class.java, AppCompatTextView::class.java -> AppCompatTextView(context, null)
+                Button::class.java -> Button(context)
+                ImageView::class.java, AppCompatImageView::class.java -> AppCompatImageView(context, null)
+                EditText::class.java, AppCompatEditText::class.java -> AppCompatEditText(context, null)
+                Spinner::class.java -> Spinner(context)
+                ImageButton::class.java, AppCompatImageButton::class.java -> AppCompatImageButton(context, null)
+                CheckBox::class.java, AppCompatCheckBox::class.java -> AppCompatCheckBox(context, null)
                 // These widgets pass their default style attribute explicitly, because the
                 // two-argument AppCompat constructor is not used for them.
-                RadioButton::class.java, AppCompatRadioButton::class.java -> AppCompatRadioButton(ctx, null, R.attr.radioButtonStyle)
-                RadioGroup::class.java -> RadioGroup(ctx)
-                CheckedTextView::class.java -> CheckedTextView(ctx)
-                AutoCompleteTextView::class.java -> AutoCompleteTextView(ctx)
-                MultiAutoCompleteTextView::class.java -> MultiAutoCompleteTextView(ctx)
-                RatingBar::class.java, AppCompatRatingBar::class.java -> AppCompatRatingBar(ctx, null, R.attr.ratingBarStyle)
-                SeekBar::class.java, AppCompatSeekBar::class.java -> AppCompatSeekBar(ctx, null, R.attr.seekBarStyle)
-                ProgressBar::class.java -> ProgressBar(ctx)
-                Space::class.java -> Space(ctx)
-                RecyclerView::class.java -> RecyclerView(ctx, null)
-                View::class.java -> View(ctx)
-                Toolbar::class.java -> Toolbar(ctx, null)
-                FloatingActionButton::class.java -> FloatingActionButton(ctx, null, R.attr.floatingActionButtonStyle)
+                RadioButton::class.java, AppCompatRadioButton::class.java -> AppCompatRadioButton(context, null, R.attr.radioButtonStyle)
+                RadioGroup::class.java -> RadioGroup(context)
+                CheckedTextView::class.java -> CheckedTextView(context)
+                AutoCompleteTextView::class.java -> AutoCompleteTextView(context)
+                MultiAutoCompleteTextView::class.java -> MultiAutoCompleteTextView(context)
+                RatingBar::class.java, AppCompatRatingBar::class.java -> AppCompatRatingBar(context, null, R.attr.ratingBarStyle)
+                SeekBar::class.java, AppCompatSeekBar::class.java -> AppCompatSeekBar(context, null, R.attr.seekBarStyle)
+                ProgressBar::class.java -> ProgressBar(context)
+                Space::class.java -> Space(context)
+                RecyclerView::class.java -> RecyclerView(context, null)
+                View::class.java -> View(context)
+                Toolbar::class.java -> Toolbar(context, null)
+                FloatingActionButton::class.java -> FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
                 // A SwitchCompat request yields a SwitchMaterial, which is a subclass, so callers
                 // still get a SwitchCompat.
-                SwitchCompat::class.java -> SwitchMaterial(ctx, null, R.attr.switchStyle)
-                else -> app.dsl.layout.ViewFactory.instantiate(TextView::class.java, ctx)
+                SwitchCompat::class.java -> SwitchMaterial(context, null, R.attr.switchStyle)
+                else -> app.dsl.layout.ViewFactory.instantiate(TextView::class.java, context)
             }
         else
             when (type) {
-                TextView::class.java -> TextView(ctx, null, arg1, arg2)
-                // AppCompat constructors take no style resource, so arg2 is dropped on the
+                TextView::class.java -> TextView(context, null, defStyleAttr, defStyleRes)
+                // AppCompat constructors take no style resource, so defStyleRes is dropped on the
                 // AppCompat branches.
-                AppCompatTextView::class.java -> AppCompatTextView(ctx, null, arg1)
-                Button::class.java -> Button(ctx, null, arg1, arg2)
-                ImageView::class.java -> ImageView(ctx, null, arg1, arg2)
-                AppCompatImageView::class.java -> AppCompatImageView(ctx, null, arg1)
-                EditText::class.java -> EditText(ctx, null, arg1, arg2)
-                AppCompatEditText::class.java -> AppCompatEditText(ctx, null, arg1)
-                Spinner::class.java -> Spinner(ctx, null, arg1, arg2)
-                ImageButton::class.java -> ImageButton(ctx, null, arg1, arg2)
-                AppCompatImageButton::class.java -> AppCompatImageButton(ctx, null, arg1)
-                CheckBox::class.java -> CheckBox(ctx, null, arg1, arg2)
-                AppCompatCheckBox::class.java -> AppCompatCheckBox(ctx, null, arg1)
-                RadioButton::class.java -> RadioButton(ctx, null, arg1, arg2)
-                AppCompatRadioButton::class.java -> AppCompatRadioButton(ctx, null, arg1)
-                CheckedTextView::class.java -> CheckedTextView(ctx, null, arg1, arg2)
-                AutoCompleteTextView::class.java -> AutoCompleteTextView(ctx, null, arg1, arg2)
-                MultiAutoCompleteTextView::class.java -> MultiAutoCompleteTextView(ctx, null, arg1, arg2)
-                RatingBar::class.java -> RatingBar(ctx, null, arg1, arg2)
-                AppCompatRatingBar::class.java -> AppCompatRatingBar(ctx, null, arg1)
-                SeekBar::class.java -> SeekBar(ctx, null, arg1, arg2)
-                AppCompatSeekBar::class.java -> AppCompatSeekBar(ctx, null, arg1)
-                ProgressBar::class.java -> ProgressBar(ctx, null, arg1, arg2)
-                Space::class.java -> Space(ctx, null, arg1, arg2)
-                RecyclerView::class.java -> RecyclerView(ctx, null, arg1)
-                Toolbar::class.java -> Toolbar(ctx, null, arg1)
-                View::class.java -> View(ctx, null, arg1, arg2)
-                FloatingActionButton::class.java -> FloatingActionButton(ctx, null, arg1)
-                SwitchCompat::class.java -> SwitchMaterial(ctx, null, arg1)
-                app.slab.SlotView::class.java -> app.slab.SlotView(ctx, null, arg1)
-                else -> app.dsl.layout.ViewFactory.instantiateStyled(TextView::class.java, ctx, arg1, arg2)
+                AppCompatTextView::class.java -> AppCompatTextView(context, null, defStyleAttr)
+                Button::class.java -> Button(context, null, defStyleAttr, defStyleRes)
+                ImageView::class.java -> ImageView(context, null, defStyleAttr, defStyleRes)
+                AppCompatImageView::class.java -> AppCompatImageView(context, null, defStyleAttr)
+                EditText::class.java -> EditText(context, null, defStyleAttr, defStyleRes)
+                AppCompatEditText::class.java -> AppCompatEditText(context, null, defStyleAttr)
+                Spinner::class.java -> Spinner(context, null, defStyleAttr, defStyleRes)
+                ImageButton::class.java -> ImageButton(context, null, defStyleAttr, defStyleRes)
+                AppCompatImageButton::class.java -> AppCompatImageButton(context, null, defStyleAttr)
+                CheckBox::class.java -> CheckBox(context, null, defStyleAttr, defStyleRes)
+                AppCompatCheckBox::class.java -> AppCompatCheckBox(context, null, defStyleAttr)
+                RadioButton::class.java -> RadioButton(context, null, defStyleAttr, defStyleRes)
+                AppCompatRadioButton::class.java -> AppCompatRadioButton(context, null, defStyleAttr)
+                CheckedTextView::class.java -> CheckedTextView(context, null, defStyleAttr, defStyleRes)
+                AutoCompleteTextView::class.java -> AutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
+                MultiAutoCompleteTextView::class.java -> MultiAutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
+                RatingBar::class.java -> RatingBar(context, null, defStyleAttr, defStyleRes)
+                AppCompatRatingBar::class.java -> AppCompatRatingBar(context, null, defStyleAttr)
+                SeekBar::class.java -> SeekBar(context, null, defStyleAttr, defStyleRes)
+                AppCompatSeekBar::class.java -> AppCompatSeekBar(context, null, defStyleAttr)
+                ProgressBar::class.java -> ProgressBar(context, null, defStyleAttr, defStyleRes)
+                Space::class.java -> Space(context, null, defStyleAttr, defStyleRes)
+                RecyclerView::class.java -> RecyclerView(context, null, defStyleAttr)
+                Toolbar::class.java -> Toolbar(context, null, defStyleAttr)
+                View::class.java -> View(context, null, defStyleAttr, defStyleRes)
+                FloatingActionButton::class.java -> FloatingActionButton(context, null, defStyleAttr)
+                SwitchCompat::class.java -> SwitchMaterial(context, null, defStyleAttr)
+                app.slab.SlotView::class.java -> app.slab.SlotView(context, null, defStyleAttr)
+                else -> app.dsl.layout.ViewFactory.instantiateStyled(TextView::class.java, context, defStyleAttr, defStyleRes)
             }
         // The cast holds for the TextView type. A view of another type would throw
         // ClassCastException here.
