@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.AuthorizeByCode, which reads its own fields.
  */
 internal object AuthorizeByCodeBundleMapper : (Bundle) -> RpcMethod.AuthorizeByCode {
-    override fun invoke(p0: Bundle): RpcMethod.AuthorizeByCode = RpcMethod.AuthorizeByCode(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.AuthorizeByCode = RpcMethod.AuthorizeByCode(bundle)
 }

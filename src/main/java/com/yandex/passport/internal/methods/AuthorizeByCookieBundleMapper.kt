@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.AuthorizeByCookie, which reads its own fields.
  */
 internal object AuthorizeByCookieBundleMapper : (Bundle) -> RpcMethod.AuthorizeByCookie {
-    override fun invoke(p0: Bundle): RpcMethod.AuthorizeByCookie = RpcMethod.AuthorizeByCookie(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.AuthorizeByCookie = RpcMethod.AuthorizeByCookie(bundle)
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToAcceptAuthInTrackFunction : Function1<Bundle, RpcMethod.AcceptAuthInTrack> {
-    override fun invoke(p1: Bundle): RpcMethod.AcceptAuthInTrack {
-        return RpcMethod.AcceptAuthInTrack(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.AcceptAuthInTrack {
+        return RpcMethod.AcceptAuthInTrack(bundle)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToAcceptDeviceAuthorizationFunction : Function1<Bundle, RpcMethod.AcceptDeviceAuthorization> {
-    override fun invoke(p1: Bundle): RpcMethod.AcceptDeviceAuthorization {
-        return RpcMethod.AcceptDeviceAuthorization(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.AcceptDeviceAuthorization {
+        return RpcMethod.AcceptDeviceAuthorization(bundle)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToAuthorizeByTrackIdFunction : Function1<Bundle, RpcMethod.AuthorizeByTrackId> {
-    override fun invoke(p1: Bundle): RpcMethod.AuthorizeByTrackId {
-        return RpcMethod.AuthorizeByTrackId(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.AuthorizeByTrackId {
+        return RpcMethod.AuthorizeByTrackId(bundle)
     }
 }

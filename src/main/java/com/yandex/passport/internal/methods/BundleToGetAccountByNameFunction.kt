@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToGetAccountByNameFunction : Function1<Bundle, RpcMethod.GetAccountByName> {
-    override fun invoke(p1: Bundle): RpcMethod.GetAccountByName {
-        return RpcMethod.GetAccountByName(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.GetAccountByName {
+        return RpcMethod.GetAccountByName(bundle)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToGetAccountManagementUrlFunction : Function1<Bundle, RpcMethod.GetAccountManagementUrl> {
-    override fun invoke(p1: Bundle): RpcMethod.GetAccountManagementUrl {
-        return RpcMethod.GetAccountManagementUrl(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.GetAccountManagementUrl {
+        return RpcMethod.GetAccountManagementUrl(bundle)
     }
 }

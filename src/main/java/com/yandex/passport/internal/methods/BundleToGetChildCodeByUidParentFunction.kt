@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToGetChildCodeByUidParentFunction : Function1<Bundle, RpcMethod.GetChildCodeByUidParent> {
-    override fun invoke(p1: Bundle): RpcMethod.GetChildCodeByUidParent {
-        return RpcMethod.GetChildCodeByUidParent(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.GetChildCodeByUidParent {
+        return RpcMethod.GetChildCodeByUidParent(bundle)
     }
 }

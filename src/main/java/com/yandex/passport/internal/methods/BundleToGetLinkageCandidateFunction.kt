@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToGetLinkageCandidateFunction : Function1<Bundle, RpcMethod.GetLinkageCandidate> {
-    override fun invoke(p1: Bundle): RpcMethod.GetLinkageCandidate {
-        return RpcMethod.GetLinkageCandidate(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.GetLinkageCandidate {
+        return RpcMethod.GetLinkageCandidate(bundle)
     }
 }

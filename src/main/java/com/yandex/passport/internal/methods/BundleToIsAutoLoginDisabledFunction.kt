@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToIsAutoLoginDisabledFunction : Function1<Bundle, RpcMethod.IsAutoLoginDisabled> {
-    override fun invoke(p1: Bundle): RpcMethod.IsAutoLoginDisabled {
-        return RpcMethod.IsAutoLoginDisabled(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.IsAutoLoginDisabled {
+        return RpcMethod.IsAutoLoginDisabled(bundle)
     }
 }

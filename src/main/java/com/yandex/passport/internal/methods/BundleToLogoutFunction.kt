@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToLogoutFunction : Function1<Bundle, RpcMethod.Logout> {
-    override fun invoke(p1: Bundle): RpcMethod.Logout {
-        return RpcMethod.Logout(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.Logout {
+        return RpcMethod.Logout(bundle)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToOverrideExperimentsFunction : Function1<Bundle, RpcMethod.OverrideExperiments> {
-    override fun invoke(p1: Bundle): RpcMethod.OverrideExperiments {
-        return RpcMethod.OverrideExperiments(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.OverrideExperiments {
+        return RpcMethod.OverrideExperiments(bundle)
     }
 }

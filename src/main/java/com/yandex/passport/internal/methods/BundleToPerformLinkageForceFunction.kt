@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToPerformLinkageForceFunction : Function1<Bundle, RpcMethod.PerformLinkageForce> {
-    override fun invoke(p1: Bundle): RpcMethod.PerformLinkageForce {
-        return RpcMethod.PerformLinkageForce(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.PerformLinkageForce {
+        return RpcMethod.PerformLinkageForce(bundle)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToPerformSyncFunction : Function1<Bundle, RpcMethod.PerformSync> {
-    override fun invoke(p1: Bundle): RpcMethod.PerformSync {
-        return RpcMethod.PerformSync(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.PerformSync {
+        return RpcMethod.PerformSync(bundle)
     }
 }

@@ -6,9 +6,9 @@ import android.os.Bundle
  * Reads the properties directly, unlike the neighbouring functions, which pass the bundle.
  */
 internal object BundleToPropertiesFunction : Function1<Bundle, RpcMethod.TryAutoLogin> {
-    override fun invoke(p1: Bundle): RpcMethod.TryAutoLogin {
+    override fun invoke(bundle: Bundle): RpcMethod.TryAutoLogin {
         // Same key AutoLoginPropertiesValue writes, so the two stay in step.
-        val properties = AutoLoginPropertiesStrictKey.decode(p1)
+        val properties = AutoLoginPropertiesStrictKey.decode(bundle)
         return RpcMethod.TryAutoLogin(properties)
     }
 }

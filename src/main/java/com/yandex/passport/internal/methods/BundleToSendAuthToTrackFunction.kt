@@ -6,7 +6,7 @@ import android.os.Bundle
  * Passes the whole argument bundle unchanged to the method's constructor.
  */
 internal object BundleToSendAuthToTrackFunction : Function1<Bundle, RpcMethod.SendAuthToTrack> {
-    override fun invoke(p1: Bundle): RpcMethod.SendAuthToTrack {
-        return RpcMethod.SendAuthToTrack(p1)
+    override fun invoke(bundle: Bundle): RpcMethod.SendAuthToTrack {
+        return RpcMethod.SendAuthToTrack(bundle)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Reads only the uid, via UidKey, from the bundle.
  */
 internal object GetAccountByUidBundleMapper : (Bundle) -> RpcMethod.GetAccountByUid {
-    override fun invoke(p0: Bundle): RpcMethod.GetAccountByUid = RpcMethod.GetAccountByUid(
-        uid = UidKey.decode(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetAccountByUid = RpcMethod.GetAccountByUid(
+        uid = UidKey.decode(bundle)
     )
 }

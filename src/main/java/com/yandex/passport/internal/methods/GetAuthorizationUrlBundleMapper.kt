@@ -6,7 +6,7 @@ import android.os.Bundle
  * Reads only the authorization URL properties via AuthorizationUrlPropertiesMethod.
  */
 internal object GetAuthorizationUrlBundleMapper : (Bundle) -> RpcMethod.GetAuthorizationUrl {
-    override fun invoke(p0: Bundle): RpcMethod.GetAuthorizationUrl = RpcMethod.GetAuthorizationUrl(
-        properties = AuthorizationUrlPropertiesMethod.decode(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetAuthorizationUrl = RpcMethod.GetAuthorizationUrl(
+        properties = AuthorizationUrlPropertiesMethod.decode(bundle)
     )
 }

@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.GetCodeByCookie, which reads its own fields.
  */
 internal object GetCodeByCookieBundleMapper : (Bundle) -> RpcMethod.GetCodeByCookie {
-    override fun invoke(p0: Bundle): RpcMethod.GetCodeByCookie = RpcMethod.GetCodeByCookie(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetCodeByCookie = RpcMethod.GetCodeByCookie(bundle)
 }

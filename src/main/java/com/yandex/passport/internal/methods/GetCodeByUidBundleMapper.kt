@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.GetCodeByUid, which reads its own fields.
  */
 internal object GetCodeByUidBundleMapper : (Bundle) -> RpcMethod.GetCodeByUid {
-    override fun invoke(p0: Bundle): RpcMethod.GetCodeByUid = RpcMethod.GetCodeByUid(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetCodeByUid = RpcMethod.GetCodeByUid(bundle)
 }

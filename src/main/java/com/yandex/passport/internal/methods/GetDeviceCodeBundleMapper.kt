@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.GetDeviceCode, which reads its own fields.
  */
 internal object GetDeviceCodeBundleMapper : (Bundle) -> RpcMethod.GetDeviceCode {
-    override fun invoke(p0: Bundle): RpcMethod.GetDeviceCode = RpcMethod.GetDeviceCode(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetDeviceCode = RpcMethod.GetDeviceCode(bundle)
 }

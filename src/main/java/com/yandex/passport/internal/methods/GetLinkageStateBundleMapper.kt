@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.GetLinkageState, which reads its own fields.
  */
 internal object GetLinkageStateBundleMapper : (Bundle) -> RpcMethod.GetLinkageState {
-    override fun invoke(p0: Bundle): RpcMethod.GetLinkageState = RpcMethod.GetLinkageState(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetLinkageState = RpcMethod.GetLinkageState(bundle)
 }

@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.GetPersonProfile, which reads its own fields.
  */
 internal object GetPersonProfileBundleMapper : (Bundle) -> RpcMethod.GetPersonProfile {
-    override fun invoke(p0: Bundle): RpcMethod.GetPersonProfile = RpcMethod.GetPersonProfile(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetPersonProfile = RpcMethod.GetPersonProfile(bundle)
 }

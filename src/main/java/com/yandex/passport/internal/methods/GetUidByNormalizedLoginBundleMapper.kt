@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.GetUidByNormalizedLogin, which reads its own fields.
  */
 internal object GetUidByNormalizedLoginBundleMapper : (Bundle) -> RpcMethod.GetUidByNormalizedLogin {
-    override fun invoke(p0: Bundle): RpcMethod.GetUidByNormalizedLogin = RpcMethod.GetUidByNormalizedLogin(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.GetUidByNormalizedLogin = RpcMethod.GetUidByNormalizedLogin(bundle)
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Reads only AutoLoginDisabledKey from the bundle into isDisabled.
  */
 internal object SetAutoLoginFromSmartlockDisabledBundleMapper : (Bundle) -> RpcMethod.SetAutoLoginFromSmartlockDisabled {
-    override fun invoke(p0: Bundle): RpcMethod.SetAutoLoginFromSmartlockDisabled = RpcMethod.SetAutoLoginFromSmartlockDisabled(
-        isDisabled = AutoLoginDisabledKey.decode(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.SetAutoLoginFromSmartlockDisabled = RpcMethod.SetAutoLoginFromSmartlockDisabled(
+        isDisabled = AutoLoginDisabledKey.decode(bundle)
     )
 }

@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.SetCurrentAccount, which reads its own fields.
  */
 internal object SetCurrentAccountBundleMapper : (Bundle) -> RpcMethod.SetCurrentAccount {
-    override fun invoke(p0: Bundle): RpcMethod.SetCurrentAccount = RpcMethod.SetCurrentAccount(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.SetCurrentAccount = RpcMethod.SetCurrentAccount(bundle)
 }

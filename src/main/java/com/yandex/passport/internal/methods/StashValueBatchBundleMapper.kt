@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.StashValueBatch, which reads its own fields.
  */
 internal object StashValueBatchBundleMapper : (Bundle) -> RpcMethod.StashValueBatch {
-    override fun invoke(p0: Bundle): RpcMethod.StashValueBatch = RpcMethod.StashValueBatch(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.StashValueBatch = RpcMethod.StashValueBatch(bundle)
 }

@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.StashValue, which reads its own fields.
  */
 internal object StashValueBundleMapper : (Bundle) -> RpcMethod.StashValue {
-    override fun invoke(p0: Bundle): RpcMethod.StashValue = RpcMethod.StashValue(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.StashValue = RpcMethod.StashValue(bundle)
 }

@@ -6,5 +6,5 @@ import android.os.Bundle
  * Passes the whole bundle to RpcMethod.UpdateAvatar, which reads its own fields.
  */
 internal object UpdateAvatarBundleMapper : (Bundle) -> RpcMethod.UpdateAvatar {
-    override fun invoke(p0: Bundle): RpcMethod.UpdateAvatar = RpcMethod.UpdateAvatar(p0)
+    override fun invoke(bundle: Bundle): RpcMethod.UpdateAvatar = RpcMethod.UpdateAvatar(bundle)
 }
