@@ -44,14 +44,15 @@ class JsBridgeAttachment(
     }
 
     override fun onPageFinished(url: String) {
-        val origin = originOf(url)
-        if (rootOrigin == null) rootOrigin = origin
-        if (origin == rootOrigin) injectApi()
+        if (hasRootOrigin(url)) injectApi()
     }
 
-    private fun originOf(url: String): String {
+    /** Whether [url] has the root origin; the first URL asked about sets it. */
+    private fun hasRootOrigin(url: String): Boolean {
         val uri = Uri.parse(url)
-        return "${uri.scheme}://${uri.host}:${uri.port}"
+        val origin = "${uri.scheme}://${uri.host}:${uri.port}"
+        if (rootOrigin == null) rootOrigin = origin
+        return origin == rootOrigin
     }
 
     override fun onError(error: WebLoadEvent) = Unit
@@ -62,9 +63,7 @@ class JsBridgeAttachment(
         @JavascriptInterface
         fun invoke(functionName: String, callbackId: String, argsJson: String) {
             mainHandler.post {
-                val pageUrl = webView.url ?: return@post
-                if (rootOrigin == null) rootOrigin = originOf(pageUrl)
-                if (originOf(pageUrl) != rootOrigin) return@post
+                if (!hasRootOrigin(webView.url ?: return@post)) return@post
                 try {
                     val args = Json.decodeFromString(ListSerializer(String.serializer()), argsJson)
                     jsBridge.resolve(functionName).invoke(callbackId, args.toTypedArray())
