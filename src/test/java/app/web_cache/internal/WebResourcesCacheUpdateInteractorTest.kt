@@ -73,8 +73,7 @@ class WebResourcesCacheUpdateInteractorTest {
         runBlocking { updater.update("$base/manifest.json") }
 
         assertTrue(manifests.isManifestValid)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (manifests.activeManifest?.version != "2" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitActiveVersion("2")
         assertEquals("2", manifests.activeManifest?.version)
         assertEquals("console.log(1)", File(storage.getCacheDirectory(), "a.js").readText())
         assertTrue(File(storage.getCacheDirectory(), "manifest.json").exists())
@@ -102,8 +101,13 @@ class WebResourcesCacheUpdateInteractorTest {
 
         runBlocking { updater.update("$base/manifest.json") }
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (manifests.activeManifest?.version != "2" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitActiveVersion("2")
         assertEquals("console.log(1)", File(storage.getCacheDirectory(), "a.js").readText())
+    }
+
+    /** Waits up to 10 s for the update, which stores its resources in the background, to make [version] active. */
+    private fun awaitActiveVersion(version: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (manifests.activeManifest?.version != version && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 }
