@@ -242,9 +242,9 @@ object MetricaWrapper : ErrorReporter {
             }
             // Must precede initCompleteListener so released actions find Metrica initialized.
             YandexMetricaInternal.initialize(context, config.build())
+            MetricaWrapper.parameters = parameters
             initCompleteListener.invoke()
             requestIdentifiers(context)
-            MetricaWrapper.parameters = parameters
         }
     }
 }
