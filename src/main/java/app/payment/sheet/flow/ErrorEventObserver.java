@@ -20,13 +20,12 @@ public final class ErrorEventObserver implements Observer {
         NavigationEvent it = (NavigationEvent) obj;
         int stateKey = PaymentFlowFragment.stateKey;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // OpenWebView passes the URL to showText, while OpenUrl passes it to openUri, so the two
-        // events are handled differently.
+        // OpenWebView (the credit form) and OpenUrl both pass their URL to openUri, which opens it.
         if (it instanceof NavigationEvent.OpenWebView) {
             String str = ((NavigationEvent.OpenWebView) it).url;
             ChallengeView challengeView = fragment.callbacks;
             if (challengeView != null) {
-                challengeView.showText(str);
+                challengeView.openUri(str);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                 throw null;
