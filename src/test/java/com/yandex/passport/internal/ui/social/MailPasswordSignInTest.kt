@@ -122,4 +122,21 @@ class MailPasswordSignInTest : PassportScreenTest() {
         assertEquals(SocialBrowserActivity::class.java.name, google.component?.className)
         assertTrue(google.data.toString().contains("provider=gg"))
     }
+
+    /** The sign-in with [provider], whose screen the user leaves by [leave]: it goes back to the screen before. */
+    private fun assertLeavingGoesBack(provider: SocialProvider, leave: (Intent) -> Activity) {
+        val (domik, opened) = startSocialSignIn(provider)
+        val screen = leave(opened)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        shadowOf(domik).receiveResult(opened, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(domik.supportFragmentManager.findFragmentByTag(SocialFragment.TAG))
+        assertFalse(domik.isFinishing)
+    }
+
+    @Test
+    fun comingBackFromTheBrowserWithoutSigningInGoesBack() = assertLeavingGoesBack(SocialProvider.MAILISH_GOOGLE) {
+        Robolectric.buildActivity(SocialBrowserActivity::class.java, it).setup().pause().resume().get()
+    }
 }

@@ -55,7 +55,7 @@ public class BrowserMailAuthenticator extends SocialAuthenticator {
                         .runAsync(this::onMasterAccount, this::handleError));
             }
         } else {
-            reportCancel();
+            finishWithCancel();
         }
     }
 
