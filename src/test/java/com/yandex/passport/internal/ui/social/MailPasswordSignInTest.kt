@@ -139,4 +139,10 @@ class MailPasswordSignInTest : PassportScreenTest() {
     fun comingBackFromTheBrowserWithoutSigningInGoesBack() = assertLeavingGoesBack(SocialProvider.MAILISH_GOOGLE) {
         Robolectric.buildActivity(SocialBrowserActivity::class.java, it).setup().pause().resume().get()
     }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun leavingTheMailWebPageGoesBack() = assertLeavingGoesBack(SocialProvider.MAILISH_MAILRU) {
+        Robolectric.buildActivity(WebViewActivity::class.java, it).setup().get().apply { onBackPressed() }
+    }
 }

@@ -65,7 +65,7 @@ public class WebViewMailAuthenticator extends SocialAuthenticator {
         } else if (resultCode == 0) {
             // Only result code 0 (Activity.RESULT_CANCELED) is acted on. Other non-OK codes leave
             // the flow as it is.
-            reportCancel();
+            finishWithCancel();
         }
     }
 
