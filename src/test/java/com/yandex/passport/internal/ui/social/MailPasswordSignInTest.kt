@@ -145,4 +145,10 @@ class MailPasswordSignInTest : PassportScreenTest() {
     fun leavingTheMailWebPageGoesBack() = assertLeavingGoesBack(SocialProvider.MAILISH_MAILRU) {
         Robolectric.buildActivity(WebViewActivity::class.java, it).setup().get().apply { onBackPressed() }
     }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun leavingTheMailPasswordScreenGoesBack() = assertLeavingGoesBack(SocialProvider.MAILISH_RAMBLER) {
+        Robolectric.buildActivity(MailPasswordLoginActivity::class.java, it).setup().get().apply { onBackPressed() }
+    }
 }

@@ -62,7 +62,7 @@ public class NativeMailPasswordAuthenticator extends SocialAuthenticator {
             if (masterAccount != null) onMasterAccount(masterAccount);
             else handleError(new RuntimeException("Account not found"));
         } else {
-            reportCancel();
+            finishWithCancel();
         }
     }
 
