@@ -54,7 +54,7 @@ public class AuthFlow extends SocialAuthenticator {
             registerTask(new TaskRunner<>(task)
                     .runAsync(this::onMasterAccount, this::handleError));
         } else {
-            reportCancel();
+            finishWithCancel();
         }
     }
 
