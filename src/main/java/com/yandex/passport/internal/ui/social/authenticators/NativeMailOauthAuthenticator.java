@@ -64,7 +64,7 @@ public class NativeMailOauthAuthenticator extends SocialAuthenticator {
             // The exception extra is read only when the result was neither OK nor 100.
             handleError((Throwable) data.getSerializableExtra("exception"));
         } else {
-            reportCancel();
+            finishWithCancel();
         }
     }
 
