@@ -55,7 +55,7 @@ class Partitions(val partitions: List<Partition>) : PartitionSet, Parcelable {
     }
 
     companion object {
-        fun empty(): Partitions = PartitionSet.SECONDARY as Partitions
+        fun empty(): Partitions = Partitions(emptyList())
 
         @JvmField
         val CREATOR: Parcelable.Creator<com.yandex.passport.internal.entities.Partitions> = PartitionsCreator()

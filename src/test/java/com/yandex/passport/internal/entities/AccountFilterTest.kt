@@ -4,7 +4,10 @@ import android.app.Application
 import android.os.Parcel
 import com.yandex.passport.api.AccountType
 import com.yandex.passport.api.PartitionSet
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,5 +54,13 @@ class AccountFilterTest {
             assertEquals(filter.getAccountTypes(), read.getAccountTypes())
             assertEquals(filter.partitionSet.toList(), read.partitionSet.toList())
         }
+    }
+
+    @Test
+    fun anAccountWhoseUserInfoNamesNoPartitionIsNotInTheSecondaryPartition() {
+        val info = UserInfo.deserialize("""{"uid":7401,"display_name":"Ada","primary_alias_type":1,"avatar_url":"a"}""", null, 0L)
+        val account = AuthAccount("Ada", Uid.create(Environment.PRODUCTION, 7401), MasterToken("t"), info, Stash(emptyMap()))
+        val secondary = AccountFilter.Builder().apply { partitionSet = PartitionSet.SECONDARY }.build()
+        assertFalse(secondary.matches(account))
     }
 }
