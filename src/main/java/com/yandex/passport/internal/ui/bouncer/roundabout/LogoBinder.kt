@@ -37,7 +37,7 @@ internal class LogoBinder(
       // Visibility is set on every bind; GONE also takes the button out of layout.
       visibility = if (properties.showCloseButton) View.VISIBLE else View.GONE
       onClick {
-        wishSource.wish(BouncerAction2.Retry)
+        wishSource.wish(BouncerAction2.Skip)
       }
     }
   }

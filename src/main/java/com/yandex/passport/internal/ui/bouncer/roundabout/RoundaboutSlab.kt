@@ -59,11 +59,11 @@ internal class RoundaboutSlab(
     private val bottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Both a hidden and a collapsed sheet emit Retry.
+                // Both a hidden and a collapsed sheet emit Skip.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN
                     || newState == BottomSheetBehavior.STATE_COLLAPSED
                 ) {
-                    wishSource.wish(BouncerAction2.Retry)
+                    wishSource.wish(BouncerAction2.Skip)
                 }
             }
 
@@ -125,7 +125,7 @@ internal class RoundaboutSlab(
                 bottomsheetUi.contentView.setSlab(innerSlab)
                 layoutHolder.setSlab(ProviderSlab(bottomsheetUi))
                 bottomsheetUi.root.launchOnClick {
-                    wishSource.wish(BouncerAction2.Retry)
+                    wishSource.wish(BouncerAction2.Skip)
                 }
                 // The scope reuses the caller's context and Job, so the delayed work is cancelled
                 // with it, but updateValue returns without waiting.
