@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.bradenix.network.resolveAttrOrThrow
+import app.bradenix.network.getThemedDrawable
 import app.dsl.layout.BaseView
 import app.dsl.layout.RoundaboutContext
 import app.dsl.layout.ViewAdder
@@ -75,7 +75,7 @@ class ErrorContentView(activity: Activity) : BaseView(activity) {
             isSingleLine = true
             // Keeps the string's own casing instead of the theme's all-caps button text.
             isAllCaps = false
-            setBackgroundColor(context.resolveAttrOrThrow(android.R.attr.selectableItemBackground))
+            background = getThemedDrawable(context, context.theme, android.R.attr.selectableItemBackground, 0)
             // There are two separate setPadding calls, and each keeps the other sides. The second
             // call reads back the 14 dp top just set, so top and bottom both end at 14 dp (28 px
             // at density 2.0).
