@@ -134,7 +134,7 @@ internal class PermissionsFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCa
         }
         getViewHolder().declineButton.setOnClickListener(AuthSdkRetryClickListener(this))
         getViewHolder().acceptButton.setOnClickListener(AuthSdkSecondaryClickListener(this))
-        getViewHolder().retryButton.setOnClickListener(ContinueClickListener(this))
+        getViewHolder().retryButton.setOnClickListener(RetryClickListener2(this))
         getViewHolder().otherAccountButton?.setOnClickListener(RetryClickListener(this))
         return root
     }
