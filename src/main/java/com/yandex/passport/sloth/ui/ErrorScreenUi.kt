@@ -1,6 +1,7 @@
 package com.yandex.passport.sloth.ui
 
 import app.dsl.layout.ItemLayout
+import app.bradenix.network.getThemedDrawable
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -59,7 +60,7 @@ internal class ErrorScreenUi(
         setTextColor(resolveAttrOrThrow(this.context, android.R.attr.textColorSecondary))
         setSingleLine(true)
         setAllCaps(false)
-        setBackgroundColor(resolveAttrOrThrow(this.context, android.R.attr.selectableItemBackground))
+        background = getThemedDrawable(this.context, this.context.theme, android.R.attr.selectableItemBackground, 0)
         setPadding(paddingLeft, 14.dpToPxInt(), paddingRight, paddingBottom)
         // This call reads paddingTop after the previous call has set it, so the 14dp top padding
         // is kept alongside the new 14dp bottom padding.

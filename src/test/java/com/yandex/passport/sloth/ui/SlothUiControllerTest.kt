@@ -2,6 +2,7 @@ package com.yandex.passport.sloth.ui
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.drawable.RippleDrawable
 import android.os.Looper
 import android.view.View
 import com.yandex.passport.common.url.CommonUrl
@@ -13,6 +14,7 @@ import com.yandex.passport.sloth.url.UrlCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,5 +97,11 @@ class SlothUiControllerTest {
         controller.showWebView()
         assertEquals(View.VISIBLE, ui.webView.visibility)
         assertEquals(View.GONE, ui.holder.root.visibility)
+    }
+
+    @Test
+    fun `the error screen's back button is drawn with the theme's pressable background`() {
+        controller.showConnectionError {}
+        assertTrue(ui.holder.backButton.background is RippleDrawable)
     }
 }
