@@ -30,7 +30,8 @@
 // e-mail address as a lite account. The magic link of a lite account a test's own call adds
 // (addLiteAccount) or of a free e-mail address: it is sent on the start's track, and confirmed once
 // a test's own call says it was opened (openMagicLink); the track then signs the lite account in, or
-// registers the address as a new lite account, which can then sign in by its link.
+// registers the address as a new lite account, which can then sign in by its link; its status asks the
+// registration for what a test's own call names (askLiteData).
 // The binding of a phone number to the account of the master token the request carries
 // (bind_simple_or_confirm_bound submit and commit): the submit sends an SMS code to the number on the
 // binding's track, which the test reads as the number's owner does (sentCode); the commit binds the
@@ -112,6 +113,8 @@ public final class LocalPassportBackend {
     /** The tracks a magic link was sent on, and the logins whose link was opened (openMagicLink). */
     private final Set<String> linkTracks = Collections.synchronizedSet(new HashSet<String>());
     private final Set<String> openedLinks = Collections.synchronizedSet(new HashSet<String>());
+    /** Login -> what the magic link's status asks its lite registration for (askLiteData). */
+    private final Map<String, String> liteData = Collections.synchronizedMap(new HashMap<String, String>());
     /** Login -> the unsubscribe_from_maillists its registration sent, null for none. */
     private final Map<String, String> mailingChoices = Collections.synchronizedMap(new HashMap<String, String>());
     /** The registration tracks opened and the accounts registered so far. */
@@ -236,6 +239,11 @@ public final class LocalPassportBackend {
     /** The magic link sent for [login] was opened: its sign-in or registration is confirmed. */
     public void openMagicLink(String login) {
         openedLinks.add(login);
+    }
+
+    /** The magic link's status of [login] asks its lite registration for [necessity], e.g. {"name":"required"}. */
+    public void askLiteData(String login, String necessity) {
+        liteData.put(login, necessity);
     }
 
     /** Makes a client token for [masterToken] be refused with the error [error] instead. */
@@ -538,7 +546,8 @@ public final class LocalPassportBackend {
             }
             case "/1/bundle/mobile/magic_link/status/": {
                 String trackId = form(body).get("track_id");
-                return linkTracks.contains(trackId) ? "{\"status\":\"ok\",\"magic_link_confirmed\":" + linkOpened(trackId) + "}"
+                return linkTracks.contains(trackId) ? "{\"status\":\"ok\",\"magic_link_confirmed\":" + linkOpened(trackId)
+                        + (liteData.containsKey(trackLogins.get(trackId)) ? ",\"lite_data_necessity\":" + liteData.get(trackLogins.get(trackId)) : "") + "}"
                         : "{\"status\":\"error\",\"errors\":[\"track.not_found\"]}";
             }
             case "/1/bundle/mobile/auth/magic_link/": {

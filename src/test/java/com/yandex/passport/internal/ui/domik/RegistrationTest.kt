@@ -21,6 +21,8 @@ import com.yandex.passport.internal.ui.domik.accountnotfound.AccountNotFoundFrag
 import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginFragment
 import com.yandex.passport.internal.ui.domik.choosepassword.ChoosePasswordFragment
 import com.yandex.passport.internal.ui.domik.lite.LiteMessageSentFragment
+import com.yandex.passport.internal.ui.domik.litereg.username.LiteRegUsernameFragment
+import com.yandex.passport.internal.ui.domik.litereg.choosepassword.ChoosePasswordFragment as LiteRegChoosePasswordFragment
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
 import com.yandex.passport.internal.ui.router.SignIn
@@ -38,8 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog
  * number registers a new account by phone, an empty or refused number shows its message, the login
  * step after a number holds no number and refuses a taken login in words, the phone number screen's
  * mailing box, ticked, goes with the registration to the backend, an e-mail address leads to a
- * "link sent" screen with no check box and registers a lite account and a lite account signs in,
- * each once the stand-in confirms its link.
+ * "link sent" screen with no check box and registers a lite account, asking for the name and
+ * password its link asks for, and a lite account signs in, each once the stand-in confirms its link.
  */
 class RegistrationTest : PassportScreenTest() {
 
@@ -134,11 +136,25 @@ class RegistrationTest : PassportScreenTest() {
         else -> emptyList()
     }
 
+    /**
+     * The e-mail registration of [address] up to its "link sent" screen. The app's own filter takes
+     * no lite account: it runs as an app whose filter takes them opens the sign-in, with the lite
+     * registration on.
+     */
+    private fun registerByEmail(address: String): SignIn {
+        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("turn_superlite_reg_on", "1").commit()
+        passport.backend.addFreeLogin(address)
+        val filter = AccountFilter.Builder().include(AccountType.LITE).build()
+        val signIn = SignIn(GlobalRouterActivity.createLoginIntent(app, LoginProperties.Builder().setAccountFilter(filter).build()))
+        signIn.screen.press(R.id.action_registration)
+        signIn.screen.press(R.id.button_lite_registration)
+        signIn.screen.enter(R.id.edit_login, address)
+        assertTrue("the address led to ${signIn.screen.javaClass.simpleName}", signIn.screen is LiteMessageSentFragment)
+        return signIn
+    }
+
     @Test
     fun anEmailRegistrationShowsItsLinkSentScreenWithoutACheckBoxAndStoresTheLiteAccountOnceItsLinkIsOpened() {
-        // The app's own filter takes no lite account: the e-mail registration runs as an app whose
-        // filter takes them opens the sign-in, with the lite registration on.
-        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("turn_superlite_reg_on", "1").commit()
         // A browser and a mail app, as a phone has them, for the "link sent" screen's browser and Next buttons.
         for ((activity, filter) in mapOf(
             ComponentName("com.android.browser", "com.android.browser.BrowserActivity") to
@@ -150,13 +166,7 @@ class RegistrationTest : PassportScreenTest() {
             shadowOf(app.packageManager).addActivityIfNotPresent(activity)
             shadowOf(app.packageManager).addIntentFilterForActivity(activity, filter)
         }
-        passport.backend.addFreeLogin("rita.lom@example.com")
-        val filter = AccountFilter.Builder().include(AccountType.LITE).build()
-        val signIn = SignIn(GlobalRouterActivity.createLoginIntent(app, LoginProperties.Builder().setAccountFilter(filter).build()))
-        signIn.screen.press(R.id.action_registration)
-        signIn.screen.press(R.id.button_lite_registration)
-        signIn.screen.enter(R.id.edit_login, "rita.lom@example.com")
-        assertTrue("the address led to ${signIn.screen.javaClass.simpleName}", signIn.screen is LiteMessageSentFragment)
+        val signIn = registerByEmail("rita.lom@example.com")
         val view = signIn.screen.requireView()
         assertEquals(emptyList<View>(), view.shownCheckBoxes())
         assertTrue("the message holds no address", view.findViewById<TextView>(R.id.text_message).text.contains("rita.lom@example.com"))
@@ -166,6 +176,21 @@ class RegistrationTest : PassportScreenTest() {
         passport.backend.openMagicLink("rita.lom@example.com")
         settle()
         assertEquals("rita.lom@example.com", stored(signIn.signedIn())?.displayName)
+    }
+
+    @Test
+    fun anEmailRegistrationWhoseLinkAsksForANameAndAPasswordAsksForEachOnce() {
+        val signIn = registerByEmail("lena.lom@example.com")
+        passport.backend.askLiteData("lena.lom@example.com", "{\"name\":\"required\",\"password\":\"required\"}")
+        passport.backend.openMagicLink("lena.lom@example.com")
+        settle()
+        assertTrue("the link led to ${signIn.screen.javaClass.simpleName}", signIn.screen is LiteRegUsernameFragment)
+        signIn.screen.enter(R.id.edit_first_name, "Rita", next = false)
+        signIn.screen.requireView().findViewById<View>(R.id.edit_last_name).requestFocus()
+        signIn.screen.enter(R.id.edit_last_name, "Lom")
+        assertTrue("the name led to ${signIn.screen.javaClass.simpleName}", signIn.screen is LiteRegChoosePasswordFragment)
+        signIn.screen.enter(R.id.edit_password, "r1ta-Secret")
+        assertEquals("Rita Lom", stored(signIn.signedIn())?.displayName)
     }
 
     @Test

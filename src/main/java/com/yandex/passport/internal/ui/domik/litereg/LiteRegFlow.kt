@@ -47,7 +47,7 @@ internal class LiteRegFlow(
                     )
                 )
             }
-            queryName && track.country == null -> {
+            queryName && track.firstName == null -> {
                 commonViewModel.toasts.postValue(
                     BackStackRecord(
                         LiteRegUsernameFactory(track) as Callable<Fragment>,
@@ -56,7 +56,7 @@ internal class LiteRegFlow(
                     )
                 )
             }
-            queryPassword && track.login == null -> {
+            queryPassword && track.password == null -> {
                 commonViewModel.toasts.postValue(
                     BackStackRecord(
                         LiteRegChoosePasswordFactory(track) as Callable<Fragment>,
