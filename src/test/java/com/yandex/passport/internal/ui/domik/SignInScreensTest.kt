@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ import java.time.Duration
 
 /**
  * The steps of the sign-in from the app's login on the stand-in passport backend: the errors the
- * screens show, the account chooser and the social buttons.
+ * screens show, the account chooser (its close button ends the sign-in cancelled) and the social buttons.
  */
 class SignInScreensTest : PassportScreenTest() {
 
@@ -143,6 +144,16 @@ class SignInScreensTest : PassportScreenTest() {
         val result = BouncerActivity.Contract().parseResult(shadowOf(picking).resultCode, shadowOf(picking).resultIntent)
         assertTrue("the sign-in ended $result", result is LoginResult.LoggedIn)
         assertEquals(Uid.create(Environment.PRODUCTION, 5252), (result as LoginResult.LoggedIn).uid)
+    }
+
+    @Test
+    fun theChoosersCloseButtonEndsTheSignInCancelled() {
+        store(5353, "Fay")
+        val chooser = openSignIn()
+        chooser.row(string(R.string.passport_roundabout_close_button_description)).performClick()
+        settle()
+        assertTrue(chooser.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).resultCode)
     }
 
     @Test
