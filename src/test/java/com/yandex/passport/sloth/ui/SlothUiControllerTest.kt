@@ -10,7 +10,10 @@ import com.yandex.passport.sloth.SlothEvent
 import com.yandex.passport.sloth.SlothUiAction
 import com.yandex.passport.sloth.ui.string.ResourceProvider
 import com.yandex.passport.sloth.ui.string.StringKey
+import com.yandex.passport.sloth.ui.webview.OnErrorLaunchAction
 import com.yandex.passport.sloth.url.UrlCommand
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
@@ -35,6 +38,8 @@ class SlothUiControllerTest {
 
     private val events = mutableListOf<Map<String, String>>()
 
+    private val results = mutableListOf<AuthOutcome>()
+
     private val reporter = SlothReporter().apply {
         interactor = object : SlothController {
             override val urls: Flow<CommonUrl> = emptyFlow()
@@ -44,7 +49,9 @@ class SlothUiControllerTest {
             }
             override fun parseUrl(url: String): UrlCommand = UrlCommand.ProceedCommand
             override suspend fun processUrl(url: String): String? = null
-            override suspend fun showResult(result: AuthOutcome) = Unit
+            override suspend fun showResult(result: AuthOutcome) {
+                results += result
+            }
         }
     }
 
@@ -103,5 +110,11 @@ class SlothUiControllerTest {
     fun `the error screen's back button is drawn with the theme's pressable background`() {
         controller.showConnectionError {}
         assertTrue(ui.holder.backButton.background is RippleDrawable)
+    }
+
+    @Test
+    fun `the web flow's error action reports a failed sign-in, not a completed one`() {
+        OnErrorLaunchAction(CoroutineScope(Dispatchers.Unconfined), reporter.interactor!!).invoke()
+        assertEquals(listOf(AuthOutcome.FailedCurrentAuth(false)), results)
     }
 }

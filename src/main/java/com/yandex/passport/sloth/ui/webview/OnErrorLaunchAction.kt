@@ -12,9 +12,9 @@ internal class OnErrorLaunchAction(
 
     override fun invoke() {
         // Launches without waiting, so invoke returns before showResult runs; the reported outcome
-        // is Completed.
+        // is a failed sign-in, FailedCurrentAuth with showMessage false.
         scope.launch {
-            controller.showResult(AuthOutcome.Completed)
+            controller.showResult(AuthOutcome.FailedCurrentAuth(false))
         }
     }
 }
