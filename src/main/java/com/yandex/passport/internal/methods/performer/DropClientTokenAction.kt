@@ -15,15 +15,7 @@ internal object DropClientTokenAction : (ProviderDependencies, RpcMethod<*>) -> 
         tokensCache.eventReporter.reportClientTokenDropped(clientTokenValue)
 
         val tokensDao = tokensCache.databaseHelper.tokensDao
-        if (Log2.isEnabled()) {
-            Log2.log(LogLevel2.DEBUG, null, "dropClientToken: tokenValue.length=${clientTokenValue.length}")
-        }
-        val rows = tokensDao.writableDatabase().delete("tokens", "client_token = ?", arrayOf(clientTokenValue))
-        if (Log2.isEnabled()) {
-            Log2.log(LogLevel2.DEBUG, null, "dropClientToken(tokenValue): rows=$rows")
-        }
-
-        // Look for the master account whose stored client token matches the dropped one
+        // Look for the master account whose stored client token matches the dropped one, before its row is deleted
         val masterAccounts = tokensCache.accountsRetriever.retrieve().masterAccounts
         val account = masterAccounts.firstOrNull { account ->
             val uid = account.uid
@@ -43,6 +35,13 @@ internal object DropClientTokenAction : (ProviderDependencies, RpcMethod<*>) -> 
                     }
                 }
             clientToken == clientTokenValue
+        }
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "dropClientToken: tokenValue.length=${clientTokenValue.length}")
+        }
+        val rows = tokensDao.writableDatabase().delete("tokens", "client_token = ?", arrayOf(clientTokenValue))
+        if (Log2.isEnabled()) {
+            Log2.log(LogLevel2.DEBUG, null, "dropClientToken(tokenValue): rows=$rows")
         }
         if (account != null) {
             tokensCache.accountsUpdater.onClientTokenDropped(account)

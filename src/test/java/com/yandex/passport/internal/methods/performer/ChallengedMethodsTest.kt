@@ -1,10 +1,15 @@
 package com.yandex.passport.internal.methods.performer
 
 import android.os.Bundle
+import app.passport.account.getToken
 import com.eldador.PassportScreenTest
+import com.eldador.RidaApplication
 import com.eldador.offMainLooper
 import com.eldador.storeAccount
+import com.yandex.passport.internal.analytics.AnalyticsEvents
+import com.yandex.passport.internal.core.announcing.AnnouncingHelper
 import com.yandex.passport.internal.di.DependencyContainer
+import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.RpcMethod
 import com.yandex.passport.internal.methods.UidKey
@@ -12,10 +17,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The SDK's set-current-account and logout methods, performed as PassportApi performs them, go
- * ahead only when the passport backend's risk check (the local stand-in) allows them.
+ * ahead only when the passport backend's risk check (the local stand-in) allows them; the drop of
+ * an account's client token is announced as the account's change.
  */
 class ChallengedMethodsTest : PassportScreenTest() {
 
@@ -44,5 +52,18 @@ class ChallengedMethodsTest : PassportScreenTest() {
         passport.backend.setChallengeAction("ALLOW")
         perform(RpcMethod.Logout(uidBundle(anna))).getOrThrow()
         assertNull(current.currentAccount)
+    }
+
+    @Test
+    fun droppingTheClientTokenOfAStoredAccountIsAnnounced() {
+        val app = RuntimeEnvironment.getApplication() as RidaApplication
+        val token = app.getComponent().pushAck.passportApi.getToken(passport.storeAccount(7303, "token-7303", "vera"))
+        val sent = shadowOf(app).broadcastIntents.size
+
+        perform(RpcMethod.DropToken(ClientToken(token, ""))).getOrThrow()
+        assertTrue(shadowOf(app).broadcastIntents.drop(sent).any {
+            it.action == AnnouncingHelper.ACTION_LOGIN_ACCOUNTS_CHANGED &&
+                it.getStringExtra(AnnouncingHelper.EXTRA_REASON) == AnalyticsEvents.CoreEvent.invalidate.eventName
+        })
     }
 }
