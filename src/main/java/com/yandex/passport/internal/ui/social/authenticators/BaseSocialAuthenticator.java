@@ -69,17 +69,18 @@ public abstract class BaseSocialAuthenticator extends BaseSocialViewModel {
     }
 
     /**
-     * Only reports success and turns progress on. The account result itself is delivered by
-     * onAccountReady.
+     * The user left the flow: it is reported as a cancel, progress turns on and the screen is asked
+     * to finish. An account is delivered by onAccountReady instead.
      */
-    public void finishWithSuccess() {
+    public void finishWithCancel() {
         SocialAnalyticsReporter socialAnalyticsReporter = this.socialReporter;
         SocialConfiguration socialConfiguration = this.configuration;
         Objects.requireNonNull(socialAnalyticsReporter);
         Intrinsics.checkNotNullParameter(socialConfiguration, "socialConfiguration");
         AnalyticsEvents.SocialBindingEvent.Companion socialBindingEvent = AnalyticsEvents.SocialBindingEvent.Companion;
-        socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.success, socialAnalyticsReporter.buildSocialParams(socialConfiguration));
+        socialAnalyticsReporter.sendEvent(AnalyticsEvents.SocialBindingEvent.cancel, socialAnalyticsReporter.buildSocialParams(socialConfiguration));
         this.progressVisible.setValue(Boolean.TRUE);
+        this.finishRequested.setValue(Boolean.TRUE);
     }
 
     /**

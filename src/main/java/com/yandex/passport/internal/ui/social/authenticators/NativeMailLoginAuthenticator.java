@@ -31,12 +31,11 @@ public class NativeMailLoginAuthenticator extends BaseSocialAuthenticator {
         // 106 is the same code NativeMailTokenAuthenticator uses for its login step. Here it is
         // the only code handled.
         if (requestCode != 106) return;
-        // RESULT_OK means the account is ready. Any other result ends the flow through
-        // finishWithSuccess.
+        // RESULT_OK means the account is ready. Any other result ends the flow as a cancel.
         if (resultCode == Activity.RESULT_OK) {
             onAccountReady();
         } else {
-            finishWithSuccess();
+            finishWithCancel();
         }
     }
 

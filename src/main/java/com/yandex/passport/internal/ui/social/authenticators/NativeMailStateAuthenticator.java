@@ -36,11 +36,11 @@ public class NativeMailStateAuthenticator extends BaseSocialAuthenticator {
         // Only request 107, started in onInitialize, is handled here.
         if (requestCode != 107) return;
         // RESULT_OK means the launched activity produced the account. Any other result ends the
-        // flow through finishWithSuccess.
+        // flow as a cancel.
         if (resultCode == Activity.RESULT_OK) {
             onAccountReady();
         } else {
-            finishWithSuccess();
+            finishWithCancel();
         }
     }
 

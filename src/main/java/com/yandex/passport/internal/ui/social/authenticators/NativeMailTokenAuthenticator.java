@@ -55,10 +55,10 @@ public class NativeMailTokenAuthenticator extends BaseSocialAuthenticator {
                     progressIndicator.setProgressVisible(false);
                 } else if (data != null && data.getSerializableExtra("exception") != null) {
                     // An exception serialized into the result by the launched activity is reported
-                    // as the error. Any other result finishes the flow.
+                    // as the error. Any other result finishes the flow as a cancel.
                     onError((Throwable) data.getSerializableExtra("exception"));
                 } else {
-                    finishWithSuccess();
+                    finishWithCancel();
                 }
                 // Without this break the 105 result would fall through into the 106 handling.
                 break;
@@ -66,7 +66,7 @@ public class NativeMailTokenAuthenticator extends BaseSocialAuthenticator {
                 if (resultCode == Activity.RESULT_OK) {
                     onAccountReady();
                 } else {
-                    finishWithSuccess();
+                    finishWithCancel();
                 }
         }
     }

@@ -1,13 +1,21 @@
 package com.yandex.passport.internal.ui.social.authenticators
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import com.yandex.metrica.IReporterInternal
 import com.yandex.passport.api.SocialProvider
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.SocialConfiguration
 import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.analytics.SocialAnalyticsReporter
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,5 +79,26 @@ class SocialAuthenticatorTest {
         assertEquals("gg", params["subtype"])
         assertTrue((params["error"] as String).contains("boom"))
         assertNotNull(social.errors.value)
+    }
+
+    @Test
+    fun `a mail token or its binding that the user leaves finishes the binding as a cancel`() {
+        val account = AuthAccount(
+            "ann", Uid.create(Environment.PRODUCTION, 7201), MasterToken("token-7201"),
+            UserInfo.deserialize("""{"uid":7201,"display_name":"ann","primary_alias_type":1,"avatar_url":"a"}""", null, 0L),
+            Stash(emptyMap()),
+        )
+        for (requestCode in listOf(105, 106)) {
+            val binding = NativeMailTokenAuthenticator(
+                Intent(), LoginProperties.Builder().build(),
+                SocialConfiguration(SocialProvider.MAILISH_MAILRU, SocialConfiguration.ConfigurationType.MAIL_OAUTH),
+                SocialAnalyticsReporter(EventReporter(metrica)), account, Bundle(),
+            )
+
+            binding.onActivityResult(requestCode, Activity.RESULT_CANCELED, null)
+
+            assertEquals("social_binding.cancel", events.last().first)
+            assertEquals(true, binding.finishRequested.value)
+        }
     }
 }
