@@ -55,8 +55,8 @@ internal class CardBindFragment : BaseFragment<NewBindCardFragmentBinding>() {
     interface CardBindCallbacks : PaymentFormListener {
         fun onBackPressed()
         fun onPaymentError(error: PaymentError)
-        fun onPaymentFailure(mosCard: BoundCard?)
-        fun onCardBound(cardId: String?)
+        fun onCardBound(card: BoundCard?)
+        fun showWebView(url: String?)
     }
 
 

@@ -62,7 +62,7 @@ public final class ModelStateObserver implements Observer {
             // Blank state left it.
             CardBindFragment.CardBindCallbacks cardBindCallbacks = cardBindFragment.callbacks;
             if (cardBindCallbacks != null) {
-                cardBindCallbacks.onPaymentFailure(((CardState.Success) cardState).card);
+                cardBindCallbacks.onCardBound(((CardState.Success) cardState).card);
             } else {
                 // Throws when callbacks was never assigned, so the throw null after it never runs.
                 Intrinsics.throwUninitializedPropertyAccessException("callbacks");

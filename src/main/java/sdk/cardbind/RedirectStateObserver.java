@@ -29,7 +29,7 @@ public final class RedirectStateObserver implements Observer {
                 // The Uri is passed on in its string form.
                 String uri = ((RedirectState.Redirect) redirectState).uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "state.uri.toString()");
-                cardBindCallbacks.onCardBound(uri);
+                cardBindCallbacks.showWebView(uri);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("callbacks");
