@@ -1,5 +1,6 @@
 package app.payments
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import app.payment.backend.LocalPaymentBackend
 import app.payment.backend.LocalPaymentBackendRule
 import app.payment.backend.LocalPaymentBackendRule.Companion.ACCOUNT_TOKEN
 import app.payment.webview.WebViewFragment
+import app.ui.cardsheet.BindCardFragment
 import com.eldador.LocalWebHostRule
 import com.eldador.R
 import com.eldador.RidaApplication
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import payment.model.PaymentOption2
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -146,13 +149,16 @@ class PagePaymentsTest {
 
         fun bind(number: String): Pair<String, BindCardActivity> {
             val id = call("bind", "[]")
-            val screen = runScreen { screen ->
-                screen.findViewById<CardNumberView>(R.id.card_number_view).b.c.setText(number)
-                screen.findViewById<ExpirationDateView>(R.id.expiration_date_view).b.c.setText("1230")
-                screen.findViewById<CvnView>(R.id.cvn_view).b.c.setText("123")
-                screen.findViewById<PaymentButtonView>(R.id.pay_button).performClick()
-            }
+            val screen = runScreen { screen -> pay(screen, number) }
             return answer("bind", id) to screen
+        }
+
+        /** Types the card [number] on the card [screen] and taps its action button. */
+        fun pay(screen: BindCardActivity, number: String) {
+            screen.findViewById<CardNumberView>(R.id.card_number_view).b.c.setText(number)
+            screen.findViewById<ExpirationDateView>(R.id.expiration_date_view).b.c.setText("1230")
+            screen.findViewById<CvnView>(R.id.cvn_view).b.c.setText("123")
+            screen.findViewById<PaymentButtonView>(R.id.pay_button).performClick()
         }
 
         fun verify(cardId: String): String = call("verify", "[\"{\\\"cardId\\\":\\\"$cardId\\\",\\\"serviceToken\\\":\\\"\\\"}\"]")
@@ -228,6 +234,32 @@ class PagePaymentsTest {
             backend.markPaid(card)
         }
         assertTrue(page.answer("verify", call).endsWith(", null, null, false)"))
+    }
+
+    @Test
+    fun aCardToPayWithTypedAfterARotationReachesTheNewScreen() {
+        signIn()
+        val page = Page()
+        page.call("bind", "[]")
+        val controller = Robolectric.buildActivity(BindCardActivity::class.java, page.startedScreen().intent).setup()
+        controller.get().supportFragmentManager.beginTransaction().replace(
+            R.id.fragment_container,
+            BindCardFragment().apply { arguments = Bundle().apply { putBoolean("START_PAYMENT_AFTER_SELECT", true) } },
+        ).commitNow()
+        controller.recreate()
+        idle()
+
+        val screen = controller.get()
+        var chosen: PaymentOption2? = null
+        (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as BindCardFragment).callbacks =
+            object : BindCardFragment.Callbacks by screen {
+                override fun onPaymentResult(paymentOption: PaymentOption2) { chosen = paymentOption }
+            }
+        page.pay(screen, "4111111111111111")
+        idle()
+
+        assertTrue(chosen is PaymentOption2.NewCardOption)
+        controller.pause().stop().destroy()
     }
 
     @Test

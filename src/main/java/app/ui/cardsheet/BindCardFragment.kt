@@ -90,7 +90,9 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
             )
         )
         viewModel = if (startPaymentAfterSelect) {
+            // A view model kept across a rotation answers this fragment, not the destroyed one.
             viewModelFactory.get(NewCardPaymentViewModel::class.java)
+                .also { it.onPaymentAction = { option -> callbacks.onPaymentResult(option) } }
         } else {
             viewModelFactory.get(CardPaymentViewModel::class.java)
         }

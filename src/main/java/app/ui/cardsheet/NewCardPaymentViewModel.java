@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caller's action.
  */
 public final class NewCardPaymentViewModel extends PaymentViewModel {
-    public final Function1<PaymentOption2, Unit> onPaymentAction;
+    public Function1<PaymentOption2, Unit> onPaymentAction;
 
     public NewCardPaymentViewModel(Function1<? super PaymentOption2, Unit> function1) {
         super();
