@@ -105,7 +105,7 @@ public abstract class CardFlowBase {
                 CardInputView cardInputView2 = CardFlowBase.this.cardInput;
                 if (cardInputView2 != null) {
                     // Branches on enum ordinals, so reordering the State constants changes which
-                    // tap resets and which submits. Only ordinals 1 and 3 are accepted; 0 and 2
+                    // tap moves on and which submits. Only ordinals 1 and 3 are accepted; 0 and 2
                     // throw.
                     int ordinal = CardFlowBase.this.cardInputState.ordinal();
                     if (ordinal == 1) {
@@ -117,8 +117,9 @@ public abstract class CardFlowBase {
                         JsonObject2 params = new JsonObject2(null, 1);
                         params.put("scenario", scenario.value);
                         companion.event("card_data_form_next_button-tapped", params).report();
-                        // In state 1 a tap logs the next-button event, then resets the input.
-                        cardInputView2.reset();
+                        // In state 1 a tap logs the next-button event, then moves the input on to
+                        // the card details.
+                        cardInputView2.submit();
                     } else if (ordinal == 3) {
                         Analytics.events.submitTapped(CoroutineUtils.toScenario(cardInputView2.getMode())).report();
                         CardFlowBase.this.onSubmit();

@@ -72,10 +72,12 @@ public final class CardInputHolder implements CardInputView {
 
     @Override // app.bradenix.coroutines.CardInputView
     public void submit() {
-        // Same cast rule as reset; without a form the submit is dropped.
+        // Same cast rule as reset; without a form the submit is dropped. Valid details are handed
+        // on, and a valid card number moves the form on to the card details.
         CardSaveHolder cardSaveHolder = this.view;
         if (cardSaveHolder != null) {
             ((CardFormView) cardSaveHolder).submit();
+            ((CardFormView) cardSaveHolder).getCardForm().advanceIfValid();
         }
     }
 }

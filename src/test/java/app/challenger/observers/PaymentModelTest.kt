@@ -3,18 +3,31 @@ package app.challenger.observers
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import app.bradenix.coroutines.BindingMode
+import app.bradenix.coroutines.CardInputView
 import app.payment.flow.PaymentCallbacksHolder
 import app.payment.flow.PaymentPollingHolder
+import app.payment.mapping.toRequestConfig
+import app.payment.model.CardValidationParams
+import app.payment.view.CardFormView
 import app.sdk.reflect.ResultCallback
+import card.form.CardInputHolder
+import card.form.ui.CardForm
+import com.eldador.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.card.flow.ui.RedirectContract.RedirectState
+import payment.card.flow.viewmodel.PaymentViewModel
+import payment.model.ExpirationDate
+import payment.model.ExtraParams
 import payment.model.PaymentError
 import payment.model.ProcessingStatus
 
@@ -63,5 +76,23 @@ class PaymentModelTest {
         holder.onSuccess()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(model.uriState.value is RedirectState.Ready)
+    }
+
+    @Test
+    fun nextAfterAValidCardNumberMovesOnToTheDetailsAndKeepsTheNumber() {
+        val form = CardFormView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Security))
+        form.cardForm = CardForm(form.viewBinding, CardValidationParams(ExtraParams.EMPTY, ExpirationDate.EMPTY).toRequestConfig(), null)
+        val input = CardInputHolder(BindingMode.PayAndBind)
+        val flow = PaymentViewModel()
+        flow.bind(input, flow.ButtonContract(), flow.RedirectRenderer(), flow.CardRenderer())
+        input.attachView(form)
+        form.start()
+
+        form.viewBinding.paymentsdkPrebuiltCardNumberInput.b.c.setText("4111111111111111")
+        shadowOf(Looper.getMainLooper()).idle()
+        flow.backCallback.invoke()
+
+        assertTrue(form.cardForm.state in setOf(CardInputView.State.CARD_DETAILS, CardInputView.State.CARD_DETAILS_VALID))
+        assertEquals("4111111111111111", form.viewBinding.paymentsdkPrebuiltCardNumberInput.cardNumber.filter { it.isDigit() })
     }
 }
