@@ -84,7 +84,7 @@ public abstract class Variable {
             mapValue = (MapValue) this;
         }
         CoroutineUtils.throwIfNull(mapValue, new TypeCastException(this, variableType));
-        return null;
+        return mapValue.value;
     }
 
     /**

@@ -35,4 +35,14 @@ class ExpressionTest {
         } catch (e: UnknownVariableException) {
         }
     }
+
+    @Test
+    fun aMapVariableShowsItsEntriesInAnError() {
+        try {
+            evaluate("city", mapOf("city" to MapValue(mapOf("name" to "Oslo"))))
+            fail("a map is no condition")
+        } catch (e: TypeCastException) {
+            assertEquals("Failed to cast variable: \"<Variable type: map, value: {\"name\": \"Oslo\"}>\" to type: \"boolean\"", e.message)
+        }
+    }
 }
