@@ -37,6 +37,12 @@ class ExpressionTest {
     }
 
     @Test
+    fun ofReadsTheMapsValueUnderTheKey() {
+        val variables = mapOf("city" to MapValue(mapOf("name" to "Oslo")))
+        assertEquals(true, evaluate("'name' of city == 'Oslo' && city has 'name'", variables))
+    }
+
+    @Test
     fun aMapVariableShowsItsEntriesInAnError() {
         try {
             evaluate("city", mapOf("city" to MapValue(mapOf("name" to "Oslo"))))
