@@ -5,7 +5,7 @@ import android.view.View
 /**
      * A slot occupied by a slab.
      */
-class InsertedSlot(private val currentSlab: Slab<*>, private val currentView: View) : Slot {
+class InsertedSlot(private val currentSlab: Slab<*>, val currentView: View) : Slot {
   private var insertListener: ((Slab<*>, View, Slot) -> Unit)? = null
 
   override fun insert(slab: Slab<*>): Slot {
@@ -16,7 +16,7 @@ class InsertedSlot(private val currentSlab: Slab<*>, private val currentView: Vi
     // Throws IllegalStateException when the current view has no parent.
     checkNotNull(currentSlab.getView().parent)
     slab.replace(currentSlab.getView())
-    val newSlot = InsertedSlot(slab, currentSlab.getView())
+    val newSlot = InsertedSlot(slab, slab.getView())
     insertListener?.invoke(slab, slab.getView(), newSlot)
     // The listener fires at most once, and the returned slot starts without one.
     insertListener = null

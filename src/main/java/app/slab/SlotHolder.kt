@@ -16,7 +16,7 @@ class SlotHolder(initialSlot: Slot) {
 
   init {
     slot = initialSlot
-    view = if (initialSlot is SlotView) initialSlot else (initialSlot as SlotView).view
+    view = if (initialSlot is SlotView) initialSlot else (initialSlot as InsertedSlot).currentView
     observeSlot(slot)
   }
 

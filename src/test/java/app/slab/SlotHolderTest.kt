@@ -40,4 +40,18 @@ class SlotHolderTest {
         assertSame(second, container.getChildAt(0))
         assertSame(second, holder.view)
     }
+
+    @Test
+    fun aHolderTakesASlotThatAlreadyHoldsASlab() {
+        val slot = SlotView(activity).also { container.addView(it) }
+        val second = View(activity)
+        val inserted = slot.insert(SimpleSlab(ViewUi(View(activity)))).insert(SimpleSlab(ViewUi(second)))
+        val holder = SlotHolder(inserted)
+        assertSame(second, holder.view)
+
+        val third = View(activity)
+        holder.setSlab(SimpleSlab(ViewUi(third)))
+        assertSame(third, container.getChildAt(0))
+        assertSame(third, holder.view)
+    }
 }
