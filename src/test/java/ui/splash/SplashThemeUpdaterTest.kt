@@ -3,18 +3,24 @@ package ui.splash
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import app.raldelin.theme.SplashThemeSource
 import com.yandex.go.lottie_splash.data.model.LottiePosition
 import com.yandex.go.lottie_splash.data.model.RaldeLinThemeSettings
 import com.yandex.go.platform.lottie_splash.domain.LottieSplashThemePresentationModel
 import com.yandex.go.platform.lottie_splash.model.Location
+import com.yandex.go.platform.ui.components.SpinnerProgressView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +74,20 @@ class SplashThemeUpdaterTest {
         hide()
         hide()
         assertEquals(View.GONE, helper.raldeLinView.visibility)
+    }
+
+    @Test
+    fun detachingTheSpinnerKeepsWhatOtherViewsPosted() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val spinner = SpinnerProgressView(activity, null)
+        val other = View(activity)
+        val container = FrameLayout(activity).apply { addView(spinner); addView(other) }
+        activity.setContentView(container)
+        var ran = false
+        other.post { ran = true }
+
+        container.removeView(spinner)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ran)
     }
 }

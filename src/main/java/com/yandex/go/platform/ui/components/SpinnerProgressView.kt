@@ -1,6 +1,8 @@
 package com.yandex.go.platform.ui.components
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -22,6 +24,7 @@ class SpinnerProgressView(
     private val rotateAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.rotate)
     val backgroundView: View = View(context)
     private val loadingText = AppCompatTextView(context, null)
+    private val callbacksHandler = Handler(Looper.getMainLooper())
 
     @get:ColorInt
     private val primaryColor: Int
@@ -69,9 +72,9 @@ class SpinnerProgressView(
     }
 
     fun clearPendingCallbacks() {
-        // Handler is null while the view is detached. The null token removes every pending
-        // callback and message on that handler.
-        handler?.removeCallbacksAndMessages(null)
+        // The view's own handler: the one the window gives its views is shared by all of them, and
+        // the null token removes every pending callback and message on the handler.
+        callbacksHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onDetachedFromWindow() {
