@@ -80,19 +80,19 @@ class BindCardFragment : BaseFragment<BindCardFragmentBinding>() {
             .component(AppComponent::class.java).paymentCallbacksHolder()
         // The result lambda reads callbacks only when a payment result arrives. callbacks must be
         // set by then, or the lateinit access throws.
+        val onPaymentResult: (PaymentOption2) -> Unit = { callbacks.onPaymentResult(it) }
         val viewModelFactory = androidx.lifecycle.ViewModelProvider(
             viewModelStore,
             ViewModelFactory(
                 paymentApi,
                 paymentCallbacksHolder,
                 Handler(Looper.getMainLooper()),
-                { callbacks.onPaymentResult(it) }
+                onPaymentResult
             )
         )
         viewModel = if (startPaymentAfterSelect) {
             // A view model kept across a rotation answers this fragment, not the destroyed one.
-            viewModelFactory.get(NewCardPaymentViewModel::class.java)
-                .also { it.onPaymentAction = { option -> callbacks.onPaymentResult(option) } }
+            viewModelFactory.get(NewCardPaymentViewModel::class.java).also { it.onPaymentAction = onPaymentResult }
         } else {
             viewModelFactory.get(CardPaymentViewModel::class.java)
         }
