@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.methods.performer
 
 import android.os.Bundle
+import android.os.Parcel
 import app.passport.account.getToken
 import com.eldador.PassportScreenTest
 import com.eldador.RidaApplication
@@ -52,6 +53,15 @@ class ChallengedMethodsTest : PassportScreenTest() {
         passport.backend.setChallengeAction("ALLOW")
         perform(RpcMethod.Logout(uidBundle(anna))).getOrThrow()
         assertNull(current.currentAccount)
+    }
+
+    @Test
+    fun aUidBundleFromAnotherProcessIsRead() {
+        val uid = passport.storeAccount(7304, "token-7304", "gleb")
+        // Received from another process, the bundle unparcels with a loader that knows none of the library's classes.
+        val parcel = Parcel.obtain().apply { writeBundle(uidBundle(uid)); setDataPosition(0) }
+        perform(RpcMethod.SetCurrentAccount(parcel.readBundle(ClassLoader.getPlatformClassLoader())!!)).getOrThrow()
+        assertEquals(uid, DependencyContainer.getPassportProcessGlobalComponent().getCurrentAccountManager().currentAccount?.uid)
     }
 
     @Test
