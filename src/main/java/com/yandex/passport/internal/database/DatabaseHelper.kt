@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.MutableLiveData
 import com.yandex.passport.internal.AccountItem
+import com.yandex.passport.internal.AuthAccount
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest
@@ -166,10 +167,10 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "passport.db"
         childrenDao.updateChildren(accountId, members)
 
     /**
-     * Keeps the children that came with the user info of the account [uid].
+     * Keeps the children that came with the user info of [account], under its name.
      */
-    internal fun insertAccount(uid: Uid, members: List<GetChildrenInfoRequest.Member>) =
-        childrenDao.updateChildren(uid.value.toString(), members)
+    internal fun insertAccount(account: AuthAccount, members: List<GetChildrenInfoRequest.Member>) =
+        childrenDao.updateChildren(account.accountId, members)
 
     private companion object {
         val ACCOUNT_COLUMNS = arrayOf(

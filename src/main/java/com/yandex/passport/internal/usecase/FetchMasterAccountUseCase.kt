@@ -67,8 +67,8 @@ internal class FetchMasterAccountUseCase(
         )
 
         if (isMegaEnabled) {
-            // Members are stored under the new account's uid before the upgrade status is handled.
-            databaseHelper.insertAccount(account.uid, megaUserInfo.members)
+            // Members are stored under the new account's name before the upgrade status is handled.
+            databaseHelper.insertAccount(account, megaUserInfo.members)
 
             val status = megaUserInfo.passportAccountUpgradeStatus
             if (status != null) {

@@ -2,9 +2,14 @@ package com.yandex.passport.internal.database
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.AuthAccount
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest
+import com.yandex.passport.internal.stash.Stash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,6 +42,15 @@ class DatabaseHelperTest {
 
         assertEquals(listOf(2L, 4L), shownChildren(helper.childrenDao.databaseProvider(), "parent"))
         assertEquals(listOf(3L), shownChildren(helper.childrenDao.databaseProvider(), "other"))
+    }
+
+    @Test
+    fun childrenKeptAtSignInAreKeptUnderTheAccountsName() {
+        val info = UserInfo.deserialize("""{"uid":7401,"display_name":"Ada","primary_alias_type":1,"avatar_url":"a"}""", null, 0L)
+        val account = AuthAccount("ada", Uid.create(Environment.PRODUCTION, 7401), MasterToken("t"), info, Stash(emptyMap()))
+        helper.insertAccount(account, listOf(member(1)))
+
+        assertEquals(listOf(1L), shownChildren(helper.childrenDao.databaseProvider(), "ada"))
     }
 
     @Test
