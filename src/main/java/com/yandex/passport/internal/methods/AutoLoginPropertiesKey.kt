@@ -5,4 +5,4 @@ import com.yandex.passport.internal.Environment
 /**
  * Shares its bundle key with AutoLoginPropertiesStrictKey but declares Environment.
  */
-internal object AutoLoginPropertiesKey : SerializableKey<Environment>("passport-auto-login-properties", false)
+internal object AutoLoginPropertiesKey : SerializableKey<Environment>("passport-auto-login-properties", true)

@@ -6,4 +6,4 @@ import com.yandex.passport.internal.properties.AutoLoginProperties
  * Same key string as AutoLoginPropertiesKey; both address one bundle entry.
  */
 internal object AutoLoginPropertiesStrictKey :
-    SerializableKey<AutoLoginProperties>("passport-auto-login-properties", strict = false)
+    SerializableKey<AutoLoginProperties>("passport-auto-login-properties", strict = true)
