@@ -3,7 +3,7 @@ package com.yandex.passport.internal.usecase
 import android.net.Uri
 import app.usecase.ResultUseCase
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.exception.PassportException
+import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.core.tokens.TokensDropper
@@ -37,7 +37,7 @@ internal class LogoutUseCase(
         return getAuthorizationUrlUseCase.execute(
             AuthUseCases.AuthorizationParams(params.selectedAccount, language, CommonUrl.from(scopesUrl))
         ).onFailure {
-            if (it is PassportException) {
+            if (it is InvalidTokenException) {
                 tokensDropper.dropTokensByUid(params.selectedAccount)
             }
         }
