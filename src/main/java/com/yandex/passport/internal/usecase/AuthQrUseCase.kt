@@ -7,6 +7,7 @@ import com.yandex.passport.common.account.AccountType
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.domain.RetryPolicy
 import com.yandex.passport.common.domain.RetryingUseCase
+import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.common.exception.PassportException
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.core.tokens.TokensDropper
@@ -26,7 +27,7 @@ class AuthQrUseCase(
             val restored = urlRestorer.restore(params.uid.value, params.url)
             CommonUrl.from(personProfileHelper.getAuthUrl(params.uid.toUid(), restored.toString()))
         }.onFailure {
-            if (it is PassportException) {
+            if (it is InvalidTokenException) {
                 clientTokenDroppingInteractor.dropTokensByUid(params.uid.toUid())
             }
         }
