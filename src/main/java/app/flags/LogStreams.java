@@ -23,11 +23,16 @@ public class LogStreams implements FlagReader {
    }
 
    /**
-    * The stored value of the flag, or its default when the store holds none.
+    * The stored value of the flag, or its default when the store holds none. A logged read adds the
+    * logs of the configuration that sets the flag to the exposed logs, and sends them when they grew.
     */
    @Override
    public <T> T read(Flag<T> flag, boolean shouldLog) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flag, "flag");
+      ValueLog exposed = shouldLog ? ConfigurationMapBuilder.fromConfigurations(this.configurations).flagConfigurations.get(flag.name) : null;
+      if (exposed != null && this.flagsContext.exposedFlagLogs.matches(exposed.logs)) {
+         this.flagsContext.sendFlagLogs(this.flagsContext.exposedFlagLogs.getFlags());
+      }
       JsonItem json = this.flagStore.flags.get(flag.name);
       return json == null ? flag.defaultValue : flag.fromJson(json);
    }

@@ -25,7 +25,8 @@ import payment.model.PaymentEnvironment
 /**
  * The payment SDK's services component, built by SdkHolder, loads the SDK's flags: the pending
  * flags file becomes the active one, and the logs of the configurations that set a registered
- * flag go to the analytics environment, while those of unregistered flags don't.
+ * flag go to the analytics environment, while those of unregistered flags don't; a logged read of
+ * a flag then sends its configuration's logs as exposed ones.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,6 +68,14 @@ class SdkHolderFlagsTest {
         assertFalse(environment.toString(), environment.any { it.contains("other_ids") })
         // Flag.get now reads through the SDK's flags.
         assertSame(flags, FlagAccessorHolder.accessor)
+    }
+
+    @Test
+    fun aLoggedReadSendsTheLogsOfTheFlagsConfigurationAsExposed() {
+        pendingFlagsAreActivatedAndOnlyRegisteredFlagsLogsAreExposed()
+        FlagRegistry.DEFAULT.flags.getValue("sdk.card.scanner").get()
+        val environment = ShadowLog.getLogsForTag("YandexMetricaInternal").map { it.msg }
+        assertTrue(environment.toString(), environment.any { it.contains(" environment test_ids=") && it.contains("42") })
     }
 
     @After
