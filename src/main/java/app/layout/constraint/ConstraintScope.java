@@ -16,6 +16,16 @@ public class ConstraintScope {
             this.viewId = viewId;
             this.side = side;
         }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Key && ((Key) other).viewId == viewId && ((Key) other).side.equals(side);
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * viewId + side.hashCode();
+        }
     }
 
     public static final class Link {
