@@ -27,6 +27,7 @@ public final class FlagsResponseHandler extends Lambda implements Function1 {
 
    public final void invoke(ExposureLogs flagsResponse) {
       this.owner.configurations = flagsResponse.configurations;
+      this.owner.flagConfigurations = ConfigurationMapBuilder.fromConfigurations(flagsResponse.configurations).flagConfigurations;
 
       // Reload the stored flag values
       FlagStore flagStore = this.owner.flagStore;

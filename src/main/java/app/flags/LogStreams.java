@@ -3,7 +3,9 @@ package app.flags;
 import app.json.JsonItem;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The flags of one SDK: their values in the flag store, the configurations of the last flags
@@ -14,6 +16,8 @@ public class LogStreams implements FlagReader {
    public final FlagStore flagStore;
    public final FlagsContext flagsContext;
    public List<ExposureEvent> configurations = new ArrayList<>();
+   /** The configuration that sets each flag, worked out from the configurations with each response. */
+   public Map<String, ValueLog> flagConfigurations = new LinkedHashMap<>();
 
    public LogStreams(FlagStore flagStore, FlagsContext flagsContext) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagStore, "flagStore");
@@ -29,7 +33,7 @@ public class LogStreams implements FlagReader {
    @Override
    public <T> T read(Flag<T> flag, boolean shouldLog) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flag, "flag");
-      ValueLog exposed = shouldLog ? ConfigurationMapBuilder.fromConfigurations(this.configurations).flagConfigurations.get(flag.name) : null;
+      ValueLog exposed = shouldLog ? this.flagConfigurations.get(flag.name) : null;
       if (exposed != null && this.flagsContext.exposedFlagLogs.matches(exposed.logs)) {
          this.flagsContext.sendFlagLogs(this.flagsContext.exposedFlagLogs.getFlags());
       }
